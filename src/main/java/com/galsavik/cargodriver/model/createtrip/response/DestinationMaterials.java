@@ -1,0 +1,39 @@
+package com.galsavik.cargodriver.model.createtrip.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Same fields as Materials. qty and units are strings, so any arithmetic needs parsing and must
+ * handle non-numeric input.
+ */
+public class DestinationMaterials {
+
+    @SerializedName("qty")
+    @Expose
+    private String qty;
+    @SerializedName("mcode")
+    @Expose
+    private String mcode;
+    @SerializedName("mtid")
+    @Expose
+    private String mtid;
+    @SerializedName("skucode")
+    @Expose
+    private String skucode;
+    @SerializedName("units")
+    @Expose
+    private String units;
+    @SerializedName("name")
+    @Expose
+    private String name;
+    @SerializedName("desc")
+    @Expose
+    private String desc;
+    @SerializedName("mtype")
+    @Expose
+    private String mtype;
+    @SerializedName("hsncode")
+    @Expose
+    private String hsncode;
+}

@@ -1,0 +1,56 @@
+package com.galsavik.cargodriver.model.currenttrip;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Shares its key set with Consignee and Customer. Only name can be read from outside.
+ */
+public class Consignor {
+    @SerializedName("lat")
+    @Expose
+    private String lat;
+
+    @SerializedName("lon")
+    @Expose
+    private String lon;
+
+    @SerializedName("addr")
+    @Expose
+    private String addr;
+
+    @SerializedName("email")
+    @Expose
+    private String email;
+
+    @SerializedName("name")
+    @Expose
+    private String name;
+
+    @SerializedName("mno")
+    @Expose
+    private String mno;
+
+    @SerializedName("locname")
+    @Expose
+    private String locname;
+
+    @SerializedName("state")
+    @Expose
+    private String state;
+
+    @SerializedName("orgid")
+    @Expose
+    private String orgid;
+
+    @SerializedName("orgname")
+    @Expose
+    private String orgname;
+
+    /**
+     * Null when name is absent or JSON null.
+     */
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,16 @@
+package com.galsavik.cargodriver.model.getreportsalerts;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Holds the longStoppageAlert entry; alertInfo stays null when the key is missing.
+ */
+public class LongStoppageAlert {
+  @Expose
+  @SerializedName("alertInfo")
+  private List<String> alertInfo;
+
+}

@@ -1,0 +1,42 @@
+package com.galsavik.cargodriver.model.truck_type_settings;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Request for truck type settings. clientid and enterpriseCode are ints, so if never set they are
+ * sent as 0 rather than left out.
+ */
+public class GetTrackTypeSettingsRequest {
+
+    @SerializedName("clientid")
+    @Expose
+    private int clientid;
+    @SerializedName("enterprise_code")
+    @Expose
+    private int enterpriseCode;
+    @SerializedName("mno")
+    @Expose
+    private String mno;
+    @SerializedName("type")
+    @Expose
+    private String type;
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setClientid(int clientid) {
+        this.clientid = clientid;
+    }
+
+    public void setEnterpriseCode(int enterpriseCode) {
+        this.enterpriseCode = enterpriseCode;
+    }
+
+    public void setMno(String mno) {
+        this.mno = mno;
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package com.galsavik.cargodriver.navmii;
+
+/**
+ * Marker interface with no methods; implementing it requires nothing.
+ */
+public interface BottomSheetMapMarkerDialogNew$Listener {
+}

@@ -1,0 +1,4 @@
+package com.galsavik.cargodriver.navmii;
+
+public interface POISearchBottomSheetListener {
+}

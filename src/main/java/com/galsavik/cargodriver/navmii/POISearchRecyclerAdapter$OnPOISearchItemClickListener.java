@@ -1,0 +1,5 @@
+package com.galsavik.cargodriver.navmii;
+
+/** Interface for POISearchRecyclerAdapter click callback. */
+public interface POISearchRecyclerAdapter$OnPOISearchItemClickListener {
+}

@@ -1,0 +1,123 @@
+package com.galsavik.fleetowner.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galsavik.commons.utils.GifProgressDialog;
+import com.galsavik.fleetowner.R;
+import com.galsavik.fleetowner.adapters.RouteDeviationDetailsListAdapter;
+import com.galsavik.fleetowner.interfaces.RouteDeviationAlertDetailsInterface;
+import com.galsavik.fleetowner.models.derived_alert_details.route_deviation.Data;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Lists the route deviation alerts passed in by the caller. Shows an empty-state message when the
+ * list has no items.
+ */
+public class RouteDeviationAlertDetailsActivity extends AppCompatActivity {
+    private Context mcontext;
+    private RecyclerView recyclerView;
+    private Parcelable recyclerViewState;
+    private TextView emptyTV;
+    private ImageView emptyIV;
+    TextView headerTV;
+    ImageButton backIB;
+    String typeStr = "";
+    RouteDeviationDetailsListAdapter alertDetailsListAdapter;
+    ArrayList<Data> alertDetailsList;
+    GifProgressDialog progressDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_route_deviation_alert_details);
+        mcontext = this;
+        getIntentValues();
+        initViews();
+    }
+
+    private void getIntentValues() {
+        Intent intent = getIntent();
+        typeStr = intent.getStringExtra("TYPE");
+        // Parcelable Data list under "ALERT_DETAILS_OBJ_STR". initViews calls size() on it, so the
+        // caller must supply this extra.
+        alertDetailsList = intent.getParcelableArrayListExtra("ALERT_DETAILS_OBJ_STR");
+    }
+
+    private void initViews() {
+        progressDialog = new GifProgressDialog(this);
+        backIB = findViewById(R.id.ib_back);
+        headerTV = findViewById(R.id.tv_header);
+        recyclerView = findViewById(R.id.alert_details_rv);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mcontext);
+        recyclerView.setLayoutManager(layoutManager);
+        emptyIV = findViewById(R.id.empty_iv);
+        emptyTV = findViewById(R.id.empty_tv);
+
+        headerTV.setText(typeStr);
+
+        // hideEmpty binds an empty adapter first; the next call replaces it with the real list.
+        if (alertDetailsList.size() > 0) {
+            hideEmpty();
+            handlingRecyclerview(alertDetailsList);
+        } else {
+            showEmpty("No alerts found");
+        }
+
+        backIB.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    /**
+     * Item taps are ignored on this screen.
+     */
+    RouteDeviationAlertDetailsInterface alertDetailsInterface = new RouteDeviationAlertDetailsInterface() {
+        @Override
+        public void getAlertDetails(Data alertDetails) {
+
+        }
+    };
+
+    private void handlingRecyclerview(List<Data> alertDetails) {
+        try {
+            alertDetailsListAdapter = new RouteDeviationDetailsListAdapter(alertDetails, alertDetailsInterface);
+            recyclerView.setAdapter(alertDetailsListAdapter);
+            alertDetailsListAdapter.notifyDataSetChanged();
+            // recyclerViewState is never assigned in this class, so the layout manager is given
+            // null here.
+            Objects.requireNonNull(recyclerView.getLayoutManager()).onRestoreInstanceState(recyclerViewState);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void showEmpty(String msg) {
+        handlingRecyclerview(new ArrayList<>());
+        emptyIV.setVisibility(View.VISIBLE);
+        emptyTV.setVisibility(View.VISIBLE);
+        emptyTV.setText(msg);
+    }
+
+    public void hideEmpty() {
+        handlingRecyclerview(new ArrayList<>());
+        emptyIV.setVisibility(View.GONE);
+        emptyTV.setVisibility(View.GONE);
+    }
+}

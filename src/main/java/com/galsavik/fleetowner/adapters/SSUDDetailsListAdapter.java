@@ -1,0 +1,244 @@
+package com.galsavik.fleetowner.adapters;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galsavik.fleetowner.R;
+import com.galsavik.fleetowner.interfaces.TrackingInterruptedAlertDetailsInterface;
+import com.galsavik.fleetowner.models.ssud.Data;
+import com.galsavik.fleetowner.utils.Helper;
+import com.galsavik.fleetowner.utils.VehicleIconHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows one row per SSUD alert entry from alertDetailsList. Each row lists driver, vehicle, last
+ * location time, start and end time and priority. Its location icon reports the row back through
+ * alertDetailsInterface.
+ */
+public class SSUDDetailsListAdapter  extends RecyclerView.Adapter<SSUDDetailsListAdapter.SearchViewHolder>  {
+
+    public Context context;
+    /**
+     * This is a separate copy made in the constructor. Binding and the item count read
+     * alertDetailsList, not this copy.
+     */
+    public List<Data> filteredAlertDetailsList = new ArrayList<>();
+    public List<Data> alertDetailsList;
+    public TrackingInterruptedAlertDetailsInterface alertDetailsInterface;
+    /**
+     * The given list is kept by reference, so rows follow later changes to it once the adapter is
+     * notified. It must be non-null, because the constructor copies it and getItemCount reads its
+     * size.
+     */
+    public SSUDDetailsListAdapter(List<Data> alertDetailsList,TrackingInterruptedAlertDetailsInterface alertDetailsInterface){
+        this.alertDetailsList = alertDetailsList;
+        this.alertDetailsInterface = alertDetailsInterface;
+        this.filteredAlertDetailsList = new ArrayList<>(alertDetailsList);
+    }
+
+    @NonNull
+    @Override
+    public SearchViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView adds the row itself. Passing the parent still
+        // gives the row its layout parameters.
+        View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.ssud_alert_details_item,parent,false);
+        return new SearchViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull SSUDDetailsListAdapter.SearchViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        try{
+            // Driver fields are written only when a driver object is present. Inside it, a null or
+            // empty name or number clears the field instead of keeping text from a recycled row.
+            if(alertDetailsList.get(position).getAlerts().getDriver()!=null){
+
+                if(alertDetailsList.get(position).getAlerts().getDriver().getName()!=null){
+
+                    if(!alertDetailsList.get(position).getAlerts().getDriver().getName().isEmpty()){
+
+                        holder.driverNameTV.setText(alertDetailsList.get(position).getAlerts().getDriver().getName());
+
+                    }else{
+
+                        holder.driverNameTV.setText("");
+                    }
+                }else{
+                    holder.driverNameTV.setText("");
+                }
+
+                if(alertDetailsList.get(position).getAlerts().getDriver().getMno()!=null){
+
+                    if(!alertDetailsList.get(position).getAlerts().getDriver().getMno().isEmpty()){
+
+                        holder.driverMnoTV.setText(alertDetailsList.get(position).getAlerts().getDriver().getMno());
+
+                    }else{
+
+                        holder.driverMnoTV.setText("");
+                    }
+                }else{
+                    holder.driverMnoTV.setText("");
+                }
+
+            }
+
+            // Vehicle fields follow the same rule: registration number and tag name show only when
+            // non-null and non-empty, and are cleared otherwise.
+            if(alertDetailsList.get(position).getAlerts().getVehicle()!=null){
+
+                if(alertDetailsList.get(position).getAlerts().getVehicle().getRegno()!=null){
+
+                    if(!alertDetailsList.get(position).getAlerts().getVehicle().getRegno().isEmpty()){
+
+                        holder.vehicleRegNoTV.setText(alertDetailsList.get(position).getAlerts().getVehicle().getRegno());
+
+                    }else{
+
+                        holder.vehicleRegNoTV.setText("");
+                    }
+                }else{
+                    holder.vehicleRegNoTV.setText("");
+                }
+
+                if(alertDetailsList.get(position).getAlerts().getVehicle().getTagname()!=null){
+
+                    if(!alertDetailsList.get(position).getAlerts().getVehicle().getTagname().isEmpty()){
+
+                        holder.vehicleNameTV.setText(alertDetailsList.get(position).getAlerts().getVehicle().getTagname() + "");
+
+                    }else{
+
+                        holder.vehicleNameTV.setText("");
+                    }
+                }else{
+                    holder.vehicleNameTV.setText("");
+                }
+
+            }
+
+            // sts goes through convertSecondsToDate. The start and end times below go through
+            // convertMillisToDateWithSeconds, so the two kinds of timestamp use different
+            // converters.
+            if(alertDetailsList.get(position).getAlerts().getLoc()!=null){
+
+                if(alertDetailsList.get(position).getAlerts().getLoc().getSts()!=null){
+
+                    if(!alertDetailsList.get(position).getAlerts().getLoc().getSts().isEmpty()){
+                        String pollingTime=Helper.convertSecondsToDate(alertDetailsList.get(position).getAlerts().getLoc().getSts());
+                        holder.polingTimeTV.setText(pollingTime + "");
+
+                    }else{
+
+                        holder.polingTimeTV.setText("");
+                    }
+                }else{
+                    holder.polingTimeTV.setText("");
+                }
+
+            }
+
+            // Start and end times are set only when present and non-empty.
+            if(alertDetailsList.get(position).getAlerts().getStarttime()!=null && !alertDetailsList.get(position).getAlerts().getStarttime().isEmpty()){
+                String polingTime=Helper.convertMillisToDateWithSeconds(alertDetailsList.get(position).getAlerts().getStarttime());
+                holder.tv_start_time.setText(polingTime);
+            }
+
+            if(alertDetailsList.get(position).getAlerts().getEndtime()!=null && !alertDetailsList.get(position).getAlerts().getEndtime().isEmpty()){
+                String polingTime=Helper.convertMillisToDateWithSeconds(alertDetailsList.get(position).getAlerts().getEndtime());
+                holder.tv_end_time.setText(polingTime);
+            }
+            // The location icon is visible only when loc exists and both lat and lng are non-null
+            // and non-empty. Every other case uses GONE, so the icon takes no space in the row.
+            if(alertDetailsList.get(position).getAlerts()!=null
+                    && alertDetailsList.get(position).getAlerts().getLoc()!=null ){
+                if(alertDetailsList.get(position).getAlerts().getLoc().getLat()!=null && alertDetailsList.get(position).getAlerts().getLoc().getLng()!=null){
+                    if((!alertDetailsList.get(position).getAlerts().getLoc().getLat().isEmpty()) && (!alertDetailsList.get(position).getAlerts().getLoc().getLng().isEmpty())){
+                        holder.ivTrackingIntLocation.setVisibility(View.VISIBLE);
+                    }else{
+                        holder.ivTrackingIntLocation.setVisibility(View.GONE);
+                    }
+                }else{
+                    holder.ivTrackingIntLocation.setVisibility(View.GONE);
+                }
+            }else{
+                holder.ivTrackingIntLocation.setVisibility(View.GONE);
+            }
+
+            holder.acknowledgeIB.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                }
+            });
+
+            // A tap hands this row's whole Data entry to getSSUDAlertDetails. Nothing happens when
+            // no interface was given.
+            holder.ivTrackingIntLocation.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if(alertDetailsInterface!=null){
+                        alertDetailsInterface.getSSUDAlertDetails(alertDetailsList.get(position));
+                    }
+                }
+            });
+
+            // A missing or empty category is shown as "Medium". The tint comes from
+            // getProrityColor with the category as given, and SRC_IN keeps the icon's shape while
+            // replacing its colour.
+            if(alertDetailsList.get(position).getAlerts().getCat()!=null && !alertDetailsList.get(position).getAlerts().getCat().isEmpty()){
+                holder.prorityTv.setText(alertDetailsList.get(position).getAlerts().getCat());
+                holder.imvPriority.setColorFilter(ContextCompat.getColor(context, VehicleIconHelper.getProrityColor(alertDetailsList.get(position).getAlerts().getCat())), PorterDuff.Mode.SRC_IN);
+            }else{
+                holder.prorityTv.setText("Medium");
+                holder.imvPriority.setColorFilter(ContextCompat.getColor(context, VehicleIconHelper.getProrityColor(alertDetailsList.get(position).getAlerts().getCat())), PorterDuff.Mode.SRC_IN);
+            }
+        }catch (Exception e){
+
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return alertDetailsList.size();
+    }
+
+
+    public class  SearchViewHolder extends  RecyclerView.ViewHolder{
+        public TextView driverNameTV,driverMnoTV,vehicleNameTV,vehicleRegNoTV,messageTV,polingTimeTV,tv_start_time,tv_end_time,prorityTv;
+        public ImageView driverIV,imvPriority,ivTrackingIntLocation;
+        public ImageButton acknowledgeIB;
+
+        public SearchViewHolder(@NonNull View itemView) {
+            super(itemView);
+            // Every holder writes its view's context into the adapter's context field.
+            // onBindViewHolder reads that field for getColor, and a bind always follows the
+            // creation of at least one holder, so the field is set by then.
+            context =itemView.getContext();
+            driverNameTV = itemView.findViewById(R.id.tv_driver_name);
+            driverMnoTV=itemView.findViewById(R.id.tv_driver_mno);
+            vehicleNameTV=itemView.findViewById(R.id.tv_vehicle_name);
+            vehicleRegNoTV=itemView.findViewById(R.id.tv_vehicle_reg_no);
+            messageTV=itemView.findViewById(R.id.tv_message);
+            polingTimeTV=itemView.findViewById(R.id.tv_poling_time);
+            driverIV=itemView.findViewById(R.id.truck_icon_iv);
+            acknowledgeIB=itemView.findViewById(R.id.ib_acknowledge);
+            ivTrackingIntLocation=itemView.findViewById(R.id.imv_tracking_location);
+            tv_start_time=itemView.findViewById(R.id.tv_start_time);
+            tv_end_time=itemView.findViewById(R.id.tv_end_time);
+            imvPriority=itemView.findViewById(R.id.imv_ssud_priority);
+            prorityTv=itemView.findViewById(R.id.tv_ssud_priority);
+        }
+    }
+}

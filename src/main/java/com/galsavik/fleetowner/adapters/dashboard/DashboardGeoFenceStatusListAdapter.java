@@ -1,0 +1,145 @@
+package com.galsavik.fleetowner.adapters.dashboard;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galsavik.fleetowner.R;
+import com.galsavik.fleetowner.interfaces.GeofenceStatussInterface;
+import com.galsavik.fleetowner.models.vehiclealerts.VehicleAlertsCountVo;
+
+import java.util.List;
+
+/**
+ * Shows at most three geofence status rows on the dashboard, each with a count, title and icon. A
+ * tap passes that row's VehicleAlertsCountVo to getGeofenceStatusAlertDetails.
+ */
+public class DashboardGeoFenceStatusListAdapter extends RecyclerView.Adapter<DashboardGeoFenceStatusListAdapter.SearchViewHolder>{
+
+    public Context context;
+
+    public List<VehicleAlertsCountVo> vehicleAllList;
+    public GeofenceStatussInterface gefencestatusAlertsInterface;
+
+    public boolean buttonPayable;
+
+    /**
+     * This caps the number of rows shown, and getItemCount never returns more than this.
+     */
+    public int limit= 3;
+
+
+    public DashboardGeoFenceStatusListAdapter(List<VehicleAlertsCountVo> vehicleAllList, GeofenceStatussInterface gefencestatusAlertsInterface, boolean buttonPayable) {
+        this.vehicleAllList = vehicleAllList;
+        this.gefencestatusAlertsInterface = gefencestatusAlertsInterface;
+        this.buttonPayable =buttonPayable;
+    }
+
+    @NonNull
+    @Override
+    public SearchViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.dashboard_geofencestatus_alerts_row, parent, false);
+        return new SearchViewHolder(view);
+
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull SearchViewHolder holder, @SuppressLint("RecyclerView") int position) {
+
+        // Binding has no try around it, so a null item or name throws out of onBindViewHolder.
+        // Joining with "" keeps a numeric count from being read as a resource id.
+        holder.tv_count.setText(""+vehicleAllList.get(position).getVehicleAlertsCount());
+
+        holder.tv_title.setText(vehicleAllList.get(position).getVehicleAlertsName());
+
+        holder.iv_vechicle.setImageResource(vehicleAllList.get(position).getIcon());
+
+        holder.ll_iteam.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                try {
+
+                    if(gefencestatusAlertsInterface != null) {
+                        // The list is read at click time, using the position captured when the row
+                        // was bound.
+                        gefencestatusAlertsInterface.getGeofenceStatusAlertDetails(vehicleAllList.get(position));
+                    }
+
+                }catch (Exception e){
+
+                }
+
+            }
+        });
+
+        // Index 2 is the last row when the limit is 3, so its vertical divider is hidden.
+        if(position==2){
+            holder.viewVerticle.setVisibility(View.GONE);
+        }else{
+            holder.viewVerticle.setVisibility(View.VISIBLE);
+
+        }
+
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // A list of 5 shows 3 rows and a list of 2 shows 2. A null list throws here.
+        if(vehicleAllList.size() > limit){
+            return limit;
+        }else {
+            return vehicleAllList.size();
+        }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Each position is its own view type, so holders are never shared between positions.
+        return position;
+    }
+
+    public class SearchViewHolder extends RecyclerView.ViewHolder {
+
+
+        public ImageView iv_vechicle;
+        public TextView tv_count;
+        public TextView tv_title;
+        public LinearLayout ll_iteam;
+
+        public View viewVerticle;
+
+        /**
+         * Looks up the row views once per holder. It also sets the adapter's context field, which
+         * stays null until the first holder is created.
+         */
+        public SearchViewHolder(@NonNull View itemView) {
+            super(itemView);
+            /**
+             * Defines the context of this ViewHolder
+             */
+            context = itemView.getContext();
+
+            iv_vechicle = (ImageView) itemView.findViewById(R.id.iv_vechicle);
+            tv_count = (TextView) itemView.findViewById(R.id.tv_count);
+            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
+            ll_iteam = (LinearLayout) itemView.findViewById(R.id.ll_iteam);
+            viewVerticle = (View) itemView.findViewById(R.id.vertical_view);
+
+        }
+
+
+
+    }
+}

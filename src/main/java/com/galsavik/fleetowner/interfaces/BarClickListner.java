@@ -1,0 +1,7 @@
+package com.galsavik.fleetowner.interfaces;
+
+/**
+ * Declares no methods, so it adds no obligations to implementers.
+ */
+public interface BarClickListner {
+}

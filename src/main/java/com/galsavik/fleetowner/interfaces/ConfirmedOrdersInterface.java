@@ -1,0 +1,7 @@
+package com.galsavik.fleetowner.interfaces;
+
+/**
+ * Declares no methods; implementing it requires no members.
+ */
+public interface ConfirmedOrdersInterface {
+}

@@ -1,0 +1,33 @@
+package com.galsavik.fleetowner.models.create_trip;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Same fields as Consignee but a separate type. lat and lon are held as strings, not numbers.
+ */
+public class Consignor {
+
+    @SerializedName("addr")
+    @Expose
+    private String addr;
+    @SerializedName("email")
+    @Expose
+    private String email;
+    @SerializedName("lat")
+    @Expose
+    private String lat;
+    @SerializedName("lon")
+    @Expose
+    private String lon;
+    @SerializedName("mno")
+    @Expose
+    private String mno;
+    @SerializedName("name")
+    @Expose
+    private String name;
+    @SerializedName("state")
+    @Expose
+    private String state;
+
+}

@@ -1,0 +1,15 @@
+package com.galsavik.fleetowner.models.create_trip.add_route;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class Deviation {
+
+    @SerializedName("value")
+    @Expose
+    private Double value;
+
+    public Double getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,13 @@
+package com.galsavik.fleetowner.models.create_trip.create_trip_new.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class EndsonResponse {
+    @SerializedName("value")
+    @Expose
+    private String value;
+    @SerializedName("type")
+    @Expose
+    private String type;
+}

@@ -1,0 +1,40 @@
+package com.galsavik.fleetowner.models.driver_trip_history;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Element type of Source materials; qty and units arrive as strings, so arithmetic needs parsing
+ * with null checks.
+ */
+public class Materials {
+
+
+    @SerializedName("mtype")
+    @Expose
+    private String mtype;
+    @SerializedName("mcode")
+    @Expose
+    private String mcode;
+    @SerializedName("qty")
+    @Expose
+    private String qty;
+    @SerializedName("units")
+    @Expose
+    private String units;
+    @SerializedName("skucode")
+    @Expose
+    private String skucode;
+    @SerializedName("hsncode")
+    @Expose
+    private String hsncode;
+    @SerializedName("desc")
+    @Expose
+    private String desc;
+    @SerializedName("name")
+    @Expose
+    private String name;
+    @SerializedName("mtid")
+    @Expose
+    private String mtid;
+}

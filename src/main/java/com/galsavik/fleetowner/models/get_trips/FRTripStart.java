@@ -1,0 +1,16 @@
+package com.galsavik.fleetowner.models.get_trips;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Has the same ts/sts keys as FRTripEnd and is the type bound to the tstart key.
+ */
+public class FRTripStart {
+    @SerializedName("ts")
+    @Expose
+    private String ts;
+    @SerializedName("sts")
+    @Expose
+    private String sts;
+}

@@ -1,0 +1,69 @@
+package com.galsavik.fleetowner.models.ignition_logs_alert_data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Pairs one Vehdata with its list of alert entries, taken from the "Vehdata" and "Data" keys.
+ */
+public class IgnitionLogsAlertData implements Parcelable {
+    @SerializedName("Vehdata")
+    @Expose
+    private Vehdata vehdata;
+    @SerializedName("Data")
+    @Expose
+    private List<VehicleAlertData> data;
+
+    public IgnitionLogsAlertData(Parcel in) {
+        // Read order must match writeToParcel: the nested Parcelable first, then the typed list. A
+        // null list written by writeTypedList comes back as null from createTypedArrayList.
+        vehdata = in.readParcelable(Vehdata.class.getClassLoader());
+        data = in.createTypedArrayList(VehicleAlertData.CREATOR);
+    }
+
+    public Vehdata getVehdata() {
+        return vehdata;
+    }
+
+    public void setVehdata(Vehdata vehdata) {
+        this.vehdata = vehdata;
+    }
+
+    public List<VehicleAlertData> getData() {
+        return data;
+    }
+
+    public void setData(List<VehicleAlertData> data) {
+        this.data = data;
+    }
+
+    @Override
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
+        dest.writeParcelable(vehdata, flags);
+        dest.writeTypedList(data);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<IgnitionLogsAlertData> CREATOR = new Creator<IgnitionLogsAlertData>() {
+        @Override
+        public IgnitionLogsAlertData createFromParcel(Parcel in) {
+            return new IgnitionLogsAlertData(in);
+        }
+
+        @Override
+        public IgnitionLogsAlertData[] newArray(int size) {
+            return new IgnitionLogsAlertData[size];
+        }
+    };
+}

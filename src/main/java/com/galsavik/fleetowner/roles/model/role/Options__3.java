@@ -1,0 +1,52 @@
+package com.galsavik.fleetowner.roles.model.role;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Same keys as Options, used by Childs__2 nodes. position is an Integer and stays null, not 0,
+ * when its key is absent.
+ */
+public class Options__3 {
+
+    @SerializedName("destenationBottom")
+    @Expose
+    private Boolean destenationBottom;
+    @SerializedName("destenationTop")
+    @Expose
+    private Boolean destenationTop;
+    @SerializedName("currentlyDragging")
+    @Expose
+    private Boolean currentlyDragging;
+    @SerializedName("href")
+    @Expose
+    private String href;
+    @SerializedName("disabled")
+    @Expose
+    private Boolean disabled;
+    @SerializedName("edit")
+    @Expose
+    private Boolean edit;
+    @SerializedName("hidden")
+    @Expose
+    private Boolean hidden;
+    @SerializedName("position")
+    @Expose
+    private Integer position;
+    @SerializedName("draggable")
+    @Expose
+    private Boolean draggable;
+    @SerializedName("hideChildrens")
+    @Expose
+    private Boolean hideChildrens;
+    @SerializedName("showExpandButton")
+    @Expose
+    private Boolean showExpandButton;
+    @SerializedName("showActionButtons")
+    @Expose
+    private Boolean showActionButtons;
+    @SerializedName("showDeleteButton")
+    @Expose
+    private Boolean showDeleteButton;
+
+}

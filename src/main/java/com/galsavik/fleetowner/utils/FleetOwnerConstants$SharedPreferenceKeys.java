@@ -1,0 +1,11 @@
+package com.galsavik.fleetowner.utils;
+
+/**
+ * Keys for SharedPreferences entries. Renaming a value stops reads from finding data stored under
+ * the old key.
+ */
+public class FleetOwnerConstants$SharedPreferenceKeys {
+    public static String LOGIN_TYPE = "LOGIN_TYPE";
+    public static String FLEET_OWNER_APP_TRACKER_ID = "FLEET_OWNER_APP_TRACKER_ID";
+    public static String EMAIL = "EMAIL";
+}

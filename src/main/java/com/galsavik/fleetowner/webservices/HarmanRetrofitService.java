@@ -1,0 +1,5 @@
+package com.galsavik.fleetowner.webservices;
+
+public interface HarmanRetrofitService {
+
+}

@@ -1,0 +1,11 @@
+package com.galsavik.fleetowner.webservices;
+
+import android.content.Context;
+
+import com.galsavik.commons.utils.BaseApiUtils;
+
+public class HarmanTokenApiUtils {
+    public static HarmanTokenRetrofitService getRetrofitService(Context context){
+        return  HarmanTokenRetrofitClient.getClient(BaseApiUtils.HARMAN_BASE_URL,context).create(HarmanTokenRetrofitService.class);
+    }
+}

@@ -1,0 +1,7 @@
+package com.galsavik.fleetowner.webservices.network;
+
+/**
+ * Declares no endpoints, so a proxy created from it exposes no calls.
+ */
+public interface HarmanRetrofitService {
+}

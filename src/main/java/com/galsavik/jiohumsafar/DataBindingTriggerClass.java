@@ -1,0 +1,10 @@
+package com.galsavik.jiohumsafar;
+
+import androidx.databinding.BindingBuildInfo;
+
+/**
+ * Empty class; only its BindingBuildInfo annotation has any effect.
+ */
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

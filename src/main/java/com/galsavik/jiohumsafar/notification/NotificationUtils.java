@@ -1,0 +1,7 @@
+package com.galsavik.jiohumsafar.notification;
+
+/**
+ * Declares no members, so there is nothing here to call or configure.
+ */
+public class NotificationUtils {
+}

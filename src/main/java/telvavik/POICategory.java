@@ -1,0 +1,8 @@
+package telvavik;
+
+/**
+ * Declares no members and, being final, cannot be extended.
+ */
+public final class POICategory
+{
+}
