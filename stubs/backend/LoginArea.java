@@ -25,24 +25,16 @@ class LoginArea {
         backend.post(MOBILE + "v4/updatepasscode", this::updatePasscode);
         backend.post(MOBILE + "v1/getAccessRights", this::accessRights);
         backend.post(Backend.API + "mobile/configure/getmenus", this::menus);
-        backend.post(MOBILE + "refresh-token", this::refreshToken);
+        backend.post(MOBILE + "v1/token", this::token);
+        backend.post(Backend.API + "mobile/token/refreshtoken", this::refreshToken);
         backend.post(MOBILE + "revoke-token", this::revokeToken);
     }
 
     private Object login(Backend.Request request) {
-        String mno = request.param("mno");
-        JsonObject user = store.userByLogin(mno);
-        if (user == null) {
-            return Backend.status(400, "User not registered");
+        JsonObject user = checkLogin(request);
+        if (!user.has("userid")) {
+            return user;
         }
-        if (store.isLocked(mno)) {
-            return Backend.status(400, MAX_ATTEMPTS);
-        }
-        String secret = "1".equals(request.param("type")) ? "password" : "passcode";
-        if (!user.get(secret).getAsString().equals(request.param("passcode"))) {
-            return Backend.status(400, store.loginFailed(mno) ? MAX_ATTEMPTS : "Invalid credentials");
-        }
-        store.loginSucceeded(mno);
         JsonObject role = store.roleOf(user);
         JsonObject answer = tokens(store.openSession(user), "Login successful");
         answer.addProperty("enterprise_code", user.get("enterpriseid").getAsInt());
@@ -61,6 +53,30 @@ class LoginArea {
         answer.addProperty("rolename", role.get("rolename").getAsString());
         answer.addProperty("roleid", role.get("roleid").getAsString());
         return answer;
+    }
+
+    /** Tokens for a mobile number and passcode, checked as login checks them. */
+    private Object token(Backend.Request request) {
+        JsonObject user = checkLogin(request);
+        return user.has("userid") ? tokens(store.openSession(user), "Token generated successfully") : user;
+    }
+
+    /** The user whose "mno" and "passcode" ("type" 1: password) match, or the error answer. */
+    private JsonObject checkLogin(Backend.Request request) {
+        String mno = request.param("mno");
+        JsonObject user = store.userByLogin(mno);
+        if (user == null) {
+            return Backend.status(400, "User not registered");
+        }
+        if (store.isLocked(mno)) {
+            return Backend.status(400, MAX_ATTEMPTS);
+        }
+        String secret = "1".equals(request.param("type")) ? "password" : "passcode";
+        if (!user.get(secret).getAsString().equals(request.param("passcode"))) {
+            return Backend.status(400, store.loginFailed(mno) ? MAX_ATTEMPTS : "Invalid credentials");
+        }
+        store.loginSucceeded(mno);
+        return user;
     }
 
     private Object getOtp(Backend.Request request) {
