@@ -26,7 +26,10 @@ class LoginArea {
         backend.post(MOBILE + "v1/getAccessRights", this::accessRights);
         backend.post(Backend.API + "mobile/configure/getmenus", this::menus);
         backend.post(MOBILE + "v1/token", this::token);
+        backend.post(MOBILE + "v2/token", this::driverTokens);
+        backend.post(MOBILE + "JMTIToken", this::videoToken);
         backend.post(Backend.API + "mobile/token/refreshtoken", this::refreshToken);
+        backend.post(Backend.API + "mobile/token/jmrefreshtoken", this::refreshToken);
         backend.post(MOBILE + "revoke-token", this::revokeToken);
     }
 
@@ -159,6 +162,41 @@ class LoginArea {
         answer.add("menuDetails", role.get("menus").deepCopy());
         answer.add("defaultPage", role.get("defaultPage").deepCopy());
         return answer;
+    }
+
+    /** The driver's app and telematics tokens: "adata" {token, refreshToken, expires_in} and "hdata". */
+    private Object driverTokens(Backend.Request request) {
+        JsonObject user = checkLogin(request);
+        if (!user.has("userid")) {
+            return user;
+        }
+        JsonObject answer = tokens(store.openSession(user), "Token generated successfully");
+        answer.add("adata", appToken(store.openSession(user)));
+        return answer;
+    }
+
+    /** The video alerts' token: "data" {"accesstoken": {token, refreshToken, expires_in}}. */
+    private Object videoToken(Backend.Request request) {
+        if (request.session() == null) {
+            return Backend.unauthorized();
+        }
+        JsonObject user = checkLogin(request);
+        if (!user.has("userid")) {
+            return user;
+        }
+        JsonObject data = new JsonObject();
+        data.add("accesstoken", appToken(store.openSession(user)));
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("data", data);
+        return answer;
+    }
+
+    private static JsonObject appToken(Store.Session session) {
+        JsonObject token = new JsonObject();
+        token.addProperty("token", session.accessToken);
+        token.addProperty("refreshToken", session.refreshToken);
+        token.addProperty("expires_in", Store.TOKEN_SECONDS);
+        return token;
     }
 
     /** Body {"refreshtoken", "userid"}; answers a new access token, or 401 for an unknown one. */
