@@ -4,6 +4,7 @@ package backend;
 import io.moquette.broker.Server;
 
 import java.io.IOException;
+import java.net.BindException;
 import java.util.Properties;
 
 /** Accepts any user name and password, keeps nothing on disk. */
@@ -12,7 +13,9 @@ public class MqttBroker {
     public static final String URL = "tcp://" + Backend.HOST + ":" + PORT;
 
     private final Server server = new Server();
+    private boolean started;
 
+    /** Where another broker already listens on the port (a mosquitto service, say), that one is used. */
     void start() throws IOException {
         Properties config = new Properties();
         config.setProperty("host", Backend.HOST);
@@ -20,10 +23,21 @@ public class MqttBroker {
         config.setProperty("allow_anonymous", "true");
         config.setProperty("persistence_enabled", "false");
         config.setProperty("netty.mqtt.message_size", "65536");
-        server.startServer(config);
+        try {
+            server.startServer(config);
+            started = true;
+        } catch (RuntimeException e) {
+            if (!(e.getCause() instanceof BindException)) {
+                throw e;
+            }
+            System.out.println("backend: port " + PORT + " is taken; the broker already there is used");
+        }
     }
 
     void stop() {
-        server.stopServer();
+        if (started) {
+            server.stopServer();
+            started = false;
+        }
     }
 }
