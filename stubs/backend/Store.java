@@ -147,14 +147,20 @@ public class Store {
         return s != null && s.expiresAt > System.currentTimeMillis() ? s : null;
     }
 
-    /** A new access token for a known refresh token of that user, or null. */
+    /**
+     * A new access token for a known refresh token of that user, or null. The refresh token stays
+     * valid, as the app keeps the one it got at login.
+     */
     public synchronized Session refresh(String refreshToken, String userid) {
-        Session old = refreshToken == null ? null : refreshTokens.remove(refreshToken);
+        Session old = refreshToken == null ? null : refreshTokens.get(refreshToken);
         if (old == null || (userid != null && !userid.isEmpty() && !userid.equals(old.user.get("userid").getAsString()))) {
             return null;
         }
         accessTokens.remove(old.accessToken);
-        return openSession(old.user);
+        Session s = new Session(old.user, UUID.randomUUID().toString(), refreshToken, System.currentTimeMillis() + TOKEN_SECONDS * 1000);
+        accessTokens.put(s.accessToken, s);
+        refreshTokens.put(refreshToken, s);
+        return s;
     }
 
     public synchronized void revoke(String accessToken) {
