@@ -8,6 +8,9 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PACKAGES=com.galsavik.fleetowner:com.galsavik.cargodriver:com.galsavik.commons:com.galsavik.facerecognition
 mkdir -p $T/aar $T/classes $T/test-classes $T/generated-sources/r
 
+# classes that stubs/ stands in for are not unpacked from the jars (nested classes neither)
+STUBBED=(); [ -d stubs ] && while IFS= read -r f; do STUBBED+=("${f%.java}.class" "${f%.java}\$*.class"); done \
+  < <(cd stubs && find . -name '*.java' | sed 's|^\./||')
 unpack() { # aar, classes dir
   local n d; n=$(basename "$1" .aar); d=$T/aar/$n
   if [ ! -f "$d/.done" ]; then
@@ -17,7 +20,7 @@ unpack() { # aar, classes dir
     touch "$d/.done"
   fi
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip -qo "$j" -d "$2"
+    [ -f "$j" ] && unzip -qo "$j" -d "$2" ${STUBBED[@]+-x "${STUBBED[@]}"} 2> >(grep -v "^caution: excluded filename not matched" >&2)
   done
   return 0
 }
