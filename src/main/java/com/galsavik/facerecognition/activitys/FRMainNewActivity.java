@@ -35,7 +35,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galsavik.cargodriver.activities.CargoDriverOptionsActivity;
 import com.galsavik.commons.utils.ApiFailedExceptionHandling;
-import com.galsavik.commons.utils.CustomGoogleAnalyticsHelper;
+import com.galsavik.fleetowner.utils.CustomGoogleAnalyticsHelper;
 import com.galsavik.commons.utils.CustomToast;
 import com.galsavik.commons.utils.FRUtilitys;
 import com.galsavik.commons.utils.GifProgressDialog;

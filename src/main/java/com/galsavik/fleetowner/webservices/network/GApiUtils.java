@@ -1,10 +1,12 @@
 package com.galsavik.fleetowner.webservices.network;
 
+import com.galsavik.commons.utils.BaseApiUtils;
+
 public class GApiUtils {
     /**
      * Base URL ends with a slash, which Retrofit needs to resolve relative endpoint paths.
      */
     public static GRetrofitService getPlaceIDRetrofitService() {
-        return GRetrofitClient.getRetrofitInstance("https://maps.googleapis.com/maps/api/").create(GRetrofitService.class);
+        return GRetrofitClient.getRetrofitInstance(BaseApiUtils.MAPS_API_URL).create(GRetrofitService.class);
     }
 }

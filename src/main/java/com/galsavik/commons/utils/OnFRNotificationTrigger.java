@@ -1,0 +1,5 @@
+package com.galsavik.commons.utils;
+
+public interface OnFRNotificationTrigger {
+    void OnFRNotificationTriggerDriver();
+}
