@@ -16,4 +16,16 @@ public class Page {
     @SerializedName("total")
     @Expose
     private int total;
+
+    public int getNumber() {
+        return number;
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    public int getTotal() {
+        return total;
+    }
 }

@@ -1,0 +1,179 @@
+package com.galsavik.cargodriver.model.createtrip;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class TouchpointsConsignee {
+
+    @SerializedName("name")
+    @Expose
+    private String name;
+
+    @SerializedName("mno")
+    @Expose
+    private String mno;
+
+    @SerializedName("email")
+    @Expose
+    private String email;
+
+    @SerializedName("orgid")
+    @Expose
+    private String orgid;
+
+    @SerializedName("orgname")
+    @Expose
+    private String orgname;
+
+    @SerializedName("locname")
+    @Expose
+    private String locname;
+
+    @SerializedName("addr")
+    @Expose
+    private String addr;
+
+    @SerializedName("city")
+    @Expose
+    private String city;
+
+    @SerializedName("state")
+    @Expose
+    private String state;
+
+    @SerializedName("pincode")
+    @Expose
+    private String pincode;
+
+    @SerializedName("code")
+    @Expose
+    private String code;
+
+    @SerializedName("display_name")
+    @Expose
+    private String display_name;
+
+    @SerializedName("lookupid")
+    @Expose
+    private String lookupid;
+
+    @SerializedName("lookuptype")
+    @Expose
+    private String lookuptype;
+
+    @SerializedName("det_radius")
+    @Expose
+    private String det_radius;
+
+    @SerializedName("speedlimit")
+    @Expose
+    private String speedlimit;
+
+    @SerializedName("lat")
+    @Expose
+    private String lat;
+
+    @SerializedName("lon")
+    @Expose
+    private String lon;
+
+    @SerializedName("custid")
+    @Expose
+    private int custid;
+
+    @SerializedName("tchptsearchtext")
+    @Expose
+    private String tchptsearchtext;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setMno(String mno) {
+        this.mno = mno;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setOrgid(String orgid) {
+        this.orgid = orgid;
+    }
+
+    public void setOrgname(String orgname) {
+        this.orgname = orgname;
+    }
+
+    public void setLocname(String locname) {
+        this.locname = locname;
+    }
+
+    public String getAddr() {
+        return addr;
+    }
+
+    public void setAddr(String addr) {
+        this.addr = addr;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public void setPincode(String pincode) {
+        this.pincode = pincode;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setDisplay_name(String display_name) {
+        this.display_name = display_name;
+    }
+
+    public void setLookupid(String lookupid) {
+        this.lookupid = lookupid;
+    }
+
+    public void setLookuptype(String lookuptype) {
+        this.lookuptype = lookuptype;
+    }
+
+    public void setDet_radius(String det_radius) {
+        this.det_radius = det_radius;
+    }
+
+    public void setSpeedlimit(String speedlimit) {
+        this.speedlimit = speedlimit;
+    }
+
+    public void setLat(String lat) {
+        this.lat = lat;
+    }
+
+    public void setLon(String lon) {
+        this.lon = lon;
+    }
+
+    public void setCustid(int custid) {
+        this.custid = custid;
+    }
+
+    public String getTchptsearchtext() {
+        return tchptsearchtext;
+    }
+
+    public void setTchptsearchtext(String tchptsearchtext) {
+        this.tchptsearchtext = tchptsearchtext;
+    }
+}

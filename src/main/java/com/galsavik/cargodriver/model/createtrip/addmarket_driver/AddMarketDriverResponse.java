@@ -1,0 +1,23 @@
+package com.galsavik.cargodriver.model.createtrip.addmarket_driver;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class AddMarketDriverResponse {
+
+    @SerializedName("status")
+    @Expose
+    private Integer status;
+
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,4 @@
+package com.galsavik.cargodriver.model.delete_epod_doc;
+
+public class EpodDocDeleteResponse {
+}

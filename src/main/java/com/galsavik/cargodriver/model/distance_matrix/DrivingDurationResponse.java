@@ -1,0 +1,25 @@
+package com.galsavik.cargodriver.model.distance_matrix;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class DrivingDurationResponse {
+
+    @SerializedName("status")
+    @Expose
+    private String status;
+
+    @SerializedName("rows")
+    @Expose
+    private List<Row> rows;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public List<Row> getRows() {
+        return rows;
+    }
+}

@@ -1,0 +1,4 @@
+package com.galsavik.cargodriver.model.drivercreatetrip;
+
+public class Destination {
+}

@@ -1,0 +1,55 @@
+package com.galsavik.cargodriver.model.drivercreatetrip.add_route;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class RouteAllDirectioPoints {
+
+    @SerializedName("lat")
+    @Expose
+    private double lat;
+
+    @SerializedName("lng")
+    @Expose
+    private double lng;
+
+    @SerializedName("distanceMeters")
+    @Expose
+    private Long distanceMeters;
+
+    @SerializedName("locationName")
+    @Expose
+    private String locationName;
+
+    public double getLat() {
+        return lat;
+    }
+
+    public void setLat(double lat) {
+        this.lat = lat;
+    }
+
+    public double getLng() {
+        return lng;
+    }
+
+    public void setLng(double lng) {
+        this.lng = lng;
+    }
+
+    public Long getDistanceMeters() {
+        return distanceMeters;
+    }
+
+    public void setDistanceMeters(Long distanceMeters) {
+        this.distanceMeters = distanceMeters;
+    }
+
+    public String getLocationName() {
+        return locationName;
+    }
+
+    public void setLocationName(String locationName) {
+        this.locationName = locationName;
+    }
+}

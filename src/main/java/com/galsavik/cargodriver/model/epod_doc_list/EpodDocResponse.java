@@ -1,0 +1,4 @@
+package com.galsavik.cargodriver.model.epod_doc_list;
+
+public class EpodDocResponse {
+}

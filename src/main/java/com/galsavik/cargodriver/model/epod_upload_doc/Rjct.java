@@ -1,0 +1,4 @@
+package com.galsavik.cargodriver.model.epod_upload_doc;
+
+public class Rjct {
+}

@@ -1,0 +1,77 @@
+package com.galsavik.cargodriver.model.get_driver_details;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class Vehicle implements Parcelable {
+
+    @SerializedName("pdid")
+    @Expose
+    private String pdid;
+
+    @SerializedName("regno")
+    @Expose
+    private String regno;
+
+    @SerializedName("tagname")
+    @Expose
+    private String tagname;
+
+    @SerializedName("typedesc")
+    @Expose
+    private String typedesc;
+
+    public Vehicle() {
+    }
+
+    protected Vehicle(Parcel in) {
+        pdid = in.readString();
+        regno = in.readString();
+        tagname = in.readString();
+        typedesc = in.readString();
+    }
+
+    public static final Creator<Vehicle> CREATOR = new Creator<Vehicle>() {
+        @Override
+        public Vehicle createFromParcel(Parcel in) {
+            return new Vehicle(in);
+        }
+
+        @Override
+        public Vehicle[] newArray(int size) {
+            return new Vehicle[size];
+        }
+    };
+
+    public String getPdid() {
+        return pdid;
+    }
+
+    public String getRegno() {
+        return regno;
+    }
+
+    public String getTagname() {
+        return tagname;
+    }
+
+    public String getTypedesc() {
+        return typedesc;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(pdid);
+        dest.writeString(regno);
+        dest.writeString(tagname);
+        dest.writeString(typedesc);
+    }
+}

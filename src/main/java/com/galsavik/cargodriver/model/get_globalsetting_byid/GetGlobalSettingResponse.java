@@ -1,0 +1,4 @@
+package com.galsavik.cargodriver.model.get_globalsetting_byid;
+
+public class GetGlobalSettingResponse {
+}

@@ -1,0 +1,4 @@
+package com.galsavik.cargodriver.model.global_settings_dropdown;
+
+public class GlobalSettingsDropDownResponse {
+}

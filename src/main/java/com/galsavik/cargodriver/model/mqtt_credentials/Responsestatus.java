@@ -1,0 +1,4 @@
+package com.galsavik.cargodriver.model.mqtt_credentials;
+
+public class Responsestatus {
+}

@@ -1,0 +1,4 @@
+package com.galsavik.cargodriver.model.nearest_poi;
+
+public class NearestPoi {
+}

@@ -1,0 +1,4 @@
+package com.galsavik.cargodriver.model.orders;
+
+public class Shipper {
+}

@@ -1,0 +1,4 @@
+package com.galsavik.cargodriver.model.refreshtoken;
+
+public class Hdata {
+}

@@ -1,0 +1,25 @@
+package com.galsavik.cargodriver.model.static_map;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class PolylinePointsResponse {
+
+    @SerializedName("status")
+    @Expose
+    private String status;
+
+    @SerializedName("routes")
+    @Expose
+    private List<Route> routes;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public List<Route> getRoutes() {
+        return routes;
+    }
+}

@@ -1,0 +1,34 @@
+package com.galsavik.cargodriver.model.totaltrips;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class Driver implements Parcelable {
+
+    public Driver() {
+    }
+
+    protected Driver(Parcel in) {
+    }
+
+    public static final Creator<Driver> CREATOR = new Creator<Driver>() {
+        @Override
+        public Driver createFromParcel(Parcel in) {
+            return new Driver(in);
+        }
+
+        @Override
+        public Driver[] newArray(int size) {
+            return new Driver[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,4 @@
+package com.galsavik.cargodriver.model.tripstart;
+
+public class CargoDriverTripStartResponse {
+}

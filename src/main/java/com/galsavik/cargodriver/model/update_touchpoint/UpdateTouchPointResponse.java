@@ -1,0 +1,4 @@
+package com.galsavik.cargodriver.model.update_touchpoint;
+
+public class UpdateTouchPointResponse {
+}

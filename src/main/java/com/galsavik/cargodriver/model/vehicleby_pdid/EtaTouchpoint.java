@@ -1,0 +1,4 @@
+package com.galsavik.cargodriver.model.vehicleby_pdid;
+
+public class EtaTouchpoint {
+}
