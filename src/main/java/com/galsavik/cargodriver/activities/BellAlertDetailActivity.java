@@ -21,7 +21,7 @@ import com.galsavik.cargodriver.R$string;
 import com.galsavik.cargodriver.model.vehicleby_pdid.VehiclesByPdidRequest;
 import com.galsavik.cargodriver.model.vehicleby_pdid.VehiclesByPdidResponse;
 import com.galsavik.cargodriver.model.vehicleby_pdid.VehiclesByRegNumberRequest;
-import com.galsavik.cargodriver.utils.CustomGoogleAnalyticsHelper;
+import com.galsavik.fleetowner.utils.CustomGoogleAnalyticsHelper;
 import com.galsavik.cargodriver.webservices.CargoDriverApiUtils;
 import com.galsavik.cargodriver.webservices.CargoDriverRetrofitService;
 import com.galsavik.commons.utils.ApiFailedExceptionHandling;

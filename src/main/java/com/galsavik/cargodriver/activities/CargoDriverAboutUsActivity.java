@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.galsavik.cargodriver.R;
-import com.galsavik.cargodriver.utils.CustomGoogleAnalyticsHelper;
+import com.galsavik.fleetowner.utils.CustomGoogleAnalyticsHelper;
 import com.galsavik.commons.utils.TablateCheck;
 
 /**

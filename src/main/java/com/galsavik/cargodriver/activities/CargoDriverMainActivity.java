@@ -89,7 +89,7 @@ import com.galsavik.cargodriver.mqtt.CargoDriverMQTTConnectionCredentials;
 import com.galsavik.cargodriver.mqtt.CargoDriverMQTTConnectionManager;
 import com.galsavik.cargodriver.mqtt.MQTTReceiver;
 import com.galsavik.cargodriver.mqtt.MQTTServiceReceiver;
-import com.galsavik.cargodriver.utils.CustomGoogleAnalyticsHelper;
+import com.galsavik.fleetowner.utils.CustomGoogleAnalyticsHelper;
 import com.galsavik.cargodriver.utils.GpsTracker;
 import com.galsavik.cargodriver.utils.Helper;
 import com.galsavik.cargodriver.utils.MovableFloatingActionButton;

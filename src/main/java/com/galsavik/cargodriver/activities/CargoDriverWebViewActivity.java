@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.galsavik.cargodriver.R;
-import com.galsavik.cargodriver.utils.WebViewHelper;
+import com.galsavik.fleetowner.utils.WebViewHelper;
 import com.galsavik.commons.utils.GifProgressDialog;
 import com.galsavik.commons.utils.TablateCheck;
 

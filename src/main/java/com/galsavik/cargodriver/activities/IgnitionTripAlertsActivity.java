@@ -44,7 +44,7 @@ import com.galsavik.cargodriver.model.harman_alerts.Element;
 import com.galsavik.cargodriver.model.static_map.PolylinePointsResponse;
 import com.galsavik.cargodriver.model.trip_history.Summary;
 import com.galsavik.cargodriver.model.vehiclealerts.VehicleTripAlertsCountVo;
-import com.galsavik.cargodriver.utils.WorkaroundMapFragment;
+import com.galsavik.fleetowner.utils.WorkaroundMapFragment;
 import com.galsavik.cargodriver.webservices.GApiUtils;
 import com.galsavik.cargodriver.webservices.GRetrofitService;
 import com.galsavik.commons.utils.ApiFailedExceptionHandling;

@@ -31,7 +31,7 @@ import com.galsavik.cargodriver.interfaces.CompletedTripsInterface;
 import com.galsavik.cargodriver.model.get_trips.Data;
 import com.galsavik.cargodriver.model.get_trips.TripsRequest;
 import com.galsavik.cargodriver.model.get_trips.TripsResponse;
-import com.galsavik.cargodriver.utils.CustomGoogleAnalyticsHelper;
+import com.galsavik.fleetowner.utils.CustomGoogleAnalyticsHelper;
 import com.galsavik.cargodriver.utils.Helper;
 import com.galsavik.cargodriver.webservices.CargoDriverApiUtils;
 import com.galsavik.cargodriver.webservices.CargoDriverRetrofitService;

@@ -47,7 +47,7 @@ import com.galsavik.cargodriver.model.profile.ProfileReportRequest;
 import com.galsavik.cargodriver.model.profile.ProfileReportResponse;
 import com.galsavik.cargodriver.model.profile.ProfileRequest;
 import com.galsavik.cargodriver.model.profile.ProfileResponse;
-import com.galsavik.cargodriver.utils.CustomGoogleAnalyticsHelper;
+import com.galsavik.fleetowner.utils.CustomGoogleAnalyticsHelper;
 import com.galsavik.cargodriver.webservices.CargoDriverApiUtils;
 import com.galsavik.cargodriver.webservices.CargoDriverRetrofitService;
 import com.galsavik.commons.utils.ApiFailedExceptionHandling;

@@ -18,7 +18,7 @@ import com.galsavik.cargodriver.R;
 import com.galsavik.cargodriver.databinding.CargoDriverPoiDialogBinding;
 import com.galsavik.cargodriver.interfaces.CargoDriverPoiInterface;
 import com.galsavik.cargodriver.model.get_drived_type.Lvdata;
-import com.galsavik.cargodriver.utils.CustomGoogleAnalyticsHelper;
+import com.galsavik.fleetowner.utils.CustomGoogleAnalyticsHelper;
 import com.galsavik.commons.utils.CustomToast;
 import com.galsavik.commons.utils.GifProgressDialog;
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.galsavik.cargodriver.model.get_drived_type.GetDrivedTypeRequest;
 import com.galsavik.cargodriver.model.get_drived_type.GetDrivedTypeResponse;
-import com.galsavik.cargodriver.webservices.RetrofitClient;
+import com.galsavik.fleetowner.webservices.network.RetrofitClient;
 import com.galsavik.cargodriver.webservices.RetrofitService;
 
 import io.reactivex.Single;
