@@ -958,9 +958,50 @@ public abstract class TelvaVikControl {
     }
 
     public interface RoadInfo {
+        String getName();
+
+        String getNumber();
+
+        RouteNumberSchemeType getRouteNumberSchemeType();
+
+        RoadClass getRoadClass();
+
+        RoadUsage getUsage();
     }
 
     public interface NavigationInfo {
+        RoadInfo getCurrentRoadInfo();
+
+        RoadInfo getNextRoadInfo();
+
+        int getSpeedInKmH();
+
+        DirectionType getDirectionType();
+
+        int getDistanceToDirectionInMeters();
+
+        int getDistanceToDestinationInMeters();
+
+        int getTimeToDestinationInSeconds();
+
+        int getPassedDistanceInMeters();
+
+        String getMotorwayExitNumber();
+
+        int getSpeedLimitInKmH();
+
+        int getRoundAboutAngleInDegrees();
+
+        int getRoundAboutExitNumber();
+
+        String getCountryCode();
+
+        boolean isTrafficInfoDownloadFinished();
+
+        /**
+         * Releases the engine's copy of the info.
+         */
+        void destroy();
     }
 
     public static final class RouteNumberScheme {

@@ -827,7 +827,7 @@ public final class Sdk {
             SdkPreferences preferences = SdkPreferences.getInstance();
             // This uses whichever user config is current, either the builder defaults or the one
             // from loadUserConfig.
-            String serviceId = sdkUserConfig.getServiceId();
+            int serviceId = sdkUserConfig.getServiceId();
             String uniqueId = preferences.getSdkInstallationInfo().getUniqueId();
             ObtainApiKeyResult result =
                     ApiKeyManager.obtainApiKeyWithAccountAuthenticationToken(

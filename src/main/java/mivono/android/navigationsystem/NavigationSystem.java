@@ -3011,6 +3011,8 @@ public class NavigationSystem extends TelvaVikControl implements SensorEventList
 
     private native Object GetCountryIso3Code(double lon, double lat);
 
+    private native boolean IsCountryMapLoaded(String mainMapIso3Code, String mapSubType);
+
     private native int GetCountrySpeedUnits(String isoCode);
 
     private native int GetCountryDistanceUnits(String isoCode);
