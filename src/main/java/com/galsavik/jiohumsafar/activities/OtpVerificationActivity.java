@@ -229,6 +229,8 @@ public class OtpVerificationActivity extends AppCompatActivity implements View.O
                             in.putExtra("TOKEN_USER_Id", "" + tokenUserId);
                             in.putExtra("ACCESS_TOKEN", "" + accessToken);
                             in.putExtra("MOBILE_NUMBER", mobileNumberStr);
+                            in.putExtra("LOGIN_TYPE", getIntent().getStringExtra("LOGIN_TYPE"));
+                            in.putExtra("EMAIL", getIntent().getStringExtra("EMAIL"));
                             startActivity(in);
                         } else {
                             dismissProgressDialog();

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import com.galsavik.jiohumsafar.models.login.Hdata;
+
 import java.util.List;
 
 /**

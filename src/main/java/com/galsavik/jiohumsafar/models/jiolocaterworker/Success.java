@@ -1,0 +1,4 @@
+package com.galsavik.jiohumsafar.models.jiolocaterworker;
+
+public class Success {
+}

@@ -1,0 +1,55 @@
+package com.galsavik.jiohumsafar.models.login;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Tokens for the vehicle telematics (Harman) service, sent with the login and OTP replies.
+ */
+public class Hdata implements Parcelable {
+    @SerializedName("access_token")
+    @Expose
+    private String accessToken;
+    @SerializedName("refresh_token")
+    @Expose
+    private String refreshToken;
+
+    public static final Creator<Hdata> CREATOR = new Creator<Hdata>() {
+        @Override
+        public Hdata createFromParcel(Parcel in) {
+            return new Hdata(in);
+        }
+
+        @Override
+        public Hdata[] newArray(int size) {
+            return new Hdata[size];
+        }
+    };
+
+    protected Hdata(Parcel in) {
+        accessToken = in.readString();
+        refreshToken = in.readString();
+    }
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public String getRefreshToken() {
+        return refreshToken;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(accessToken);
+        dest.writeString(refreshToken);
+    }
+}
