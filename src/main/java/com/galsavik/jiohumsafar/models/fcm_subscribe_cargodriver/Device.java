@@ -3,9 +3,6 @@ package com.galsavik.jiohumsafar.models.fcm_subscribe_cargodriver;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-/**
- * The phone that subscribes to push messages: its FCM id, maker, OS type and model.
- */
 public class Device {
     @SerializedName("type")
     @Expose

@@ -4,20 +4,19 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class UpdatePasscodeResponse {
+    @SerializedName("status")
+    @Expose
+    private int status;
 
     @SerializedName("message")
     @Expose
     private String message;
 
-    @SerializedName("status")
-    @Expose
-    private int status;
+    public int getStatus() {
+        return status;
+    }
 
     public String getMessage() {
         return message;
-    }
-
-    public int getStatus() {
-        return status;
     }
 }
