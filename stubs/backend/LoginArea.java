@@ -92,9 +92,9 @@ class LoginArea {
     }
 
     private Object verifyOtp(Backend.Request request) {
-        String mno = request.param("mno");
-        JsonObject user = store.userByLogin(mno);
-        if (user == null || !store.checkOtp(mno, request.param("otp"))) {
+        String login = store.useOtp(request.param("mno"), request.param("otp"));
+        JsonObject user = login == null ? null : store.userByLogin(login);
+        if (user == null) {
             return Backend.status(400, "Invalid OTP");
         }
         JsonObject answer = tokens(store.openSession(user), "OTP verified successfully");

@@ -189,13 +189,24 @@ public class Store {
         return otps.get(mno);
     }
 
-    /** True once per OTP sent: a used OTP is gone. */
-    public synchronized boolean checkOtp(String mno, String otp) {
-        if (otp != null && otp.equals(otps.get(mno))) {
-            otps.remove(mno);
-            return true;
+    /**
+     * The number or e-mail an OTP was sent to, once: a used OTP is gone. The app sends no number
+     * with the OTP of an e-mail login, so an unknown number is matched by the OTP alone.
+     */
+    public synchronized String useOtp(String mno, String otp) {
+        String login = otps.containsKey(mno) ? mno : null;
+        if (login == null) {
+            for (Map.Entry<String, String> sent : otps.entrySet()) {
+                if (sent.getValue().equals(otp)) {
+                    login = sent.getKey();
+                }
+            }
         }
-        return false;
+        if (login != null && otp != null && otp.equals(otps.get(login))) {
+            otps.remove(login);
+            return login;
+        }
+        return null;
     }
 
     /** Licences exist only where a test put one: the licence server stand-in grants none. */
