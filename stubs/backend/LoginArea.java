@@ -2,6 +2,7 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
@@ -31,6 +32,11 @@ class LoginArea {
         backend.post(Backend.API + "mobile/token/refreshtoken", this::refreshToken);
         backend.post(Backend.API + "mobile/token/jmrefreshtoken", this::refreshToken);
         backend.post(MOBILE + "revoke-token", this::revokeToken);
+        backend.post(MOBILE + "usersubscribe_fcm", this::subscribePush);
+        backend.post(MOBILE + "driversubscribe_fcm", this::subscribePush);
+        backend.post(MOBILE + "assignedEntities", this::assignedEntities);
+        backend.post(MOBILE + "v1/UpdateAssetDriverStatus", this::driverStatus);
+        backend.post(Backend.API + "mobile/dashboard/getSiteAdminModules", this::siteAdminModules);
     }
 
     private Object login(Backend.Request request) {
@@ -216,6 +222,80 @@ class LoginArea {
             store.revoke(session.accessToken);
         }
         return Backend.status(200, "Token revoked successfully");
+    }
+
+    /** Keeps the phone's push id with the user; "sts" "001" is success. */
+    private Object subscribePush(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        synchronized (store) {
+            session.user.add("push_device", request.body.get("device"));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("sts", "001");
+        answer.addProperty("msg", "Subscribed successfully");
+        return answer;
+    }
+
+    /** The ids of the vehicles the user sees, comma-separated, in "message". */
+    private Object assignedEntities(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        StringBuilder ids = new StringBuilder();
+        synchronized (store) {
+            for (JsonElement e : store.list("vehicles")) {
+                JsonObject vehicle = e.getAsJsonObject();
+                if (text(vehicle, "adminid").equals(text(session.user, "adminid"))) {
+                    ids.append(ids.length() > 0 ? "," : "").append(text(vehicle, "vehicleid"));
+                }
+            }
+        }
+        return Backend.status(200, ids.toString());
+    }
+
+    /** The driver app's tracker status: face check ("frsts") and onboarding ("OnboardSTS"). */
+    private Object driverStatus(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        synchronized (store) {
+            session.user.add("frsts", request.body.get("frsts"));
+            session.user.add("onboard_status", request.body.get("OnboardSTS"));
+        }
+        return Backend.status(200, "Status updated successfully");
+    }
+
+    /** The site admin's modules: one row per feature of the user's menus. */
+    private Object siteAdminModules(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        JsonArray details = new JsonArray();
+        for (JsonElement m : store.roleOf(session.user).getAsJsonArray("menus")) {
+            JsonObject module = m.getAsJsonObject();
+            for (JsonElement c : module.getAsJsonArray("children")) {
+                JsonObject feature = c.getAsJsonObject();
+                JsonObject row = new JsonObject();
+                row.addProperty("C_ID", text(module, "moduleid"));
+                row.addProperty("SiteID", request.param("SiteID"));
+                row.addProperty("SiteName", request.param("SiteName"));
+                row.addProperty("IsAccess", 1);
+                row.addProperty("Ischild", 1);
+                row.addProperty("ParentID", text(module, "moduleid"));
+                row.addProperty("SubFeatureID", text(feature, "featureid"));
+                row.addProperty("SubFeatureName", text(feature, "title"));
+                details.add(row);
+            }
+        }
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("details", details);
+        return answer;
     }
 
     /** The token part shared by login and OTP answers; hdata holds the telematics tokens. */
