@@ -8,6 +8,9 @@ import android.os.SystemClock;
 import com.telvavik.sdk.ApiKeyType;
 import com.telvavik.sdk.common.MapCoordinates;
 import com.telvavik.sdk.common.MapRectangle;
+import com.telvavik.sdk.map.CameraMovementReason;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -50,6 +53,14 @@ public final class NavigationEngine {
     float speed = -1;
     float bearing = -1;
 
+    /** The map camera: centre, zoom level (1 to 20), rotation and pitch in degrees. */
+    TelvaVikControl.MapCoord mapCenter = new TelvaVikControl.MapCoord();
+    float mapZoom = 15;
+    float mapRotation;
+    float mapPitch;
+    boolean followGpsPosition;
+    boolean followGpsDirection;
+
     StandInNavigator navigator;
     NavigationEngineServices.Emulation emulation;
 
@@ -90,6 +101,12 @@ public final class NavigationEngine {
         speed = -1;
         bearing = -1;
         emulation = null;
+        mapCenter = new TelvaVikControl.MapCoord();
+        mapZoom = 15;
+        mapRotation = 0;
+        mapPitch = 0;
+        followGpsPosition = false;
+        followGpsDirection = false;
         if (navigator != null) {
             navigator.stopNavigation();
         }
@@ -130,6 +147,13 @@ public final class NavigationEngine {
         if (system != null) {
             ShadowNavigationSystem.onPositionReceived(system, lat, lon, heading, speed, utcTimeMillis / 1000, accuracy, (float) altitude);
             system.OnNavigationInfoUpdated();
+            if (followGpsPosition) {
+                mapCenter = currentPosition();
+                if (followGpsDirection && heading >= 0) {
+                    mapRotation = heading;
+                }
+                cameraMoved(CameraMovementReason.SDK_ANIMATION);
+            }
         }
     }
 
@@ -144,6 +168,13 @@ public final class NavigationEngine {
             }
         }
         return position;
+    }
+
+    void cameraMoved(CameraMovementReason reason) {
+        if (navigationSystem != null) {
+            ReflectionHelpers.callInstanceMethod(navigationSystem, "OnMapCameraMoved",
+                    ReflectionHelpers.ClassParameter.from(int.class, reason.toInt()));
+        }
     }
 
     // Geometry on a sphere.

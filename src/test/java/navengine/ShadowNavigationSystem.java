@@ -1,6 +1,10 @@
 // Stand-in for the native navigation engine: the natives of NavigationSystem that the SDK's jobs reach.
 package navengine;
 
+import android.content.res.Resources;
+import android.graphics.Point;
+import android.util.DisplayMetrics;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -54,6 +58,84 @@ public class ShadowNavigationSystem {
     @Implementation
     protected TelvaVikControl.NavigationInfo GetNavigationInfo() {
         return new StandInNavigationInfo(NavigationEngine.get());
+    }
+
+    @Implementation
+    protected void SetMapControlCenter(double lon, double lat) {
+        NavigationEngine.get().mapCenter = new TelvaVikControl.MapCoord(lon, lat);
+    }
+
+    @Implementation
+    protected Object GetMapControlCenter() {
+        return NavigationEngine.get().mapCenter;
+    }
+
+    @Implementation
+    protected void SetMapControlZoom(float zoom) {
+        NavigationEngine.get().mapZoom = Math.max(GetMinZoomLevel(), Math.min(GetMaxZoomLevel(), zoom));
+    }
+
+    @Implementation
+    protected float GetMapControlZoom() {
+        return NavigationEngine.get().mapZoom;
+    }
+
+    @Implementation
+    protected float GetMinZoomLevel() {
+        return 1;
+    }
+
+    @Implementation
+    protected float GetMaxZoomLevel() {
+        return 20;
+    }
+
+    @Implementation
+    protected void SetMapControlRotation(float rotation) {
+        NavigationEngine.get().mapRotation = rotation;
+    }
+
+    @Implementation
+    protected float GetMapControlRotation() {
+        return NavigationEngine.get().mapRotation;
+    }
+
+    @Implementation
+    protected void SetMapControlPitch(float pitch) {
+        NavigationEngine.get().mapPitch = pitch;
+    }
+
+    @Implementation
+    protected float GetMapControlPitch() {
+        return NavigationEngine.get().mapPitch;
+    }
+
+    /**
+     * Screen pixels to map coordinates for a view the size of the display, camera rotation and
+     * tilt not taken into account (Web Mercator, 256-dp tiles).
+     */
+    @Implementation
+    protected Object GetPositionOnMap(float screenX, float screenY) {
+        NavigationEngine engine = NavigationEngine.get();
+        DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
+        double degreesPerPixel = 360 / (256 * Math.pow(2, engine.mapZoom) * metrics.density);
+        double lon = engine.mapCenter.lon + (screenX - metrics.widthPixels / 2.0) * degreesPerPixel;
+        double y = mercatorY(engine.mapCenter.lat) - (screenY - metrics.heightPixels / 2.0) * degreesPerPixel;
+        return new TelvaVikControl.MapCoord(lon, Math.toDegrees(Math.atan(Math.sinh(Math.toRadians(y)))));
+    }
+
+    @Implementation
+    protected Object GetPositionOnScreen(double lon, double lat) {
+        NavigationEngine engine = NavigationEngine.get();
+        DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
+        double pixelsPerDegree = 256 * Math.pow(2, engine.mapZoom) * metrics.density / 360;
+        return new Point((int) Math.round(metrics.widthPixels / 2.0 + (lon - engine.mapCenter.lon) * pixelsPerDegree),
+                (int) Math.round(metrics.heightPixels / 2.0 - (mercatorY(lat) - mercatorY(engine.mapCenter.lat)) * pixelsPerDegree));
+    }
+
+    private static double mercatorY(double latitude) {
+        double clamped = Math.max(-85, Math.min(85, latitude));
+        return Math.toDegrees(Math.log(Math.tan(Math.PI / 4 + Math.toRadians(clamped) / 2)));
     }
 
     @Implementation
