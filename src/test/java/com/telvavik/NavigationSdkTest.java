@@ -119,6 +119,20 @@ public class NavigationSdkTest {
     }
 
     @Test
+    public void deinitializingDuringInitializationEndsUninitializedOnceTheEngineHasStarted() throws Exception {
+        List<Sdk.State> states = new ArrayList<>();
+        sdk.addStateChangeListener(states::add);
+        sdk.initSdkAsync(RuntimeEnvironment.getApplication(), new Sdk.ConfigurationSettings.Builder()
+                .setApiKey(ApiKeyType.DEFAULT, "key-set-by-the-test")
+                .build());
+        sdk.deinitializeSdk();
+        awaitInitialization();
+
+        assertEquals(Arrays.asList(Sdk.State.INITIALIZING, Sdk.State.UNINITIALIZED), states);
+        assertNull(sdk.getRoutingManager());
+    }
+
+    @Test
     public void failsWithoutAnApiKeyAndStartsNoEngine() {
         sdk.initSdkAsync(RuntimeEnvironment.getApplication(), new Sdk.ConfigurationSettings.Builder().build());
 

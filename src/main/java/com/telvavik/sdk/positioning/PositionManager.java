@@ -43,8 +43,11 @@ public final class PositionManager {
         navigationSystem.setLocationUpdatesEnabled(true);
     }
 
+    /**
+     * Stops the location provider; the GPS status becomes OFF.
+     */
     public void stopPositionUpdates() {
-        navigationSystem.setLocationUpdatesEnabled(false);
+        navigationSystem.disableGps();
     }
 
     /**
