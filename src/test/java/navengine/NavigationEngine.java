@@ -61,6 +61,10 @@ public final class NavigationEngine {
     boolean followGpsPosition;
     boolean followGpsDirection;
 
+    /** Markers on the map by item id, at their coordinates. */
+    final Map<Long, TelvaVikControl.MapCoord> markers = new LinkedHashMap<>();
+    long lastMapItemId;
+
     StandInNavigator navigator;
     NavigationEngineServices.Emulation emulation;
 
@@ -107,6 +111,7 @@ public final class NavigationEngine {
         mapPitch = 0;
         followGpsPosition = false;
         followGpsDirection = false;
+        markers.clear();
         if (navigator != null) {
             navigator.stopNavigation();
         }

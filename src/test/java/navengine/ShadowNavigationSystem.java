@@ -6,6 +6,9 @@ import android.graphics.Point;
 import android.util.DisplayMetrics;
 
 import org.robolectric.annotation.Implementation;
+
+import java.nio.ByteBuffer;
+import java.util.Map;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.util.ReflectionHelpers;
@@ -131,6 +134,65 @@ public class ShadowNavigationSystem {
         double pixelsPerDegree = 256 * Math.pow(2, engine.mapZoom) * metrics.density / 360;
         return new Point((int) Math.round(metrics.widthPixels / 2.0 + (lon - engine.mapCenter.lon) * pixelsPerDegree),
                 (int) Math.round(metrics.heightPixels / 2.0 - (mercatorY(lat) - mercatorY(engine.mapCenter.lat)) * pixelsPerDegree));
+    }
+
+    @Implementation
+    protected long CreateMarkerOnMap(String imagePathPart, float density, double lon, double lat, float anchorX, float anchorY, boolean canBeEdited) {
+        return addMarker(lon, lat);
+    }
+
+    @Implementation
+    protected long CreateMarkerOnMapFromByteBuffer(ByteBuffer pixels, int width, int height, float density, double lon, double lat,
+                                                   float anchorX, float anchorY, boolean canBeEdited) {
+        return addMarker(lon, lat);
+    }
+
+    @Implementation
+    protected long CreateDirectedMarkerOnMap(String imagePathPart, float density, double lon, double lat, float anchorX, float anchorY,
+                                             float direction, boolean canBeEdited) {
+        return addMarker(lon, lat);
+    }
+
+    @Implementation
+    protected long CreateDirectedMarkerOnMapFromByteBuffer(ByteBuffer pixels, int width, int height, float density, double lon, double lat,
+                                                           float anchorX, float anchorY, float direction, boolean canBeEdited) {
+        return addMarker(lon, lat);
+    }
+
+    private static long addMarker(double lon, double lat) {
+        NavigationEngine engine = NavigationEngine.get();
+        long id = ++engine.lastMapItemId;
+        engine.markers.put(id, new TelvaVikControl.MapCoord(lon, lat));
+        return id;
+    }
+
+    @Implementation
+    protected long SetMarkerPosition(long markerId, double lon, double lat) {
+        NavigationEngine.get().markers.replace(markerId, new TelvaVikControl.MapCoord(lon, lat));
+        return markerId;
+    }
+
+    @Implementation
+    protected void DeleteItemsOnMap(long[] itemIds) {
+        for (long id : itemIds) {
+            NavigationEngine.get().markers.remove(id);
+        }
+    }
+
+    /**
+     * The last-added marker within 24 dp of the point, or 0 for none.
+     */
+    @Implementation
+    protected long GetUserMarkerIdAtScreenPosition(int screenX, int screenY, boolean onlyCanBeEdited) {
+        float radius = 24 * Resources.getSystem().getDisplayMetrics().density;
+        long found = 0;
+        for (Map.Entry<Long, TelvaVikControl.MapCoord> marker : NavigationEngine.get().markers.entrySet()) {
+            Point onScreen = (Point) GetPositionOnScreen(marker.getValue().lon, marker.getValue().lat);
+            if (Math.hypot(onScreen.x - screenX, onScreen.y - screenY) <= radius) {
+                found = marker.getKey();
+            }
+        }
+        return found;
     }
 
     private static double mercatorY(double latitude) {

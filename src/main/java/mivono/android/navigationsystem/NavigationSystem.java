@@ -2177,7 +2177,7 @@ public class NavigationSystem extends TelvaVikControl implements SensorEventList
      */
     public long createDummyMarkerOnMap(MapCoord markerPlace, float direction, boolean canBeEdited) {
         return CreateDirectedMarkerOnMapFromByteBuffer(DUMMY_MARKER_BYTE_BUFFER, 0, 0, density, markerPlace.lon, markerPlace.lat,
-                direction, 0, 0, canBeEdited);
+                0, 0, direction, canBeEdited);
     }
 
     @Override
