@@ -26,4 +26,12 @@ public final class FirebaseMessaging {
     public Task<String> getToken() {
         return Tasks.forResult(token());
     }
+
+    /** Drops the token; the next getToken makes a new one. */
+    public Task<Void> deleteToken() {
+        synchronized (FirebaseMessaging.class) {
+            token = null;
+        }
+        return Tasks.forResult(null);
+    }
 }

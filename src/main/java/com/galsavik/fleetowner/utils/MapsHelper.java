@@ -11,6 +11,7 @@ import android.view.animation.LinearInterpolator;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.JointType;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.Polyline;
@@ -120,7 +121,7 @@ public class MapsHelper {
                     LatLng latLngNewCenter = SphericalUtil.interpolate(sourcePosition, endPosition, v);
                     if(polylineOptions == null){
                         polylineOptions = new PolylineOptions()
-                                .jointType(PolylineOptions.JOINT_ROUND)
+                                .jointType(JointType.ROUND)
                                 .startCap(new RoundCap())
                                 .endCap(new RoundCap());
                     }
