@@ -12,7 +12,7 @@ public class CustomGoogleAnalytics {
     public CustomGoogleAnalytics(Context context) {
         this.context = context;
 
-        if (mFirebaseAnalytics != null) mFirebaseAnalytics = FirebaseAnalytics.getInstance(this.context);
+        if (mFirebaseAnalytics == null) mFirebaseAnalytics = FirebaseAnalytics.getInstance(this.context);
 
     }
 
