@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.telvavik.sdk.ApiKeyType;
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,7 +39,6 @@ import java.util.List;
 import telvavik.LibraryInitProvider;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NavigationSdkTest {
     private Sdk sdk;
 
@@ -116,6 +113,20 @@ public class NavigationSdkTest {
         List<Direction> directions = route.getDirections();
         assertEquals(DirectionType.START, directions.get(0).getType());
         assertEquals(DirectionType.FINISH, directions.get(directions.size() - 1).getType());
+    }
+
+    @Test
+    public void deinitializingDuringInitializationEndsUninitializedOnceTheEngineHasStarted() throws Exception {
+        List<Sdk.State> states = new ArrayList<>();
+        sdk.addStateChangeListener(states::add);
+        sdk.initSdkAsync(RuntimeEnvironment.getApplication(), new Sdk.ConfigurationSettings.Builder()
+                .setApiKey(ApiKeyType.DEFAULT, "key-set-by-the-test")
+                .build());
+        sdk.deinitializeSdk();
+        awaitInitialization();
+
+        assertEquals(Arrays.asList(Sdk.State.INITIALIZING, Sdk.State.UNINITIALIZED), states);
+        assertNull(sdk.getRoutingManager());
     }
 
     @Test
