@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.vision.barcode.Barcode;
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.PlanarYUVLuminanceSource;
@@ -167,8 +168,8 @@ public class BarcodeReader extends Fragment implements SurfaceHolder.Callback, C
             try {
                 Result result = reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(
                         new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false))));
-                final Barcode barcode = new Barcode();
-                barcode.displayValue = result.getText();
+                final Barcode barcode = new Barcode(result.getBarcodeFormat() == BarcodeFormat.QR_CODE ? Barcode.QR_CODE : 0,
+                        result.getText(), result.getText());
                 mainHandler.post(() -> {
                     if (listener != null) {
                         listener.onScanned(barcode);
