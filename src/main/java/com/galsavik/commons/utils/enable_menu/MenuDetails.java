@@ -26,6 +26,9 @@ public class MenuDetails implements Parcelable {
     @Expose
     private List<Children> children;
 
+    public MenuDetails() {
+    }
+
     protected MenuDetails(Parcel in) {
         moduleid = in.readString();
         status = in.readByte() != 0;

@@ -40,7 +40,7 @@ public class DoubleDateAndTimePickerDialog {
         TextView titleTV = new TextView(context);
         titleTV.setText(builder.title);
         titleTV.setTextColor(builder.titleTextColor);
-        titleTV.setBackgroundColor(Color.DKGRAY);
+        titleTV.setBackgroundColor(builder.mainColor);
         titleTV.setTextSize(18);
         titleTV.setGravity(Gravity.CENTER);
         titleTV.setPadding(24, 24, 24, 24);
@@ -56,8 +56,8 @@ public class DoubleDateAndTimePickerDialog {
         tabs.addView(tab1, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         root.addView(tabs);
 
-        final Tab first = new Tab(context, builder.tab0Date, builder.tab0Fields);
-        final Tab second = new Tab(context, builder.tab1Date, builder.tab1Fields);
+        final Tab first = new Tab(context, builder.tab0Date, builder.maxDate, builder.tab0Fields);
+        final Tab second = new Tab(context, builder.tab1Date, builder.maxDate, builder.tab1Fields);
         root.addView(first.view);
         root.addView(second.view);
         second.view.setVisibility(View.GONE);
@@ -94,13 +94,16 @@ public class DoubleDateAndTimePickerDialog {
         final DatePicker datePicker;
         final TimePicker timePicker;
 
-        Tab(Context context, Date initial, Fields fields) {
+        Tab(Context context, Date initial, Date maxDate, Fields fields) {
             view = new LinearLayout(context);
             view.setOrientation(LinearLayout.VERTICAL);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(initial);
             boolean showDate = fields.days || fields.years || fields.month || fields.daysOfMonth;
             datePicker = new DatePicker(context);
+            if (maxDate != null) {
+                datePicker.setMaxDate(maxDate.getTime());
+            }
             datePicker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
             datePicker.setVisibility(showDate ? View.VISIBLE : View.GONE);
             view.addView(datePicker);
@@ -127,9 +130,11 @@ public class DoubleDateAndTimePickerDialog {
         private String tab0Text;
         private String tab1Text;
         private int titleTextColor = Color.WHITE;
+        private int mainColor = Color.DKGRAY;
         private Listener listener;
-        private final Date tab0Date = new Date();
-        private final Date tab1Date = new Date();
+        private Date tab0Date = new Date();
+        private Date tab1Date = new Date();
+        private Date maxDate;
         private final Fields tab0Fields = new Fields();
         private final Fields tab1Fields = new Fields();
 
@@ -154,6 +159,29 @@ public class DoubleDateAndTimePickerDialog {
 
         public Builder titleTextColor(int color) {
             this.titleTextColor = color;
+            return this;
+        }
+
+        public Builder mainColor(int color) {
+            this.mainColor = color;
+            return this;
+        }
+
+        public Builder tab0Date(Date date) {
+            this.tab0Date = date;
+            return this;
+        }
+
+        public Builder tab1Date(Date date) {
+            this.tab1Date = date;
+            return this;
+        }
+
+        /**
+         * The latest day either tab can show.
+         */
+        public Builder maxDateRange(Date date) {
+            this.maxDate = date;
             return this;
         }
 
