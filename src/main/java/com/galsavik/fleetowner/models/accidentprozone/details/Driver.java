@@ -1,0 +1,54 @@
+package com.galsavik.fleetowner.models.accidentprozone.details;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class Driver implements Parcelable {
+    @SerializedName("mno")
+    @Expose
+    private String mno;
+    @SerializedName("name")
+    @Expose
+    private String name;
+
+    public Driver() {
+    }
+
+    protected Driver(Parcel in) {
+        mno = in.readString();
+        name = in.readString();
+    }
+
+    public static final Creator<Driver> CREATOR = new Creator<Driver>() {
+        @Override
+        public Driver createFromParcel(Parcel in) {
+            return new Driver(in);
+        }
+
+        @Override
+        public Driver[] newArray(int size) {
+            return new Driver[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(mno);
+        dest.writeString(name);
+    }
+
+    public String getMno() {
+        return mno;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

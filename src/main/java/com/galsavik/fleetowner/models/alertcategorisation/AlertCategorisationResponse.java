@@ -1,0 +1,28 @@
+package com.galsavik.fleetowner.models.alertcategorisation;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class AlertCategorisationResponse {
+    @SerializedName("status")
+    @Expose
+    private int status;
+    @SerializedName("data")
+    @Expose
+    private String data;
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,22 @@
+package com.galsavik.fleetowner.models.asset_alerts.geofence_dashboard_insidedetails;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+public class GeofenceDashboardDetailsResponse {
+    @SerializedName("status")
+    @Expose
+    private int status;
+    @SerializedName("details")
+    @Expose
+    private List<Details> details;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public List<Details> getDetails() {
+        return details;
+    }
+}

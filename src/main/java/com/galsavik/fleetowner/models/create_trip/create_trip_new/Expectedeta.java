@@ -1,0 +1,7 @@
+package com.galsavik.fleetowner.models.create_trip.create_trip_new;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class Expectedeta {
+}

@@ -1,0 +1,7 @@
+package com.galsavik.fleetowner.models.delete_vehicle;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class VehicleDeleteResponse {
+}

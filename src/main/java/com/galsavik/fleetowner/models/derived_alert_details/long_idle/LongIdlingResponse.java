@@ -1,0 +1,28 @@
+package com.galsavik.fleetowner.models.derived_alert_details.long_idle;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class LongIdlingResponse {
+    @SerializedName("status")
+    @Expose
+    private int status;
+    @SerializedName("details")
+    @Expose
+    private Details details;
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public Details getDetails() {
+        return details;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,54 @@
+package com.galsavik.fleetowner.models.get_alert_heat_map_data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class Loc implements Parcelable {
+    @SerializedName("lat")
+    @Expose
+    private String lat;
+    @SerializedName("lng")
+    @Expose
+    private String lng;
+
+    public Loc() {
+    }
+
+    protected Loc(Parcel in) {
+        lat = in.readString();
+        lng = in.readString();
+    }
+
+    public static final Creator<Loc> CREATOR = new Creator<Loc>() {
+        @Override
+        public Loc createFromParcel(Parcel in) {
+            return new Loc(in);
+        }
+
+        @Override
+        public Loc[] newArray(int size) {
+            return new Loc[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(lat);
+        dest.writeString(lng);
+    }
+
+    public String getLat() {
+        return lat;
+    }
+
+    public String getLng() {
+        return lng;
+    }
+}

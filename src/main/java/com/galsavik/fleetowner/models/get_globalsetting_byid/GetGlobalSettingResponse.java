@@ -1,0 +1,22 @@
+package com.galsavik.fleetowner.models.get_globalsetting_byid;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+public class GetGlobalSettingResponse {
+    @SerializedName("status")
+    @Expose
+    private int status;
+    @SerializedName("data")
+    @Expose
+    private List<Data> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public List<Data> getData() {
+        return data;
+    }
+}

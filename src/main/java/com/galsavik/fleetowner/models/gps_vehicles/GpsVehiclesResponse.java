@@ -1,0 +1,29 @@
+package com.galsavik.fleetowner.models.gps_vehicles;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+public class GpsVehiclesResponse {
+    @SerializedName("status")
+    @Expose
+    private Integer status;
+    @SerializedName("data")
+    @Expose
+    private List<GpsVehicle> data;
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public List<GpsVehicle> getData() {
+        return data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

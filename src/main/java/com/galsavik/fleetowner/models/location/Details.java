@@ -1,0 +1,22 @@
+package com.galsavik.fleetowner.models.location;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+public class Details {
+    @SerializedName("data")
+    @Expose
+    private List<Data> data;
+    @SerializedName("pagination")
+    @Expose
+    private Pagination pagination;
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    public Pagination getPagination() {
+        return pagination;
+    }
+}

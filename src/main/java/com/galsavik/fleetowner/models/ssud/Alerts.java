@@ -1,0 +1,90 @@
+package com.galsavik.fleetowner.models.ssud;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class Alerts implements Parcelable {
+    @SerializedName("loc")
+    @Expose
+    private Loc loc;
+    @SerializedName("driver")
+    @Expose
+    private Driver driver;
+    @SerializedName("vehicle")
+    @Expose
+    private Vehicle vehicle;
+    @SerializedName("starttime")
+    @Expose
+    private String starttime;
+    @SerializedName("endtime")
+    @Expose
+    private String endtime;
+    @SerializedName("cat")
+    @Expose
+    private String cat;
+
+    public Alerts() {
+    }
+
+    protected Alerts(Parcel in) {
+        loc = in.readParcelable(Loc.class.getClassLoader());
+        driver = in.readParcelable(Driver.class.getClassLoader());
+        vehicle = in.readParcelable(Vehicle.class.getClassLoader());
+        starttime = in.readString();
+        endtime = in.readString();
+        cat = in.readString();
+    }
+
+    public static final Creator<Alerts> CREATOR = new Creator<Alerts>() {
+        @Override
+        public Alerts createFromParcel(Parcel in) {
+            return new Alerts(in);
+        }
+
+        @Override
+        public Alerts[] newArray(int size) {
+            return new Alerts[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(loc, flags);
+        dest.writeParcelable(driver, flags);
+        dest.writeParcelable(vehicle, flags);
+        dest.writeString(starttime);
+        dest.writeString(endtime);
+        dest.writeString(cat);
+    }
+
+    public Loc getLoc() {
+        return loc;
+    }
+
+    public Driver getDriver() {
+        return driver;
+    }
+
+    public Vehicle getVehicle() {
+        return vehicle;
+    }
+
+    public String getStarttime() {
+        return starttime;
+    }
+
+    public String getEndtime() {
+        return endtime;
+    }
+
+    public String getCat() {
+        return cat;
+    }
+}
