@@ -21,6 +21,15 @@ public abstract class ToggleableView extends View {
         this.onToggledListener = onToggledListener;
     }
 
+    public boolean isOn() {
+        return isOn;
+    }
+
+    public void setOn(boolean on) {
+        isOn = on;
+        invalidate();
+    }
+
     @Override
     public boolean performClick() {
         if (isEnabled()) {

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsavik.cargodriver.R;
 import com.galsavik.cargodriver.tripcreation.viewmodel.CreateScheduleTripViewModel;
-import com.galsavik.fleetowner.customtoggle.LabeledSwitch;
+import com.github.angads25.toggle.widget.LabeledSwitch;
 
 import info.hoang8f.android.segmented.SegmentedGroup;
 

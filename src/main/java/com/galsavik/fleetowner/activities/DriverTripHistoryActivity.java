@@ -33,7 +33,7 @@ import com.galsavik.fleetowner.models.driver_trip_history.DriverTripHistoryReque
 import com.galsavik.fleetowner.models.driver_trip_history.DriverTripHistoryResponse;
 import com.galsavik.fleetowner.utils.CustomGoogleAnalyticsHelper;
 import com.galsavik.fleetowner.utils.Helper;
-import com.galsavik.fleetowner.utils.singledateandtimepicker.dialog.DoubleDateAndTimePickerDialog;
+import com.galsavik.commons.utils.singledateandtimepicker.dialog.DoubleDateAndTimePickerDialog;
 import com.galsavik.fleetowner.webservices.ApiUtils;
 import com.galsavik.fleetowner.webservices.RetrofitService;
 

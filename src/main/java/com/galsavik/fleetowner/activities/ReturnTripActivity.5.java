@@ -13,7 +13,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.galsavik.commons.utils.ApiFailedExceptionHandling;
 import com.galsavik.commons.utils.CustomToast;
 import com.galsavik.commons.utils.LocationAddress;
-import com.galsavik.fleetowner.customtoggle.LabeledSwitch;
+import com.github.angads25.toggle.widget.LabeledSwitch;
 import com.galsavik.fleetowner.models.create_trip.add_route.RouteDetailsResponse;
 import com.galsavik.fleetowner.models.create_trip.add_route.Waypoint;
 import com.galsavik.fleetowner.models.create_trip.create_trip_new.AdditionalDrivers;

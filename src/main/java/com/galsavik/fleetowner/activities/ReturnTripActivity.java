@@ -23,7 +23,7 @@ import com.galsavik.commons.utils.CallAlertDialog;
 import com.galsavik.commons.utils.GifProgressDialog;
 import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.adapters.AutoCompleteAdapter;
-import com.galsavik.fleetowner.customtoggle.LabeledSwitch;
+import com.github.angads25.toggle.widget.LabeledSwitch;
 import com.galsavik.fleetowner.interfaces.LocationInterface;
 import com.galsavik.fleetowner.interfaces.TripGlobalSettingsDataInterface;
 import com.galsavik.fleetowner.interfaces.ViewTripsInterface;

@@ -57,7 +57,7 @@ import com.galsavik.fleetowner.models.harman_vehicle_list.Assetlist;
 import com.galsavik.fleetowner.models.harman_vehicle_list.VehicleListResponse;
 import com.galsavik.fleetowner.utils.AppConstants;
 import com.galsavik.fleetowner.utils.Helper;
-import com.galsavik.fleetowner.utils.singledateandtimepicker.dialog.DoubleDateAndTimePickerDialog;
+import com.galsavik.commons.utils.singledateandtimepicker.dialog.DoubleDateAndTimePickerDialog;
 
 import io.paperdb.Paper;
 

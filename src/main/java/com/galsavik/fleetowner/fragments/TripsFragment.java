@@ -43,7 +43,7 @@ import com.galsavik.fleetowner.models.TripsFiltervo;
 import com.galsavik.fleetowner.models.token.AccessRights;
 import com.galsavik.fleetowner.utils.CustomGoogleAnalyticsHelper;
 import com.galsavik.fleetowner.utils.Helper;
-import com.galsavik.fleetowner.utils.singledateandtimepicker.dialog.DoubleDateAndTimePickerDialog;
+import com.galsavik.commons.utils.singledateandtimepicker.dialog.DoubleDateAndTimePickerDialog;
 
 import io.paperdb.Paper;
 

@@ -28,7 +28,7 @@ import com.galsavik.fleetowner.models.get_role_vehicles.Asset;
 import com.galsavik.fleetowner.models.reports.Report;
 import com.galsavik.fleetowner.models.template.TemplateData;
 import com.galsavik.fleetowner.utils.Helper;
-import com.galsavik.fleetowner.utils.singledateandtimepicker.dialog.DoubleDateAndTimePickerDialog;
+import com.galsavik.commons.utils.singledateandtimepicker.dialog.DoubleDateAndTimePickerDialog;
 
 import io.paperdb.Paper;
 

@@ -93,7 +93,7 @@ import com.galsavik.fleetowner.utils.CustomGoogleAnalyticsHelper;
 import com.galsavik.fleetowner.utils.DoubleArrayEvaluator;
 import com.galsavik.fleetowner.utils.Helper;
 import com.galsavik.fleetowner.utils.MapsHelper;
-import com.galsavik.fleetowner.utils.singledateandtimepicker.dialog.DoubleDateAndTimePickerDialog;
+import com.galsavik.commons.utils.singledateandtimepicker.dialog.DoubleDateAndTimePickerDialog;
 import com.galsavik.fleetowner.utils.singledateandtimepicker.dialog.SingleDateAndTimePickerDialog;
 import com.galsavik.fleetowner.video_alerts.VideoAlertsMenuActivity;
 import com.galsavik.fleetowner.webservices.ApiUtils;

@@ -39,7 +39,7 @@ import com.galsavik.fleetowner.models.video_alerts.Element;
 import com.galsavik.fleetowner.models.video_alerts.VideoAlertsResponse;
 import com.galsavik.fleetowner.utils.CustomGoogleAnalyticsHelper;
 import com.galsavik.fleetowner.utils.Helper;
-import com.galsavik.fleetowner.utils.singledateandtimepicker.dialog.DoubleDateAndTimePickerDialog;
+import com.galsavik.commons.utils.singledateandtimepicker.dialog.DoubleDateAndTimePickerDialog;
 import com.galsavik.fleetowner.webservices.ApiUtils;
 
 import io.paperdb.Paper;

@@ -34,7 +34,7 @@ import com.galsavik.fleetowner.models.alert_types.AlertTypeData;
 import com.galsavik.fleetowner.models.alert_types.Lvdata;
 import com.galsavik.fleetowner.utils.CustomGoogleAnalyticsHelper;
 import com.galsavik.fleetowner.utils.Helper;
-import com.galsavik.fleetowner.utils.singledateandtimepicker.dialog.DoubleDateAndTimePickerDialog;
+import com.galsavik.commons.utils.singledateandtimepicker.dialog.DoubleDateAndTimePickerDialog;
 import com.galsavik.fleetowner.utils.singledateandtimepicker.dialog.SingleDateAndTimePickerDialog;
 import com.galsavik.fleetowner.webservices.ApiUtils;
 

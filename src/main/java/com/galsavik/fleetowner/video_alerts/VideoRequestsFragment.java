@@ -32,7 +32,7 @@ import com.galsavik.fleetowner.models.video_request.VideoRequestsListResponse;
 import com.galsavik.fleetowner.models.video_request_status.VideoRequestStatusResponse;
 import com.galsavik.fleetowner.mqtt.VideoRequestsInterface;
 import com.galsavik.fleetowner.utils.Helper;
-import com.galsavik.fleetowner.utils.singledateandtimepicker.dialog.DoubleDateAndTimePickerDialog;
+import com.galsavik.commons.utils.singledateandtimepicker.dialog.DoubleDateAndTimePickerDialog;
 
 import io.paperdb.Paper;
 

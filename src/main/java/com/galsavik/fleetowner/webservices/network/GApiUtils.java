@@ -7,6 +7,6 @@ public class GApiUtils {
      * Base URL ends with a slash, which Retrofit needs to resolve relative endpoint paths.
      */
     public static GRetrofitService getPlaceIDRetrofitService() {
-        return GRetrofitClient.getRetrofitInstance(BaseApiUtils.MAPS_API_URL).create(GRetrofitService.class);
+        return com.galsavik.fleetowner.webservices.GRetrofitClient.getGClient(BaseApiUtils.MAPS_API_URL).create(GRetrofitService.class);
     }
 }

@@ -40,7 +40,7 @@ public class DoubleDateAndTimePickerDialog {
         TextView titleTV = new TextView(context);
         titleTV.setText(builder.title);
         titleTV.setTextColor(builder.titleTextColor);
-        titleTV.setBackgroundColor(Color.DKGRAY);
+        titleTV.setBackgroundColor(builder.mainColor);
         titleTV.setTextSize(18);
         titleTV.setGravity(Gravity.CENTER);
         titleTV.setPadding(24, 24, 24, 24);
@@ -58,6 +58,10 @@ public class DoubleDateAndTimePickerDialog {
 
         final Tab first = new Tab(context, builder.tab0Date, builder.tab0Fields);
         final Tab second = new Tab(context, builder.tab1Date, builder.tab1Fields);
+        if (builder.maxDate != null) {
+            first.datePicker.setMaxDate(builder.maxDate.getTime());
+            second.datePicker.setMaxDate(builder.maxDate.getTime());
+        }
         root.addView(first.view);
         root.addView(second.view);
         second.view.setVisibility(View.GONE);
@@ -128,8 +132,10 @@ public class DoubleDateAndTimePickerDialog {
         private String tab1Text;
         private int titleTextColor = Color.WHITE;
         private Listener listener;
-        private final Date tab0Date = new Date();
-        private final Date tab1Date = new Date();
+        private Date tab0Date = new Date();
+        private Date tab1Date = new Date();
+        private Date maxDate;
+        private int mainColor = Color.DKGRAY;
         private final Fields tab0Fields = new Fields();
         private final Fields tab1Fields = new Fields();
 
@@ -154,6 +160,27 @@ public class DoubleDateAndTimePickerDialog {
 
         public Builder titleTextColor(int color) {
             this.titleTextColor = color;
+            return this;
+        }
+
+        public Builder mainColor(int color) {
+            this.mainColor = color;
+            return this;
+        }
+
+        public Builder tab0Date(Date date) {
+            this.tab0Date = date;
+            return this;
+        }
+
+        public Builder tab1Date(Date date) {
+            this.tab1Date = date;
+            return this;
+        }
+
+        /** The latest date either tab offers. */
+        public Builder maxDateRange(Date date) {
+            this.maxDate = date;
             return this;
         }
 
