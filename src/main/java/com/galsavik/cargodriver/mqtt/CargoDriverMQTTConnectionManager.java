@@ -72,8 +72,8 @@ public class CargoDriverMQTTConnectionManager {
             password = Paper.book().read("mpc");
             CryptoUtil cryptoUtil = new CryptoUtil();
             try {
-                userID = cryptoUtil.decrypt("YOUR_DECRYPTION_KEY", userID);
-                password = cryptoUtil.decrypt("YOUR_DECRYPTION_KEY", password);
+                userID = cryptoUtil.decrypt(CryptoUtil.CRYPTO_KEY, userID);
+                password = cryptoUtil.decrypt(CryptoUtil.CRYPTO_KEY, password);
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
             } catch (InvalidKeySpecException e) {
@@ -100,7 +100,7 @@ public class CargoDriverMQTTConnectionManager {
             try {
                 // getMqttClient returns before the connection is up. Failures thrown while
                 // building the options, e.g. a null password, end up here.
-                mqtt = pqat.getMqttClient(mContext.getApplicationContext(), CargoDriverMQTTConnectionCredentials$MqttBroker.BROKER_URL, clientID, userID, password, CargoDriverMQTTConnectionManager.alertSubType);
+                mqtt = pqat.getMqttClient(mContext.getApplicationContext(), CargoDriverMQTTConnectionCredentials.MqttBroker.BROKER_URL, clientID, userID, password, CargoDriverMQTTConnectionManager.alertSubType);
             } catch (Exception e) {
                 CustomToast.showShortToastMessage(mContext.getApplicationContext(), "Please try again");
             }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
-import com.galsavik.cargodriver.locService.utils.Constants$StatusCheck;
+import com.galsavik.cargodriver.locService.utils.Constants;
 import com.galsavik.cargodriver.model.drivercreatetrip.add_route.DriverGetRouteListResponse;
 import com.galsavik.cargodriver.model.drivercreatetrip.add_route.DriverGetRoutesRequest;
 import com.galsavik.cargodriver.model.get_stops.DriverGetStopsRequest;
@@ -71,7 +71,7 @@ public class POISearchRouteViewModel extends AndroidViewModel {
         isLoginStatus = sharedPreferences.getBoolean("CARGO_DRIVER_LOGGED_IN", false);
         harmanAccessTokenStr = sharedPreferences.getString("CARGO_DRIVER_HARMAN_ACCESS_TOKEN", "");
         enterpriseIDStr = sharedPreferences.getString("CARGO_DRIVER_ENTERPRISE_ID", "");
-        APP_TRACKER_ID = sharedPreferences.getString(Constants$StatusCheck.APP_TRACKER_ID, "");
+        APP_TRACKER_ID = sharedPreferences.getString(Constants.StatusCheck.APP_TRACKER_ID, "");
     }
 
     //header for network calls

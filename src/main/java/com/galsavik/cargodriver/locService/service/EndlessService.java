@@ -984,7 +984,7 @@ public class EndlessService extends Service {
                 CryptoUtil cryptoUtil = new CryptoUtil();
 
 
-                strJMTIToken = cryptoUtil.decrypt("CRYPTO_KEY_PLACEHOLDER", (String) Paper.book().read("valJMTIToken"));
+                strJMTIToken = cryptoUtil.decrypt(CryptoUtil.CRYPTO_KEY, (String) Paper.book().read("valJMTIToken"));
             }
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();

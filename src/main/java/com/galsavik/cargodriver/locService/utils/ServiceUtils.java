@@ -44,12 +44,12 @@ public class ServiceUtils {
             SharedPreferences appPrefs = context.getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE);
             SharedPreferences.Editor appEditor = appPrefs.edit();
 
-            String getStartEndStr = appPrefs.getString(Constants$StatusCheck.START_END, "");
+            String getStartEndStr = appPrefs.getString(Constants.StatusCheck.START_END, "");
             if (!getStartEndStr.equalsIgnoreCase("1")) {
-                appEditor.putString(Constants$StatusCheck.SRC_LOC_LAT, "0");
-                appEditor.putString(Constants$StatusCheck.SRC_LOC_LNG, "0");
-                appEditor.putString(Constants$StatusCheck.DISTANCE_TOTAL, "0.0");
-                appEditor.putString(Constants$StatusCheck.START_END, "1");
+                appEditor.putString(Constants.StatusCheck.SRC_LOC_LAT, "0");
+                appEditor.putString(Constants.StatusCheck.SRC_LOC_LNG, "0");
+                appEditor.putString(Constants.StatusCheck.DISTANCE_TOTAL, "0.0");
+                appEditor.putString(Constants.StatusCheck.START_END, "1");
                 appEditor.apply();
                 appEditor.commit();
                 actionOnService(Actions.START, context); //Start Trip Service
@@ -68,9 +68,9 @@ public class ServiceUtils {
             if (!isMyServiceRunning(EndlessService.class, context)) {
                 SharedPreferences appPrefs = context.getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE);
                 SharedPreferences.Editor appEditor = appPrefs.edit();
-                appEditor.putString(Constants$StatusCheck.START_END, "1");
-                appEditor.putString(Constants$StatusCheck.SRC_LOC_LAT, "0");
-                appEditor.putString(Constants$StatusCheck.SRC_LOC_LNG, "0");
+                appEditor.putString(Constants.StatusCheck.START_END, "1");
+                appEditor.putString(Constants.StatusCheck.SRC_LOC_LAT, "0");
+                appEditor.putString(Constants.StatusCheck.SRC_LOC_LNG, "0");
                 appEditor.commit();
                 appEditor.apply();
                 actionOnService(Actions.START, context); //Start Trip Service
@@ -87,7 +87,7 @@ public class ServiceUtils {
         try {
             SharedPreferences appPrefs = context.getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE);
             SharedPreferences.Editor appEditor = appPrefs.edit();
-            appEditor.putString(Constants$StatusCheck.START_END, "2");
+            appEditor.putString(Constants.StatusCheck.START_END, "2");
             appEditor.commit();
             appEditor.apply();
 
@@ -105,10 +105,10 @@ public class ServiceUtils {
         try {
             SharedPreferences appPrefs = context.getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE);
             SharedPreferences.Editor appEditor = appPrefs.edit();
-            appEditor.putString(Constants$StatusCheck.START_END, "2");
-            appEditor.putString(Constants$StatusCheck.SRC_LOC_LAT, "0");
-            appEditor.putString(Constants$StatusCheck.SRC_LOC_LNG, "0");
-            appEditor.putString(Constants$StatusCheck.DISTANCE_TOTAL, "0.0");
+            appEditor.putString(Constants.StatusCheck.START_END, "2");
+            appEditor.putString(Constants.StatusCheck.SRC_LOC_LAT, "0");
+            appEditor.putString(Constants.StatusCheck.SRC_LOC_LNG, "0");
+            appEditor.putString(Constants.StatusCheck.DISTANCE_TOTAL, "0.0");
             appEditor.apply();
             appEditor.commit();
 
