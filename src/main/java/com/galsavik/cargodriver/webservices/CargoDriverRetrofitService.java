@@ -318,11 +318,7 @@ public interface CargoDriverRetrofitService {
     @POST("mobile/configure/globalsettings-dropdown")
     Call<GlobalSettingsDropDownResponse> handleGlobalSettingsDropDownRequestCall(@Body Object request, @HeaderMap Map<String, String> headers);
 
-    /**
-     * The same endpoint is declared again below as handleTruckTypeGlobalSettingsRequestCall with a
-     * different response type. Each caller receives only the fields its own type maps.
-     */
-    @POST("mobile/mobilecustomer/getTruckTypesBasedGlobalSettings")
+    @POST("mobile/configure/v1/GetGeofenceMasterAssigned")
     Single<GetGeofenceMasterAssignedResponse> handleGeoFenceApiRequestCall(@Body GetGeofenceMasterAssignedRequest geofenceMasterAssignedRequest,
                                                                            @HeaderMap Map<String, String> headers);
 
@@ -366,10 +362,6 @@ public interface CargoDriverRetrofitService {
     @POST("mobile/configure/v1/getvehiclesby_regno")
     Call<VehiclesByPdidResponse> getVehiclesByRegNumberCall(@Body VehiclesByRegNumberRequest request, @HeaderMap Map<String, String> headers);
 
-    /**
-     * This reuses the getTruckTypesBasedGlobalSettings endpoint of handleGeoFenceApiRequestCall,
-     * decoded into GetTrackTypeSettingsResponse instead.
-     */
     @POST("mobile/mobilecustomer/getTruckTypesBasedGlobalSettings")
     Single<GetTrackTypeSettingsResponse> handleTruckTypeGlobalSettingsRequestCall(@Body GetTrackTypeSettingsRequest request, @HeaderMap Map<String, String> headers);
 
