@@ -12,7 +12,6 @@ public class BaseApiUtils {
     public static final String BASE_URL_JIO_AUTO_BAZZAR_HANDSHAKE = "http://127.0.0.1:8765/bazaar/handshake/";
     public static final String BASE_IFRAME_SIT_JIO_BAZZAR_URL = "http://127.0.0.1:8765/bazaar/iframe/";
     public static final String MAPS_API_URL = "http://127.0.0.1:8765/maps/api/";
-    /** The alert broker (MQTT) of the driver side. */
     public static final String MQTT_BROKER_URL = "tcp://127.0.0.1:1883";
 
     /**
