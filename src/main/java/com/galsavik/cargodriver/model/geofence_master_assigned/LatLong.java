@@ -8,20 +8,20 @@ import com.google.gson.annotations.SerializedName;
 
 public class LatLong implements Parcelable {
 
-    @SerializedName("latitude")
+    @SerializedName("x")
     @Expose
-    private Double latitude;
+    private String x;
 
-    @SerializedName("longitude")
+    @SerializedName("y")
     @Expose
-    private Double longitude;
+    private String y;
 
     public LatLong() {
     }
 
     protected LatLong(Parcel in) {
-        latitude = (Double) in.readValue(Double.class.getClassLoader());
-        longitude = (Double) in.readValue(Double.class.getClassLoader());
+        x = in.readString();
+        y = in.readString();
     }
 
     public static final Creator<LatLong> CREATOR = new Creator<LatLong>() {
@@ -36,14 +36,6 @@ public class LatLong implements Parcelable {
         }
     };
 
-    public Double getLatitude() {
-        return latitude;
-    }
-
-    public Double getLongitude() {
-        return longitude;
-    }
-
     @Override
     public int describeContents() {
         return 0;
@@ -51,7 +43,7 @@ public class LatLong implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeValue(latitude);
-        dest.writeValue(longitude);
+        dest.writeString(x);
+        dest.writeString(y);
     }
 }
