@@ -23,9 +23,9 @@ public class SignUpSuccessDialogBindingImpl extends SignUpSuccessDialogBinding i
         // These views have ids but no expressions, so they get fixed slots 2, 3 and 4. Slot 0 is
         // the root and slot 1 is the sign-in button.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.check_iv, 2);
-        sViewsWithIds.put(R.ViewIds.title_tv, 3);
-        sViewsWithIds.put(R.ViewIds.des_tv, 4);
+        sViewsWithIds.put(R.id.check_iv, 2);
+        sViewsWithIds.put(R.id.title_tv, 3);
+        sViewsWithIds.put(R.id.des_tv, 4);
     }
     // views
     @NonNull

@@ -23,9 +23,9 @@ public class SignUpSuccessDialogBindingSw600dpImpl extends SignUpSuccessDialogBi
         sViewsWithIds = new android.util.SparseIntArray();
         // Views that have ids but no expressions take fixed slots 2 to 4. The root uses slot 0 and
         // the sign-in button uses slot 1.
-        sViewsWithIds.put(R.ViewIds.check_iv, 2);
-        sViewsWithIds.put(R.ViewIds.title_tv, 3);
-        sViewsWithIds.put(R.ViewIds.des_tv, 4);
+        sViewsWithIds.put(R.id.check_iv, 2);
+        sViewsWithIds.put(R.id.title_tv, 3);
+        sViewsWithIds.put(R.id.des_tv, 4);
     }
     // views
     @NonNull

@@ -24,16 +24,16 @@ public class SignupActivityBindingImpl extends SignupActivityBinding implements 
         // The numbers are slots in the array filled by mapBindings. They must stay unique and
         // below the 23 passed in the constructor, and must match the indices read in the private
         // constructor.
-        sViewsWithIds.put(R.ViewIds.one_tv, 13);
-        sViewsWithIds.put(R.ViewIds.two_tv, 14);
-        sViewsWithIds.put(R.ViewIds.user_onboard_tv, 15);
-        sViewsWithIds.put(R.ViewIds.details_tv, 16);
-        sViewsWithIds.put(R.ViewIds.mobile_number_rl, 17);
-        sViewsWithIds.put(R.ViewIds.document_type_spinner_rl, 18);
-        sViewsWithIds.put(R.ViewIds.document_type_spinner, 19);
-        sViewsWithIds.put(R.ViewIds.doc_rl, 20);
-        sViewsWithIds.put(R.ViewIds.doc_list_rv, 21);
-        sViewsWithIds.put(R.ViewIds.invoice_checkbox, 22);
+        sViewsWithIds.put(R.id.one_tv, 13);
+        sViewsWithIds.put(R.id.two_tv, 14);
+        sViewsWithIds.put(R.id.user_onboard_tv, 15);
+        sViewsWithIds.put(R.id.details_tv, 16);
+        sViewsWithIds.put(R.id.mobile_number_rl, 17);
+        sViewsWithIds.put(R.id.document_type_spinner_rl, 18);
+        sViewsWithIds.put(R.id.document_type_spinner, 19);
+        sViewsWithIds.put(R.id.doc_rl, 20);
+        sViewsWithIds.put(R.id.doc_list_rv, 21);
+        sViewsWithIds.put(R.id.invoice_checkbox, 22);
     }
     // views
     @NonNull

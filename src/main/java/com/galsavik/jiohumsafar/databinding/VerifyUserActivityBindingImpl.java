@@ -24,13 +24,13 @@ public class VerifyUserActivityBindingImpl extends VerifyUserActivityBinding imp
         sViewsWithIds = new android.util.SparseIntArray();
         // These views get ids only and no expressions, so they take binding slots 11 to 17. Slots
         // 0 to 10 are the views with bound attributes, found by their layout tags.
-        sViewsWithIds.put(R.ViewIds.one_tv, 11);
-        sViewsWithIds.put(R.ViewIds.two_tv, 12);
-        sViewsWithIds.put(R.ViewIds.user_onboard_tv, 13);
-        sViewsWithIds.put(R.ViewIds.title_tv, 14);
-        sViewsWithIds.put(R.ViewIds.des_tv, 15);
-        sViewsWithIds.put(R.ViewIds.otp_ll, 16);
-        sViewsWithIds.put(R.ViewIds.otp_time_tv, 17);
+        sViewsWithIds.put(R.id.one_tv, 11);
+        sViewsWithIds.put(R.id.two_tv, 12);
+        sViewsWithIds.put(R.id.user_onboard_tv, 13);
+        sViewsWithIds.put(R.id.title_tv, 14);
+        sViewsWithIds.put(R.id.des_tv, 15);
+        sViewsWithIds.put(R.id.otp_ll, 16);
+        sViewsWithIds.put(R.id.otp_time_tv, 17);
     }
     // views
     @NonNull

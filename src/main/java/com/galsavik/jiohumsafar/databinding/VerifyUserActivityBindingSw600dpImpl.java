@@ -23,13 +23,13 @@ public class VerifyUserActivityBindingSw600dpImpl extends VerifyUserActivityBind
         sViewsWithIds = new android.util.SparseIntArray();
         // Each value is the slot for a view that has an id but no binding expression. It must
         // match the index cast in the constructor, for example one_tv → 11 → oneTv.
-        sViewsWithIds.put(R.ViewIds.one_tv, 11);
-        sViewsWithIds.put(R.ViewIds.two_tv, 12);
-        sViewsWithIds.put(R.ViewIds.user_onboard_tv, 13);
-        sViewsWithIds.put(R.ViewIds.title_tv, 14);
-        sViewsWithIds.put(R.ViewIds.des_tv, 15);
-        sViewsWithIds.put(R.ViewIds.otp_ll, 16);
-        sViewsWithIds.put(R.ViewIds.otp_time_tv, 17);
+        sViewsWithIds.put(R.id.one_tv, 11);
+        sViewsWithIds.put(R.id.two_tv, 12);
+        sViewsWithIds.put(R.id.user_onboard_tv, 13);
+        sViewsWithIds.put(R.id.title_tv, 14);
+        sViewsWithIds.put(R.id.des_tv, 15);
+        sViewsWithIds.put(R.id.otp_ll, 16);
+        sViewsWithIds.put(R.id.otp_time_tv, 17);
     }
     // views
     @NonNull
