@@ -7,14 +7,15 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Tokens for the vehicle telematics (Harman) service, sent with the login and OTP replies.
+ * The vehicle telematics (Harman) token pair that comes with the login answer.
  */
 public class Hdata implements Parcelable {
+
+    @Expose
     @SerializedName("access_token")
-    @Expose
     private String accessToken;
-    @SerializedName("refresh_token")
     @Expose
+    @SerializedName("refresh_token")
     private String refreshToken;
 
     public static final Creator<Hdata> CREATOR = new Creator<Hdata>() {
