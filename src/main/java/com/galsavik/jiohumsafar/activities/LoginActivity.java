@@ -193,7 +193,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
      */
     private void goToTwoFactorAuth(String user, String secret, LoginResponse loginResponse) {
         try {
-            Paper.book().write("valOne", new CryptoUtil().encrypt(CryptoUtil.PASSCODE_KEY, secret));
+            Paper.book().write("valOne", new CryptoUtil().encrypt(CryptoUtil.CRYPTO_KEY, secret));
         } catch (Exception e) {
             e.printStackTrace();
         }

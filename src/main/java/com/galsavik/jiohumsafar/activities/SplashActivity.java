@@ -365,7 +365,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         try {
             // If "valOne" is absent or cannot be decrypted, the exception is only printed and
             // decString stays "", which sends the user to goToLogin() below.
-            decString = cu.decrypt(CryptoUtil.PASSCODE_KEY, Paper.book().read("valOne"));
+            decString = cu.decrypt(CryptoUtil.CRYPTO_KEY, Paper.book().read("valOne"));
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (InvalidKeySpecException e) {

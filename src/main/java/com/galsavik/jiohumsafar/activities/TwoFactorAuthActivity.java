@@ -811,7 +811,7 @@ public class TwoFactorAuthActivity extends AppCompatActivity implements View.OnC
             try {
                 // If encryption fails, the error is printed and login carries on without storing
                 // the key.
-                String encJMTITokenValue = cryptoUtil.encrypt(CryptoUtil.PASSCODE_KEY, jmtiApikey);
+                String encJMTITokenValue = cryptoUtil.encrypt(CryptoUtil.CRYPTO_KEY, jmtiApikey);
                 Paper.book().write("valJMTIToken", encJMTITokenValue);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1553,7 +1553,7 @@ public class TwoFactorAuthActivity extends AppCompatActivity implements View.OnC
         try {
             String valOneEncVal = Paper.book().read("valOne");
             if (valOneEncVal != null && !valOneEncVal.isEmpty()) {
-                decString = cryptoUtil.decrypt(CryptoUtil.PASSCODE_KEY, Paper.book().read("valOne"));
+                decString = cryptoUtil.decrypt(CryptoUtil.CRYPTO_KEY, Paper.book().read("valOne"));
             }
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.galsavik.jiohumsafar.R.ViewIds;
+import com.galsavik.jiohumsafar.R;
 import com.galsavik.jiohumsafar.generated.callback.OnClickListener;
 import com.galsavik.jiohumsafar.signup.device_onboard.DeviceOnboardViewModal;
 
@@ -59,29 +59,29 @@ public class DeviceOnboardActivityBindingSw600dpImpl extends DeviceOnboardActivi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.one_tv, 8);
-        sViewsWithIds.put(ViewIds.two_fl, 9);
-        sViewsWithIds.put(ViewIds.two_tv, 10);
-        sViewsWithIds.put(ViewIds.two_iv, 11);
-        sViewsWithIds.put(ViewIds.user_onboard_tv, 12);
-        sViewsWithIds.put(ViewIds.title_tv, 13);
-        sViewsWithIds.put(ViewIds.des_tv, 14);
-        sViewsWithIds.put(ViewIds.imei_cl, 15);
-        sViewsWithIds.put(ViewIds.imei_rl, 16);
-        sViewsWithIds.put(ViewIds.imei_check_iv, 17);
-        sViewsWithIds.put(ViewIds.error_note_tv, 18);
-        sViewsWithIds.put(ViewIds.note_tv, 19);
-        sViewsWithIds.put(ViewIds.note_des_tv, 20);
-        sViewsWithIds.put(ViewIds.or_tv, 21);
-        sViewsWithIds.put(ViewIds.or_left_view, 22);
-        sViewsWithIds.put(ViewIds.or_right_view, 23);
-        sViewsWithIds.put(ViewIds.licence_title_tv, 24);
-        sViewsWithIds.put(ViewIds.licence_cl, 25);
-        sViewsWithIds.put(ViewIds.licence_rl, 26);
-        sViewsWithIds.put(ViewIds.licence_check_iv, 27);
-        sViewsWithIds.put(ViewIds.licence_error_note_tv, 28);
-        sViewsWithIds.put(ViewIds.licence_note_tv, 29);
-        sViewsWithIds.put(ViewIds.licence_note_des_tv, 30);
+        sViewsWithIds.put(R.id.one_tv, 8);
+        sViewsWithIds.put(R.id.two_fl, 9);
+        sViewsWithIds.put(R.id.two_tv, 10);
+        sViewsWithIds.put(R.id.two_iv, 11);
+        sViewsWithIds.put(R.id.user_onboard_tv, 12);
+        sViewsWithIds.put(R.id.title_tv, 13);
+        sViewsWithIds.put(R.id.des_tv, 14);
+        sViewsWithIds.put(R.id.imei_cl, 15);
+        sViewsWithIds.put(R.id.imei_rl, 16);
+        sViewsWithIds.put(R.id.imei_check_iv, 17);
+        sViewsWithIds.put(R.id.error_note_tv, 18);
+        sViewsWithIds.put(R.id.note_tv, 19);
+        sViewsWithIds.put(R.id.note_des_tv, 20);
+        sViewsWithIds.put(R.id.or_tv, 21);
+        sViewsWithIds.put(R.id.or_left_view, 22);
+        sViewsWithIds.put(R.id.or_right_view, 23);
+        sViewsWithIds.put(R.id.licence_title_tv, 24);
+        sViewsWithIds.put(R.id.licence_cl, 25);
+        sViewsWithIds.put(R.id.licence_rl, 26);
+        sViewsWithIds.put(R.id.licence_check_iv, 27);
+        sViewsWithIds.put(R.id.licence_error_note_tv, 28);
+        sViewsWithIds.put(R.id.licence_note_tv, 29);
+        sViewsWithIds.put(R.id.licence_note_des_tv, 30);
     }
 
     public DeviceOnboardActivityBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
