@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.galsavik.cargodriver.R$id;
-import com.galsavik.cargodriver.R$layout;
+import com.galsavik.cargodriver.R;
 import com.galsavik.cargodriver.navmii.navigation.CustomDirections;
 
 import java.util.List;
@@ -53,8 +52,8 @@ public class DirectionsBottomSheetDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater,
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R$layout.directions_bottom_sheet_dialog, container, false);
-        RecyclerView recyclerView = inflate.findViewById(R$id.recyclerView);
+        View inflate = inflater.inflate(R.layout.directions_bottom_sheet_dialog, container, false);
+        RecyclerView recyclerView = inflate.findViewById(R.id.recyclerView);
         DirectionsRecyclerAdapter adapter = new DirectionsRecyclerAdapter(context, directionList);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

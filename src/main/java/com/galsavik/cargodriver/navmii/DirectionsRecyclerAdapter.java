@@ -14,10 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galsavik.cargodriver.R$color;
-import com.galsavik.cargodriver.R$drawable;
-import com.galsavik.cargodriver.R$id;
-import com.galsavik.cargodriver.R$layout;
+import com.galsavik.cargodriver.R;
 import com.galsavik.cargodriver.navmii.navigation.CustomDirections;
 import com.telvavik.sdk.routenavigation.DirectionType;
 
@@ -42,7 +39,7 @@ public class DirectionsRecyclerAdapter extends RecyclerView.Adapter<DirectionsRe
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R$layout.directions_bottom_sheet_dialog_row, parent, false);
+                .inflate(R.layout.directions_bottom_sheet_dialog_row, parent, false);
 
         return new MyViewHolder(view);
     }
@@ -53,7 +50,7 @@ public class DirectionsRecyclerAdapter extends RecyclerView.Adapter<DirectionsRe
         final CustomDirections directions = directionsList.get(position);
         holder.directionIV.setImageResource(getDirectionDrawableRes(directions.getType(), directions.getRoundaboutAngle()));
 
-        int iconColor = ContextCompat.getColor(context, R$color.black);
+        int iconColor = ContextCompat.getColor(context, R.color.black);
         // SRC_ATOP tints only the opaque pixels of the white icons black and leaves transparent
         // areas untouched.
         PorterDuffColorFilter colorFilter = new PorterDuffColorFilter(iconColor, PorterDuff.Mode.SRC_ATOP);
@@ -95,49 +92,49 @@ public class DirectionsRecyclerAdapter extends RecyclerView.Adapter<DirectionsRe
         // and unlisted types fall back to the finish icon, and STRAIGHT shares the continue icon.
         switch (type) {
             case NONE:
-                return R$drawable.direction_white_finish;
+                return R.drawable.direction_white_finish;
             case START:
-                return R$drawable.direction_white_start;
+                return R.drawable.direction_white_start;
             case FINISH:
-                return R$drawable.direction_white_finish;
+                return R.drawable.direction_white_finish;
             case CONTINUE:
-                return R$drawable.direction_white_continue;
+                return R.drawable.direction_white_continue;
             case STRAIGHT:
-                return R$drawable.direction_white_continue;
+                return R.drawable.direction_white_continue;
             case BEAR_LEFT:
-                return R$drawable.direction_white_bearleft;
+                return R.drawable.direction_white_bearleft;
             case BEAR_RIGHT:
-                return R$drawable.direction_white_bearright;
+                return R.drawable.direction_white_bearright;
             case KEEP_LEFT:
-                return R$drawable.direction_white_keepleft;
+                return R.drawable.direction_white_keepleft;
             case KEEP_RIGHT:
-                return R$drawable.direction_white_keepright;
+                return R.drawable.direction_white_keepright;
             case TURN_LEFT:
-                return R$drawable.direction_white_turnleft;
+                return R.drawable.direction_white_turnleft;
             case TURN_RIGHT:
-                return R$drawable.direction_white_turnright;
+                return R.drawable.direction_white_turnright;
             case U_TURN_LEFT:
-                return R$drawable.direction_white_lh_uturn;
+                return R.drawable.direction_white_lh_uturn;
             case U_TURN_RIGHT:
-                return R$drawable.direction_white_rh_uturn;
+                return R.drawable.direction_white_rh_uturn;
             case EXIT_LEFT:
-                return R$drawable.direction_white_exitleft;
+                return R.drawable.direction_white_exitleft;
             case EXIT_RIGHT:
-                return R$drawable.direction_white_exitright;
+                return R.drawable.direction_white_exitright;
             case JOIN_LEFT:
-                return R$drawable.direction_white_joinleft;
+                return R.drawable.direction_white_joinleft;
             case JOIN_RIGHT:
-                return R$drawable.direction_white_joinright;
+                return R.drawable.direction_white_joinright;
             case ROUNDABOUT_CLOCKWISE:
                 return getClockwiseDrawableRes(roundaboutAngle);
             case ROUNDABOUT_ANTICLOCKWISE:
                 return getAntiClockwiseDrawableRes(roundaboutAngle);
             case TAKE_FERRY:
-                return R$drawable.direction_white_takeferry;
+                return R.drawable.direction_white_takeferry;
             case WAYPOINT_REACHED:
-                return R$drawable.direction_white_waypointreached;
+                return R.drawable.direction_white_waypointreached;
             default:
-                return R$drawable.direction_white_finish;
+                return R.drawable.direction_white_finish;
         }
     }
 
@@ -151,29 +148,29 @@ public class DirectionsRecyclerAdapter extends RecyclerView.Adapter<DirectionsRe
         switch (roundaboutEnterDirectionTo30DegInt) {
             case 0:
             case 1:
-                return R$drawable.direction_white_rh_30;
+                return R.drawable.direction_white_rh_30;
             case 2:
-                return R$drawable.direction_white_rh_60;
+                return R.drawable.direction_white_rh_60;
             case 3:
-                return R$drawable.direction_white_rh_90;
+                return R.drawable.direction_white_rh_90;
             case 4:
-                return R$drawable.direction_white_rh_120;
+                return R.drawable.direction_white_rh_120;
             case 5:
-                return R$drawable.direction_white_rh_150;
+                return R.drawable.direction_white_rh_150;
             case 6:
-                return R$drawable.direction_white_rh_180;
+                return R.drawable.direction_white_rh_180;
             case 7:
-                return R$drawable.direction_white_rh_210;
+                return R.drawable.direction_white_rh_210;
             case 8:
-                return R$drawable.direction_white_rh_240;
+                return R.drawable.direction_white_rh_240;
             case 9:
-                return R$drawable.direction_white_rh_270;
+                return R.drawable.direction_white_rh_270;
             case 10:
-                return R$drawable.direction_white_rh_300;
+                return R.drawable.direction_white_rh_300;
             case 11:
-                return R$drawable.direction_white_rh_330;
+                return R.drawable.direction_white_rh_330;
             default:
-                return R$drawable.direction_white_rh_330;
+                return R.drawable.direction_white_rh_330;
         }
     }
 
@@ -184,29 +181,29 @@ public class DirectionsRecyclerAdapter extends RecyclerView.Adapter<DirectionsRe
         switch (roundaboutEnterDirectionTo30DegInt) {
             case 0:
             case 1:
-                return R$drawable.direction_white_lh_30;
+                return R.drawable.direction_white_lh_30;
             case 2:
-                return R$drawable.direction_white_lh_60;
+                return R.drawable.direction_white_lh_60;
             case 3:
-                return R$drawable.direction_white_lh_90;
+                return R.drawable.direction_white_lh_90;
             case 4:
-                return R$drawable.direction_white_lh_120;
+                return R.drawable.direction_white_lh_120;
             case 5:
-                return R$drawable.direction_white_lh_150;
+                return R.drawable.direction_white_lh_150;
             case 6:
-                return R$drawable.direction_white_lh_180;
+                return R.drawable.direction_white_lh_180;
             case 7:
-                return R$drawable.direction_white_lh_210;
+                return R.drawable.direction_white_lh_210;
             case 8:
-                return R$drawable.direction_white_lh_240;
+                return R.drawable.direction_white_lh_240;
             case 9:
-                return R$drawable.direction_white_lh_270;
+                return R.drawable.direction_white_lh_270;
             case 10:
-                return R$drawable.direction_white_lh_300;
+                return R.drawable.direction_white_lh_300;
             case 11:
-                return R$drawable.direction_white_lh_330;
+                return R.drawable.direction_white_lh_330;
             default:
-                return R$drawable.direction_white_lh_330;
+                return R.drawable.direction_white_lh_330;
         }
     }
 
@@ -278,10 +275,10 @@ public class DirectionsRecyclerAdapter extends RecyclerView.Adapter<DirectionsRe
 
         public MyViewHolder(View view) {
             super(view);
-            directionName = view.findViewById(R$id.direction_name_tv);
-            address = view.findViewById(R$id.address_tv);
-            distance = view.findViewById(R$id.distance_tv);
-            directionIV = view.findViewById(R$id.direction_iv);
+            directionName = view.findViewById(R.id.direction_name_tv);
+            address = view.findViewById(R.id.address_tv);
+            distance = view.findViewById(R.id.distance_tv);
+            directionIV = view.findViewById(R.id.direction_iv);
         }
     }
 }

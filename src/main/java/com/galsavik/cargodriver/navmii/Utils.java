@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
-import com.galsavik.cargodriver.R$string;
+import com.galsavik.cargodriver.R;
 import com.telvavik.sdk.common.Address;
 import com.telvavik.sdk.common.Place;
 
@@ -21,7 +21,7 @@ public class Utils {
     public static String formatDirectionDistance(Context context, int meters) {
 
         // Meters are passed as float kilometres to the format resource, e.g. 1500 gives 1.5.
-        return context.getString(R$string.distances_in_kms, meters / 1000.0f);
+        return context.getString(R.string.distances_in_kms, meters / 1000.0f);
 
     }
 

@@ -8,6 +8,7 @@ import android.speech.tts.TextToSpeech;
 
 import androidx.annotation.NonNull;
 
+import com.galsavik.commons.utils.CustomToast;
 import com.google.common.io.Files;
 import com.telvavik.sdk.ApiCredentials;
 import com.telvavik.sdk.ApiKeyExpiredListener;
@@ -102,10 +103,10 @@ public class SdkTokenManager {
                 }
 
                 // On failure boolDefault stays unset, so any pending checkandInitSDK poll keeps
-                // waiting.
+                // waiting; the screen shows why no key could be had.
                 @Override
                 public void onObtainApiKeyFailed(int status, String error) {
-
+                    CustomToast.showLongToastMessage(context, error);
                 }
             });
         } catch (Exception e) {
@@ -156,9 +157,10 @@ public class SdkTokenManager {
                 }
 
                 // On failure boolTiles stays unset, so any pending checkandInitSDK poll keeps
-                // waiting.
+                // waiting; the screen shows why no key could be had.
                 @Override
                 public void onObtainApiKeyFailed(int status, String error) {
+                    CustomToast.showLongToastMessage(context, error);
                 }
             });
 

@@ -47,7 +47,7 @@ public class PlaceInfoView extends ConstraintLayout {
     }
 
     public PlaceInfoView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        super(context, attrs, defStyleAttr); // ConstraintLayout 1.1 has no defStyleRes constructor
         init(context);
     }
 

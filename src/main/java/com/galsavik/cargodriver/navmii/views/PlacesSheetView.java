@@ -58,7 +58,7 @@ public class PlacesSheetView extends ConstraintLayout {
     }
 
     public PlacesSheetView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        super(context, attrs, defStyleAttr); // ConstraintLayout 1.1 has no defStyleRes constructor
         init(context);
     }
 

@@ -7,11 +7,11 @@ public class RouteAllDirectioPoints {
 
     @SerializedName("lat")
     @Expose
-    private double lat;
+    private Double lat;
 
     @SerializedName("lng")
     @Expose
-    private double lng;
+    private Double lng;
 
     @SerializedName("distanceMeters")
     @Expose
@@ -21,19 +21,19 @@ public class RouteAllDirectioPoints {
     @Expose
     private String locationName;
 
-    public double getLat() {
+    public Double getLat() {
         return lat;
     }
 
-    public void setLat(double lat) {
+    public void setLat(Double lat) {
         this.lat = lat;
     }
 
-    public double getLng() {
+    public Double getLng() {
         return lng;
     }
 
-    public void setLng(double lng) {
+    public void setLng(Double lng) {
         this.lng = lng;
     }
 

@@ -1,7 +1,0 @@
-package com.galsavik.cargodriver.navmii;
-
-/**
- * Marker interface with no methods; implementing it requires nothing.
- */
-public interface BottomSheetMapMarkerDialogNew$Listener {
-}
