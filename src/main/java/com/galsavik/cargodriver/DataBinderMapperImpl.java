@@ -31,12 +31,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
   
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_cargo_driver_self_trip_creation, 1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_create_scheduletrip, 2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.cargo_driver_poi_dialog, 3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.cargo_driver_wedding_poi_dialog, 4);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.cargo_driver_wedding_poi_search_activity, 5);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.origin_selection_activity, 6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cargo_driver_self_trip_creation, 1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_scheduletrip, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cargo_driver_poi_dialog, 3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cargo_driver_wedding_poi_dialog, 4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cargo_driver_wedding_poi_search_activity, 5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.origin_selection_activity, 6);
   }
   
   @Override
@@ -147,12 +147,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
     
     static {
-      sKeys.put("layout/activity_cargo_driver_self_trip_creation_0", R$layout.activity_cargo_driver_self_trip_creation);
-      sKeys.put("layout/activity_create_scheduletrip_0", R$layout.activity_create_scheduletrip);
-      sKeys.put("layout/cargo_driver_poi_dialog_0", R$layout.cargo_driver_poi_dialog);
-      sKeys.put("layout/cargo_driver_wedding_poi_dialog_0", R$layout.cargo_driver_wedding_poi_dialog);
-      sKeys.put("layout/cargo_driver_wedding_poi_search_activity_0", R$layout.cargo_driver_wedding_poi_search_activity);
-      sKeys.put("layout/origin_selection_activity_0", R$layout.origin_selection_activity);
+      sKeys.put("layout/activity_cargo_driver_self_trip_creation_0", R.layout.activity_cargo_driver_self_trip_creation);
+      sKeys.put("layout/activity_create_scheduletrip_0", R.layout.activity_create_scheduletrip);
+      sKeys.put("layout/cargo_driver_poi_dialog_0", R.layout.cargo_driver_poi_dialog);
+      sKeys.put("layout/cargo_driver_wedding_poi_dialog_0", R.layout.cargo_driver_wedding_poi_dialog);
+      sKeys.put("layout/cargo_driver_wedding_poi_search_activity_0", R.layout.cargo_driver_wedding_poi_search_activity);
+      sKeys.put("layout/origin_selection_activity_0", R.layout.origin_selection_activity);
     }
   }
 }

@@ -13,11 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import com.galsavik.cargodriver.R$color;
-import com.galsavik.cargodriver.R$drawable;
-import com.galsavik.cargodriver.R$id;
-import com.galsavik.cargodriver.R$layout;
-import com.galsavik.cargodriver.R$string;
+import com.galsavik.cargodriver.R;
 import com.galsavik.cargodriver.model.vehicleby_pdid.VehiclesByPdidRequest;
 import com.galsavik.cargodriver.model.vehicleby_pdid.VehiclesByPdidResponse;
 import com.galsavik.cargodriver.model.vehicleby_pdid.VehiclesByRegNumberRequest;
@@ -69,7 +65,7 @@ public class BellAlertDetailActivity extends AppCompatActivity {
         // network request, which needs the token, retrofitService and progressDialog to be ready
         // first.
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_bell_alert_details);
+        setContentView(R.layout.activity_bell_alert_details);
         mcontext = this;
         getSharedPrefs();
         initViews();
@@ -121,24 +117,24 @@ public class BellAlertDetailActivity extends AppCompatActivity {
     private void initViews() {
         retrofitService = CargoDriverApiUtils.getRetrofitService(mcontext);
         progressDialog = new GifProgressDialog(this);
-        viewStopsIV = findViewById(R$id.view_stops_iv);
-        touchPointsStopsCountTV = findViewById(R$id.touch_points_stops_count_tv);
-        dropPointTV = findViewById(R$id.drop_point_tv);
-        pickupPointTV = findViewById(R$id.pickup_point_tv);
-        tripsLL = findViewById(R$id.trips_ll);
-        bookingIdTV = findViewById(R$id.booking_id_tv);
-        tripStatusTV = findViewById(R$id.trip_status_tv);
-        driverNameTV = findViewById(R$id.tv_driver_name);
-        driverMnoTV = (TextView) findViewById(R$id.tv_driver_mno);
-        vehicleNameTV = (TextView) findViewById(R$id.vehicle_name_tv);
-        vehicleRegNoTV = (TextView) findViewById(R$id.vehicle_reg_no_tv);
-        messageTV = (TextView) findViewById(R$id.message_tv);
-        polingTimeTV = (TextView) findViewById(R$id.poling_time_tv);
-        driverIV = (ImageView) findViewById(R$id.truck_icon_iv);
-        acknowledgeIB = (ImageButton) findViewById(R$id.ib_acknowledge);
-        ivAlertLocation = (ImageView) findViewById(R$id.imv_alert_location);
-        backIB = (ImageButton) findViewById(R$id.ib_back);
-        headerTV = (TextView) findViewById(R$id.tv_header);
+        viewStopsIV = findViewById(R.id.view_stops_iv);
+        touchPointsStopsCountTV = findViewById(R.id.touch_points_stops_count_tv);
+        dropPointTV = findViewById(R.id.drop_point_tv);
+        pickupPointTV = findViewById(R.id.pickup_point_tv);
+        tripsLL = findViewById(R.id.trips_ll);
+        bookingIdTV = findViewById(R.id.booking_id_tv);
+        tripStatusTV = findViewById(R.id.trip_status_tv);
+        driverNameTV = findViewById(R.id.tv_driver_name);
+        driverMnoTV = (TextView) findViewById(R.id.tv_driver_mno);
+        vehicleNameTV = (TextView) findViewById(R.id.vehicle_name_tv);
+        vehicleRegNoTV = (TextView) findViewById(R.id.vehicle_reg_no_tv);
+        messageTV = (TextView) findViewById(R.id.message_tv);
+        polingTimeTV = (TextView) findViewById(R.id.poling_time_tv);
+        driverIV = (ImageView) findViewById(R.id.truck_icon_iv);
+        acknowledgeIB = (ImageButton) findViewById(R.id.ib_acknowledge);
+        ivAlertLocation = (ImageView) findViewById(R.id.imv_alert_location);
+        backIB = (ImageButton) findViewById(R.id.ib_back);
+        headerTV = (TextView) findViewById(R.id.tv_header);
         backIB.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 finish();
@@ -335,7 +331,7 @@ public class BellAlertDetailActivity extends AppCompatActivity {
 
             if (response.getVehicle().getTripObj() != null) {
                 tripsLL.setVisibility(View.VISIBLE);
-                bookingIdTV.setText(mcontext.getString(R$string.crn).
+                bookingIdTV.setText(mcontext.getString(R.string.crn).
                         concat(response.getVehicle().getTripObj().getBookingid()));
 
                 // String concatenation renders a null address as the text "null".
@@ -356,26 +352,26 @@ public class BellAlertDetailActivity extends AppCompatActivity {
                 // line style as laid out, and a null status throws into the catch below.
                 if (response.getVehicle().getTripObj().getBookingsts().equalsIgnoreCase("51")
                         || response.getVehicle().getTripObj().getBookingsts().equalsIgnoreCase("52")) {
-                    viewStopsIV.setBackground(ContextCompat.getDrawable(mcontext, R$drawable.fleet_owner_red_dotted));
+                    viewStopsIV.setBackground(ContextCompat.getDrawable(mcontext, R.drawable.fleet_owner_red_dotted));
                     tripStatusTV.setText("Scheduled");
-                    tripStatusTV.setTextColor(ContextCompat.getColor(mcontext, R$color.fleetowner_ongoing_colour));
+                    tripStatusTV.setTextColor(ContextCompat.getColor(mcontext, R.color.fleetowner_ongoing_colour));
                 } else if (response.getVehicle().getTripObj().getBookingsts().equalsIgnoreCase("54")) {
-                    viewStopsIV.setBackground(ContextCompat.getDrawable(mcontext, R$drawable.fleet_owner_red_line));
+                    viewStopsIV.setBackground(ContextCompat.getDrawable(mcontext, R.drawable.fleet_owner_red_line));
                     tripStatusTV.setText("Ongoing");
-                    tripStatusTV.setTextColor(ContextCompat.getColor(mcontext, R$color.fleetowner_ongoing_colour));
+                    tripStatusTV.setTextColor(ContextCompat.getColor(mcontext, R.color.fleetowner_ongoing_colour));
 
                 } else if (response.getVehicle().getTripObj().getBookingsts().equalsIgnoreCase("57")) {
-                    viewStopsIV.setBackground(ContextCompat.getDrawable(mcontext, R$drawable.fleet_owner_green_dotted));
+                    viewStopsIV.setBackground(ContextCompat.getDrawable(mcontext, R.drawable.fleet_owner_green_dotted));
                     tripStatusTV.setText("Completed");
-                    tripStatusTV.setTextColor(ContextCompat.getColor(mcontext, R$color.fleetowner_completed_colour));
+                    tripStatusTV.setTextColor(ContextCompat.getColor(mcontext, R.color.fleetowner_completed_colour));
                 } else if (response.getVehicle().getTripObj().getBookingsts().equalsIgnoreCase("58")) {
-                    viewStopsIV.setBackground(ContextCompat.getDrawable(mcontext, R$drawable.fleet_owner_red_dotted));
+                    viewStopsIV.setBackground(ContextCompat.getDrawable(mcontext, R.drawable.fleet_owner_red_dotted));
                     tripStatusTV.setText("Cancelled");
-                    tripStatusTV.setTextColor(ContextCompat.getColor(mcontext, R$color.fleetowner_cancelled_colour));
+                    tripStatusTV.setTextColor(ContextCompat.getColor(mcontext, R.color.fleetowner_cancelled_colour));
                 } else if (response.getVehicle().getTripObj().getBookingsts().equalsIgnoreCase("59")) {
-                    viewStopsIV.setBackground(ContextCompat.getDrawable(mcontext, R$drawable.fleet_owner_red_dotted));
+                    viewStopsIV.setBackground(ContextCompat.getDrawable(mcontext, R.drawable.fleet_owner_red_dotted));
                     tripStatusTV.setText("Planned");
-                    tripStatusTV.setTextColor(ContextCompat.getColor(mcontext, R$color.fleetowner_cancelled_colour));
+                    tripStatusTV.setTextColor(ContextCompat.getColor(mcontext, R.color.fleetowner_cancelled_colour));
                 }
 
             }

@@ -17,11 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galsavik.cargodriver.R$color;
-import com.galsavik.cargodriver.R$drawable;
-import com.galsavik.cargodriver.R$id;
-import com.galsavik.cargodriver.R$layout;
-import com.galsavik.cargodriver.R$string;
+import com.galsavik.cargodriver.R;
 import com.galsavik.cargodriver.interfaces.AllTripsInterface;
 import com.galsavik.cargodriver.model.get_trips.Data;
 import com.galsavik.cargodriver.model.get_trips.Vehicle;
@@ -59,7 +55,7 @@ public class ScheduledTripsListAdapter extends RecyclerView.Adapter<ScheduledTri
     @Override
     public SearchViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R$layout.cargo_driver_scheduled_trips_item, parent, false);
+                .inflate(R.layout.cargo_driver_scheduled_trips_item, parent, false);
         return new SearchViewHolder(view);
     }
 
@@ -125,19 +121,19 @@ public class ScheduledTripsListAdapter extends RecyclerView.Adapter<ScheduledTri
             if (getAllTripsList.get(position).getTripStatusText().equalsIgnoreCase("Ontime"))
             {
                 holder.tripStatusTextTV.setText("On Time");
-                holder.tripStatusTextFL.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R$color.cargo_driver_green)));
+                holder.tripStatusTextFL.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R.color.cargo_driver_green)));
             }else if (getAllTripsList.get(position).getTripStatusText().equalsIgnoreCase("Scheduled"))
             {
                 holder.tripStatusTextTV.setText(getAllTripsList.get(position).getTripStatusText());
-                holder.tripStatusTextFL.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R$color.cargo_driver_mustard_yellow)));
+                holder.tripStatusTextFL.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R.color.cargo_driver_mustard_yellow)));
             }else if (getAllTripsList.get(position).getTripStatusText().equalsIgnoreCase("Planned"))
             {
                 holder.tripStatusTextTV.setText(getAllTripsList.get(position).getTripStatusText());
-                holder.tripStatusTextFL.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R$color.cargo_driver_mustard_yellow)));
+                holder.tripStatusTextFL.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R.color.cargo_driver_mustard_yellow)));
             }else
             {
                 holder.tripStatusTextTV.setText(getAllTripsList.get(position).getTripStatusText());
-                holder.tripStatusTextFL.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R$color.cargo_driver_primary_color)));
+                holder.tripStatusTextFL.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R.color.cargo_driver_primary_color)));
             }
         }
 
@@ -150,15 +146,15 @@ public class ScheduledTripsListAdapter extends RecyclerView.Adapter<ScheduledTri
         // An empty fare shows as zero. For example, fare "1200" gives the rupee string, a space,
         // then "1200".
         if(!estimatedTotalFare.equalsIgnoreCase("")) {
-            holder.estFareTV.setText(context.getString(R$string.cargodriver_rupee_symbol).concat(" ").concat(estimatedTotalFare));
+            holder.estFareTV.setText(context.getString(R.string.cargodriver_rupee_symbol).concat(" ").concat(estimatedTotalFare));
         }else{
-            holder.estFareTV.setText(context.getString(R$string.cargodriver_rupee_symbol).concat(" ").concat("0"));
+            holder.estFareTV.setText(context.getString(R.string.cargodriver_rupee_symbol).concat(" ").concat("0"));
 
         }
         holder.scheduledDateTimeTV.setText(scheduledDateAndTime);
         holder.bookedTmsTV.setText(bookedDateAndTime);
         // The booking id is appended right after the crn string with no separator.
-        holder.bookingIdTV.setText(context.getString(R$string.crn).concat(bookingId));
+        holder.bookingIdTV.setText(context.getString(R.string.crn).concat(bookingId));
         holder.truckTypeTV.setText(getvehicletagname);
         if (truckCapacity != null && !truckCapacity.isEmpty()) {
             holder.truckCapacityTV.setVisibility(View.GONE);
@@ -173,17 +169,17 @@ public class ScheduledTripsListAdapter extends RecyclerView.Adapter<ScheduledTri
         String simTrackingStatus=getAllTripsList.get(position).getSimtrackingstatus();
         if (simTrackingStatus != null) {
             if (simTrackingStatus.equals("1")) {
-                holder.simIconIv.setImageResource(R$drawable.ic_cargo_driver_sim);
+                holder.simIconIv.setImageResource(R.drawable.ic_cargo_driver_sim);
             } else if (simTrackingStatus.equals("2")) {
-                holder.simIconIv.setImageResource(R$drawable.ic_cargo_driver_sim_yellow);
+                holder.simIconIv.setImageResource(R.drawable.ic_cargo_driver_sim_yellow);
             } else if (simTrackingStatus.equals("3")||simTrackingStatus.equals("4")) {
-                holder.simIconIv.setImageResource(R$drawable.ic_cargo_driver_sim_green);
+                holder.simIconIv.setImageResource(R.drawable.ic_cargo_driver_sim_green);
             } else {
-                holder.simIconIv.setImageResource(R$drawable.ic_cargo_driver_sim);
+                holder.simIconIv.setImageResource(R.drawable.ic_cargo_driver_sim);
             }
 
         } else {
-            holder.simIconIv.setImageResource(R$drawable.ic_cargo_driver_sim_inactive);
+            holder.simIconIv.setImageResource(R.drawable.ic_cargo_driver_sim_inactive);
 
         }
 
@@ -191,19 +187,19 @@ public class ScheduledTripsListAdapter extends RecyclerView.Adapter<ScheduledTri
         // GPS shows active only when the vehicle has a non-empty pdid.
         if (getVehicle != null && getVehicle.getPdid()!=null && !getVehicle.getPdid().isEmpty())
         {
-            holder.gpsIconIv.setImageResource(R$drawable.ic_cargo_driver_gps_green);
+            holder.gpsIconIv.setImageResource(R.drawable.ic_cargo_driver_gps_green);
         }else{
-            holder.gpsIconIv.setImageResource(R$drawable.ic_cargo_driver_gps_inactive);
+            holder.gpsIconIv.setImageResource(R.drawable.ic_cargo_driver_gps_inactive);
         }
 
         String getType=getAllTripsList.get(position).getType();
         // Only the exact type string "04" gives the active route icon.
         if (getType!=null && getType.equals("04"))
         {
-            holder.routeIconIv.setImageResource(R$drawable.cargo_driver_ic_route);
+            holder.routeIconIv.setImageResource(R.drawable.cargo_driver_ic_route);
 
         }else{
-            holder.routeIconIv.setImageResource(R$drawable.cargo_driver_ic_route_inactive);
+            holder.routeIconIv.setImageResource(R.drawable.cargo_driver_ic_route_inactive);
         }
 
         // Only "Return" and "Forward", ignoring case, set an icon; any other value leaves the
@@ -212,10 +208,10 @@ public class ScheduledTripsListAdapter extends RecyclerView.Adapter<ScheduledTri
         {
             if (getAllTripsList.get(position).getTripmodel().equalsIgnoreCase("Return"))
             {
-                holder.tripmodel.setImageDrawable(ContextCompat.getDrawable(context, R$drawable.cargo_driver_icon_backward));
+                holder.tripmodel.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.cargo_driver_icon_backward));
             }else if (getAllTripsList.get(position).getTripmodel().equalsIgnoreCase("Forward"))
             {
-                holder.tripmodel.setImageDrawable(ContextCompat.getDrawable(context, R$drawable.cargo_driver_icon_forward));
+                holder.tripmodel.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.cargo_driver_icon_forward));
             }
         }
 
@@ -310,33 +306,33 @@ public class ScheduledTripsListAdapter extends RecyclerView.Adapter<ScheduledTri
             // Binding reads colours, strings and drawables from this context.
             context = itemView.getContext();
             retrofitService = GApiUtils.getPlaceIDRetrofitService();
-            efficiencyRatingTV=(TextView)itemView.findViewById(R$id.efficiency_rating_tv);
-            estFareTV=(TextView)itemView.findViewById(R$id.est_fare_tv);
-            scheduledDateTimeTV=(TextView)itemView.findViewById(R$id.scheduled_tms_tv);
-            bookedTmsTV=(TextView)itemView.findViewById(R$id.booked_tms_tv);
-            bookingIdTV=(TextView)itemView.findViewById(R$id.booking_id_tv);
-            truckTypeTV=(TextView)itemView.findViewById(R$id.truck_type_tv);
-            truckCapacityTV=(TextView)itemView.findViewById(R$id.truck_capacity_tv);
-            vehicleRegNoTV=(TextView)itemView.findViewById(R$id.vehicle_reg_no_tv);
-            truckIconIV=(ImageView)itemView.findViewById(R$id.truck_icon_iv);
-            goodsTypeTV=(TextView)itemView.findViewById(R$id.goods_type_tv);
-            goodsTypeLL=(LinearLayout) itemView.findViewById(R$id.goods_type_ll);
-            pickupPointTV=(TextView)itemView.findViewById(R$id.pickup_point_tv);
-            dropPointTV=(TextView)itemView.findViewById(R$id.drop_point_tv);
-            cancelTripBtn=(Button) itemView.findViewById(R$id.cancel_trip_btn);
-            totalPayableLL=(LinearLayout) itemView.findViewById(R$id.total_payable_ll);
-            routeIconIv=(ImageView)itemView.findViewById(R$id.route_icon_iv);
-            touchpoint0_LL=(LinearLayout) itemView.findViewById(R$id.touchpoint0_ll);
-            gpsIconIv=(ImageView)itemView.findViewById(R$id.gps_icon_iv);
-            simIconIv=(ImageView)itemView.findViewById(R$id.sim_icon_iv);
-            totalTimeTouchpointTV=(TextView)itemView.findViewById(R$id.total_time_touchpoint_tv);
-            touchPointCountTV=(TextView)itemView.findViewById(R$id.touchpoint_count_tv);
-            recyclerView=(RecyclerView)itemView.findViewById(R$id.touchpoints_rv);
-            tripStatusTextTV=(TextView)itemView.findViewById(R$id.tripStatusText);
-            tripStatusTextFL=(FrameLayout)itemView.findViewById(R$id.tripStatusTextFL);
-            tripmodel=(ImageView)itemView.findViewById(R$id.tripmodel);
-            touchPointsStopsCountTv=(TextView)itemView.findViewById(R$id.touch_points_stops_count_tv);
-            appBasedIv=(ImageView)itemView.findViewById(R$id.app_based_iv);
+            efficiencyRatingTV=(TextView)itemView.findViewById(R.id.efficiency_rating_tv);
+            estFareTV=(TextView)itemView.findViewById(R.id.est_fare_tv);
+            scheduledDateTimeTV=(TextView)itemView.findViewById(R.id.scheduled_tms_tv);
+            bookedTmsTV=(TextView)itemView.findViewById(R.id.booked_tms_tv);
+            bookingIdTV=(TextView)itemView.findViewById(R.id.booking_id_tv);
+            truckTypeTV=(TextView)itemView.findViewById(R.id.truck_type_tv);
+            truckCapacityTV=(TextView)itemView.findViewById(R.id.truck_capacity_tv);
+            vehicleRegNoTV=(TextView)itemView.findViewById(R.id.vehicle_reg_no_tv);
+            truckIconIV=(ImageView)itemView.findViewById(R.id.truck_icon_iv);
+            goodsTypeTV=(TextView)itemView.findViewById(R.id.goods_type_tv);
+            goodsTypeLL=(LinearLayout) itemView.findViewById(R.id.goods_type_ll);
+            pickupPointTV=(TextView)itemView.findViewById(R.id.pickup_point_tv);
+            dropPointTV=(TextView)itemView.findViewById(R.id.drop_point_tv);
+            cancelTripBtn=(Button) itemView.findViewById(R.id.cancel_trip_btn);
+            totalPayableLL=(LinearLayout) itemView.findViewById(R.id.total_payable_ll);
+            routeIconIv=(ImageView)itemView.findViewById(R.id.route_icon_iv);
+            touchpoint0_LL=(LinearLayout) itemView.findViewById(R.id.touchpoint0_ll);
+            gpsIconIv=(ImageView)itemView.findViewById(R.id.gps_icon_iv);
+            simIconIv=(ImageView)itemView.findViewById(R.id.sim_icon_iv);
+            totalTimeTouchpointTV=(TextView)itemView.findViewById(R.id.total_time_touchpoint_tv);
+            touchPointCountTV=(TextView)itemView.findViewById(R.id.touchpoint_count_tv);
+            recyclerView=(RecyclerView)itemView.findViewById(R.id.touchpoints_rv);
+            tripStatusTextTV=(TextView)itemView.findViewById(R.id.tripStatusText);
+            tripStatusTextFL=(FrameLayout)itemView.findViewById(R.id.tripStatusTextFL);
+            tripmodel=(ImageView)itemView.findViewById(R.id.tripmodel);
+            touchPointsStopsCountTv=(TextView)itemView.findViewById(R.id.touch_points_stops_count_tv);
+            appBasedIv=(ImageView)itemView.findViewById(R.id.app_based_iv);
         }
     }
 }

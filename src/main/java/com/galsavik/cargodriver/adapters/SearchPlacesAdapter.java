@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
-import com.galsavik.cargodriver.R$id;
-import com.galsavik.cargodriver.R$layout;
+import com.galsavik.cargodriver.R;
 import com.galsavik.cargodriver.interfaces.SearchPlacesInterface;
 
 import java.util.List;
@@ -33,7 +32,7 @@ public class SearchPlacesAdapter extends RecyclerView.Adapter<SearchPlacesAdapte
     @Override
     public SearchViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R$layout.search_places_item, parent, false);
+                .inflate(R.layout.search_places_item, parent, false);
         return new SearchViewHolder(view);
     }
 
@@ -66,8 +65,8 @@ public class SearchPlacesAdapter extends RecyclerView.Adapter<SearchPlacesAdapte
         public SearchViewHolder(@NonNull View itemView) {
             super(itemView);
             context = itemView.getContext();
-            placePrimaryNameTV=(TextView)itemView.findViewById(R$id.place_primary_name_tv);
-            placeSecondaryNameTV=(TextView)itemView.findViewById(R$id.place_secondary_name_tv);
+            placePrimaryNameTV=(TextView)itemView.findViewById(R.id.place_primary_name_tv);
+            placeSecondaryNameTV=(TextView)itemView.findViewById(R.id.place_secondary_name_tv);
 
         }
     }

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galsavik.cargodriver.R$layout;
+import com.galsavik.cargodriver.R;
 import com.galsavik.cargodriver.activities.create_trip.viewmodel.CargoDriverTripCreationViewModel;
 import com.telvavik.sdk.map.MapView;
 
@@ -117,7 +117,7 @@ public abstract class ActivityCargoDriverSelfTripCreationBinding extends ViewDat
   @Deprecated
   public static ActivityCargoDriverSelfTripCreationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityCargoDriverSelfTripCreationBinding>inflateInternal(inflater, R$layout.activity_cargo_driver_self_trip_creation, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityCargoDriverSelfTripCreationBinding>inflateInternal(inflater, R.layout.activity_cargo_driver_self_trip_creation, root, attachToRoot, component);
   }
 
   /**
@@ -134,7 +134,7 @@ public abstract class ActivityCargoDriverSelfTripCreationBinding extends ViewDat
   @Deprecated
   public static ActivityCargoDriverSelfTripCreationBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityCargoDriverSelfTripCreationBinding>inflateInternal(inflater, R$layout.activity_cargo_driver_self_trip_creation, null, false, component);
+    return ViewDataBinding.<ActivityCargoDriverSelfTripCreationBinding>inflateInternal(inflater, R.layout.activity_cargo_driver_self_trip_creation, null, false, component);
   }
 
   /**
@@ -148,6 +148,6 @@ public abstract class ActivityCargoDriverSelfTripCreationBinding extends ViewDat
   @Deprecated
   public static ActivityCargoDriverSelfTripCreationBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityCargoDriverSelfTripCreationBinding)ViewDataBinding.bind(component, view, R$layout.activity_cargo_driver_self_trip_creation);
+    return (ActivityCargoDriverSelfTripCreationBinding)ViewDataBinding.bind(component, view, R.layout.activity_cargo_driver_self_trip_creation);
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galsavik.cargodriver.BR;
-import com.galsavik.cargodriver.R$id;
+import com.galsavik.cargodriver.R;
 
 public class ActivityCargoDriverSelfTripCreationBindingImpl extends ActivityCargoDriverSelfTripCreationBinding  {
 
@@ -21,19 +21,19 @@ public class ActivityCargoDriverSelfTripCreationBindingImpl extends ActivityCarg
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.actionbar_ll, 1);
-        sViewsWithIds.put(R$id.cdt_ib_back, 2);
-        sViewsWithIds.put(R$id.header_tv, 3);
-        sViewsWithIds.put(R$id.rl_map, 4);
-        sViewsWithIds.put(R$id.map_view, 5);
-        sViewsWithIds.put(R$id.cd_scrollView, 6);
-        sViewsWithIds.put(R$id.aut_cdt_start_location, 7);
-        sViewsWithIds.put(R$id.cdt_touchpoint_recyclerView, 8);
-        sViewsWithIds.put(R$id.cdt_add_touchpoint_tv, 9);
-        sViewsWithIds.put(R$id.aut_cdt_end_location, 10);
-        sViewsWithIds.put(R$id.ch_cdt_app_based_trip, 11);
-        sViewsWithIds.put(R$id.ch_cdt_return_trip, 12);
-        sViewsWithIds.put(R$id.cdt_self_creation, 13);
+        sViewsWithIds.put(R.id.actionbar_ll, 1);
+        sViewsWithIds.put(R.id.cdt_ib_back, 2);
+        sViewsWithIds.put(R.id.header_tv, 3);
+        sViewsWithIds.put(R.id.rl_map, 4);
+        sViewsWithIds.put(R.id.map_view, 5);
+        sViewsWithIds.put(R.id.cd_scrollView, 6);
+        sViewsWithIds.put(R.id.aut_cdt_start_location, 7);
+        sViewsWithIds.put(R.id.cdt_touchpoint_recyclerView, 8);
+        sViewsWithIds.put(R.id.cdt_add_touchpoint_tv, 9);
+        sViewsWithIds.put(R.id.aut_cdt_end_location, 10);
+        sViewsWithIds.put(R.id.ch_cdt_app_based_trip, 11);
+        sViewsWithIds.put(R.id.ch_cdt_return_trip, 12);
+        sViewsWithIds.put(R.id.cdt_self_creation, 13);
     }
     @NonNull
     public final android.widget.RelativeLayout mboundView0;

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.galsavik.cargodriver.R$layout;
+import com.galsavik.cargodriver.R;
 import com.galsavik.cargodriver.customedialog.wedding.poi.CargoDriverWeddingPoiViewModel;
 
 /**
@@ -61,7 +61,7 @@ public abstract class CargoDriverWeddingPoiDialogBinding extends ViewDataBinding
   @Deprecated
   public static CargoDriverWeddingPoiDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CargoDriverWeddingPoiDialogBinding>inflateInternal(inflater, R$layout.cargo_driver_wedding_poi_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<CargoDriverWeddingPoiDialogBinding>inflateInternal(inflater, R.layout.cargo_driver_wedding_poi_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class CargoDriverWeddingPoiDialogBinding extends ViewDataBinding
   @Deprecated
   public static CargoDriverWeddingPoiDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CargoDriverWeddingPoiDialogBinding>inflateInternal(inflater, R$layout.cargo_driver_wedding_poi_dialog, null, false, component);
+    return ViewDataBinding.<CargoDriverWeddingPoiDialogBinding>inflateInternal(inflater, R.layout.cargo_driver_wedding_poi_dialog, null, false, component);
   }
 
   public static CargoDriverWeddingPoiDialogBinding bind(@NonNull View view) {
@@ -86,6 +86,6 @@ public abstract class CargoDriverWeddingPoiDialogBinding extends ViewDataBinding
   public static CargoDriverWeddingPoiDialogBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from cargo_driver_wedding_poi_dialog.
-    return (CargoDriverWeddingPoiDialogBinding)bind(component, view, R$layout.cargo_driver_wedding_poi_dialog);
+    return (CargoDriverWeddingPoiDialogBinding)bind(component, view, R.layout.cargo_driver_wedding_poi_dialog);
   }
 }

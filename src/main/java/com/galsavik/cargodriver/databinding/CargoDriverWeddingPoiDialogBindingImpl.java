@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galsavik.cargodriver.BR;
-import com.galsavik.cargodriver.R$id;
+import com.galsavik.cargodriver.R;
 import com.galsavik.cargodriver.generated.callback.OnClickListener;
 
 /**
@@ -25,9 +25,9 @@ public class CargoDriverWeddingPoiDialogBindingImpl extends CargoDriverWeddingPo
         // Maps view ids to slots in the bindings array. Slot 0 is the root. Slot 1 is ibClose,
         // which is found by its binding tag and so is not listed here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.actionbar_ll, 2);
-        sViewsWithIds.put(R$id.btn_cancel, 3);
-        sViewsWithIds.put(R$id.btn_save, 4);
+        sViewsWithIds.put(R.id.actionbar_ll, 2);
+        sViewsWithIds.put(R.id.btn_cancel, 3);
+        sViewsWithIds.put(R.id.btn_save, 4);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.galsavik.cargodriver.R$layout;
+import com.galsavik.cargodriver.R;
 import com.galsavik.cargodriver.activities.weddingpoi.POISearchRouteViewModel;
 
 /**
@@ -74,7 +74,7 @@ public abstract class CargoDriverWeddingPoiSearchActivityBinding extends ViewDat
   @Deprecated
   public static CargoDriverWeddingPoiSearchActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CargoDriverWeddingPoiSearchActivityBinding>inflateInternal(inflater, R$layout.cargo_driver_wedding_poi_search_activity, root, attachToRoot, component);
+    return ViewDataBinding.<CargoDriverWeddingPoiSearchActivityBinding>inflateInternal(inflater, R.layout.cargo_driver_wedding_poi_search_activity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -87,7 +87,7 @@ public abstract class CargoDriverWeddingPoiSearchActivityBinding extends ViewDat
   @Deprecated
   public static CargoDriverWeddingPoiSearchActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CargoDriverWeddingPoiSearchActivityBinding>inflateInternal(inflater, R$layout.cargo_driver_wedding_poi_search_activity, null, false, component);
+    return ViewDataBinding.<CargoDriverWeddingPoiSearchActivityBinding>inflateInternal(inflater, R.layout.cargo_driver_wedding_poi_search_activity, null, false, component);
   }
 
   public static CargoDriverWeddingPoiSearchActivityBinding bind(@NonNull View view) {
@@ -98,6 +98,6 @@ public abstract class CargoDriverWeddingPoiSearchActivityBinding extends ViewDat
   public static CargoDriverWeddingPoiSearchActivityBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from cargo_driver_wedding_poi_search_activity.
-    return (CargoDriverWeddingPoiSearchActivityBinding)bind(component, view, R$layout.cargo_driver_wedding_poi_search_activity);
+    return (CargoDriverWeddingPoiSearchActivityBinding)bind(component, view, R.layout.cargo_driver_wedding_poi_search_activity);
   }
 }

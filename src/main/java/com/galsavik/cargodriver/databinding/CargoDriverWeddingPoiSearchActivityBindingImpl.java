@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galsavik.cargodriver.BR;
-import com.galsavik.cargodriver.R$id;
+import com.galsavik.cargodriver.R;
 
 /**
  * This binding has no expressions. Every view is looked up by id, and no binding pass writes to
@@ -24,12 +24,12 @@ public class CargoDriverWeddingPoiSearchActivityBindingImpl extends CargoDriverW
         sViewsWithIds = new SparseIntArray();
         // The ids take slots 1 to 6. Slot 0 is the root ConstraintLayout, so mapBindings is given
         // 7 slots.
-        sViewsWithIds.put(R$id.actionbar_ll, 1);
-        sViewsWithIds.put(R$id.ib_back, 2);
-        sViewsWithIds.put(R$id.cv_selected, 3);
-        sViewsWithIds.put(R$id.at_from, 4);
-        sViewsWithIds.put(R$id.at_to, 5);
-        sViewsWithIds.put(R$id.btn_go, 6);
+        sViewsWithIds.put(R.id.actionbar_ll, 1);
+        sViewsWithIds.put(R.id.ib_back, 2);
+        sViewsWithIds.put(R.id.cv_selected, 3);
+        sViewsWithIds.put(R.id.at_from, 4);
+        sViewsWithIds.put(R.id.at_to, 5);
+        sViewsWithIds.put(R.id.btn_go, 6);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

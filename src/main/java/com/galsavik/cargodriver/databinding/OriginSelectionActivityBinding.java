@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.galsavik.cargodriver.R$layout;
+import com.galsavik.cargodriver.R;
 import com.galsavik.cargodriver.activities.create_trip.viewmodel.OriginSelectionViewModel;
 
 /**
@@ -91,7 +91,7 @@ public abstract class OriginSelectionActivityBinding extends ViewDataBinding {
   @Deprecated
   public static OriginSelectionActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<OriginSelectionActivityBinding>inflateInternal(inflater, R$layout.origin_selection_activity, root, attachToRoot, component);
+    return ViewDataBinding.<OriginSelectionActivityBinding>inflateInternal(inflater, R.layout.origin_selection_activity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -104,7 +104,7 @@ public abstract class OriginSelectionActivityBinding extends ViewDataBinding {
   @Deprecated
   public static OriginSelectionActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<OriginSelectionActivityBinding>inflateInternal(inflater, R$layout.origin_selection_activity, null, false, component);
+    return ViewDataBinding.<OriginSelectionActivityBinding>inflateInternal(inflater, R.layout.origin_selection_activity, null, false, component);
   }
 
   public static OriginSelectionActivityBinding bind(@NonNull View view) {
@@ -115,6 +115,6 @@ public abstract class OriginSelectionActivityBinding extends ViewDataBinding {
   public static OriginSelectionActivityBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from origin_selection_activity.
-    return (OriginSelectionActivityBinding)bind(component, view, R$layout.origin_selection_activity);
+    return (OriginSelectionActivityBinding)bind(component, view, R.layout.origin_selection_activity);
   }
 }

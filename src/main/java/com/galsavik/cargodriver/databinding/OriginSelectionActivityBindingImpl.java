@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galsavik.cargodriver.BR;
-import com.galsavik.cargodriver.R$id;
+import com.galsavik.cargodriver.R;
 
 /**
  * Two-way binds the text of cdtPoiEtSearch to viewModel.searchText. The model's value is written
@@ -24,14 +24,14 @@ public class OriginSelectionActivityBindingImpl extends OriginSelectionActivityB
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is cdtPoiEtSearch, which is found by its binding tag. The ids take slots 2 to 9,
         // for 10 slots in all.
-        sViewsWithIds.put(R$id.cd_poi_actionbar_ll, 2);
-        sViewsWithIds.put(R$id.cdt_poi_ib_back, 3);
-        sViewsWithIds.put(R$id.tv_class_name, 4);
-        sViewsWithIds.put(R$id.user_swipe_refresh, 5);
-        sViewsWithIds.put(R$id.nestedScrollView, 6);
-        sViewsWithIds.put(R$id.user_rv, 7);
-        sViewsWithIds.put(R$id.progressLoadMore, 8);
-        sViewsWithIds.put(R$id.no_data_tv, 9);
+        sViewsWithIds.put(R.id.cd_poi_actionbar_ll, 2);
+        sViewsWithIds.put(R.id.cdt_poi_ib_back, 3);
+        sViewsWithIds.put(R.id.tv_class_name, 4);
+        sViewsWithIds.put(R.id.user_swipe_refresh, 5);
+        sViewsWithIds.put(R.id.nestedScrollView, 6);
+        sViewsWithIds.put(R.id.user_rv, 7);
+        sViewsWithIds.put(R.id.progressLoadMore, 8);
+        sViewsWithIds.put(R.id.no_data_tv, 9);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galsavik.cargodriver.R$id;
-import com.galsavik.cargodriver.R$layout;
+import com.galsavik.cargodriver.R;
 import com.galsavik.cargodriver.interfaces.SearchPlacesInterface;
 import com.galsavik.cargodriver.model.get_stops.DriverDetails;
 
@@ -37,7 +36,7 @@ public class OriginSelectionListAdapter extends RecyclerView.Adapter<OriginSelec
     @Override
     public SearchViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Passing false leaves attaching to the RecyclerView, which adds the row itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.cargo_driver_origin_selection_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cargo_driver_origin_selection_item, parent, false);
         SearchViewHolder viewHolder = new SearchViewHolder(view);
         return viewHolder;
     }
@@ -73,7 +72,7 @@ public class OriginSelectionListAdapter extends RecyclerView.Adapter<OriginSelec
 
         public SearchViewHolder(@NonNull View itemView) {
             super(itemView);
-            locationPoiName = itemView.findViewById(R$id.tv_poi_name);
+            locationPoiName = itemView.findViewById(R.id.tv_poi_name);
         }
     }
 }
