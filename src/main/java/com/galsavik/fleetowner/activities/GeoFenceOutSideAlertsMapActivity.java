@@ -655,7 +655,7 @@ public class GeoFenceOutSideAlertsMapActivity extends FragmentActivity implement
     private void callGeoFenceApi() {
         showProgressDialog();
         ApiCalls apiCalls = new ApiCalls(this);
-        apiCalls.getGeofenceMasterAssignedResponse(new CustomCallback<GetGeofenceMasterAssignedResponse>() {
+        apiCalls.getGeofenceMasterAssignedResponse(new CustomCallback() {
             @Override
             public void onSucess(GetGeofenceMasterAssignedResponse geofenceMasterAssignedResponse) {
                 // The response is stored before its status is checked, so any non-null response,

@@ -153,6 +153,7 @@ public class GeofenceStatusActivity extends AppCompatActivity implements View.On
     ArrayList<Geofence> originalAlertgeofenceFleetCountList = new ArrayList<>();
     ArrayList<Geofence> selectedgeofenceFleetCountList = new ArrayList<>();
     List<com.galsavik.fleetowner.models.dashboard_geofence_fleetcount.Geofence> geofenceFleetCountReqList = new ArrayList<>();
+    List<Insidecount> geofenceFleetInsidecountsList = new ArrayList<>();
     private TextView geofence_empty_tv;
     private boolean isFleetGeofenceCall = false;
     /**

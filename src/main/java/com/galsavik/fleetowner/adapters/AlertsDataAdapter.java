@@ -120,5 +120,6 @@ public class AlertsDataAdapter extends RecyclerView.Adapter<AlertsDataAdapter.Be
     }
 
     public interface RecyclerViewItemClickListener {
+        void clickOnItem(AlertsCounts alertsCounts);
     }
 }

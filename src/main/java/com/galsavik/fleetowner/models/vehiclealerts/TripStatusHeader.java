@@ -1,9 +1,13 @@
 package com.galsavik.fleetowner.models.vehiclealerts;
 
+import com.galsavik.fleetowner.interfaces.TripListItem;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class TripStatusHeader {
+/**
+ * Header row of a TripListItem list (item type 1).
+ */
+public class TripStatusHeader implements TripListItem {
     @SerializedName("header")
     @Expose
     private String header;
@@ -14,5 +18,10 @@ public class TripStatusHeader {
 
     public String getHeader() {
         return header;
+    }
+
+    @Override
+    public int getItemType() {
+        return 1;
     }
 }
