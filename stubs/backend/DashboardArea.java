@@ -1,4 +1,4 @@
-// Stand-in for the main API's fleet-owner dashboard paths: the fleet's vehicles with their live state, and the vehicle and device status counts.
+// Stand-in for the main API's fleet-owner dashboard paths: the fleet's vehicles with their live state, vehicle and device status counts, alert counts and trip counts.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -21,6 +21,8 @@ class DashboardArea {
         store = backend.store;
         backend.post(Backend.API + "mobile/tracker/v5/getAssetDetail", this::vehicleList);
         backend.post(Backend.API + "mobile/dashboard/VehicleAndDeviceStatusCount", this::statusCount);
+        backend.post(Backend.API + "mobile/jmDashboard/VehicleAlertsCount", this::alertCounts);
+        backend.post(Backend.API + "mobile/dashboard/v3/cargotripscount", this::tripCounts);
     }
 
     private JsonArray fleet(Store.Session session) {
@@ -108,6 +110,69 @@ class DashboardArea {
         JsonObject data = new JsonObject();
         data.add("deviceStatus", deviceStatus);
         data.add("deviceConnectivityStatus", connectivity);
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** Alerts of the fleet's devices per type, under the type's name with a lower-case first letter. */
+    private Object alertCounts(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        JsonObject counts = new JsonObject();
+        for (JsonElement v : fleet(session)) {
+            String pdid = v.getAsJsonObject().getAsJsonObject("device").get("pdid").getAsString();
+            for (JsonElement e : store.list("alerts")) {
+                JsonObject alert = e.getAsJsonObject();
+                if (pdid.equals(alert.get("pdid").getAsString())) {
+                    String type = alert.get("AlertType").getAsString();
+                    String key = Character.toLowerCase(type.charAt(0)) + type.substring(1);
+                    counts.addProperty(key, (counts.has(key) ? counts.get(key).getAsInt() : 0) + 1);
+                }
+            }
+        }
+        JsonObject elements = new JsonObject();
+        elements.add("response", counts);
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("elements", elements);
+        return answer;
+    }
+
+    /** The admin's trips per status; "gps" counts those whose vehicle has a tracking device. */
+    private Object tripCounts(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        String adminid = session.user.get("adminid").getAsString();
+        JsonObject gps = new JsonObject();
+        JsonObject sim = new JsonObject();
+        JsonObject total = new JsonObject();
+        for (String status : new String[]{"completed", "ongoing", "cancelled", "scheduled"}) {
+            gps.addProperty(status, 0);
+            sim.addProperty(status, 0);
+            total.addProperty(status, 0);
+        }
+        for (JsonElement e : store.list("trips")) {
+            JsonObject trip = e.getAsJsonObject();
+            if (!adminid.equals(trip.get("adminid").getAsString())) {
+                continue;
+            }
+            String status = trip.get("status").getAsString().toLowerCase(java.util.Locale.ROOT);
+            if (!total.has(status)) {
+                continue;
+            }
+            JsonObject vehicle = store.find("vehicles", "vehicleid", trip.get("vehicleid").getAsString());
+            JsonObject kind = vehicle != null && vehicle.has("device") ? gps : sim;
+            kind.addProperty(status, kind.get(status).getAsInt() + 1);
+            total.addProperty(status, total.get(status).getAsInt() + 1);
+        }
+        JsonObject data = new JsonObject();
+        data.add("gps", gps);
+        data.add("sim", sim);
+        data.add("total", total);
         JsonObject answer = Backend.status(200, "Success");
         answer.add("data", data);
         return answer;
