@@ -115,7 +115,19 @@ class DashboardArea {
         return answer;
     }
 
-    /** Alerts of the fleet's devices per type, under the type's name with a lower-case first letter. */
+    /** An alert type's count field: HARSH_BRAKING gives harshBraking, GeoFenceBreach gives geoFenceBreach. */
+    static String countKey(String type) {
+        if (!type.contains("_") && !type.equals(type.toUpperCase(java.util.Locale.ROOT))) {
+            return Character.toLowerCase(type.charAt(0)) + type.substring(1);
+        }
+        StringBuilder key = new StringBuilder();
+        for (String part : type.toLowerCase(java.util.Locale.ROOT).split("_")) {
+            key.append(key.length() == 0 || part.isEmpty() ? part : Character.toUpperCase(part.charAt(0)) + part.substring(1));
+        }
+        return key.toString();
+    }
+
+    /** Alerts of the fleet's devices per type, under the type's count field. */
     private Object alertCounts(Backend.Request request) {
         Store.Session session = request.session();
         if (session == null) {
@@ -127,8 +139,7 @@ class DashboardArea {
             for (JsonElement e : store.list("alerts")) {
                 JsonObject alert = e.getAsJsonObject();
                 if (pdid.equals(alert.get("pdid").getAsString())) {
-                    String type = alert.get("AlertType").getAsString();
-                    String key = Character.toLowerCase(type.charAt(0)) + type.substring(1);
+                    String key = countKey(alert.get("AlertType").getAsString());
                     counts.addProperty(key, (counts.has(key) ? counts.get(key).getAsInt() : 0) + 1);
                 }
             }
