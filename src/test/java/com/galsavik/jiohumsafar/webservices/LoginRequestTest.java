@@ -5,14 +5,18 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
+import com.galsavik.commons.utils.BaseApiUtils;
+import com.galsavik.fleetowner.models.token.AccessRights;
+import com.galsavik.fleetowner.models.token.AccessRightsRequest;
+import com.galsavik.fleetowner.models.token.AccessRightsResponse;
 import com.galsavik.jiohumsafar.models.login.LoginRequest;
 import com.galsavik.jiohumsafar.models.login.LoginResponse;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import backend.Backend;
 import backend.BackendRule;
 
 import org.junit.Rule;
@@ -21,12 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.http.Body;
-import retrofit2.http.HeaderMap;
-import retrofit2.http.POST;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -35,23 +35,11 @@ public class LoginRequestTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    /**
-     * RetrofitService's login and access-rights declarations, used until RetrofitService and the
-     * models it names compile.
-     */
-    interface LoginCalls {
-        @POST("mobile/mobilecustomer/v6/login")
-        Call<LoginResponse> handleLoginRequestCall(@Body LoginRequest loginRequest);
-
-        @POST("mobile/mobilecustomer/v1/getAccessRights")
-        Call<JsonObject> handleAccessRightsAPI(@Body JsonObject accessRightsRequest, @HeaderMap Map<String, String> headers);
-    }
-
-    private final LoginCalls service = new Retrofit.Builder()
-            .baseUrl("http://" + Backend.HOST + ":" + Backend.PORT + Backend.API)
+    private final RetrofitService service = new Retrofit.Builder()
+            .baseUrl(BaseApiUtils.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-            .create(LoginCalls.class);
+            .create(RetrofitService.class);
 
     private static LoginRequest request(String mno, String passcode, String type) {
         LoginRequest request = new LoginRequest();
@@ -75,14 +63,24 @@ public class LoginRequestTest {
         assertEquals(role.get("roleid").getAsString(), login.getRoleid());
         assertEquals("Asha Rao", login.getOnboardingProfile().get(0).getName());
 
-        JsonObject rightsRequest = new JsonObject();
-        rightsRequest.addProperty("userid", login.getAdmindetails().get(0).getUserid());
+        AccessRightsRequest rightsRequest = new AccessRightsRequest();
+        rightsRequest.setUserid(login.getAdmindetails().get(0).getUserid());
         Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", "Bearer " + login.getAccessToken());
         headers.put("tokenuserid", login.getAdmindetails().get(0).getUserid());
-        JsonObject rights = service.handleAccessRightsAPI(rightsRequest, headers).execute().body();
-        assertEquals(200, rights.get("status").getAsInt());
-        assertEquals(role.get("accessrights"), rights.get("accessrights"));
+        AccessRightsResponse rights = service.handleAccessRightsAPI(rightsRequest, headers).execute().body();
+        assertEquals(200, rights.getStatus());
+        JsonArray seeded = role.getAsJsonArray("accessrights");
+        assertEquals(seeded.size(), rights.getAccessrights().size());
+        for (int i = 0; i < seeded.size(); i++) {
+            JsonObject right = seeded.get(i).getAsJsonObject();
+            AccessRights got = rights.getAccessrights().get(i);
+            assertEquals(right.get("featureid").getAsString(), got.getFeatureid());
+            assertEquals(right.get("fview").getAsInt(), got.getFview());
+            assertEquals(right.get("fcreate").getAsInt(), got.getFcreate());
+            assertEquals(right.get("fupdate").getAsInt(), got.getFupdate());
+            assertEquals(right.get("fdelete").getAsInt(), got.getFdelete());
+        }
 
         LoginResponse refused = service.handleLoginRequestCall(request("9000000001", "654321", "0")).execute().body();
         assertEquals(400, refused.getStatus());
