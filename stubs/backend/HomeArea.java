@@ -1,4 +1,4 @@
-// Stand-in for the telematics paths the fleet owner's home screen calls: MQTT credentials of the fleet's devices and the bell's alert list.
+// Stand-in for the telematics paths the fleet owner's home screen calls: MQTT credentials of the fleet's devices, the bell's alert list and the dashboard's alert list.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -20,6 +20,7 @@ class HomeArea {
         store = backend.store;
         backend.post(Backend.API + "mobile/jmapis/userDevicesWithPdid_JM", this::mqttCredentials);
         backend.post(Backend.API + "mobile/jmapis/readAlertsAPI_JM", this::readAlerts);
+        backend.post(Backend.API + "mobile/jmDashboard/VehicleAlertsData", this::alertsData);
     }
 
     private Object mqttCredentials(Backend.Request request) {
@@ -63,10 +64,8 @@ class HomeArea {
         return type.replace("_", "").replace(" ", "").toLowerCase(Locale.ROOT);
     }
 
-    private Object readAlerts(Backend.Request request) {
-        if (request.session() == null) {
-            return Backend.unauthorized();
-        }
+    /** The stored alerts of the asked devices, types ("types" as a list or one name) and time range. */
+    private JsonArray matchingAlerts(Backend.Request request) {
         Set<String> pdids = new HashSet<>();
         if (request.body.has("pdIds")) {
             for (JsonElement e : request.body.getAsJsonArray("pdIds")) {
@@ -74,42 +73,99 @@ class HomeArea {
             }
         }
         Set<String> types = new HashSet<>();
-        if (request.body.has("types")) {
-            for (JsonElement e : request.body.getAsJsonArray("types")) {
+        JsonElement asked = request.body.get("types");
+        if (asked != null && asked.isJsonArray()) {
+            for (JsonElement e : asked.getAsJsonArray()) {
                 types.add(typeKey(e.getAsString()));
             }
+        } else if (asked != null && !asked.isJsonNull() && !asked.getAsString().isEmpty()) {
+            types.add(typeKey(asked.getAsString()));
         }
         long start = request.body.has("start") ? request.body.get("start").getAsLong() : 0;
         long end = request.body.has("end") ? request.body.get("end").getAsLong() : Long.MAX_VALUE;
-        int page = request.body.has("page") ? request.body.get("page").getAsInt() : 0;
-        int size = request.body.has("size") ? request.body.get("size").getAsInt() : 100;
         JsonArray matching = new JsonArray();
         for (JsonElement e : store.list("alerts")) {
             JsonObject alert = e.getAsJsonObject();
             long time = alert.get("Timestamp").getAsLong();
             if (pdids.contains(alert.get("pdid").getAsString()) && time >= start && time <= end
                     && (types.isEmpty() || types.contains(typeKey(alert.get("AlertType").getAsString())))) {
-                JsonObject element = new JsonObject();
-                element.addProperty("type", alert.get("AlertType").getAsString());
-                element.addProperty("eventTimestamp", time);
-                element.addProperty("name", alert.get("Name").getAsString());
-                element.addProperty("pdId", alert.get("pdid").getAsString());
-                matching.add(element);
+                matching.add(alert);
             }
         }
-        JsonArray elements = new JsonArray();
-        for (int i = page * size; i < Math.min(matching.size(), (page + 1) * size); i++) {
-            elements.add(matching.get(i));
+        return matching;
+    }
+
+    private static JsonObject page(Backend.Request request, JsonArray all, JsonArray elements) {
+        int page = request.body.has("page") ? request.body.get("page").getAsInt() : 0;
+        int size = request.body.has("size") ? request.body.get("size").getAsInt() : 100;
+        for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) {
+            elements.add(all.get(i));
         }
         JsonObject pageInfo = new JsonObject();
         pageInfo.addProperty("number", page);
         pageInfo.addProperty("size", size);
-        pageInfo.addProperty("total", matching.size());
+        pageInfo.addProperty("total", all.size());
+        return pageInfo;
+    }
+
+    private static JsonObject element(JsonObject alert) {
+        JsonObject element = new JsonObject();
+        element.addProperty("alertId", alert.get("alertid").getAsString());
+        element.addProperty("type", alert.get("AlertType").getAsString());
+        element.addProperty("eventTimestamp", alert.get("Timestamp").getAsLong());
+        element.addProperty("name", alert.get("Name").getAsString());
+        element.addProperty("pdId", alert.get("pdid").getAsString());
+        return element;
+    }
+
+    private Object readAlerts(Backend.Request request) {
+        if (request.session() == null) {
+            return Backend.unauthorized();
+        }
+        JsonArray all = new JsonArray();
+        for (JsonElement e : matchingAlerts(request)) {
+            all.add(element(e.getAsJsonObject()));
+        }
         JsonObject data = new JsonObject();
+        JsonArray elements = new JsonArray();
+        data.add("page", page(request, all, elements));
         data.add("elements", elements);
-        data.add("page", pageInfo);
         JsonObject answer = Backend.status(200, "Success");
         answer.add("data", data);
+        return answer;
+    }
+
+    /** The dashboard's alert list: each alert with its vehicle, driver and location. */
+    private Object alertsData(Backend.Request request) {
+        if (request.session() == null) {
+            return Backend.unauthorized();
+        }
+        JsonArray all = new JsonArray();
+        for (JsonElement e : matchingAlerts(request)) {
+            JsonObject alert = e.getAsJsonObject();
+            JsonObject element = element(alert);
+            JsonObject vehicle = store.find("vehicles", "vehicleid", alert.get("vehicleid").getAsString());
+            if (vehicle != null) {
+                element.addProperty("vehicleName", vehicle.get("name").getAsString());
+                element.addProperty("vehicleRegNumber", vehicle.get("regno").getAsString());
+                JsonObject driver = vehicle.get("driverid").isJsonNull() ? null
+                        : store.find("drivers", "driverid", vehicle.get("driverid").getAsString());
+                if (driver != null) {
+                    element.addProperty("driverName", driver.get("name").getAsString());
+                    element.addProperty("driverMno", driver.get("mobile").getAsString());
+                }
+            }
+            JsonObject location = new JsonObject();
+            location.addProperty("latitude", alert.get("latitude").getAsString());
+            location.addProperty("longitude", alert.get("longitude").getAsString());
+            element.add("data", location);
+            all.add(element);
+        }
+        JsonArray elements = new JsonArray();
+        JsonObject pageInfo = page(request, all, elements);
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("elements", elements);
+        answer.add("page", pageInfo);
         return answer;
     }
 }
