@@ -1,4 +1,4 @@
-// Stand-in for the telematics paths the fleet owner's home screen calls: MQTT credentials of the fleet's devices, the bell's alert list and the dashboard's alert list.
+// Stand-in for the main API paths the fleet owner's home screen calls: MQTT credentials of the fleet's devices, the bell's and the dashboard's alert lists, and the global settings the home screen caches.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -21,6 +21,65 @@ class HomeArea {
         backend.post(Backend.API + "mobile/jmapis/userDevicesWithPdid_JM", this::mqttCredentials);
         backend.post(Backend.API + "mobile/jmapis/readAlertsAPI_JM", this::readAlerts);
         backend.post(Backend.API + "mobile/jmDashboard/VehicleAlertsData", this::alertsData);
+        backend.post(Backend.API + "mobile/configure/globalsettings-dropdown", this::globalSettings);
+        backend.post(Backend.API + "mobile/configure/v1/get-globalsetting-byid", this::globalSetting);
+        if (store.list("globalsettings").size() == 0) {
+            setting("31c20da2-d50f-11ec-82e9-e0d55ebaff47", "Touchpoint Trip Radius", "GPS", "500", "SIM", "1000");
+            setting("d114c3a0-00ab-11ec-a417-005056af269b", "Trip Radius", "GPS", "300", "SIM", "1000");
+            setting("gs-cargo-trips", "Cargo Trips", "customer", "1", "ePOD", "1");
+            setting("gs-fr-configs", "FR Configs", "FR", "0", "FR Interval", "0");
+        }
+    }
+
+    /** A global setting with two parameters, kept in the store's "globalsettings" list. */
+    private void setting(String id, String name, String param1, String value1, String param2, String value2) {
+        JsonObject setting = new JsonObject();
+        setting.addProperty("GS_ID", id);
+        setting.addProperty("Name", name);
+        JsonArray params = new JsonArray();
+        String[][] pairs = {{param1, value1}, {param2, value2}};
+        for (String[] pair : pairs) {
+            JsonObject param = new JsonObject();
+            param.addProperty("GS_ID", id);
+            param.addProperty("GS_Name", name);
+            param.addProperty("GSP_ID", id + "/" + pair[0]);
+            param.addProperty("GSP_Name", pair[0]);
+            param.addProperty("ParamValue", pair[1]);
+            param.addProperty("CanSetThreshold", 0);
+            param.addProperty("isWidgetShow", true);
+            params.add(param);
+        }
+        setting.add("params", params);
+        store.list("globalsettings").add(setting);
+    }
+
+    private Object globalSettings(Backend.Request request) {
+        if (request.session() == null) {
+            return Backend.unauthorized();
+        }
+        JsonArray data = new JsonArray();
+        for (JsonElement e : store.list("globalsettings")) {
+            JsonObject entry = new JsonObject();
+            entry.add("GS_ID", e.getAsJsonObject().get("GS_ID"));
+            entry.add("Name", e.getAsJsonObject().get("Name"));
+            data.add(entry);
+        }
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("data", data);
+        return answer;
+    }
+
+    private Object globalSetting(Backend.Request request) {
+        if (request.session() == null) {
+            return Backend.unauthorized();
+        }
+        JsonObject setting = store.find("globalsettings", "GS_ID", request.param("settingID"));
+        if (setting == null) {
+            return Backend.status(404, "No such setting");
+        }
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("data", setting.get("params").deepCopy());
+        return answer;
     }
 
     private Object mqttCredentials(Backend.Request request) {
