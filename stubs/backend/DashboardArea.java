@@ -1,4 +1,4 @@
-// Stand-in for the main API's fleet-owner dashboard paths: the fleet's vehicles with their live state, vehicle and device status counts, alert counts and trip counts.
+// Stand-in for the main API's fleet-owner dashboard paths: the fleet's vehicles with their live state, vehicle and device status counts, alert counts, trip counts, and a device's vehicle with its trip at a given time.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -23,6 +23,7 @@ class DashboardArea {
         backend.post(Backend.API + "mobile/dashboard/VehicleAndDeviceStatusCount", this::statusCount);
         backend.post(Backend.API + "mobile/jmDashboard/VehicleAlertsCount", this::alertCounts);
         backend.post(Backend.API + "mobile/dashboard/v3/cargotripscount", this::tripCounts);
+        backend.post(Backend.API + "mobile/configure/v1/getvehiclesby_pdid", this::vehicleByPdid);
     }
 
     private JsonArray fleet(Store.Session session) {
@@ -186,6 +187,68 @@ class DashboardArea {
         data.add("total", total);
         JsonObject answer = Backend.status(200, "Success");
         answer.add("data", data);
+        return answer;
+    }
+
+    private static JsonObject place(JsonObject point) {
+        JsonObject place = new JsonObject();
+        place.addProperty("addr", point.get("name").getAsString());
+        place.addProperty("lat", point.get("latitude").getAsString());
+        place.addProperty("lon", point.get("longitude").getAsString());
+        return place;
+    }
+
+    /** The vehicle of a device with its driver, and the trip it was on at "alerttime" (epoch ms), if any. */
+    private Object vehicleByPdid(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        JsonObject vehicle = null;
+        for (JsonElement e : fleet(session)) {
+            if (e.getAsJsonObject().getAsJsonObject("device").get("pdid").getAsString().equals(request.param("pdid"))) {
+                vehicle = e.getAsJsonObject();
+            }
+        }
+        if (vehicle == null) {
+            return Backend.status(404, "No vehicle with this device");
+        }
+        long at = Long.parseLong(request.param("alerttime") == null ? "0" : request.param("alerttime"));
+        JsonObject answerVehicle = new JsonObject();
+        answerVehicle.addProperty("fleetid", vehicle.get("vehicleid").getAsString());
+        answerVehicle.addProperty("imei", vehicle.getAsJsonObject("device").get("imei").getAsString());
+        answerVehicle.addProperty("pdid", vehicle.getAsJsonObject("device").get("pdid").getAsString());
+        answerVehicle.addProperty("regno", vehicle.get("regno").getAsString());
+        answerVehicle.addProperty("tagname", vehicle.get("name").getAsString());
+        JsonObject driver = vehicle.get("driverid").isJsonNull() ? null
+                : store.find("drivers", "driverid", vehicle.get("driverid").getAsString());
+        if (driver != null) {
+            JsonObject d = new JsonObject();
+            d.addProperty("id", driver.get("driverid").getAsString());
+            d.addProperty("name", driver.get("name").getAsString());
+            d.addProperty("contact", driver.get("mobile").getAsString());
+            answerVehicle.add("driver", d);
+        }
+        for (JsonElement e : store.list("trips")) {
+            JsonObject trip = e.getAsJsonObject();
+            boolean started = trip.get("start_time").getAsLong() <= at;
+            boolean notEnded = trip.get("end_time").isJsonNull() || trip.get("end_time").getAsLong() >= at;
+            if (trip.get("vehicleid").getAsString().equals(vehicle.get("vehicleid").getAsString()) && started && notEnded) {
+                String status = trip.get("status").getAsString();
+                JsonObject tripObj = new JsonObject();
+                tripObj.addProperty("bookingid", trip.get("tripid").getAsString());
+                tripObj.addProperty("bookingsts", status.equalsIgnoreCase("Ongoing") ? "54"
+                        : status.equalsIgnoreCase("Completed") ? "57" : status.equalsIgnoreCase("Cancelled") ? "58" : "51");
+                tripObj.add("source", place(trip.getAsJsonObject("origin")));
+                tripObj.add("destination", place(trip.getAsJsonObject("destination")));
+                tripObj.addProperty("tripstarttime", trip.get("start_time").getAsString());
+                tripObj.addProperty("tripendtime", trip.get("end_time").isJsonNull() ? "" : trip.get("end_time").getAsString());
+                tripObj.add("touchpoints", new JsonArray());
+                answerVehicle.add("tripObj", tripObj);
+            }
+        }
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("vehicle", answerVehicle);
         return answer;
     }
 }
