@@ -56,12 +56,8 @@ public class DoubleDateAndTimePickerDialog {
         tabs.addView(tab1, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         root.addView(tabs);
 
-        final Tab first = new Tab(context, builder.tab0Date, builder.tab0Fields);
-        final Tab second = new Tab(context, builder.tab1Date, builder.tab1Fields);
-        if (builder.maxDate != null) {
-            first.datePicker.setMaxDate(builder.maxDate.getTime());
-            second.datePicker.setMaxDate(builder.maxDate.getTime());
-        }
+        final Tab first = new Tab(context, builder.tab0Date, builder.maxDate, builder.tab0Fields);
+        final Tab second = new Tab(context, builder.tab1Date, builder.maxDate, builder.tab1Fields);
         root.addView(first.view);
         root.addView(second.view);
         second.view.setVisibility(View.GONE);
@@ -98,13 +94,16 @@ public class DoubleDateAndTimePickerDialog {
         final DatePicker datePicker;
         final TimePicker timePicker;
 
-        Tab(Context context, Date initial, Fields fields) {
+        Tab(Context context, Date initial, Date maxDate, Fields fields) {
             view = new LinearLayout(context);
             view.setOrientation(LinearLayout.VERTICAL);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(initial);
             boolean showDate = fields.days || fields.years || fields.month || fields.daysOfMonth;
             datePicker = new DatePicker(context);
+            if (maxDate != null) {
+                datePicker.setMaxDate(maxDate.getTime());
+            }
             datePicker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
             datePicker.setVisibility(showDate ? View.VISIBLE : View.GONE);
             view.addView(datePicker);
@@ -131,11 +130,11 @@ public class DoubleDateAndTimePickerDialog {
         private String tab0Text;
         private String tab1Text;
         private int titleTextColor = Color.WHITE;
+        private int mainColor = Color.DKGRAY;
         private Listener listener;
         private Date tab0Date = new Date();
         private Date tab1Date = new Date();
         private Date maxDate;
-        private int mainColor = Color.DKGRAY;
         private final Fields tab0Fields = new Fields();
         private final Fields tab1Fields = new Fields();
 
@@ -178,7 +177,9 @@ public class DoubleDateAndTimePickerDialog {
             return this;
         }
 
-        /** The latest date either tab offers. */
+        /**
+         * The latest day either tab can show.
+         */
         public Builder maxDateRange(Date date) {
             this.maxDate = date;
             return this;
