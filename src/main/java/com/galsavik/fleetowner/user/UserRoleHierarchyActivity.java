@@ -30,10 +30,10 @@ import com.galsavik.fleetowner.roles.model.Dir;
 import com.galsavik.fleetowner.roles.model.File;
 import com.galsavik.fleetowner.roles.model.role.Data;
 import com.galsavik.fleetowner.roles.view_model.RolesViewModel;
-import com.galsavik.fleetowner.user.adapter.DirectoryNodeBinder;
-import com.galsavik.fleetowner.user.adapter.FileNodeBinder;
-import com.galsavik.fleetowner.user.adapter.TreeNode;
-import com.galsavik.fleetowner.user.adapter.TreeViewAdapter;
+import com.galsavik.fleetowner.roles.adapter.DirectoryNodeBinder;
+import com.galsavik.fleetowner.roles.adapter.FileNodeBinder;
+import com.galsavik.fleetowner.roles.adapter.TreeNode;
+import com.galsavik.fleetowner.roles.adapter.TreeViewAdapter;
 import com.galsavik.fleetowner.utils.CustomGoogleAnalyticsHelper;
 
 import java.util.ArrayList;
