@@ -282,7 +282,7 @@ class LoginArea {
             for (JsonElement c : module.getAsJsonArray("children")) {
                 JsonObject feature = c.getAsJsonObject();
                 JsonObject row = new JsonObject();
-                row.addProperty("C_ID", text(module, "moduleid"));
+                row.addProperty("C_ID", details.size() + 1);
                 row.addProperty("SiteID", request.param("SiteID"));
                 row.addProperty("SiteName", request.param("SiteName"));
                 row.addProperty("IsAccess", 1);
