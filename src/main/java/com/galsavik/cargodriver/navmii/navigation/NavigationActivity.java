@@ -83,7 +83,7 @@ import com.galsavik.commons.utils.CustomToast;
 import com.galsavik.commons.utils.GPSTracker;
 import com.galsavik.commons.utils.GifProgressDialog;
 import com.galsavik.commons.utils.googleKey.DecodeApiKey;
-import com.galsavik.fleetowner.models.distance_matrix.DrivingDurationResponse;
+import com.galsavik.cargodriver.model.distance_matrix.DrivingDurationResponse;
 import com.galsavik.fleetowner.utils.Helper;
 import com.telvavik.sdk.Sdk;
 import com.telvavik.sdk.common.Color;
@@ -497,7 +497,7 @@ public class NavigationActivity extends AppCompatActivity implements View.OnClic
                 // so is a touchpoint matching the previous kept one in latitude or longitude.
                 // Positions below getTchRchCnt count as reached.
                 double prevLatTC = 0.0, prevLonTC = 0.0;
-                if (cTripData.getTouchpoints() != null && cTripData.getTouchpoints().size() > 0) {
+                if (cTripData != null && cTripData.getTouchpoints() != null && cTripData.getTouchpoints().size() > 0) {
                     for (int i = 0; i < cTripData.getTouchpoints().size(); i++) {
                         if (cTripData.getTouchpoints().get(i) != null) {
                             if (cTripData.getTouchpoints().get(i).getLoc() != null && cTripData.getTouchpoints().get(i).getLoc().getLat() != null && !cTripData.getTouchpoints().get(i).getLoc().getLat().isEmpty() && Double.parseDouble(cTripData.getTouchpoints().get(i).getLoc().getLat()) != 0 &&
