@@ -172,10 +172,8 @@ class DriverScreensArea {
         system.add("location", location);
         JsonObject row = new JsonObject();
         row.add("vehicleSystemStatus", system);
-        JsonArray data = new JsonArray();
-        data.add(row);
         JsonObject answer = new JsonObject();
-        answer.add("data", data);
+        answer.add("data", row);
         return answer;
     }
 

@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galsavik.cargodriver.R;
 import com.galsavik.cargodriver.interfaces.AllTripsInterface;
 import com.galsavik.cargodriver.model.get_trips.Data;
 import com.galsavik.cargodriver.model.get_trips.Vehicle;

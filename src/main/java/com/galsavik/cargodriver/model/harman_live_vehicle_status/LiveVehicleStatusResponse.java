@@ -3,15 +3,13 @@ package com.galsavik.cargodriver.model.harman_live_vehicle_status;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import java.util.List;
-
 public class LiveVehicleStatusResponse {
 
     @SerializedName("data")
     @Expose
-    private List<Data> data;
+    private Data data;
 
-    public List<Data> getData() {
+    public Data getData() {
         return data;
     }
 }
