@@ -8,17 +8,17 @@ import com.google.gson.annotations.SerializedName;
 public class EndLocation implements Parcelable {
     @SerializedName("latitude")
     @Expose
-    private String latitude;
+    private double latitude;
     @SerializedName("longitude")
     @Expose
-    private String longitude;
+    private double longitude;
 
     public EndLocation() {
     }
 
     protected EndLocation(Parcel in) {
-        latitude = in.readString();
-        longitude = in.readString();
+        latitude = in.readDouble();
+        longitude = in.readDouble();
     }
 
     public static final Creator<EndLocation> CREATOR = new Creator<EndLocation>() {
@@ -40,15 +40,15 @@ public class EndLocation implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(latitude);
-        dest.writeString(longitude);
+        dest.writeDouble(latitude);
+        dest.writeDouble(longitude);
     }
 
-    public String getLatitude() {
+    public double getLatitude() {
         return latitude;
     }
 
-    public String getLongitude() {
+    public double getLongitude() {
         return longitude;
     }
 }

@@ -8,17 +8,17 @@ import com.google.gson.annotations.SerializedName;
 public class StartLocation implements Parcelable {
     @SerializedName("latitude")
     @Expose
-    private int latitude;
+    private double latitude;
     @SerializedName("longitude")
     @Expose
-    private int longitude;
+    private double longitude;
 
     public StartLocation() {
     }
 
     protected StartLocation(Parcel in) {
-        latitude = in.readInt();
-        longitude = in.readInt();
+        latitude = in.readDouble();
+        longitude = in.readDouble();
     }
 
     public static final Creator<StartLocation> CREATOR = new Creator<StartLocation>() {
@@ -40,15 +40,15 @@ public class StartLocation implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(latitude);
-        dest.writeInt(longitude);
+        dest.writeDouble(latitude);
+        dest.writeDouble(longitude);
     }
 
-    public int getLatitude() {
+    public double getLatitude() {
         return latitude;
     }
 
-    public int getLongitude() {
+    public double getLongitude() {
         return longitude;
     }
 }

@@ -27,6 +27,14 @@ public class Loc {
         return name;
     }
 
+    public String getLat() {
+        return lat;
+    }
+
+    public String getLon() {
+        return lon;
+    }
+
     public String getAddr() {
         return addr;
     }
