@@ -247,16 +247,23 @@ class DriverScreensArea {
 
     private Object updateTripStatus(Backend.Request request) {
         JsonObject driver = driverOf(request);
-        if (driver == null) {
+        Store.Session session = request.session();
+        if (session == null) {
             return Backend.unauthorized();
         }
         JsonObject t = store.find("trips", "tripid", request.param("tripid"));
         String status = statusOf(String.valueOf(request.param("tripstatus")));
-        if (t == null || status == null || !text(driver, "driverid").equals(text(t, "driverid"))) {
+        // A driver moves his own trips; a fleet owner (no driver record) cancels his fleet's trips.
+        boolean allowed = t != null && (driver != null ? text(driver, "driverid").equals(text(t, "driverid"))
+                : "Cancelled".equals(status) && text(session.user, "adminid").equals(text(t, "adminid")));
+        if (status == null || !allowed) {
             return Backend.status(400, "Trip status not updated");
         }
         synchronized (store) {
             t.addProperty("status", status);
+            if (request.param("reason") != null) {
+                t.addProperty("reason", request.param("reason"));
+            }
             if ("Completed".equals(status)) {
                 t.addProperty("end_time", System.currentTimeMillis());
             }
