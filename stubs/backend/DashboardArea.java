@@ -1,4 +1,4 @@
-// Stand-in for the main API's fleet-owner dashboard paths: the fleet's vehicles with their live state, vehicle and device status counts, alert counts, trip counts, and a device's vehicle with its trip at a given time.
+// Stand-in for the main API's fleet-owner dashboard paths: the fleet's vehicles with their live state, vehicle and device status counts, alert counts, trip counts, a device's vehicle with its trip at a given time, and the derived alerts of one type.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -24,6 +24,7 @@ class DashboardArea {
         backend.post(Backend.API + "mobile/jmDashboard/VehicleAlertsCount", this::alertCounts);
         backend.post(Backend.API + "mobile/dashboard/v3/cargotripscount", this::tripCounts);
         backend.post(Backend.API + "mobile/configure/v1/getvehiclesby_pdid", this::vehicleByPdid);
+        backend.post(Backend.API + "mobile/dashboard/v3/get-derived-alert", this::derivedAlerts);
     }
 
     private JsonArray fleet(Store.Session session) {
@@ -249,6 +250,53 @@ class DashboardArea {
         }
         JsonObject answer = Backend.status(200, "Success");
         answer.add("vehicle", answerVehicle);
+        return answer;
+    }
+
+    /** The fleet's derived alerts of one "alerttype" (LONG_IDLING, LONG_STOPPAGE ...), each with its vehicle, driver and place. */
+    private Object derivedAlerts(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        JsonArray data = new JsonArray();
+        for (JsonElement v : fleet(session)) {
+            JsonObject vehicle = v.getAsJsonObject();
+            for (JsonElement e : store.list("derived_alerts")) {
+                JsonObject alert = e.getAsJsonObject();
+                if (!alert.get("vehicleid").getAsString().equals(vehicle.get("vehicleid").getAsString())
+                        || !alert.get("alerttype").getAsString().equalsIgnoreCase(request.param("alerttype"))) {
+                    continue;
+                }
+                JsonObject loc = new JsonObject();
+                loc.addProperty("lat", alert.get("latitude").getAsString());
+                loc.addProperty("lng", alert.get("longitude").getAsString());
+                JsonObject car = new JsonObject();
+                car.addProperty("regno", vehicle.get("regno").getAsString());
+                car.addProperty("tagname", vehicle.get("name").getAsString());
+                JsonObject alerts = new JsonObject();
+                alerts.add("loc", loc);
+                alerts.add("vehicle", car);
+                JsonObject driver = vehicle.get("driverid").isJsonNull() ? null
+                        : store.find("drivers", "driverid", vehicle.get("driverid").getAsString());
+                if (driver != null) {
+                    JsonObject d = new JsonObject();
+                    d.addProperty("name", driver.get("name").getAsString());
+                    d.addProperty("mno", driver.get("mobile").getAsString());
+                    alerts.add("driver", d);
+                }
+                alerts.add("msg", alert.get("msg"));
+                alerts.addProperty("sts", String.valueOf(alert.get("Timestamp").getAsLong() / 1000));
+                alerts.add("cat", alert.get("cat"));
+                JsonObject entry = new JsonObject();
+                entry.add("alerts", alerts);
+                data.add(entry);
+            }
+        }
+        JsonObject details = new JsonObject();
+        details.add("data", data);
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("details", details);
         return answer;
     }
 }
