@@ -77,11 +77,15 @@ public class FleetOwnerTrackingFragment extends Fragment implements OnMapReadyCa
         statusLL = view.findViewById(R.id.tracking_status_ll);
         retrofitService = ApiUtils.getRetrofitService(mcontext);
         getSharedPrefs();
+        return view;
+    }
 
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         SupportMapFragment mapFragment = SupportMapFragment.newInstance();
         getChildFragmentManager().beginTransaction().replace(R.id.tracking_map_fl, mapFragment).commitNow();
         mapFragment.getMapAsync(this);
-        return view;
     }
 
     public void getSharedPrefs() {
