@@ -3,13 +3,15 @@ package com.galsavik.fleetowner.models.alertcategorisation;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class AlertCategorisationResponse {
     @SerializedName("status")
     @Expose
     private int status;
     @SerializedName("data")
     @Expose
-    private String data;
+    private List<Data> data;
     @SerializedName("message")
     @Expose
     private String message;
@@ -18,7 +20,7 @@ public class AlertCategorisationResponse {
         return status;
     }
 
-    public String getData() {
+    public List<Data> getData() {
         return data;
     }
 
