@@ -8,22 +8,22 @@ public class DefaultAlertsResponse {
     @SerializedName("status")
     @Expose
     private int status;
-    @SerializedName("message")
-    @Expose
-    private String message;
     @SerializedName("data")
     @Expose
     private List<DefaultAlertsData> data;
+    @SerializedName("message")
+    @Expose
+    private String message;
 
     public int getStatus() {
         return status;
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     public List<DefaultAlertsData> getData() {
         return data;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }

@@ -4,29 +4,29 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class Device {
-    @SerializedName("selected")
-    @Expose
-    private boolean selected;
     @SerializedName("deviceID")
     @Expose
     private String deviceID;
+    @SerializedName("selected")
+    @Expose
+    private boolean selected;
     @SerializedName("imei")
     @Expose
     private String imei;
-
-    public boolean isSelected() {
-        return selected;
-    }
 
     public String getDeviceID() {
         return deviceID;
     }
 
-    public String getImei() {
-        return imei;
-    }
-
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public String getImei() {
+        return imei;
     }
 }

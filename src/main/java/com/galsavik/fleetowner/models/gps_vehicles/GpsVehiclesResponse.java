@@ -5,22 +5,22 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class GpsVehiclesResponse {
-    @SerializedName("status")
-    @Expose
-    private Integer status;
     @SerializedName("data")
     @Expose
     private List<GpsVehicle> data;
+    @SerializedName("status")
+    @Expose
+    private Integer status;
     @SerializedName("message")
     @Expose
     private String message;
 
-    public Integer getStatus() {
-        return status;
-    }
-
     public List<GpsVehicle> getData() {
         return data;
+    }
+
+    public Integer getStatus() {
+        return status;
     }
 
     public String getMessage() {

@@ -4,4 +4,11 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class Configdata {
+    @SerializedName("dailyreportenabled")
+    @Expose
+    private boolean dailyreportenabled;
+
+    public void setDailyreportenabled(boolean dailyreportenabled) {
+        this.dailyreportenabled = dailyreportenabled;
+    }
 }

@@ -18,15 +18,15 @@ public class Driver {
         return driverMobileNo;
     }
 
-    public boolean isSelected() {
-        return selected;
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     public String getDriverName() {
         return driverName;
     }
 
-    public void setSelected(boolean selected) {
-        this.selected = selected;
+    public boolean isSelected() {
+        return selected;
     }
 }

@@ -5,22 +5,22 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class DriversResponse {
-    @SerializedName("status")
-    @Expose
-    private Integer status;
     @SerializedName("assetList")
     @Expose
     private List<Driver> assetList;
+    @SerializedName("status")
+    @Expose
+    private Integer status;
     @SerializedName("message")
     @Expose
     private String message;
 
-    public Integer getStatus() {
-        return status;
-    }
-
     public List<Driver> getAssetList() {
         return assetList;
+    }
+
+    public Integer getStatus() {
+        return status;
     }
 
     public String getMessage() {

@@ -7,8 +7,15 @@ public class TemplateData {
     @SerializedName("TName")
     @Expose
     private String TName;
+    @SerializedName("defaultTemplate")
+    @Expose
+    private long defaultTemplate;
 
     public String getTName() {
         return TName;
+    }
+
+    public long getDefaultTemplate() {
+        return defaultTemplate;
     }
 }

@@ -6,19 +6,19 @@ import com.google.gson.annotations.SerializedName;
 public class CoOrdinate {
     @SerializedName("x")
     @Expose
-    private Double x;
+    private double x;
     @SerializedName("y")
     @Expose
-    private Double y;
+    private double y;
     @SerializedName("index")
     @Expose
     private int index;
 
-    public Double getX() {
+    public double getX() {
         return x;
     }
 
-    public Double getY() {
+    public double getY() {
         return y;
     }
 
@@ -26,11 +26,11 @@ public class CoOrdinate {
         this.index = index;
     }
 
-    public void setX(Double x) {
+    public void setX(double x) {
         this.x = x;
     }
 
-    public void setY(Double y) {
+    public void setY(double y) {
         this.y = y;
     }
 }

@@ -7,22 +7,22 @@ public class MultiTouchpointTripResponse {
     @SerializedName("status")
     @Expose
     private int status;
+    @SerializedName("data")
+    @Expose
+    private Data data;
     @SerializedName("message")
     @Expose
     private String message;
-    @SerializedName("data")
-    @Expose
-    private String data;
 
     public int getStatus() {
         return status;
     }
 
-    public String getMessage() {
-        return message;
+    public Data getData() {
+        return data;
     }
 
-    public String getData() {
-        return data;
+    public String getMessage() {
+        return message;
     }
 }

@@ -7,8 +7,29 @@ public class Source {
     @SerializedName("addr")
     @Expose
     private String addr;
+    @SerializedName("lat")
+    @Expose
+    private String lat;
+    @SerializedName("lon")
+    @Expose
+    private String lon;
+    @SerializedName("state")
+    @Expose
+    private String state;
 
     public String getAddr() {
         return addr;
+    }
+
+    public String getLat() {
+        return lat;
+    }
+
+    public String getLon() {
+        return lon;
+    }
+
+    public String getState() {
+        return state;
     }
 }
