@@ -88,7 +88,7 @@ import com.galsavik.cargodriver.model.sos.Vehicle;
 import com.galsavik.cargodriver.mqtt.CargoDriverMQTTConnectionCredentials;
 import com.galsavik.cargodriver.mqtt.CargoDriverMQTTConnectionManager;
 import com.galsavik.cargodriver.mqtt.MQTTReceiver;
-import com.galsavik.cargodriver.mqtt.MQTTServiceReceiver;
+import com.galsavik.fleetowner.mqtt.MQTTServiceReceiver;
 import com.galsavik.fleetowner.utils.CustomGoogleAnalyticsHelper;
 import com.galsavik.cargodriver.utils.GpsTracker;
 import com.galsavik.cargodriver.utils.Helper;

@@ -8,6 +8,7 @@ import com.galsavik.cargodriver.activities.CargoDriverMainActivity;
 import com.galsavik.cargodriver.database.DatabaseHelper;
 import com.galsavik.cargodriver.model.alerts_count.AlertsCounts;
 import com.galsavik.commons.utils.model.DefaultAlertsData;
+import com.galsavik.fleetowner.mqtt.MQTTServiceReceiver;
 
 import io.paperdb.Paper;
 
