@@ -40,14 +40,25 @@ public class SplashDeviceChecksTest {
     }
 
     @Test
-    public void aFridaServerEndsTheStart() throws Exception {
+    public void aFridaServerEndsTheStartAndThenTheApp() throws Exception {
+        ExitRecorder exit = new ExitRecorder();
         SplashActivity splash;
-        // Closed before time moves on: MyApplication's own Frida check, 2 s after the start, would
-        // end the test JVM.
         try (ServerSocket fridaServer = new ServerSocket(27042, 1, InetAddress.getByName("127.0.0.1"))) {
             splash = start().get();
+            assertEquals("JioHumsafar can't be use on emulator.", ShadowToast.getTextOfLatestToast());
+            assertTrue(splash.isFinishing());
+            System.setSecurityManager(exit);
+            try {
+                // MyApplication's own check runs 2 s after the start.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            } catch (SecurityException ended) {
+                // the recorded System.exit
+            }
+        } finally {
+            System.setSecurityManager(null);
         }
-        assertStopped(splash, "JioHumsafar can't be use on emulator.");
+        assertEquals(0, exit.status);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
