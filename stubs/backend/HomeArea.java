@@ -1,4 +1,4 @@
-// Stand-in for the telematics paths the fleet owner's home screen calls: MQTT credentials of the fleet's devices and the bell's alert list.
+// Stand-in for the main API paths the fleet owner's home screen calls: MQTT credentials of the fleet's devices, the bell's and the dashboard's alert lists, and the global settings the home screen caches.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -20,6 +20,66 @@ class HomeArea {
         store = backend.store;
         backend.post(Backend.API + "mobile/jmapis/userDevicesWithPdid_JM", this::mqttCredentials);
         backend.post(Backend.API + "mobile/jmapis/readAlertsAPI_JM", this::readAlerts);
+        backend.post(Backend.API + "mobile/jmDashboard/VehicleAlertsData", this::alertsData);
+        backend.post(Backend.API + "mobile/configure/globalsettings-dropdown", this::globalSettings);
+        backend.post(Backend.API + "mobile/configure/v1/get-globalsetting-byid", this::globalSetting);
+        if (store.list("globalsettings").size() == 0) {
+            setting("31c20da2-d50f-11ec-82e9-e0d55ebaff47", "Touchpoint Trip Radius", "GPS", "500", "SIM", "1000");
+            setting("d114c3a0-00ab-11ec-a417-005056af269b", "Trip Radius", "GPS", "300", "SIM", "1000");
+            setting("gs-cargo-trips", "Cargo Trips", "customer", "1", "ePOD", "1");
+            setting("gs-fr-configs", "FR Configs", "FR", "0", "FR Interval", "0");
+        }
+    }
+
+    /** A global setting with two parameters, kept in the store's "globalsettings" list. */
+    private void setting(String id, String name, String param1, String value1, String param2, String value2) {
+        JsonObject setting = new JsonObject();
+        setting.addProperty("GS_ID", id);
+        setting.addProperty("Name", name);
+        JsonArray params = new JsonArray();
+        String[][] pairs = {{param1, value1}, {param2, value2}};
+        for (String[] pair : pairs) {
+            JsonObject param = new JsonObject();
+            param.addProperty("GS_ID", id);
+            param.addProperty("GS_Name", name);
+            param.addProperty("GSP_ID", id + "/" + pair[0]);
+            param.addProperty("GSP_Name", pair[0]);
+            param.addProperty("ParamValue", pair[1]);
+            param.addProperty("CanSetThreshold", 0);
+            param.addProperty("isWidgetShow", true);
+            params.add(param);
+        }
+        setting.add("params", params);
+        store.list("globalsettings").add(setting);
+    }
+
+    private Object globalSettings(Backend.Request request) {
+        if (request.session() == null) {
+            return Backend.unauthorized();
+        }
+        JsonArray data = new JsonArray();
+        for (JsonElement e : store.list("globalsettings")) {
+            JsonObject entry = new JsonObject();
+            entry.add("GS_ID", e.getAsJsonObject().get("GS_ID"));
+            entry.add("Name", e.getAsJsonObject().get("Name"));
+            data.add(entry);
+        }
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("data", data);
+        return answer;
+    }
+
+    private Object globalSetting(Backend.Request request) {
+        if (request.session() == null) {
+            return Backend.unauthorized();
+        }
+        JsonObject setting = store.find("globalsettings", "GS_ID", request.param("settingID"));
+        if (setting == null) {
+            return Backend.status(404, "No such setting");
+        }
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("data", setting.get("params").deepCopy());
+        return answer;
     }
 
     private Object mqttCredentials(Backend.Request request) {
@@ -63,10 +123,8 @@ class HomeArea {
         return type.replace("_", "").replace(" ", "").toLowerCase(Locale.ROOT);
     }
 
-    private Object readAlerts(Backend.Request request) {
-        if (request.session() == null) {
-            return Backend.unauthorized();
-        }
+    /** The stored alerts of the asked devices, types ("types" as a list or one name) and time range. */
+    private JsonArray matchingAlerts(Backend.Request request) {
         Set<String> pdids = new HashSet<>();
         if (request.body.has("pdIds")) {
             for (JsonElement e : request.body.getAsJsonArray("pdIds")) {
@@ -74,42 +132,99 @@ class HomeArea {
             }
         }
         Set<String> types = new HashSet<>();
-        if (request.body.has("types")) {
-            for (JsonElement e : request.body.getAsJsonArray("types")) {
+        JsonElement asked = request.body.get("types");
+        if (asked != null && asked.isJsonArray()) {
+            for (JsonElement e : asked.getAsJsonArray()) {
                 types.add(typeKey(e.getAsString()));
             }
+        } else if (asked != null && !asked.isJsonNull() && !asked.getAsString().isEmpty()) {
+            types.add(typeKey(asked.getAsString()));
         }
         long start = request.body.has("start") ? request.body.get("start").getAsLong() : 0;
         long end = request.body.has("end") ? request.body.get("end").getAsLong() : Long.MAX_VALUE;
-        int page = request.body.has("page") ? request.body.get("page").getAsInt() : 0;
-        int size = request.body.has("size") ? request.body.get("size").getAsInt() : 100;
         JsonArray matching = new JsonArray();
         for (JsonElement e : store.list("alerts")) {
             JsonObject alert = e.getAsJsonObject();
             long time = alert.get("Timestamp").getAsLong();
             if (pdids.contains(alert.get("pdid").getAsString()) && time >= start && time <= end
                     && (types.isEmpty() || types.contains(typeKey(alert.get("AlertType").getAsString())))) {
-                JsonObject element = new JsonObject();
-                element.addProperty("type", alert.get("AlertType").getAsString());
-                element.addProperty("eventTimestamp", time);
-                element.addProperty("name", alert.get("Name").getAsString());
-                element.addProperty("pdId", alert.get("pdid").getAsString());
-                matching.add(element);
+                matching.add(alert);
             }
         }
-        JsonArray elements = new JsonArray();
-        for (int i = page * size; i < Math.min(matching.size(), (page + 1) * size); i++) {
-            elements.add(matching.get(i));
+        return matching;
+    }
+
+    private static JsonObject page(Backend.Request request, JsonArray all, JsonArray elements) {
+        int page = request.body.has("page") ? request.body.get("page").getAsInt() : 0;
+        int size = request.body.has("size") ? request.body.get("size").getAsInt() : 100;
+        for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) {
+            elements.add(all.get(i));
         }
         JsonObject pageInfo = new JsonObject();
         pageInfo.addProperty("number", page);
         pageInfo.addProperty("size", size);
-        pageInfo.addProperty("total", matching.size());
+        pageInfo.addProperty("total", all.size());
+        return pageInfo;
+    }
+
+    private static JsonObject element(JsonObject alert) {
+        JsonObject element = new JsonObject();
+        element.addProperty("alertId", alert.get("alertid").getAsString());
+        element.addProperty("type", alert.get("AlertType").getAsString());
+        element.addProperty("eventTimestamp", alert.get("Timestamp").getAsLong());
+        element.addProperty("name", alert.get("Name").getAsString());
+        element.addProperty("pdId", alert.get("pdid").getAsString());
+        return element;
+    }
+
+    private Object readAlerts(Backend.Request request) {
+        if (request.session() == null) {
+            return Backend.unauthorized();
+        }
+        JsonArray all = new JsonArray();
+        for (JsonElement e : matchingAlerts(request)) {
+            all.add(element(e.getAsJsonObject()));
+        }
         JsonObject data = new JsonObject();
+        JsonArray elements = new JsonArray();
+        data.add("page", page(request, all, elements));
         data.add("elements", elements);
-        data.add("page", pageInfo);
         JsonObject answer = Backend.status(200, "Success");
         answer.add("data", data);
+        return answer;
+    }
+
+    /** The dashboard's alert list: each alert with its vehicle, driver and location. */
+    private Object alertsData(Backend.Request request) {
+        if (request.session() == null) {
+            return Backend.unauthorized();
+        }
+        JsonArray all = new JsonArray();
+        for (JsonElement e : matchingAlerts(request)) {
+            JsonObject alert = e.getAsJsonObject();
+            JsonObject element = element(alert);
+            JsonObject vehicle = store.find("vehicles", "vehicleid", alert.get("vehicleid").getAsString());
+            if (vehicle != null) {
+                element.addProperty("vehicleName", vehicle.get("name").getAsString());
+                element.addProperty("vehicleRegNumber", vehicle.get("regno").getAsString());
+                JsonObject driver = vehicle.get("driverid").isJsonNull() ? null
+                        : store.find("drivers", "driverid", vehicle.get("driverid").getAsString());
+                if (driver != null) {
+                    element.addProperty("driverName", driver.get("name").getAsString());
+                    element.addProperty("driverMno", driver.get("mobile").getAsString());
+                }
+            }
+            JsonObject location = new JsonObject();
+            location.addProperty("latitude", alert.get("latitude").getAsString());
+            location.addProperty("longitude", alert.get("longitude").getAsString());
+            element.add("data", location);
+            all.add(element);
+        }
+        JsonArray elements = new JsonArray();
+        JsonObject pageInfo = page(request, all, elements);
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("elements", elements);
+        answer.add("page", pageInfo);
         return answer;
     }
 }
