@@ -44,7 +44,7 @@ import com.galsavik.fleetowner.models.get_globalsetting_byid.GetGlobalSettingRes
 import com.galsavik.fleetowner.models.goods_type.Lvdata;
 import com.galsavik.fleetowner.models.my_fleet.Vehicle;
 import com.galsavik.fleetowner.models.truck_type_settings.GetTrackTypeSettingsResponse;
-import com.galsavik.fleetowner.utils.FleetOwnerConstants$SharedPreferenceKeys;
+import com.galsavik.fleetowner.utils.FleetOwnerConstants;
 import com.galsavik.fleetowner.utils.singledateandtimepicker.dialog.SingleDateAndTimePickerDialog;
 import com.galsavik.fleetowner.webservices.GRetrofitService;
 import com.galsavik.fleetowner.webservices.RetrofitService;
@@ -430,7 +430,7 @@ public class ReturnTripActivity extends AppCompatActivity {
         clientID = sharedPreferences.getString("FLEET_OWNER_CLIENT_ID", "");
         enterpriseCode = sharedPreferences.getString("FLEET_OWNER_ENTERPRISE_CODE", "");
         enterpriseName = sharedPreferences.getString("FLEET_OWNER_ENTER_PRISE_NAME", "");
-        appTrackerId = sharedPreferences.getString(FleetOwnerConstants$SharedPreferenceKeys.FLEET_OWNER_APP_TRACKER_ID,"");
+        appTrackerId = sharedPreferences.getString(FleetOwnerConstants.SharedPreferenceKeys.FLEET_OWNER_APP_TRACKER_ID,"");
 
     }
 

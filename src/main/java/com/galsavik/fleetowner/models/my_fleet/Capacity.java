@@ -4,4 +4,24 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class Capacity {
+
+    private String text;
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    private int value;
+
+    public void setValue(int value) {
+        this.value = value;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public int getValue() {
+        return value;
+    }
 }

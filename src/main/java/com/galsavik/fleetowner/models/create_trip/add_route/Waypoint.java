@@ -10,10 +10,10 @@ public class Waypoint {
     private String id;
     @SerializedName("lat")
     @Expose
-    private String lat;
+    private Double lat;
     @SerializedName("lng")
     @Expose
-    private String lng;
+    private Double lng;
     @SerializedName("name")
     @Expose
     private String name;
@@ -40,11 +40,11 @@ public class Waypoint {
         return id;
     }
 
-    public String getLat() {
+    public Double getLat() {
         return lat;
     }
 
-    public String getLng() {
+    public Double getLng() {
         return lng;
     }
 
@@ -76,11 +76,11 @@ public class Waypoint {
         this.id = id;
     }
 
-    public void setLat(String lat) {
+    public void setLat(Double lat) {
         this.lat = lat;
     }
 
-    public void setLng(String lng) {
+    public void setLng(Double lng) {
         this.lng = lng;
     }
 

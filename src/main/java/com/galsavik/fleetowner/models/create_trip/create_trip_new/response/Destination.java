@@ -11,4 +11,28 @@ public class Destination {
     public String getAddr() {
         return addr;
     }
+
+    @SerializedName("lat")
+    @Expose
+    private String lat;
+
+    @SerializedName("lon")
+    @Expose
+    private String lon;
+
+    @SerializedName("state")
+    @Expose
+    private String state;
+
+    public String getLat() {
+        return lat;
+    }
+
+    public String getLon() {
+        return lon;
+    }
+
+    public String getState() {
+        return state;
+    }
 }

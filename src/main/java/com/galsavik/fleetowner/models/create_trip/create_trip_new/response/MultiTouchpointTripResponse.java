@@ -12,7 +12,7 @@ public class MultiTouchpointTripResponse {
     private String message;
     @SerializedName("data")
     @Expose
-    private String data;
+    private Data data;
 
     public int getStatus() {
         return status;
@@ -22,7 +22,7 @@ public class MultiTouchpointTripResponse {
         return message;
     }
 
-    public String getData() {
+    public Data getData() {
         return data;
     }
 }
