@@ -103,4 +103,17 @@ public class Source {
     public void setInvoices(ArrayList<Invoices> invoices) {
         this.invoices = invoices;
     }
+
+
+    public double getLat() {
+        return lat;
+    }
+
+    public double getLon() {
+        return lon;
+    }
+
+    public String getState() {
+        return state;
+    }
 }
