@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.fragments.DashboardNewFragment;
@@ -24,7 +25,9 @@ import com.galsavik.jiohumsafar.activities.SplashActivity;
 import com.galsavik.jiohumsafar.activities.TwoFactorAuthActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 
 import backend.BackendRule;
 
@@ -80,6 +83,26 @@ public class FleetOwnerHomeTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertNull(backend.store().session(token));
         assertFalse(prefs().getBoolean("FLEET_OWNER_LOGGED_IN", false));
+    }
+
+    @Test
+    public void aBellAlertShowsTheVehicleDriverAndTripAtThatTime() {
+        home();
+        // The extras the bell's dialog hands over for the seeded overspeeding alert of PD-0001.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BellAlertDetailActivity.class);
+        intent.putExtra("alertType", "OVERSPEEDING");
+        intent.putExtra("vehicle", "MH01AB1234");
+        intent.putExtra("alert", "Overspeeding");
+        intent.putExtra("timeStamp", new SimpleDateFormat("dd-MMM-yy hh:mm:ss a").format(new Date(1765846800000L)));
+        intent.putExtra("pdid", "PD-0001");
+        BellAlertDetailActivity detail = Robolectric.buildActivity(BellAlertDetailActivity.class, intent).setup().visible().get();
+        for (int i = 0; i < 100 && ((TextView) detail.findViewById(R.id.tv_driver_name)).getText().length() == 0; i++) {
+            idle();
+        }
+        assertEquals("Ravi Kumar", ((TextView) detail.findViewById(R.id.tv_driver_name)).getText().toString());
+        assertEquals("CRNt-1", ((TextView) detail.findViewById(R.id.booking_id_tv)).getText().toString());
+        assertEquals("Mumbai", ((TextView) detail.findViewById(R.id.pickup_point_tv)).getText().toString());
+        assertEquals("Ongoing", ((TextView) detail.findViewById(R.id.trip_status_tv)).getText().toString());
     }
 
     /** Logs the fleet owner in through the launcher, the login screen and the OTP screen, then opens the home it leads to. */
