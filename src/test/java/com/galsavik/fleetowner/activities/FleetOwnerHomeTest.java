@@ -18,8 +18,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.fragments.DashboardNewFragment;
+import com.galsavik.fleetowner.fragments.FleetOwnerTrackingFragment;
 import com.galsavik.jiohumsafar.activities.LoginActivity;
 import com.galsavik.jiohumsafar.activities.SplashActivity;
 import com.galsavik.jiohumsafar.activities.TwoFactorAuthActivity;
@@ -83,6 +87,31 @@ public class FleetOwnerHomeTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertNull(backend.store().session(token));
         assertFalse(prefs().getBoolean("FLEET_OWNER_LOGGED_IN", false));
+    }
+
+    @Test
+    public void theMovingTileOpensTrackingForMovingVehicles() {
+        FleetOwnerMainActivity home = home();
+        RecyclerView tiles = home.findViewById(R.id.rv_vehicle_status);
+        View moving = null;
+        for (int i = 0; i < 200 && moving == null; i++) {
+            idle();
+            tiles.measure(0, 0);
+            tiles.layout(0, 0, 1080, 1920);
+            for (int j = 0; j < tiles.getChildCount(); j++) {
+                if ("Moving".contentEquals(((TextView) tiles.getChildAt(j).findViewById(R.id.tv_title)).getText())) {
+                    moving = tiles.getChildAt(j);
+                }
+            }
+        }
+        assertNotNull("the Moving tile shows", moving);
+        assertEquals("1", ((TextView) moving.findViewById(R.id.tv_count)).getText().toString());
+        moving.findViewById(R.id.ll_iteam).performClick();
+        idle();
+        Fragment tab = home.getSupportFragmentManager().findFragmentById(R.id.screen_area);
+        assertTrue(tab instanceof FleetOwnerTrackingFragment);
+        assertEquals("moving", tab.getArguments().getString("TRACKING_SELECT_TYPE"));
+        assertEquals(R.id.navigation_orders, ((BottomNavigationView) home.findViewById(R.id.navigation)).getSelectedItemId());
     }
 
     @Test
