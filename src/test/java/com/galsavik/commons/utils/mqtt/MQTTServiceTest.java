@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.galsavik.cargodriver.mqtt.MQTTServiceReceiver;
+import com.galsavik.fleetowner.mqtt.MQTTServiceReceiver;
 import com.galsavik.commons.utils.BaseApiUtils;
 
 import java.nio.charset.StandardCharsets;
