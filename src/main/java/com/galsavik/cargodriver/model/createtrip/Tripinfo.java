@@ -2,7 +2,7 @@ package com.galsavik.cargodriver.model.createtrip;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.galsavik.fleetowner.models.create_trip.create_trip_new.TripinfoDocs;
+import com.galsavik.cargodriver.model.drivercreatetrip.TripinfoDocs;
 
 import java.util.List;
 

@@ -1,5 +1,8 @@
 package com.galsavik.fleetowner.models.create_trip.create_trip_new;
 
+import com.galsavik.cargodriver.model.drivercreatetrip.TouchpointsConsignee;
+import com.galsavik.cargodriver.model.drivercreatetrip.TouchpointsBuffertime;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

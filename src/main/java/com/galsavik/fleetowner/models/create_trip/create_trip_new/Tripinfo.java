@@ -1,5 +1,7 @@
 package com.galsavik.fleetowner.models.create_trip.create_trip_new;
 
+import com.galsavik.cargodriver.model.drivercreatetrip.TripinfoDocs;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

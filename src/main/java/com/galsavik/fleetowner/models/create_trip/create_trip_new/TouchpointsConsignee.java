@@ -1,7 +1,0 @@
-package com.galsavik.fleetowner.models.create_trip.create_trip_new;
-
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
-public class TouchpointsConsignee {
-}
