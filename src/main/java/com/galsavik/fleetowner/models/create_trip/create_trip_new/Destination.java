@@ -117,4 +117,19 @@ public class Destination {
     public void setEWB(ArrayList<EWB> EWB) {
         this.EWB = EWB;
     }
+
+
+    private ArrayList<EWB> eWB;
+
+    public double getLat() {
+        return lat;
+    }
+
+    public double getLon() {
+        return lon;
+    }
+
+    public String getState() {
+        return state;
+    }
 }

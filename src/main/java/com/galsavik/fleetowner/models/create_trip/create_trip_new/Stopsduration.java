@@ -25,4 +25,17 @@ public class Stopsduration {
     public void setMinutes(int minutes) {
         this.minutes = minutes;
     }
+
+
+    public int getDay() {
+        return day;
+    }
+
+    public int getHours() {
+        return hours;
+    }
+
+    public int getMinutes() {
+        return minutes;
+    }
 }
