@@ -28,7 +28,7 @@ import com.galsavik.cargodriver.model.get_stops.DriverDetails;
 import com.galsavik.cargodriver.model.get_stops.DriverGetStopsRequest;
 import com.galsavik.commons.utils.CustomToast;
 import com.galsavik.commons.utils.TablateCheck;
-import com.galsavik.fleetowner.adapters.AutoCompleteAdapter;
+import com.galsavik.cargodriver.adapters.AutoCompleteAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -74,6 +74,10 @@ public class DisplayProfileRequest {
             this.fpath = fpath;
         }
 
+        public String getFpath() {
+            return fpath;
+        }
+
         public void setCreatedby(String createdby) {
             this.createdby = createdby;
         }

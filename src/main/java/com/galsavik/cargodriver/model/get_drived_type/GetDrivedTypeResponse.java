@@ -3,6 +3,8 @@ package com.galsavik.cargodriver.model.get_drived_type;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class GetDrivedTypeResponse {
 
     @SerializedName("status")
@@ -11,5 +13,13 @@ public class GetDrivedTypeResponse {
 
     public Integer getStatus() {
         return status;
+    }
+
+    @SerializedName("data")
+    @Expose
+    private List<Data> data;
+
+    public List<Data> getData() {
+        return data;
     }
 }
