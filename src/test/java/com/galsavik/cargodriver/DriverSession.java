@@ -1,0 +1,54 @@
+package com.galsavik.cargodriver;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendRule;
+import backend.Store;
+
+/** The preferences the driver's login writes (TwoFactorAuthActivity), for the seeded driver 9000000005. */
+public final class DriverSession {
+    public static final String MOBILE = "9000000005";
+
+    private DriverSession() {
+    }
+
+    public static Store.Session signIn(BackendRule backend) {
+        Store.Session session = backend.store().openSession(backend.store().userByLogin(MOBILE));
+        SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE).edit();
+        editor.putString("CARGO_DRIVER_LOGGED_IN", "true");
+        editor.putString("CARGO_DRIVER_LOGGED_IN_MOBILE", MOBILE);
+        editor.putString("CARGO_DRIVER_LOGGED_IN_USERNAME", session.user.get("name").getAsString());
+        editor.putString("CARGO_DRIVER_LOGGED_IN_ACCESS_TOKEN", session.accessToken);
+        editor.putString("CARGO_DRIVER_LOGGED_IN_REFRESH_TOKEN", session.refreshToken);
+        editor.putString("CARGO_DRIVER_CLIENT_ID", session.user.get("clientid").getAsString());
+        editor.putString("CARGO_DRIVER_ENTERPRISE_CODE", session.user.get("enterpriseid").getAsString());
+        editor.putString("CARGO_DRIVER_ADMIN_USER_ID", session.user.get("adminid").getAsString());
+        editor.putString("CARGO_DRIVER_HARMAN_ACCESS_TOKEN", session.accessToken);
+        editor.putString("CARGO_DRIVER_USER_TYPE", "7");
+        editor.commit();
+        return session;
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive on OkHttp's threads). */
+    public static void await(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
