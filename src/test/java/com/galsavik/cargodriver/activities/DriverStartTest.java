@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import backend.BackendRule;
 
@@ -68,7 +68,7 @@ public class DriverStartTest {
         CargoDriverOptionsActivity options = Robolectric.buildActivity(CargoDriverOptionsActivity.class, fromSplash).setup().get();
         DriverSession.await(() -> "PD-0001".equals(prefs().get("CARGO_DRIVER_PDID")));
         DriverSession.await(() -> {
-            ShadowLooper.idleMainLooper(Duration.ofMillis(1600));
+            ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
             return shadowOf(options).peekNextStartedActivity() != null;
         });
         Intent main = shadowOf(options).getNextStartedActivity();
