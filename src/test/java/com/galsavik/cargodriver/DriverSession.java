@@ -22,7 +22,7 @@ public final class DriverSession {
         Store.Session session = backend.store().openSession(backend.store().userByLogin(MOBILE));
         SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
                 .getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE).edit();
-        editor.putString("CARGO_DRIVER_LOGGED_IN", "true");
+        editor.putBoolean("CARGO_DRIVER_LOGGED_IN", true);
         editor.putString("CARGO_DRIVER_LOGGED_IN_MOBILE", MOBILE);
         editor.putString("CARGO_DRIVER_LOGGED_IN_USERNAME", session.user.get("name").getAsString());
         editor.putString("CARGO_DRIVER_LOGGED_IN_ACCESS_TOKEN", session.accessToken);

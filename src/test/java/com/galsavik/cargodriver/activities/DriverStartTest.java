@@ -11,6 +11,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.startup.InitializationProvider;
+
 import com.galsavik.cargodriver.DriverSession;
 import com.galsavik.cargodriver.R;
 import com.google.android.material.navigation.NavigationView;
@@ -123,6 +125,8 @@ public class DriverStartTest {
     @Test
     public void logoutRevokesTheTokenAndReturnsToLogin() {
         String token = DriverSession.signIn(backend).accessToken;
+        // WorkManager starts from the manifest's startup provider, as at process start.
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.galsavik.jiohumsafar.androidx-startup");
         CargoDriverMainActivity main = openMain();
         chooseInDrawer(main, R.id.nav_logout);
         Dialog confirm = ShadowDialog.getLatestDialog();
