@@ -2655,7 +2655,7 @@ public class AddDriverActivity extends AppCompatActivity implements View.OnClick
         try {
             String enc = (String) Paper.book().read("valOne");
             if (enc != null && !enc.isEmpty()) {
-                decString = commanCryptoUtill.decrypt("YOUR_DECRYPTION_KEY", (String) Paper.book().read("valOne"));
+                decString = commanCryptoUtill.decrypt(CryptoUtil.CRYPTO_KEY, (String) Paper.book().read("valOne"));
             }
             TokenRequest tokenRequest = new TokenRequest();
             if (loginType.equalsIgnoreCase("0")) {

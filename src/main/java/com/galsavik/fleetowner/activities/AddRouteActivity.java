@@ -3031,7 +3031,7 @@ public class AddRouteActivity extends AppCompatActivity implements View.OnClickL
 		try {
 			String val = (String) Paper.book().read("valOne");
 			if (val != null && !val.isEmpty()) {
-				decString = cryptoUtil.decrypt("DECRYPTION_KEY_PLACEHOLDER", (String) Paper.book().read("valOne"));
+				decString = cryptoUtil.decrypt(CryptoUtil.CRYPTO_KEY, (String) Paper.book().read("valOne"));
 			}
 			TokenRequest tokenRequest = new TokenRequest();
 			if (loginType.equalsIgnoreCase("0"))

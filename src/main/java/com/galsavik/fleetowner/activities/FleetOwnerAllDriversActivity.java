@@ -1295,7 +1295,7 @@ public class FleetOwnerAllDriversActivity extends AppCompatActivity implements S
         CryptoUtil cryptoUtil = new CryptoUtil();
         try {
             if (((String) Paper.book().read("valOne")) != null && !(((String) Paper.book().read("valOne")).isEmpty())) {
-                decString = cryptoUtil.decrypt("DECRYPTION_KEY_PLACEHOLDER", (String) Paper.book().read("valOne"));
+                decString = cryptoUtil.decrypt(CryptoUtil.CRYPTO_KEY, (String) Paper.book().read("valOne"));
             }
             TokenRequest tokenRequest = new TokenRequest();
             if (loginType.equalsIgnoreCase("0")) {

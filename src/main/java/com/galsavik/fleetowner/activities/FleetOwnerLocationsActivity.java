@@ -691,7 +691,7 @@ public class FleetOwnerLocationsActivity extends AppCompatActivity implements Sw
         try {
            String encryptedPwd = (String) Paper.book().read("valOne");
             if (null != encryptedPwd && !encryptedPwd.isEmpty()) {
-                decString = cryptoUtil.decrypt("DECRYPTION_KEY_PLACEHOLDER", (String) Paper.book().read("valOne"));
+                decString = cryptoUtil.decrypt(CryptoUtil.CRYPTO_KEY, (String) Paper.book().read("valOne"));
             }
             TokenRequest request = new TokenRequest();
             if (loginType.equalsIgnoreCase("0")) {

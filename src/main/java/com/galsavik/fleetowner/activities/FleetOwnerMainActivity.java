@@ -1819,8 +1819,8 @@ public class FleetOwnerMainActivity extends AppCompatActivity implements AlertsD
             }
 
             CryptoUtil cry = new CryptoUtil();
-            userName = cry.decrypt("CRYPTO_SECRET_KEY_PLACEHOLDER", encryptUserName);
-            userPass = cry.decrypt("CRYPTO_SECRET_KEY_PLACEHOLDER", encryptUserPass);
+            userName = cry.decrypt(CryptoUtil.CRYPTO_KEY, encryptUserName);
+            userPass = cry.decrypt(CryptoUtil.CRYPTO_KEY, encryptUserPass);
 
             // If no admin username is stored, "lsp" is used, for both the client ID and the topic.
             String adminUsername = sharedPreferences.getString("FLEET_OWNER_TO_ADMIN_USERNAME", "lsp");
@@ -1970,9 +1970,9 @@ public class FleetOwnerMainActivity extends AppCompatActivity implements AlertsD
                         if (vehicleList.get(0).getDevice() != null) {
                             CryptoUtil cry = new CryptoUtil();
                             try {
-                                String encMQTTUserName = cry.encrypt("CRYPTO_SECRET_KEY_PLACEHOLDER", "" + ((Device) vehicleList.get(0).getDevice().get(0)).getClientmqttuser());
+                                String encMQTTUserName = cry.encrypt(CryptoUtil.CRYPTO_KEY, "" + ((Device) vehicleList.get(0).getDevice().get(0)).getClientmqttuser());
                                 Paper.book().write("mun", encMQTTUserName);
-                                String encMQTTPass = cry.encrypt("CRYPTO_SECRET_KEY_PLACEHOLDER", "" + ((Device) vehicleList.get(0).getDevice().get(0)).getClientmqttpass());
+                                String encMQTTPass = cry.encrypt(CryptoUtil.CRYPTO_KEY, "" + ((Device) vehicleList.get(0).getDevice().get(0)).getClientmqttpass());
                                 Paper.book().write("mpc", encMQTTPass);
                             } catch (NoSuchAlgorithmException e) {
                                 e.printStackTrace();

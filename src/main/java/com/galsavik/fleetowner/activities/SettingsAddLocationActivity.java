@@ -2028,7 +2028,7 @@ public class SettingsAddLocationActivity extends AppCompatActivity implements Vi
             // last held.
             String encryptedStr = (String) Paper.book().read("valOne");
             if (encryptedStr != null && !encryptedStr.isEmpty()) {
-                decString = cryptoUtil.decrypt("DECRYPTION_KEY_PLACEHOLDER", (String) Paper.book().read("valOne"));
+                decString = cryptoUtil.decrypt(CryptoUtil.CRYPTO_KEY, (String) Paper.book().read("valOne"));
             }
             TokenRequest tokenRequest = new TokenRequest();
             // Login type "0" identifies by mobile number and "1" by email. Any other type leaves

@@ -2444,7 +2444,7 @@ public class MyFleetFragment extends Fragment implements SwipeRefreshLayout.OnRe
         try {
             String valOneStr = Paper.book().read("valOne");
             if (valOneStr != null && !valOneStr.isEmpty()) {
-                decString = cryptoUtil.decrypt("DECRYPTION_KEY_PLACEHOLDER", Paper.book().read("valOne"));
+                decString = cryptoUtil.decrypt(CryptoUtil.CRYPTO_KEY, Paper.book().read("valOne"));
             }
 
             TokenRequest request = new TokenRequest();

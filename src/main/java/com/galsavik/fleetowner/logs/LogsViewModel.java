@@ -572,7 +572,7 @@ public class LogsViewModel extends AndroidViewModel {
         try {
             String storedValue = Paper.book().read("valOne");
             if (storedValue != null && !storedValue.isEmpty()) {
-                return CryptoUtil.decrypt("YOUR_DECRYPTION_KEY", (String) Paper.book().read("valOne"));
+                return CryptoUtil.decrypt(CryptoUtil.CRYPTO_KEY, (String) Paper.book().read("valOne"));
             }
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();

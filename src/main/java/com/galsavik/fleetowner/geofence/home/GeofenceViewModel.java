@@ -561,7 +561,7 @@ public class GeofenceViewModel extends AndroidViewModel {
         try {
             String valOne = (String) Paper.book().read("valOne");
             if (valOne != null && !valOne.isEmpty()) {
-                return utils.decrypt("DES_KEY_PLACEHOLDER", (String) Paper.book().read("valOne"));
+                return utils.decrypt(CryptoUtil.CRYPTO_KEY, (String) Paper.book().read("valOne"));
             }
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
