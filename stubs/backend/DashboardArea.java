@@ -1,4 +1,4 @@
-// Stand-in for the main API's fleet-owner dashboard paths: the fleet's vehicles with their live state, vehicle and device status counts, alert counts and trip counts.
+// Stand-in for the main API's fleet-owner dashboard paths: the fleet's vehicles with their live state, vehicle and device status counts, alert counts, trip counts, a device's vehicle with its trip at a given time, and the derived alerts of one type.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -23,6 +23,8 @@ class DashboardArea {
         backend.post(Backend.API + "mobile/dashboard/VehicleAndDeviceStatusCount", this::statusCount);
         backend.post(Backend.API + "mobile/jmDashboard/VehicleAlertsCount", this::alertCounts);
         backend.post(Backend.API + "mobile/dashboard/v3/cargotripscount", this::tripCounts);
+        backend.post(Backend.API + "mobile/configure/v1/getvehiclesby_pdid", this::vehicleByPdid);
+        backend.post(Backend.API + "mobile/dashboard/v3/get-derived-alert", this::derivedAlerts);
     }
 
     private JsonArray fleet(Store.Session session) {
@@ -186,6 +188,115 @@ class DashboardArea {
         data.add("total", total);
         JsonObject answer = Backend.status(200, "Success");
         answer.add("data", data);
+        return answer;
+    }
+
+    private static JsonObject place(JsonObject point) {
+        JsonObject place = new JsonObject();
+        place.addProperty("addr", point.get("name").getAsString());
+        place.addProperty("lat", point.get("latitude").getAsString());
+        place.addProperty("lon", point.get("longitude").getAsString());
+        return place;
+    }
+
+    /** The vehicle of a device with its driver, and the trip it was on at "alerttime" (epoch ms), if any. */
+    private Object vehicleByPdid(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        JsonObject vehicle = null;
+        for (JsonElement e : fleet(session)) {
+            if (e.getAsJsonObject().getAsJsonObject("device").get("pdid").getAsString().equals(request.param("pdid"))) {
+                vehicle = e.getAsJsonObject();
+            }
+        }
+        if (vehicle == null) {
+            return Backend.status(404, "No vehicle with this device");
+        }
+        long at = Long.parseLong(request.param("alerttime") == null ? "0" : request.param("alerttime"));
+        JsonObject answerVehicle = new JsonObject();
+        answerVehicle.addProperty("fleetid", vehicle.get("vehicleid").getAsString());
+        answerVehicle.addProperty("imei", vehicle.getAsJsonObject("device").get("imei").getAsString());
+        answerVehicle.addProperty("pdid", vehicle.getAsJsonObject("device").get("pdid").getAsString());
+        answerVehicle.addProperty("regno", vehicle.get("regno").getAsString());
+        answerVehicle.addProperty("tagname", vehicle.get("name").getAsString());
+        JsonObject driver = vehicle.get("driverid").isJsonNull() ? null
+                : store.find("drivers", "driverid", vehicle.get("driverid").getAsString());
+        if (driver != null) {
+            JsonObject d = new JsonObject();
+            d.addProperty("id", driver.get("driverid").getAsString());
+            d.addProperty("name", driver.get("name").getAsString());
+            d.addProperty("contact", driver.get("mobile").getAsString());
+            answerVehicle.add("driver", d);
+        }
+        for (JsonElement e : store.list("trips")) {
+            JsonObject trip = e.getAsJsonObject();
+            boolean started = trip.get("start_time").getAsLong() <= at;
+            boolean notEnded = trip.get("end_time").isJsonNull() || trip.get("end_time").getAsLong() >= at;
+            if (trip.get("vehicleid").getAsString().equals(vehicle.get("vehicleid").getAsString()) && started && notEnded) {
+                String status = trip.get("status").getAsString();
+                JsonObject tripObj = new JsonObject();
+                tripObj.addProperty("bookingid", trip.get("tripid").getAsString());
+                tripObj.addProperty("bookingsts", status.equalsIgnoreCase("Ongoing") ? "54"
+                        : status.equalsIgnoreCase("Completed") ? "57" : status.equalsIgnoreCase("Cancelled") ? "58" : "51");
+                tripObj.add("source", place(trip.getAsJsonObject("origin")));
+                tripObj.add("destination", place(trip.getAsJsonObject("destination")));
+                tripObj.addProperty("tripstarttime", trip.get("start_time").getAsString());
+                tripObj.addProperty("tripendtime", trip.get("end_time").isJsonNull() ? "" : trip.get("end_time").getAsString());
+                tripObj.add("touchpoints", new JsonArray());
+                answerVehicle.add("tripObj", tripObj);
+            }
+        }
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("vehicle", answerVehicle);
+        return answer;
+    }
+
+    /** The fleet's derived alerts of one "alerttype" (LONG_IDLING, LONG_STOPPAGE ...), each with its vehicle, driver and place. */
+    private Object derivedAlerts(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        JsonArray data = new JsonArray();
+        for (JsonElement v : fleet(session)) {
+            JsonObject vehicle = v.getAsJsonObject();
+            for (JsonElement e : store.list("derived_alerts")) {
+                JsonObject alert = e.getAsJsonObject();
+                if (!alert.get("vehicleid").getAsString().equals(vehicle.get("vehicleid").getAsString())
+                        || !alert.get("alerttype").getAsString().equalsIgnoreCase(request.param("alerttype"))) {
+                    continue;
+                }
+                JsonObject loc = new JsonObject();
+                loc.addProperty("lat", alert.get("latitude").getAsString());
+                loc.addProperty("lng", alert.get("longitude").getAsString());
+                JsonObject car = new JsonObject();
+                car.addProperty("regno", vehicle.get("regno").getAsString());
+                car.addProperty("tagname", vehicle.get("name").getAsString());
+                JsonObject alerts = new JsonObject();
+                alerts.add("loc", loc);
+                alerts.add("vehicle", car);
+                JsonObject driver = vehicle.get("driverid").isJsonNull() ? null
+                        : store.find("drivers", "driverid", vehicle.get("driverid").getAsString());
+                if (driver != null) {
+                    JsonObject d = new JsonObject();
+                    d.addProperty("name", driver.get("name").getAsString());
+                    d.addProperty("mno", driver.get("mobile").getAsString());
+                    alerts.add("driver", d);
+                }
+                alerts.add("msg", alert.get("msg"));
+                alerts.addProperty("sts", String.valueOf(alert.get("Timestamp").getAsLong() / 1000));
+                alerts.add("cat", alert.get("cat"));
+                JsonObject entry = new JsonObject();
+                entry.add("alerts", alerts);
+                data.add(entry);
+            }
+        }
+        JsonObject details = new JsonObject();
+        details.add("data", data);
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("details", details);
         return answer;
     }
 }
