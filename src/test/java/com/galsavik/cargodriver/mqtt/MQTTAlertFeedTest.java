@@ -1,0 +1,131 @@
+package com.galsavik.cargodriver.mqtt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.galsavik.cargodriver.database.DatabaseHelper;
+import com.galsavik.cargodriver.model.alerts_count.AlertsCounts;
+import com.galsavik.commons.utils.mqtt.MQTTService;
+import com.galsavik.commons.utils.mqtt.MQTTServiceCommand;
+import com.galsavik.fleetowner.mqtt.MQTTServiceReceiver;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import backend.BackendRule;
+import backend.Device;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The driver's alert feed: an alert the device publishes for this driver's vehicle arrives over
+ * the broker and becomes a row of the bell; one for another vehicle does not.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MQTTAlertFeedTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void anAlertForThisVehicleBecomesABellRow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE).edit()
+                .putString("CARGO_DRIVER_PDID", "PD-0001").commit();
+        MQTTReceiver receiver = new MQTTReceiver();
+        receiver.register(app);
+        String topic = Device.topic("demofleet");
+        subscribed(app, topic);
+        MQTTServiceCommand.connectAndSubscribe(app, CargoDriverMQTTConnectionCredentials.MqttBroker.BROKER_URL,
+                "demofleet_test", "user", "password", 1, true, topic);
+        Intent command = shadowOf(app).getNextStartedService();
+        Robolectric.buildService(MQTTService.class, command).create().startCommand(0, 1);
+        for (int i = 0; i < 100 && !subscribed(app, topic); i++) {
+            Thread.sleep(100);
+        }
+
+        Device device = new Device(backend.store());
+        device.publishAlert(alert("a-3"));
+        device.publishAlert(alert("a-1"));
+
+        List<AlertsCounts> rows = waitForRows(1);
+        assertEquals(1, rows.size());
+        assertEquals("PD-0001", rows.get(0).getPdid());
+        assertTrue("Overspeeding".equalsIgnoreCase(rows.get(0).getAlertType()));
+        assertEquals("0", rows.get(0).getAlertSeen());
+    }
+
+    private final List<String> subscriptions = new java.util.ArrayList<>();
+    private MQTTServiceReceiver watcher;
+
+    /** Whether the service has told of the subscription to the topic. */
+    private boolean subscribed(Context context, String topic) {
+        if (watcher == null) {
+            watcher = new MQTTServiceReceiver() {
+                @Override
+                public void onSubscriptionSuccessful(Context context, String subscribedTopic, String message) {
+                    subscriptions.add(subscribedTopic);
+                }
+
+                @Override
+                public void onConnectionSuccessful(Context context, String connectionStatus) {
+                }
+
+                @Override
+                public void onConnectionStatus(Context context, boolean connected) {
+                }
+
+                @Override
+                public void onMessageArrived(Context context, String subscribedTopic, byte[] message) {
+                }
+
+                @Override
+                public void onSubscriptionError(Context context, String subscribedTopic, String message, Exception exception) {
+                }
+
+                @Override
+                public void onPublishSuccessful(Context context, String publisedTopic, String message) {
+                }
+
+                @Override
+                public void onException(Context context, String exception, Exception eMessage) {
+                }
+            };
+            watcher.register(context);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return subscriptions.contains(topic);
+    }
+
+    private JsonObject alert(String id) {
+        return backend.store().find("alerts", "alertid", id);
+    }
+
+    private static List<AlertsCounts> waitForRows(int expected) throws InterruptedException {
+        List<AlertsCounts> rows = null;
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            rows = DatabaseHelper.getAllAlerts(RuntimeEnvironment.getApplication());
+            if (rows.size() >= expected) {
+                Thread.sleep(300);
+                shadowOf(Looper.getMainLooper()).idle();
+                return DatabaseHelper.getAllAlerts(RuntimeEnvironment.getApplication());
+            }
+            Thread.sleep(100);
+        }
+        return rows;
+    }
+}
