@@ -20,5 +20,7 @@ public class Geometry {
     @Expose
     private String locationType;
 
-
+    public Location getLocation() {
+        return location;
+    }
 }

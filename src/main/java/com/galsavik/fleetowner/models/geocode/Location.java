@@ -14,4 +14,11 @@ public class Location {
     @Expose
     private Double lat;
 
+    public Double getLng() {
+        return lng;
+    }
+
+    public Double getLat() {
+        return lat;
+    }
 }
