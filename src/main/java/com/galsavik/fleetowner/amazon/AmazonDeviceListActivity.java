@@ -195,7 +195,7 @@ public class AmazonDeviceListActivity extends AppCompatActivity {
         viewModel.resourceClick.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer id) {
-                if (id == R.Id2.back_ib) {
+                if (id == R.id.back_ib) {
                     onBackPressed();
                     finish();
                 }

@@ -128,7 +128,7 @@ public class AmazonDeviceTabLayoutActivity extends AppCompatActivity {
             @Override
             public void onChanged(Integer id) {
                 try {
-                    if (id == R.Id2.back_ib) {
+                    if (id == R.id.back_ib) {
                         onBackPressed();
                     }
                 } catch (Exception e) {

@@ -21,14 +21,14 @@ public class ActivityNewRolesHierarchyBindingImpl extends ActivityNewRolesHierar
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.Id2.actionbar_ll, 2);
-        sViewsWithIds.put(R.Id2.add_imv, 3);
-        sViewsWithIds.put(R.Id2.add_role_tv, 4);
-        sViewsWithIds.put(R.Id2.add_role_ll, 5);
-        sViewsWithIds.put(R.Id2.role_name_edt, 6);
-        sViewsWithIds.put(R.Id2.addrole_imv, 7);
-        sViewsWithIds.put(R.Id2.cancel_role_imv, 8);
-        sViewsWithIds.put(R.Id2.roles_rv, 9);
+        sViewsWithIds.put(R.id.actionbar_ll, 2);
+        sViewsWithIds.put(R.id.add_imv, 3);
+        sViewsWithIds.put(R.id.add_role_tv, 4);
+        sViewsWithIds.put(R.id.add_role_ll, 5);
+        sViewsWithIds.put(R.id.role_name_edt, 6);
+        sViewsWithIds.put(R.id.addrole_imv, 7);
+        sViewsWithIds.put(R.id.cancel_role_imv, 8);
+        sViewsWithIds.put(R.id.roles_rv, 9);
     }
     // views
     @NonNull

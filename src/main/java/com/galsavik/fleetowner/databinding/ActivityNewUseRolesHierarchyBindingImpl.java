@@ -21,13 +21,13 @@ public class ActivityNewUseRolesHierarchyBindingImpl extends ActivityNewUseRoles
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.Id2.actionbar_ll, 2);
-        sViewsWithIds.put(R.Id2.add_role_tv, 3);
-        sViewsWithIds.put(R.Id2.add_role_ll, 4);
-        sViewsWithIds.put(R.Id2.role_name_edt, 5);
-        sViewsWithIds.put(R.Id2.addrole_imv, 6);
-        sViewsWithIds.put(R.Id2.cancel_role_imv, 7);
-        sViewsWithIds.put(R.Id2.roles_rv, 8);
+        sViewsWithIds.put(R.id.actionbar_ll, 2);
+        sViewsWithIds.put(R.id.add_role_tv, 3);
+        sViewsWithIds.put(R.id.add_role_ll, 4);
+        sViewsWithIds.put(R.id.role_name_edt, 5);
+        sViewsWithIds.put(R.id.addrole_imv, 6);
+        sViewsWithIds.put(R.id.cancel_role_imv, 7);
+        sViewsWithIds.put(R.id.roles_rv, 8);
     }
     // views
     @NonNull

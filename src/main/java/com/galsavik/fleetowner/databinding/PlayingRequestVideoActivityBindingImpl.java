@@ -28,17 +28,17 @@ public class PlayingRequestVideoActivityBindingImpl extends PlayingRequestVideoA
         // here.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ids.actionbar_ll, 3);
-        sViewsWithIds.put(R.ids.rl_videoscreen, 4);
-        sViewsWithIds.put(R.ids.videoView1, 5);
-        sViewsWithIds.put(R.ids.bar_progress, 6);
-        sViewsWithIds.put(R.ids.zoom_map_iv, 7);
-        sViewsWithIds.put(R.ids.ll_short_screen, 8);
-        sViewsWithIds.put(R.ids.button1, 9);
-        sViewsWithIds.put(R.ids.button2, 10);
-        sViewsWithIds.put(R.ids.button3, 11);
-        sViewsWithIds.put(R.ids.button4, 12);
-        sViewsWithIds.put(R.ids.recyclerView, 13);
+        sViewsWithIds.put(R.id.actionbar_ll, 3);
+        sViewsWithIds.put(R.id.rl_videoscreen, 4);
+        sViewsWithIds.put(R.id.videoView1, 5);
+        sViewsWithIds.put(R.id.bar_progress, 6);
+        sViewsWithIds.put(R.id.zoom_map_iv, 7);
+        sViewsWithIds.put(R.id.ll_short_screen, 8);
+        sViewsWithIds.put(R.id.button1, 9);
+        sViewsWithIds.put(R.id.button2, 10);
+        sViewsWithIds.put(R.id.button3, 11);
+        sViewsWithIds.put(R.id.button4, 12);
+        sViewsWithIds.put(R.id.recyclerView, 13);
     }
     // views
     @NonNull

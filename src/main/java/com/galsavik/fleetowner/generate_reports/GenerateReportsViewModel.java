@@ -54,7 +54,7 @@ import com.galsavik.fleetowner.models.template.TemplateData;
 import com.galsavik.fleetowner.models.trips_common_data.Vehicle;
 import com.galsavik.fleetowner.models.vehicle_history_report.VehicleHistoryReportReq;
 import com.galsavik.fleetowner.utils.AppConstants;
-import com.galsavik.fleetowner.utils.FleetOwnerConstants$SharedPreferenceKeys;
+import com.galsavik.fleetowner.utils.FleetOwnerConstants;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -229,7 +229,7 @@ public class GenerateReportsViewModel extends AndroidViewModel {
         userEntityList = sharedPreferences.getString("FLEET_OWNER_ASSIGN_ENTITIES", "");
         isSiteAdminLoggedIn = sharedPreferences.getBoolean("FLEET_SITE_ADMIN_LOGGED_IN", false);
         isFleetOwnerLoggedIn = sharedPreferences.getBoolean("FLEET_OWNER_LOGGED_IN", false);
-        loginType = sharedPreferences.getString(FleetOwnerConstants$SharedPreferenceKeys.LOGIN_TYPE, "");
+        loginType = sharedPreferences.getString(FleetOwnerConstants.SharedPreferenceKeys.LOGIN_TYPE, "");
         loggedInEmail = sharedPreferences.getString("FLEET_USERLOGIN_ID", "");
         // isCallApis starts as false, so getValue() is non-null here and the flag flips to true on
         // first construction.

@@ -99,6 +99,7 @@ public class TrackingHistoryViewModel extends AndroidViewModel {
     boolean isFleetOwnerLoggedIn = false;
     String userEntityList;
 
+    public Assetlist assetlist;
     public MutableLiveData<List<Assetlist>> selectedVehicles = new MutableLiveData<>();
     public MutableLiveData<List<TagListData>> selectedTags = new MutableLiveData<>();
     public MutableLiveData<List<DefaultAlertsData>> alertsList = new MutableLiveData<>();

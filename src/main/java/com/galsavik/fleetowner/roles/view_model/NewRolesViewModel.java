@@ -17,7 +17,7 @@ import com.galsavik.fleetowner.roles.model.role_create.RoleCreateResponse;
 import com.galsavik.fleetowner.roles.model.role_delete.RoleDeleteRequest;
 import com.galsavik.fleetowner.roles.model.role_delete.RoleDeleteResponse;
 import com.galsavik.fleetowner.roles.repository.RolesRepository;
-import com.galsavik.fleetowner.utils.FleetOwnerConstants$SharedPreferenceKeys;
+import com.galsavik.fleetowner.utils.FleetOwnerConstants;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -71,7 +71,7 @@ public class NewRolesViewModel extends AndroidViewModel {
         userIDStr = sharedPreferences.getString("FLEET_OWNER_ADMIN_USER_ID", "");
         clientIDStr = sharedPreferences.getString("FLEET_OWNER_CLIENT_ID", "");
         accessTokenStr = sharedPreferences.getString("FLEET_OWNER_LOGGED_IN_ACCESS_TOKEN", "");
-        loginType = sharedPreferences.getString(FleetOwnerConstants$SharedPreferenceKeys.LOGIN_TYPE, "");
+        loginType = sharedPreferences.getString(FleetOwnerConstants.SharedPreferenceKeys.LOGIN_TYPE, "");
         loggedInEmail = sharedPreferences.getString("FLEET_USERLOGIN_ID", "");
         mobileNoStr = sharedPreferences.getString("FLEET_OWNER_LOGGED_IN_MOBILE", "");
     }
