@@ -28,8 +28,9 @@ for a in $T/aars/*.aar; do unpack "$a" $T/classes; done
 for a in $T/test-aars/*.aar; do [ -f "$a" ] && unpack "$a" $T/test-classes; done
 
 APK=$T/resources.ap_
-if [ -f $APK ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml $T/aars -newer $APK 2>/dev/null | head -1)" ] \
-   && { [ ! -d src/main/assets ] || [ -z "$(find src/main/assets -newer $APK | head -1)" ]; }; then
+# rerun aapt when a resource, asset, the manifest or an AAR is added, removed or changed
+STAMP=$(find src/main/res src/main/assets src/main/AndroidManifest.xml $T/aars -type f -printf '%p %s %T@\n' 2>/dev/null | sort | md5sum)
+if [ -f $APK ] && [ "$(cat $T/resources.stamp 2>/dev/null)" = "$STAMP" ]; then
   exit 0
 fi
 RES=(-S src/main/res) PKGS=$APP_PACKAGES
@@ -43,3 +44,4 @@ ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
 rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${RES[@]}" "${ASSETS[@]}" \
   -I $FRAMEWORK -J $T/generated-sources/r --extra-packages "$PKGS" -F $APK
+echo "$STAMP" > $T/resources.stamp
