@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static final String OWNER_MOBILE = "9000000001", OWNER_PASSCODE = "123456";
+    private static final String ADMIN_MOBILE = "9000000002";
     private static final String DRIVER_MOBILE = "9000000005", DRIVER_PASSCODE = "567890";
 
     @Rule
@@ -95,14 +96,15 @@ public class LoginTest {
 
     @Test
     public void aForgottenPasscodeIsResetWithAnOtp() {
+        // Another user than the other tests', as the backend keeps its store between tests.
         LoginActivity login = loginScreen();
-        type(login, R.id.et_mobile_number, OWNER_MOBILE);
+        type(login, R.id.et_mobile_number, ADMIN_MOBILE);
         login.findViewById(R.id.tv_forgot_passcode).performClick();
         Intent otpScreen = nextScreen(login);
         assertEquals(OtpVerificationActivity.class.getName(), otpScreen.getComponent().getClassName());
 
         OtpVerificationActivity verify = Robolectric.buildActivity(OtpVerificationActivity.class, otpScreen).setup().get();
-        type(verify, R.id.pin_view_passcode, backend.store().otp(OWNER_MOBILE));
+        type(verify, R.id.pin_view_passcode, backend.store().otp(ADMIN_MOBILE));
         verify.findViewById(R.id.btn_proceed).performClick();
         Intent resetScreen = nextScreen(verify);
         assertEquals(ForgotPasswordActivity.class.getName(), resetScreen.getComponent().getClassName());
@@ -116,7 +118,7 @@ public class LoginTest {
         reset.findViewById(R.id.btn_submit).performClick();
         Intent done = nextScreen(reset);
         assertEquals(ResetPassCodeSuccessMessageActivity.class.getName(), done.getComponent().getClassName());
-        assertEquals("777777", backend.store().userByLogin(OWNER_MOBILE).get("passcode").getAsString());
+        assertEquals("777777", backend.store().userByLogin(ADMIN_MOBILE).get("passcode").getAsString());
     }
 
     /** The launcher activity the manifest names, resolved and started as the home screen does. */
