@@ -97,7 +97,8 @@ public class NavigationActivityTest {
     @Test
     public void withoutAKeyTheScreenReportsThatNoneCouldBeHad() {
         controller = Robolectric.buildActivity(NavigationActivity.class).setup();
-        // The key service answers from another thread; the screen's own SDK check waits 3 s.
+        // The key service answers from another thread. Only what is due runs here, so the screen's
+        // SDK check 3 s later (it registers a listener on the shared SDK) stays queued.
         for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             SystemClock.sleep(10);
