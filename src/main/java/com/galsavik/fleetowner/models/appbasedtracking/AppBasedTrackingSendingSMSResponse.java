@@ -4,11 +4,11 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class AppBasedTrackingSendingSMSResponse {
-
     @SerializedName("status")
-    private Integer status;
+    @Expose
+    private int status;
 
-    public Integer getStatus() {
+    public int getStatus() {
         return status;
     }
 }

@@ -4,18 +4,12 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class Capacity {
-
+    @SerializedName("text")
+    @Expose
     private String text;
-
-    public void setText(String text) {
-        this.text = text;
-    }
-
+    @SerializedName("value")
+    @Expose
     private int value;
-
-    public void setValue(int value) {
-        this.value = value;
-    }
 
     public String getText() {
         return text;
@@ -23,5 +17,13 @@ public class Capacity {
 
     public int getValue() {
         return value;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public void setValue(int value) {
+        this.value = value;
     }
 }

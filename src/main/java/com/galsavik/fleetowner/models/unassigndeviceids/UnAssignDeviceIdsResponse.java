@@ -1,30 +1,29 @@
 package com.galsavik.fleetowner.models.unassigndeviceids;
 
-import java.util.List;
-
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import java.util.List;
 
 public class UnAssignDeviceIdsResponse {
-
     @SerializedName("status")
-    private Integer status;
-
+    @Expose
+    private int status;
+    @SerializedName("data")
+    @Expose
+    private List<Data> data;
     @SerializedName("message")
+    @Expose
     private String message;
 
-    @SerializedName("data")
-    private List<Data> data;
-
-    public Integer getStatus() {
+    public int getStatus() {
         return status;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public List<Data> getData() {
         return data;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }

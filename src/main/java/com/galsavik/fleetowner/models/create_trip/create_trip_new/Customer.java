@@ -4,62 +4,72 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class Customer {
-
-    private String addr;
-
-    public void setAddr(String addr) {
-        this.addr = addr;
-    }
-
-    private String email;
-
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
-    private String lat;
-
-    public void setLat(String lat) {
-        this.lat = lat;
-    }
-
-    private String locname;
-
-    public void setLocname(String locname) {
-        this.locname = locname;
-    }
-
-    private String lon;
-
-    public void setLon(String lon) {
-        this.lon = lon;
-    }
-
-    private String mno;
-
-    public void setMno(String mno) {
-        this.mno = mno;
-    }
-
+    @SerializedName("name")
+    @Expose
     private String name;
+    @SerializedName("mno")
+    @Expose
+    private String mno;
+    @SerializedName("email")
+    @Expose
+    private String email;
+    @SerializedName("orgname")
+    @Expose
+    private String orgname;
+    @SerializedName("orgid")
+    @Expose
+    private String orgid;
+    @SerializedName("locname")
+    @Expose
+    private String locname;
+    @SerializedName("addr")
+    @Expose
+    private String addr;
+    @SerializedName("lat")
+    @Expose
+    private String lat;
+    @SerializedName("lon")
+    @Expose
+    private String lon;
+    @SerializedName("state")
+    @Expose
+    private String state;
 
     public void setName(String name) {
         this.name = name;
     }
 
-    private String orgid;
-
-    public void setOrgid(String orgid) {
-        this.orgid = orgid;
+    public void setMno(String mno) {
+        this.mno = mno;
     }
 
-    private String orgname;
+    public void setEmail(String email) {
+        this.email = email;
+    }
 
     public void setOrgname(String orgname) {
         this.orgname = orgname;
     }
 
-    private String state;
+    public void setOrgid(String orgid) {
+        this.orgid = orgid;
+    }
+
+    public void setLocname(String locname) {
+        this.locname = locname;
+    }
+
+    public void setAddr(String addr) {
+        this.addr = addr;
+    }
+
+    public void setLat(String lat) {
+        this.lat = lat;
+    }
+
+    public void setLon(String lon) {
+        this.lon = lon;
+    }
 
     public void setState(String state) {
         this.state = state;

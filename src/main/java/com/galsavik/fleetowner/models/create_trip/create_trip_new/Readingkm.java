@@ -4,20 +4,23 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class Readingkm {
-
+    @SerializedName("distance")
+    @Expose
     private int distance;
+    @SerializedName("end")
+    @Expose
+    private int end;
+    @SerializedName("start")
+    @Expose
+    private int start;
 
     public void setDistance(int distance) {
         this.distance = distance;
     }
 
-    private int end;
-
     public void setEnd(int end) {
         this.end = end;
     }
-
-    private int start;
 
     public void setStart(int start) {
         this.start = start;

@@ -4,11 +4,9 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class TouchpointsLoc {
-
     @SerializedName("lat")
     @Expose
     private String lat;
-
     @SerializedName("lon")
     @Expose
     private String lon;

@@ -4,14 +4,14 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class AddMarketVehicleResponse {
-
     @SerializedName("status")
-    private Integer status;
-
+    @Expose
+    private int status;
     @SerializedName("message")
+    @Expose
     private String message;
 
-    public Integer getStatus() {
+    public int getStatus() {
         return status;
     }
 

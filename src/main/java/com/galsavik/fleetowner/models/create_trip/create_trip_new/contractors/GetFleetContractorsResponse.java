@@ -4,14 +4,14 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class GetFleetContractorsResponse {
-
     @SerializedName("status")
-    private Integer status;
-
+    @Expose
+    private int status;
     @SerializedName("data")
+    @Expose
     private Data data;
 
-    public Integer getStatus() {
+    public int getStatus() {
         return status;
     }
 

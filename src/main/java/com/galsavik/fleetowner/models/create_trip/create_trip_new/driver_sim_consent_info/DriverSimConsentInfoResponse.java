@@ -1,19 +1,18 @@
 package com.galsavik.fleetowner.models.create_trip.create_trip_new.driver_sim_consent_info;
 
-import java.util.List;
-
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import java.util.List;
 
 public class DriverSimConsentInfoResponse {
-
     @SerializedName("status")
-    private Integer status;
-
+    @Expose
+    private int status;
     @SerializedName("data")
+    @Expose
     private List<DriverSimConsentInfoData> data;
 
-    public Integer getStatus() {
+    public int getStatus() {
         return status;
     }
 

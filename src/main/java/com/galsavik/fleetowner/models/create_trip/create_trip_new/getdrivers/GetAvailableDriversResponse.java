@@ -1,19 +1,18 @@
 package com.galsavik.fleetowner.models.create_trip.create_trip_new.getdrivers;
 
-import java.util.List;
-
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import java.util.List;
 
 public class GetAvailableDriversResponse {
-
     @SerializedName("status")
-    private Integer status;
-
+    @Expose
+    private int status;
     @SerializedName("data")
+    @Expose
     private List<AvailableDriverData> data;
 
-    public Integer getStatus() {
+    public int getStatus() {
         return status;
     }
 

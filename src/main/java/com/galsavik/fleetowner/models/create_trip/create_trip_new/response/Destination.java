@@ -7,22 +7,19 @@ public class Destination {
     @SerializedName("addr")
     @Expose
     private String addr;
+    @SerializedName("lat")
+    @Expose
+    private String lat;
+    @SerializedName("lon")
+    @Expose
+    private String lon;
+    @SerializedName("state")
+    @Expose
+    private String state;
 
     public String getAddr() {
         return addr;
     }
-
-    @SerializedName("lat")
-    @Expose
-    private String lat;
-
-    @SerializedName("lon")
-    @Expose
-    private String lon;
-
-    @SerializedName("state")
-    @Expose
-    private String state;
 
     public String getLat() {
         return lat;

@@ -4,28 +4,25 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class Stopsduration {
-
     @SerializedName("day")
     @Expose
-    private int day;
-
+    private long day;
     @SerializedName("hours")
     @Expose
-    private int hours;
-
+    private long hours;
     @SerializedName("minutes")
     @Expose
-    private int minutes;
+    private long minutes;
 
-    public int getDay() {
+    public long getDay() {
         return day;
     }
 
-    public int getHours() {
+    public long getHours() {
         return hours;
     }
 
-    public int getMinutes() {
+    public long getMinutes() {
         return minutes;
     }
 }
