@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 
 /**
  * The seeded "trips" of the signed-in user's admin in the shapes of the app's TripsResponse
- * (data.data rows, data.pagination). tripType is the status code (52 upcoming, 54 ongoing,
+ * (data.data rows, data.pagination). trip_type is the status code (52 upcoming, 54 ongoing,
  * 57 completed, 58 cancelled); searchText matches the trip id, the vehicle's registration number
  * or the driver's name.
  */
@@ -17,6 +17,51 @@ class TripsArea {
     TripsArea(Backend backend) {
         store = backend.store;
         backend.post(Backend.API + "mobile/mobilecustomer/v13/getcargotrips", this::cargoTrips);
+        backend.post(Backend.API + "mobile/dashboard/getVSSdata", this::vehicleSystemStatus);
+        backend.post(Backend.API + "mobile/mobilecustomer/getSimTrackingStatus", this::simTrackingStatus);
+    }
+
+    /** The live state of the fleet's devices (pdid and last known position) that trip rows show. */
+    private Object vehicleSystemStatus(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        JsonArray statuses = new JsonArray();
+        for (JsonElement e : store.list("vehicles")) {
+            JsonObject vehicle = e.getAsJsonObject();
+            if (!text(session.user, "adminid").equals(text(vehicle, "adminid"))) {
+                continue;
+            }
+            JsonObject location = new JsonObject();
+            location.addProperty("latitude", vehicle.get("latitude").getAsDouble());
+            location.addProperty("longitude", vehicle.get("longitude").getAsDouble());
+            location.addProperty("speed", vehicle.get("speed").getAsDouble());
+            JsonObject status = new JsonObject();
+            status.addProperty("pdid", text(vehicle.getAsJsonObject("device"), "pdid"));
+            status.add("location", location);
+            statuses.add(status);
+        }
+        JsonObject aggregated = new JsonObject();
+        aggregated.add("vehicleSystemStatus", statuses);
+        aggregated.addProperty("serverTime", System.currentTimeMillis());
+        JsonObject element = new JsonObject();
+        element.add("vehicleSystemStatusWithAggregated", aggregated);
+        JsonArray elements = new JsonArray();
+        elements.add(element);
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("elements", elements);
+        return answer;
+    }
+
+    /** Drivers tracked through their SIM: none of the seeded drivers has SIM tracking on. */
+    private Object simTrackingStatus(Backend.Request request) {
+        if (request.session() == null) {
+            return Backend.unauthorized();
+        }
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("data", new JsonArray());
+        return answer;
     }
 
     private static String text(JsonObject o, String key) {
@@ -24,7 +69,7 @@ class TripsArea {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    private static JsonObject touchpoint(JsonObject place, int index) {
+    private static JsonObject touchpoint(JsonObject place, int index, boolean reached) {
         JsonObject loc = new JsonObject();
         loc.addProperty("name", text(place, "name"));
         loc.addProperty("addr", text(place, "name"));
@@ -33,6 +78,8 @@ class TripsArea {
         JsonObject o = new JsonObject();
         o.add("loc", loc);
         o.addProperty("index", index);
+        o.addProperty("tch_pt_status", reached ? "Reached" : "Not Reached");
+        o.addProperty("keepBtn", false);
         return o;
     }
 
@@ -52,13 +99,26 @@ class TripsArea {
         o.addProperty("tripstarttime", text(t, "start_time"));
         o.addProperty("tripendtime", text(t, "end_time"));
         o.addProperty("resforcancel", text(t, "reason"));
-        JsonObject source = touchpoint(t.getAsJsonObject("origin"), 0).getAsJsonObject("loc");
-        JsonObject destination = touchpoint(t.getAsJsonObject("destination"), 1).getAsJsonObject("loc");
-        o.add("source", source);
-        o.add("destination", destination);
+        JsonObject capacity = new JsonObject();
+        capacity.addProperty("value", "");
+        o.add("capacity", capacity);
+        JsonObject material = new JsonObject();
+        material.addProperty("name", text(t, "material"));
+        o.add("materialInfo", material);
+        JsonObject eta = new JsonObject();
+        eta.addProperty("text", "");
+        o.add("expectedETA", eta);
+        // The origin is reached once the trip has started, the destination once it has completed.
+        boolean started = "Ongoing".equals(status) || "Completed".equals(status);
+        boolean completed = "Completed".equals(status);
+        JsonObject origin = touchpoint(t.getAsJsonObject("origin"), 0, started);
+        JsonObject end = touchpoint(t.getAsJsonObject("destination"), 1, completed);
+        o.add("source", origin.getAsJsonObject("loc"));
+        o.add("destination", end.getAsJsonObject("loc"));
         JsonArray touchpoints = new JsonArray();
-        touchpoints.add(touchpoint(t.getAsJsonObject("origin"), 0));
-        touchpoints.add(touchpoint(t.getAsJsonObject("destination"), 1));
+        touchpoints.add(origin);
+        touchpoints.add(end);
+        o.addProperty("tch_rch_Cnt", (started ? 1 : 0) + (completed ? 1 : 0));
         o.add("touchpoints", touchpoints);
         o.add("waypoints", new JsonArray());
         JsonObject v = new JsonObject();
@@ -70,6 +130,8 @@ class TripsArea {
         d.addProperty("name", text(driver, "name"));
         d.addProperty("mno", text(driver, "mobile"));
         d.addProperty("regno", text(vehicle, "regno"));
+        // No portable tracker rides with the seeded drivers.
+        d.addProperty("imei", "");
         o.add("driver", d);
         return o;
     }
@@ -80,7 +142,7 @@ class TripsArea {
             return Backend.unauthorized();
         }
         String adminid = text(session.user, "adminid");
-        String wanted = String.valueOf(request.param("tripType"));
+        String wanted = String.valueOf(request.param("trip_type"));
         String search = request.param("searchText") == null ? "" : request.param("searchText").toLowerCase();
         int size = request.param("size") == null ? 10 : Math.max(1, Integer.parseInt(request.param("size")));
         int pageNo = request.param("pageNo") == null ? 1 : Math.max(1, Integer.parseInt(request.param("pageNo")));

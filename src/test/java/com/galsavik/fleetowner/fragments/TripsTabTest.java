@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -39,8 +40,8 @@ import backend.Store;
 import io.paperdb.Paper;
 
 /**
- * The Trips tab's pages (scheduled, ongoing, completed) as TripsFragment hands them their
- * arguments, for the fleet owner 9000000001 signed in as the OTP screen leaves the preferences,
+ * The Trips tab's pages (scheduled, ongoing, completed) with the arguments and date range that
+ * TripsFragment gives them, for the fleet owner 9000000001 signed in as the OTP screen leaves the preferences,
  * against the backend stand-in's seeded trips.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +50,16 @@ public class TripsTabTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    private AppCompatActivity host;
+    private Home host;
+
+    /** Hosts the pages with the home screen's toolbar menu, whose search item the pages show. */
+    public static class Home extends AppCompatActivity {
+        @Override
+        public boolean onCreateOptionsMenu(Menu menu) {
+            getMenuInflater().inflate(R.menu.popup_menu, menu);
+            return true;
+        }
+    }
 
     @Before
     public void signIn() {
@@ -64,32 +74,36 @@ public class TripsTabTest {
                 .putString("FLEET_OWNER_ADMIN_USER_ID", owner.get("userid").getAsString())
                 .putString("FLEET_OWNER_TO_ADMIN_USERNAME", owner.get("admin_username").getAsString())
                 .putString("FLEET_OWNER_USE_TYPE", "2")
+                .putBoolean("FLEET_LOGGED_IN", true)
+                .putBoolean("FLEET_OWNER_LOGGED_IN", true)
+                .putString("FLEET_OWNER_FROM_DATE", String.valueOf(System.currentTimeMillis() - 30L * 24 * 3600 * 1000))
+                .putString("FLEET_OWNER_TO_DATE", String.valueOf(System.currentTimeMillis() + 30L * 24 * 3600 * 1000))
                 .commit();
         Paper.init(app);
         Paper.book().write("MultiCargoTripsCURD", new Gson().fromJson("{\"fview\":1,\"fcreate\":1}", AccessRights.class));
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        host = Robolectric.buildActivity(Home.class).setup().visible().get();
     }
 
-    private RecyclerView page(Fragment fragment, String tripType, int listId) {
+    /** Shows one page as TripsFragment does and waits until the trip's row is on screen. */
+    private View page(Fragment fragment, int listId, String tripId) {
         Bundle args = new Bundle();
-        args.putString("TRIP_TYPE", tripType);
+        args.putString("TRIP_TYPE", "");
         args.putString("TRIP_SELECT_TYPE", "");
+        args.putString("MY_FLEET_SELECTED_VEHICLE", "");
+        args.putString("FLEET_OWNER_VEHICLE_FROM_DATE", "");
+        args.putString("FLEET_OWNER_VEHICLE_TO_DATE", "");
         fragment.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView list = fragment.getView().findViewById(listId);
-        for (int i = 0; i < 300 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 300; i++) {
             idle();
-        }
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        return list;
-    }
-
-    private static View row(RecyclerView list, String tripId) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView id = list.getChildAt(i).findViewById(R.id.booking_id_tv);
-            if (id != null && id.getText().toString().contains(tripId)) {
-                return list.getChildAt(i);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 4000);
+            for (int r = 0; r < list.getChildCount(); r++) {
+                TextView id = list.getChildAt(r).findViewById(R.id.booking_id_tv);
+                if (id != null && id.getText().toString().contains(tripId)) {
+                    return list.getChildAt(r);
+                }
             }
         }
         return null;
@@ -106,8 +120,7 @@ public class TripsTabTest {
 
     @Test
     public void aScheduledTripIsListedAndCancelledWithAReason() {
-        RecyclerView list = page(new ScheduledTripsFragment(), "", R.id.past_bookings_rv);
-        View trip = row(list, "t-3");
+        View trip = page(new ScheduledTripsFragment(), R.id.past_bookings_rv, "t-3");
         assertNotNull("the upcoming trip is listed", trip);
 
         trip.findViewById(R.id.cancel_trip_btn).performClick();
@@ -125,15 +138,14 @@ public class TripsTabTest {
 
     @Test
     public void anOngoingTripIsListed() {
-        RecyclerView list = page(new OngoingTripsFragment(), "", R.id.ongoing_bookings_rv);
-        assertNotNull("the ongoing trip is listed", row(list, "t-1"));
-        assertEquals(1, list.getAdapter().getItemCount());
+        View trip = page(new OngoingTripsFragment(), R.id.ongoing_bookings_rv, "t-1");
+        assertNotNull("the ongoing trip is listed", trip);
+        assertEquals("MH01AB1234", ((TextView) trip.findViewById(R.id.vehicle_reg_no_tv)).getText().toString());
     }
 
     @Test
     public void aCompletedTripOpensItsDetailsWithItsTouchPoints() {
-        RecyclerView list = page(new CompletedTripsFragment(), "", R.id.completed_trips_rv);
-        View trip = row(list, "t-2");
+        View trip = page(new CompletedTripsFragment(), R.id.completed_trips_rv, "t-2");
         assertNotNull("the completed trip is listed", trip);
         trip.performClick();
         Intent details = shadowOf(host).getNextStartedActivity();
