@@ -2,22 +2,30 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 /**
  * Routes are straight lines through the given points, distances great-circle, durations at
  * {@link #SPEED_KMH}. Places are named by their coordinates: a place id is "ll:lat,lng" and an
- * address is "lat, lng". Text that holds no coordinates finds nothing (ZERO_RESULTS / NOT_FOUND).
+ * address is "lat, lng". Text that holds no coordinates finds nothing (ZERO_RESULTS / NOT_FOUND),
+ * except in place search, which also matches the seeded trips' origin and destination names.
  */
 class MapsArea {
     static final double SPEED_KMH = 40;
     private static final double EARTH_METRES = 6371008.8;
 
+    private final Store store;
+
     MapsArea(Backend backend) {
+        store = backend.store;
+        backend.get(Backend.MAPS + "place/autocomplete/json", this::autocomplete);
         backend.get(Backend.MAPS + "directions/json", this::directions);
         backend.get(Backend.MAPS + "distancematrix/json", this::distanceMatrix);
         backend.get(Backend.MAPS + "geocode/json", this::geocode);
@@ -134,6 +142,45 @@ class MapsArea {
         answer.addProperty("status", at != null ? "OK" : "ZERO_RESULTS");
         answer.add("results", results);
         return answer;
+    }
+
+    /**
+     * Predictions for the typed text: the point itself for "lat,lng" text, else the seeded trips'
+     * origins and destinations whose names hold the text. Each place id is "ll:lat,lng".
+     */
+    private Object autocomplete(Backend.Request request) {
+        String input = text(request.param("input")).trim();
+        JsonArray predictions = new JsonArray();
+        double[] at = point(input);
+        if (at != null) {
+            predictions.add(prediction(address(at), at));
+        } else if (!input.isEmpty()) {
+            Set<String> names = new HashSet<>();
+            for (JsonElement e : store.list("trips")) {
+                for (String end : new String[]{"origin", "destination"}) {
+                    JsonObject place = e.getAsJsonObject().getAsJsonObject(end);
+                    String name = place.get("name").getAsString();
+                    if (name.toLowerCase(Locale.ROOT).contains(input.toLowerCase(Locale.ROOT)) && names.add(name)) {
+                        predictions.add(prediction(name, new double[]{place.get("latitude").getAsDouble(), place.get("longitude").getAsDouble()}));
+                    }
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", predictions.size() > 0 ? "OK" : "ZERO_RESULTS");
+        answer.add("predictions", predictions);
+        return answer;
+    }
+
+    private static JsonObject prediction(String name, double[] at) {
+        JsonObject prediction = new JsonObject();
+        prediction.addProperty("place_id", "ll:" + coordinates(at));
+        prediction.addProperty("description", name);
+        JsonObject formatting = new JsonObject();
+        formatting.addProperty("main_text", name);
+        formatting.addProperty("secondary_text", address(at));
+        prediction.add("structured_formatting", formatting);
+        return prediction;
     }
 
     private Object placeDetails(Backend.Request request) {
