@@ -211,7 +211,7 @@ public class ImmobilizerDialog extends DialogFragment {
             viewModel.resourseClick.observe(this, newValue -> {
                 if (newValue == R.id.generate_otp_btn) {
                     validateForm();
-                } else if (newValue == R.id.cancel_btn) {
+                } else if (newValue == R.id.close_ib) {
                     dismiss();
                 } else if (newValue == R.id.submit_btn) {
                     // The OTP must be exactly 6 characters. Only the length is checked here.

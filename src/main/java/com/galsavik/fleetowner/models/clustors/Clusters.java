@@ -37,4 +37,9 @@ public class Clusters implements ClusterItem {
     public String getSnippet() {
         return snippet;
     }
+
+    @Override
+    public Float getZIndex() {
+        return null;
+    }
 }

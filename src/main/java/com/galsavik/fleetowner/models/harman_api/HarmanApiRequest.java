@@ -6,10 +6,10 @@ import com.google.gson.annotations.SerializedName;
 public class HarmanApiRequest {
     @SerializedName("device")
     @Expose
-    private String device;
+    private com.galsavik.fleetowner.models.harman_api_new.Device device;
     @SerializedName("configdata")
     @Expose
-    private String configdata;
+    private com.galsavik.fleetowner.models.harman_api_new.Configdata configdata;
     @SerializedName("devicehosttag")
     @Expose
     private String devicehosttag;
@@ -35,11 +35,11 @@ public class HarmanApiRequest {
     @Expose
     private int odoValue;
 
-    public void setDevice(String device) {
+    public void setDevice(com.galsavik.fleetowner.models.harman_api_new.Device device) {
         this.device = device;
     }
 
-    public void setConfigdata(String configdata) {
+    public void setConfigdata(com.galsavik.fleetowner.models.harman_api_new.Configdata configdata) {
         this.configdata = configdata;
     }
 

@@ -6,10 +6,10 @@ import com.google.gson.annotations.SerializedName;
 public class NearestPoi {
     @SerializedName("lat")
     @Expose
-    private String lat;
+    private double lat;
     @SerializedName("lon")
     @Expose
-    private String lon;
+    private double lon;
     @SerializedName("imageUrl")
     @Expose
     private String imageUrl;
@@ -20,11 +20,11 @@ public class NearestPoi {
     @Expose
     private String address;
 
-    public String getLat() {
+    public double getLat() {
         return lat;
     }
 
-    public String getLon() {
+    public double getLon() {
         return lon;
     }
 

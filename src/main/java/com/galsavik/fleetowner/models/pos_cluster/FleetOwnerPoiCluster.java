@@ -36,4 +36,9 @@ public class FleetOwnerPoiCluster implements ClusterItem {
     public String getSnippet() {
         return snippet;
     }
+
+    @Override
+    public Float getZIndex() {
+        return null;
+    }
 }
