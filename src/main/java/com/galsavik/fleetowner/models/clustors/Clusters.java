@@ -37,9 +37,4 @@ public class Clusters implements ClusterItem {
     public String getSnippet() {
         return snippet;
     }
-
-    @Override
-    public Float getZIndex() {
-        return null;
-    }
 }

@@ -36,9 +36,4 @@ public class FleetOwnerPoiCluster implements ClusterItem {
     public String getSnippet() {
         return snippet;
     }
-
-    @Override
-    public Float getZIndex() {
-        return null;
-    }
 }
