@@ -125,8 +125,10 @@ public class DriverStartTest {
     @Test
     public void logoutRevokesTheTokenAndReturnsToLogin() {
         String token = DriverSession.signIn(backend).accessToken;
-        // WorkManager starts from the manifest's startup provider, as at process start.
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.galsavik.jiohumsafar.androidx-startup");
+        // WorkManager starts from the manifest's startup provider, as at process start (once a JVM).
+        if (!androidx.work.WorkManager.isInitialized()) {
+            Robolectric.setupContentProvider(InitializationProvider.class, "com.galsavik.jiohumsafar.androidx-startup");
+        }
         CargoDriverMainActivity main = openMain();
         chooseInDrawer(main, R.id.nav_logout);
         Dialog confirm = ShadowDialog.getLatestDialog();
