@@ -6,7 +6,9 @@ import com.esotericsoftware.kryo.io.Input;
 import com.esotericsoftware.kryo.io.Output;
 import com.esotericsoftware.kryo.util.DefaultInstantiatorStrategy;
 
-import org.objenesis.strategy.StdInstantiatorStrategy;
+import org.objenesis.instantiator.ObjectInstantiator;
+import org.objenesis.instantiator.sun.SunReflectionFactoryInstantiator;
+import org.objenesis.strategy.InstantiatorStrategy;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -26,7 +28,14 @@ public class Book {
         mKryo.setRegistrationRequired(false);
         mKryo.setReferences(true);
         mKryo.setClassLoader(Book.class.getClassLoader());
-        mKryo.setInstantiatorStrategy(new DefaultInstantiatorStrategy(new StdInstantiatorStrategy()));
+        // Objenesis' StdInstantiatorStrategy chooses by java.vm.name, which is "Dalvik" under the
+        // tests and the start command, and then picks an Android-only instantiator: name this JVM's.
+        mKryo.setInstantiatorStrategy(new DefaultInstantiatorStrategy(new InstantiatorStrategy() {
+            @Override
+            public <T> ObjectInstantiator<T> newInstantiatorOf(Class<T> type) {
+                return new SunReflectionFactoryInstantiator<>(type);
+            }
+        }));
     }
 
     public synchronized <T> Book write(String key, T value) {
