@@ -129,15 +129,37 @@ class DashboardArea {
         return key.toString();
     }
 
-    /** Alerts of the fleet's devices per type, under the type's count field. */
+    /** Every count field of the alert-count answer; the dashboard unboxes each one. */
+    static final String[] ALERT_COUNT_FIELDS = {
+            "deviceTamper", "accidentDetection", "seatBeltCompliance", "deviceLowBattery", "dongleRemoval",
+            "tamper", "powerConnect", "idle", "collisionWarning", "abc", "tiltAlert", "cardSwipeAlert",
+            "maintenanceReminder", "driverlearning", "testedgedefaultalert", "testplatformdefaultalert",
+            "fourWheelerDefaultAlert", "catbhb", "documentexpiry", "documentexpired", "timefenceBreachAlert",
+            "powerDisconnect", "tamperCorrection", "deviceTamperCorrection", "ignitionAlert",
+            "lowDeviceBattery", "deviceLowBatteryRemoval", "freeFall", "panicButtonPress", "lowBattery", "dtc",
+            "healthPacket", "geofencebreach", "towalert", "fcevDtc", "fcevFault", "fcevTelltale", "h2iceDtc",
+            "h2iceTelltale", "evBatteryChargingStatus", "evBatterySopLow", "evBatteryTemperatureHigh",
+            "evBatterySohLow", "evDistanceToEmptyLow", "evIgnitionStatus", "evBatterySwapAlert",
+            "transmissionOilHighTemp", "evBatterySocLow", "h2iceEngineOilPressureAlert",
+            "h2iceEngineCoolantTempAlert", "distanceToEmpty", "maintenanceCalendarReminder", "dongleLooseAlert",
+            "laneChange", "driverDistraction", "driverFatigue", "sharpTurn", "trafficLightViolation",
+            "harshBraking", "rapidAcceleration", "rapidDecceleration", "routedeviation", "fuelLevelSuddenDrop",
+            "waterInFuel", "geofenceOverspeeding", "overspeeding"};
+
+    /** Alerts of the fleet's devices per type, under the type's count field (0 where none), and the fleet's devices. */
     private Object alertCounts(Backend.Request request) {
         Store.Session session = request.session();
         if (session == null) {
             return Backend.unauthorized();
         }
         JsonObject counts = new JsonObject();
+        for (String field : ALERT_COUNT_FIELDS) {
+            counts.addProperty(field, 0);
+        }
+        JsonArray processed = new JsonArray();
         for (JsonElement v : fleet(session)) {
             String pdid = v.getAsJsonObject().getAsJsonObject("device").get("pdid").getAsString();
+            processed.add(pdid);
             for (JsonElement e : store.list("alerts")) {
                 JsonObject alert = e.getAsJsonObject();
                 if (pdid.equals(alert.get("pdid").getAsString())) {
@@ -146,6 +168,7 @@ class DashboardArea {
                 }
             }
         }
+        counts.add("processedPdIds", processed);
         JsonObject elements = new JsonObject();
         elements.add("response", counts);
         JsonObject answer = Backend.status(200, "Success");

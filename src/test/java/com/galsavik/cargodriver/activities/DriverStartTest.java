@@ -11,7 +11,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.startup.InitializationProvider;
 
 import com.galsavik.cargodriver.DriverSession;
 import com.galsavik.cargodriver.R;
@@ -125,10 +124,6 @@ public class DriverStartTest {
     @Test
     public void logoutRevokesTheTokenAndReturnsToLogin() {
         String token = DriverSession.signIn(backend).accessToken;
-        // WorkManager starts from the manifest's startup provider, as at process start (once a JVM).
-        if (!androidx.work.WorkManager.isInitialized()) {
-            Robolectric.setupContentProvider(InitializationProvider.class, "com.galsavik.jiohumsafar.androidx-startup");
-        }
         CargoDriverMainActivity main = openMain();
         chooseInDrawer(main, R.id.nav_logout);
         Dialog confirm = ShadowDialog.getLatestDialog();
