@@ -51,7 +51,8 @@ public class Device {
         alerts.add(entry);
         JsonObject message = new JsonObject();
         message.addProperty("PDID", alert.get("pdid").getAsString());
-        message.addProperty("serverTimeStamp", String.valueOf(System.currentTimeMillis()));
+        // The form the app's receiver stores and its home and bell screens parse.
+        message.addProperty("serverTimeStamp", new java.text.SimpleDateFormat("dd-MMM-yy hh:mm:ss a").format(new java.util.Date()));
         message.add("Alerts", alerts);
         publish(vehicle, message);
     }
