@@ -135,13 +135,9 @@ public class Helper {
         return format(millis, "hh:mm a");
     }
 
-    /** A trip time sent as epoch millis; any other text is shown as sent. */
+    /** A trip time sent as epoch millis or in one of the server's forms; any other text is shown as sent. */
     public static String getDateTime(String millis) {
-        try {
-            return format(Long.parseLong(millis.trim()), DISPLAY_PATTERN);
-        } catch (NumberFormatException e) {
-            return millis;
-        }
+        return reformat(millis, DISPLAY_PATTERN);
     }
 
     public static String getDateTime(long millis) {

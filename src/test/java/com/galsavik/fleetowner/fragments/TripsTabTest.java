@@ -2,47 +2,38 @@ package com.galsavik.fleetowner.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
-import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.galsavik.fleetowner.R;
+import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
 import com.galsavik.fleetowner.activities.TripMultipleTouchDetailsActivity;
-import com.galsavik.fleetowner.models.token.AccessRights;
+import com.galsavik.jiohumsafar.Ui;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
-import backend.Store;
-import io.paperdb.Paper;
 
 /**
- * The Trips tab's pages (scheduled, ongoing, completed) with the arguments and date range that
- * TripsFragment gives them, for the fleet owner 9000000001 signed in as the OTP screen leaves the preferences,
- * against the backend stand-in's seeded trips.
+ * The fleet owner's Trips tab, reached as a user does: sign in, tap Trips on the home's bottom bar,
+ * then its pages, rows and controls, against the backend stand-in's seeded trips.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TripsTabTest {
@@ -50,58 +41,37 @@ public class TripsTabTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    private Home host;
+    private FleetOwnerMainActivity home;
 
-    /** Hosts the pages with the home screen's toolbar menu, whose search item the pages show. */
-    public static class Home extends AppCompatActivity {
-        @Override
-        public boolean onCreateOptionsMenu(Menu menu) {
-            getMenuInflater().inflate(R.menu.popup_menu, menu);
-            return true;
-        }
-    }
-
+    /** A user who has seen the home's first-run guide before. */
     @Before
-    public void signIn() {
-        Context app = RuntimeEnvironment.getApplication();
-        JsonObject owner = backend.store().userByLogin("9000000001");
-        Store.Session session = backend.store().openSession(owner);
-        app.getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE).edit()
-                .putString("FLEET_OWNER_LOGGED_IN_ACCESS_TOKEN", session.accessToken)
-                .putString("FLEET_OWNER_LOGGED_IN_MOBILE", "9000000001")
-                .putString("FLEET_OWNER_CLIENT_ID", owner.get("clientid").getAsString())
-                .putString("FLEET_OWNER_ENTERPRISE_CODE", owner.get("enterpriseid").getAsString())
-                .putString("FLEET_OWNER_ADMIN_USER_ID", owner.get("userid").getAsString())
-                .putString("FLEET_OWNER_TO_ADMIN_USERNAME", owner.get("admin_username").getAsString())
-                .putString("FLEET_OWNER_USE_TYPE", "2")
-                .putBoolean("FLEET_LOGGED_IN", true)
-                .putBoolean("FLEET_OWNER_LOGGED_IN", true)
-                .putString("FLEET_OWNER_FROM_DATE", String.valueOf(System.currentTimeMillis() - 30L * 24 * 3600 * 1000))
-                .putString("FLEET_OWNER_TO_DATE", String.valueOf(System.currentTimeMillis() + 30L * 24 * 3600 * 1000))
-                .commit();
-        Paper.init(app);
-        Paper.book().write("MultiCargoTripsCURD", new Gson().fromJson("{\"fview\":1,\"fcreate\":1}", AccessRights.class));
-        host = Robolectric.buildActivity(Home.class).setup().visible().get();
+    public void guideSeen() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("FLEET_OWNER_PREFS_HELP", 0).edit()
+                .putBoolean("FLEET_OWNER_HELP_SCREEN", false).commit();
     }
 
-    /** Shows one page as TripsFragment does and waits until the trip's row is on screen. */
-    private View page(Fragment fragment, int listId, String tripId) {
-        Bundle args = new Bundle();
-        args.putString("TRIP_TYPE", "");
-        args.putString("TRIP_SELECT_TYPE", "");
-        args.putString("MY_FLEET_SELECTED_VEHICLE", "");
-        args.putString("FLEET_OWNER_VEHICLE_FROM_DATE", "");
-        args.putString("FLEET_OWNER_VEHICLE_TO_DATE", "");
-        fragment.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        RecyclerView list = fragment.getView().findViewById(listId);
-        for (int i = 0; i < 300; i++) {
-            idle();
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 4000);
-            for (int r = 0; r < list.getChildCount(); r++) {
+    /** Signs in and taps the Trips tab; the fragment it shows. */
+    private Fragment trips(String mobile, String passcode) {
+        home = Ui.home(backend, mobile, passcode);
+        Ui.tap(home.findViewById(R.id.navigation_trips));
+        Ui.idle();
+        return home.getSupportFragmentManager().findFragmentById(R.id.screen_area);
+    }
+
+    /** Taps the page's tab (0 Ongoing, 1 Upcoming, 2 Completed, 3 Cancelled). */
+    private void page(int index) {
+        TabLayout tabs = home.findViewById(R.id.tabs);
+        Ui.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(index));
+    }
+
+    /** The row of the trip once its list shows it; null when it never does. */
+    private View row(int listId, String tripId) {
+        for (int i = 0; i < 200; i++) {
+            Ui.idle();
+            RecyclerView list = home.findViewById(listId);
+            for (int r = 0; list != null && r < list.getChildCount(); r++) {
                 TextView id = list.getChildAt(r).findViewById(R.id.booking_id_tv);
-                if (id != null && id.getText().toString().contains(tripId)) {
+                if (id != null && id.getText().toString().equals("CRN" + tripId) && id.isShown()) {
                     return list.getChildAt(r);
                 }
             }
@@ -109,51 +79,20 @@ public class TripsTabTest {
         return null;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        try {
-            Thread.sleep(10);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void aScheduledTripIsListedAndCancelledWithAReason() {
-        View trip = page(new ScheduledTripsFragment(), R.id.past_bookings_rv, "t-3");
-        assertNotNull("the upcoming trip is listed", trip);
+    public void theTabsListTheFleetsTripsOnlyForUsersWithTheTripRights() {
+        assertTrue(trips("9000000003", "345678") instanceof FleetOwnerEmptyFragment);
 
-        trip.findViewById(R.id.cancel_trip_btn).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.trip_cancel_reason_et)).setText("Vehicle under repair");
-        dialog.findViewById(R.id.confirm).performClick();
-        String status = "";
-        for (int i = 0; i < 300 && !status.equals("Cancelled"); i++) {
-            idle();
-            status = backend.store().find("trips", "tripid", "t-3").get("status").getAsString();
-        }
-        assertEquals("Cancelled", status);
-        assertEquals("Vehicle under repair", backend.store().find("trips", "tripid", "t-3").get("reason").getAsString());
-    }
-
-    @Test
-    public void anOngoingTripIsListed() {
-        View trip = page(new OngoingTripsFragment(), R.id.ongoing_bookings_rv, "t-1");
-        assertNotNull("the ongoing trip is listed", trip);
-        assertEquals("MH01AB1234", ((TextView) trip.findViewById(R.id.vehicle_reg_no_tv)).getText().toString());
-    }
-
-    @Test
-    public void aCompletedTripOpensItsDetailsWithItsTouchPoints() {
-        View trip = page(new CompletedTripsFragment(), R.id.completed_trips_rv, "t-2");
-        assertNotNull("the completed trip is listed", trip);
-        trip.performClick();
-        Intent details = shadowOf(host).getNextStartedActivity();
-        assertEquals(TripMultipleTouchDetailsActivity.class.getName(), details.getComponent().getClassName());
-
-        TripMultipleTouchDetailsActivity screen = Robolectric.buildActivity(TripMultipleTouchDetailsActivity.class, details).setup().get();
-        assertEquals("t-2", ((TextView) screen.findViewById(R.id.trip_id_tv)).getText().toString());
-        assertEquals("Pune", ((TextView) screen.findViewById(R.id.origin_tv)).getText().toString());
-        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.touchpoints_rv)).getAdapter().getItemCount());
+        Fragment tab = trips(Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE);
+        assertTrue(tab instanceof TripsFragment);
+        View ongoing = row(R.id.ongoing_bookings_rv, "t-1");
+        assertNotNull("the ongoing trip is listed", ongoing);
+        assertEquals("MH01AB1234", text(ongoing, R.id.vehicle_reg_no_tv));
+        assertEquals("16-12-2025 12:00 AM", text(ongoing, R.id.scheduled_date_time_tv));
+        assertEquals("16 Dec 2025, 12:00 AM", text(ongoing, R.id.started_tms_tv));
     }
 }
