@@ -11,7 +11,7 @@ public class BaseApiUtils {
     public static final String BASE_URL_JIO_AUTO_BAZZAR = "http://127.0.0.1:8765/bazaar/";
     public static final String BASE_URL_JIO_AUTO_BAZZAR_HANDSHAKE = "http://127.0.0.1:8765/bazaar/handshake/";
     public static final String BASE_IFRAME_SIT_JIO_BAZZAR_URL = "http://127.0.0.1:8765/bazaar/iframe/";
-    public static final String MAPS_API_URL = "http://127.0.0.1:8765/maps/api/";
+    public static final String MAPS_API_URL = "https://127.0.0.1:8766/maps/api/";
     public static final String MQTT_BROKER_URL = "tcp://127.0.0.1:1883";
 
     /**

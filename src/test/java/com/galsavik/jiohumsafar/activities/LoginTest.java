@@ -16,12 +16,19 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galsavik.cargodriver.activities.CargoDriverOptionsActivity;
+import com.galsavik.commons.utils.enable_menu.MenuDetails;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
 import com.galsavik.jiohumsafar.R;
+import com.galsavik.jiohumsafar.Ui;
+import com.google.gson.JsonElement;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendRule;
+
+import io.paperdb.Paper;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,6 +62,26 @@ public class LoginTest {
         Intent home = otp(signIn(OWNER_MOBILE, OWNER_PASSCODE), OWNER_MOBILE);
         assertEquals(FleetOwnerMainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(prefs().getBoolean("FLEET_OWNER_LOGGED_IN", false));
+    }
+
+    @Test
+    public void theFleetOwnersMenusReadBackFromPaperAfterTheLogin() {
+        Intent home = Ui.signIn(backend, OWNER_MOBILE, OWNER_PASSCODE);
+        assertEquals(FleetOwnerMainActivity.class.getName(), home.getComponent().getClassName());
+        // TwoFactorAuthActivity keeps the menus it was sent under "menuDetailsList", and each known module under its id.
+        List<String> sent = new ArrayList<>();
+        for (JsonElement menu : backend.store().roleOf(backend.store().userByLogin(OWNER_MOBILE)).getAsJsonArray("menus")) {
+            sent.add(menu.getAsJsonObject().get("title").getAsString());
+        }
+        List<MenuDetails> menus = Paper.book().read("menuDetailsList");
+        List<String> read = new ArrayList<>();
+        for (MenuDetails menu : menus) {
+            read.add(menu.getTitle());
+        }
+        assertEquals(sent, read);
+        MenuDetails dashboard = Paper.book().read("82B56249-4549-4B16-996B-D0736F513F0E");
+        assertEquals("Dashboard", dashboard.getTitle());
+        assertTrue(dashboard.getChildren().size() > 0);
     }
 
     @Test

@@ -29,9 +29,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class PlacesClient {
-    /** Where the maps web API answers: the setting places.api.url, else the backend stand-in on this machine. */
+    /** Where the maps web API answers: the setting places.api.url, else the backend stand-in on this machine (HTTPS). */
     static final String BASE_URL = System.getProperty("places.api.url",
-            "http://127.0.0.1:" + Integer.getInteger("backend.port", 8765) + "/maps/api/");
+            "https://127.0.0.1:" + Integer.getInteger("backend.tlsPort", 8766) + "/maps/api/");
     private static final ExecutorService NETWORK = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "places");
         t.setDaemon(true);
