@@ -1,4 +1,4 @@
-// Stand-in for the maps web API (directions, distance matrix, geocode, place details), answered from the request's own coordinates.
+// Stand-in for the maps web API (place search, directions, distance matrix, geocode, place details), served over HTTPS (Backend.TLS_PORT) and answered from the request's own coordinates.
 package backend;
 
 import com.google.gson.JsonArray;

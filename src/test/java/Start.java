@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.startup.InitializationProvider;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -38,9 +40,13 @@ import backend.Backend;
 public class Start {
 
     public static void main(String[] args) {
-        // As the tests run (pom's surefire settings): the phone's VM name, the plain android-all jar.
+        // As the tests run (pom's surefire settings): the phone's VM name, the plain android-all jar,
+        // the backend stand-in's certificate trusted (build/tls.sh). java.io is opened to Robolectric
+        // by .mvn/jvm.config, as exec:java runs in Maven's JVM.
         System.setProperty("java.vm.name", "Dalvik");
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        System.setProperty("javax.net.ssl.trustStore", "target/backend-tls.p12");
+        System.setProperty("javax.net.ssl.trustStorePassword", "backend");
         Result result = new JUnitCore().run(App.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
@@ -55,6 +61,8 @@ public class Start {
         @Test
         public void start() throws Exception {
             Backend.start();
+            // As Android does at process start: the manifest's androidx.startup provider starts WorkManager.
+            Robolectric.setupContentProvider(InitializationProvider.class, "com.galsavik.jiohumsafar.androidx-startup");
             PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
             Intent launch = packageManager.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             ResolveInfo launcher = packageManager.resolveActivity(launch, 0);
