@@ -206,7 +206,16 @@ class MapsArea {
         JsonArray types = new JsonArray();
         types.add("street_address");
         place.add("types", types);
-        place.add("address_components", new JsonArray());
+        // One component, the place itself as its locality (screens read the first component's name).
+        JsonObject locality = new JsonObject();
+        locality.addProperty("long_name", address(at));
+        locality.addProperty("short_name", address(at));
+        JsonArray localityTypes = new JsonArray();
+        localityTypes.add("locality");
+        locality.add("types", localityTypes);
+        JsonArray components = new JsonArray();
+        components.add(locality);
+        place.add("address_components", components);
         return place;
     }
 

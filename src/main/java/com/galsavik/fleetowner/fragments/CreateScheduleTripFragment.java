@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -60,7 +61,8 @@ import retrofit2.Response;
  * The "Scheduled" tab of CreateTripMain: a point-to-point trip (type "03"). The user picks origin
  * and destination (OriginDestinationPlaceActivity, request 109), a vehicle of the fleet, the
  * driver's name and number, a goods type (GoodsTypeActivity, request 111) and the start date and
- * time; Save sends handleCreateMultiCargoTripRequestCall and shows TripStatusDialog.
+ * time; Save sends handleCreateMultiCargoTripRequestCall and shows TripStatusDialog, whose Close
+ * opens ReturnTripActivity when a return trip was asked for.
  */
 public class CreateScheduleTripFragment extends Fragment {
 
@@ -70,6 +72,7 @@ public class CreateScheduleTripFragment extends Fragment {
     private TextView originTv, destinationTv, goodsTypeTv, startDateTv;
     private AutoCompleteTextView vehicleAutv;
     private EditText driverNameEt, driverMnoEt;
+    private CheckBox returnTripCb;
     protected String navigationType = "", accessToken = "", userIDStr = "", userNameStr = "", clientID = "", enterpriseName = "";
     private String originAddressStr = "", originLatStr = "", originLonStr = "", originStateStr = "";
     private String destinationAddressStr = "", destinationLatStr = "", destinationLonStr = "", destinationStateStr = "";
@@ -123,6 +126,7 @@ public class CreateScheduleTripFragment extends Fragment {
         driverMnoEt = view.findViewById(R.id.et_driver_mno);
         goodsTypeTv = view.findViewById(R.id.tv_goods_type);
         startDateTv = view.findViewById(R.id.tv_start_date_time);
+        returnTripCb = view.findViewById(R.id.cb_return_trip);
         Button saveBtn = view.findViewById(R.id.btn_save_trip);
         initVehicleListener();
 
@@ -327,6 +331,7 @@ public class CreateScheduleTripFragment extends Fragment {
         request.setType(tripType());
         request.setTripmodel(tripModel());
         request.setTripselecttype("GPS");
+        request.setReturntrip(returnTripCb.isChecked());
         request.setAdminid(userNameStr);
         request.setUserid(userIDStr);
         request.setClientId(clientID);
@@ -344,7 +349,7 @@ public class CreateScheduleTripFragment extends Fragment {
                 bundle.putString("TRIP_DETAILS_OBJ", new Gson().toJson(body));
                 bundle.putString("TYPE", tripType());
                 bundle.putString("NAV_TYPE", navigationType);
-                bundle.putBoolean("RETURN_RIP", false);
+                bundle.putBoolean("RETURN_RIP", returnTripCb.isChecked());
                 bundle.putBoolean("IS_TRIPEDIT", false);
                 bundle.putString("TRIP_ID", "");
                 bundle.putBoolean("IS_RESPONSE", body == null);

@@ -5,8 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,10 +21,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsavik.fleetowner.R;
+import com.galsavik.fleetowner.activities.CreateTripMain;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
+import com.galsavik.fleetowner.activities.GoodsTypeActivity;
+import com.galsavik.fleetowner.activities.OriginDestinationPlaceActivity;
 import com.galsavik.fleetowner.activities.TripMultipleTouchDetailsActivity;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -26,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,9 +44,11 @@ import backend.BackendRule;
 
 /**
  * The fleet owner's Trips tab, reached as a user does: sign in, tap Trips on the home's bottom bar,
- * then its pages, rows and controls, against the backend stand-in's seeded trips.
+ * then its pages, rows and controls, against the backend stand-in's seeded trips, on a phone of
+ * common size.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class TripsTabTest {
 
     @Rule
@@ -64,7 +77,7 @@ public class TripsTabTest {
         Ui.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(index));
     }
 
-    /** The row of the trip once its list shows it; null when it never does. */
+    /** The row of the trip once its list shows it, scrolling down the list as a user does; null when it never does. */
     private View row(int listId, String tripId) {
         for (int i = 0; i < 200; i++) {
             Ui.idle();
@@ -75,8 +88,91 @@ public class TripsTabTest {
                     return list.getChildAt(r);
                 }
             }
+            if (list != null && i % 10 == 9) {
+                list.scrollBy(0, list.canScrollVertically(1) ? list.getHeight() / 2 : -10000);
+            }
         }
         return null;
+    }
+
+    /** Lets a touched list show its press before it acts on the touch, as it does after a short while. */
+    private static void settle() {
+        for (int i = 0; i < 20; i++) {
+            Ui.idle();
+        }
+    }
+
+    /** A shown view of any window (screen, dialog, popup) whose text is this; null when none shows. */
+    private static View shown(String text) {
+        for (int i = 0; i < 300; i++) {
+            Ui.idle();
+            for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+                View found = find(WindowManagerGlobal.getInstance().getRootView(name), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (view.isShown() && view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view of this id that is on screen, where pages hold views of the same id side by side. */
+    private static View onScreen(Activity screen, int id) {
+        Ui.idle();
+        return onScreen(screen.getWindow().getDecorView(), id);
+    }
+
+    private static View onScreen(View view, int id) {
+        if (view.getId() == id && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = onScreen(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row (the list's child) that holds the view. */
+    private static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Hands the result of the screen the user leaves back to the screen that opened it. */
+    private static void back(Activity from, Intent opened, Activity to) {
+        assertTrue(from.isFinishing());
+        shadowOf(to).receiveResult(opened, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        // Its window is in front again.
+        ((org.robolectric.shadows.ShadowViewRootImpl) org.robolectric.shadow.api.Shadow.extract(
+                to.getWindow().getDecorView().getViewRootImpl())).callWindowFocusChanged(true);
+        Ui.idle();
+    }
+
+    /** Searches a place in the picker's sheet and takes the one named. */
+    private static void pick(Activity picker, int field, String place) {
+        Ui.tap(picker.findViewById(field));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(field)).setText(place);
+        Ui.tap(rowOf(shown(place)));
+        Ui.await(() -> ((TextView) picker.findViewById(field)).length() > 0);
     }
 
     private static String text(View row, int id) {
@@ -94,5 +190,58 @@ public class TripsTabTest {
         assertEquals("MH01AB1234", text(ongoing, R.id.vehicle_reg_no_tv));
         assertEquals("16-12-2025 12:00 AM", text(ongoing, R.id.scheduled_date_time_tv));
         assertEquals("16 Dec 2025, 12:00 AM", text(ongoing, R.id.started_tms_tv));
+    }
+
+    @Test
+    public void aScheduledTripIsCreatedWithItsPlacesVehicleAndGoodsAndListedUnderUpcoming() {
+        trips(Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE);
+        Ui.tap(home.findViewById(R.id.ll_add_trip));
+        CreateTripMain create = Ui.open(CreateTripMain.class, Ui.nextScreen(home));
+        Ui.tap(onScreen(create, R.id.btn_save_trip));
+        assertEquals("Please select origin", ShadowToast.getTextOfLatestToast());
+
+        Ui.tap(create.findViewById(R.id.tv_origin));
+        Intent opened = Ui.nextScreen(create);
+        OriginDestinationPlaceActivity picker = Ui.open(OriginDestinationPlaceActivity.class, opened);
+        pick(picker, R.id.pickup_point_et, "Pune");
+        pick(picker, R.id.drop_point_et, "Nashik");
+        Ui.tap(picker.findViewById(R.id.proceed_btn));
+        back(picker, opened, create);
+        // The maps stand-in names a place by its coordinates.
+        assertEquals("18.520400, 73.856700", ((TextView) onScreen(create, R.id.tv_origin)).getText().toString());
+        assertEquals("19.997500, 73.789800", ((TextView) onScreen(create, R.id.tv_destination)).getText().toString());
+
+        Ui.tap(onScreen(create, R.id.autv_vehicle));
+        ((EditText) onScreen(create, R.id.autv_vehicle)).setText("MH02");
+        // The field filters the fleet's vehicles as typed; Robolectric's windows are never
+        // app-visible, so the list is shown here as Android shows it for the screen in front.
+        ((android.widget.AutoCompleteTextView) onScreen(create, R.id.autv_vehicle)).showDropDown();
+        Ui.tap(shown("MH02CD5678"));
+        settle();
+        assertEquals("Sunil Patil", ((TextView) onScreen(create, R.id.et_driver_name)).getText().toString());
+
+        Ui.tap(onScreen(create, R.id.tv_goods_type));
+        opened = Ui.nextScreen(create);
+        GoodsTypeActivity goods = Ui.open(GoodsTypeActivity.class, opened);
+        Ui.tap(rowOf(shown("Steel coils")));
+        back(goods, opened, create);
+
+        Ui.tap(onScreen(create, R.id.tv_start_date_time));
+        Ui.tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Ui.tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Ui.tap(onScreen(create, R.id.btn_save_trip));
+        assertNotNull(shown("Trip created successfully"));
+        JsonObject created = backend.store().find("trips", "tripid", "t-4");
+        assertEquals("Upcoming", created.get("status").getAsString());
+        assertEquals("v-2", created.get("vehicleid").getAsString());
+        assertEquals("d-2", created.get("driverid").getAsString());
+        assertEquals("Steel coils", created.get("material").getAsString());
+        assertEquals(18.5204, created.getAsJsonObject("origin").get("latitude").getAsDouble(), 1e-6);
+        assertEquals(19.9975, created.getAsJsonObject("destination").get("latitude").getAsDouble(), 1e-6);
+
+        Ui.tap(shown("Close"));
+        home = Ui.open(FleetOwnerMainActivity.class, Ui.nextScreen(create));
+        page(1);
+        assertNotNull("the new trip is listed under Upcoming", row(R.id.past_bookings_rv, "t-4"));
     }
 }
