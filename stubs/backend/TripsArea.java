@@ -30,6 +30,35 @@ class TripsArea {
         backend.post(Backend.API + "mobile/mobilecustomer/v13/getcargotrips", this::cargoTrips);
         backend.post(Backend.API + "mobile/dashboard/getVSSdata", this::vehicleSystemStatus);
         backend.post(Backend.API + "mobile/mobilecustomer/getSimTrackingStatus", this::simTrackingStatus);
+        backend.post(Backend.API + "mobile/mobilecustomer/shareTripLink", this::shareTripLink);
+    }
+
+    /**
+     * Keeps a link of a trip of the user's fleet shared to the e-mails and numbers sent (the
+     * store's "trip_shares"); refuses a trip of no fleet of his and a share to no one.
+     */
+    private Object shareTripLink(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        JsonObject trip = store.find("trips", "tripid", request.param("tid"));
+        if (trip == null || !text(session.user, "adminid").equals(text(trip, "adminid"))) {
+            return Backend.status(404, "Trip not found");
+        }
+        JsonArray emails = request.body.has("emailid") ? request.body.getAsJsonArray("emailid") : new JsonArray();
+        JsonArray numbers = request.body.has("mobileno") ? request.body.getAsJsonArray("mobileno") : new JsonArray();
+        if (emails.size() + numbers.size() == 0) {
+            return Backend.status(400, "Please enter email or mobile number");
+        }
+        JsonObject share = new JsonObject();
+        share.addProperty("tripid", text(trip, "tripid"));
+        share.add("emails", emails);
+        share.add("numbers", numbers);
+        share.addProperty("link", request.param("url") + text(trip, "tripid"));
+        share.addProperty("sharedby", text(session.user, "userid"));
+        store.add("trip_shares", "shareid", share);
+        return Backend.status(200, "Trip link shared");
     }
 
     /** The live state of the fleet's devices (pdid and last known position) that trip rows show. */
@@ -288,7 +317,7 @@ class TripsArea {
         JsonObject data = new JsonObject();
         data.add("data", page);
         data.add("pagination", pagination);
-        JsonObject answer = Backend.status(200, "Success");
+        JsonObject answer = Backend.status(200, rows.size() == 0 ? "No Trips Found" : "Success");
         answer.add("data", data);
         return answer;
     }

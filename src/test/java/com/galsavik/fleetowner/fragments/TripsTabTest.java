@@ -12,7 +12,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.os.Environment;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import com.galsavik.fleetowner.activities.CreateTripMain;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
 import com.galsavik.fleetowner.activities.GoodsTypeActivity;
 import com.galsavik.fleetowner.activities.OriginDestinationPlaceActivity;
+import com.galsavik.fleetowner.activities.TripDetailsPDFActivity;
 import com.galsavik.fleetowner.activities.TripMultipleTouchDetailsActivity;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.android.material.tabs.TabLayout;
@@ -38,7 +41,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import backend.BackendRule;
 
@@ -75,6 +81,15 @@ public class TripsTabTest {
     private void page(int index) {
         TabLayout tabs = home.findViewById(R.id.tabs);
         Ui.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(index));
+        View pager = home.findViewById(R.id.viewpager);
+        // The pager slides to the page as the screen draws its frames.
+        View screen = home.getWindow().getDecorView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        Ui.await(() -> {
+            screen.draw(frame);
+            return pager.getScrollX() == index * pager.getWidth();
+        });
     }
 
     /** The row of the trip once its list shows it, scrolling down the list as a user does; null when it never does. */
@@ -146,6 +161,21 @@ public class TripsTabTest {
             }
         }
         return null;
+    }
+
+    /** Scrolls the list that holds the view until the whole view is in it, as a user does; the view. */
+    private static View reveal(View view) {
+        View list = view;
+        while (!(list instanceof RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        int[] at = new int[2], in = new int[2];
+        view.getLocationInWindow(at);
+        list.getLocationInWindow(in);
+        int below = at[1] + view.getHeight() - (in[1] + list.getHeight()), above = in[1] - at[1];
+        list.scrollBy(0, below > 0 ? below : above > 0 ? -above : 0);
+        Ui.idle();
+        return view;
     }
 
     /** The row (the list's child) that holds the view. */
@@ -243,5 +273,93 @@ public class TripsTabTest {
         home = Ui.open(FleetOwnerMainActivity.class, Ui.nextScreen(create));
         page(1);
         assertNotNull("the new trip is listed under Upcoming", row(R.id.past_bookings_rv, "t-4"));
+    }
+
+    /** The Completed tab's t-2 (Pune to Nashik, 5 hours, two touch points) opened from its row. */
+    private TripMultipleTouchDetailsActivity completedTrip() {
+        trips(Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE);
+        page(2);
+        View trip = row(R.id.completed_trips_rv, "t-2");
+        assertEquals("5H ", text(trip, R.id.trip_durationtv));
+        Ui.tap(trip.findViewById(R.id.booking_id_tv));
+        return Ui.open(TripMultipleTouchDetailsActivity.class, Ui.nextScreen(home));
+    }
+
+    @Test
+    public void aCompletedTripShowsItsDurationAndItsDetailsWithBothTouchPointsReached() {
+        TripMultipleTouchDetailsActivity details = completedTrip();
+        assertEquals("t-2", ((TextView) details.findViewById(R.id.trip_id_tv)).getText().toString());
+        assertEquals("Pune", ((TextView) details.findViewById(R.id.origin_tv)).getText().toString());
+        assertEquals("Nashik", ((TextView) details.findViewById(R.id.destination_tv)).getText().toString());
+        RecyclerView touchpoints = details.findViewById(R.id.touchpoints_rv);
+        assertEquals(2, touchpoints.getAdapter().getItemCount());
+        assertNotNull(shown("15-12-2025 05:00 AM"));
+    }
+
+    @Test
+    public void aCompletedTripIsExportedAsPdf() {
+        // Shared storage as on a phone: mounted, with the public Documents folder in it.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getParentFile().toPath());
+        TripMultipleTouchDetailsActivity details = completedTrip();
+        Ui.tap(details.findViewById(R.id.pdf_btn));
+        TripDetailsPDFActivity pdf = Ui.open(TripDetailsPDFActivity.class, Ui.nextScreen(details));
+        assertEquals("15-12-2025 12:00 AM", ((TextView) pdf.findViewById(R.id.trip_start_time_text_view)).getText().toString());
+        assertEquals("15-12-2025 05:00 AM", ((TextView) pdf.findViewById(R.id.trip_end_time_text_view)).getText().toString());
+        Intent viewer = Ui.nextScreen(pdf);
+        assertNotNull("the PDF is opened", viewer);
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("application/pdf", viewer.getType());
+        File written = new File(Environment.getExternalStorageDirectory(), "Documents/Fleet_Reports/t-2.pdf");
+        assertTrue(written.length() > 0);
+    }
+
+    @Test
+    public void aTripLinkIsSharedToEMailsAndANumberButNotToABadEMail() {
+        TripMultipleTouchDetailsActivity details = completedTrip();
+        Ui.tap(details.findViewById(R.id.share_btn));
+        EditText email = shown("Save").getRootView().findViewById(R.id.et_email);
+        email.setText("owner@");
+        email.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("Email should be valid", ShadowToast.getTextOfLatestToast());
+        email.setText("dispatch@fleet.test");
+        email.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        email.setText("ops@fleet.test");
+        ((EditText) email.getRootView().findViewById(R.id.et_mobile_number)).setText("9876543210");
+        Ui.tap(email.getRootView().findViewById(R.id.btn_save));
+        Ui.await(() -> "Trip link shared".equals(ShadowToast.getTextOfLatestToast()));
+
+        JsonObject share = backend.store().list("trip_shares").get(0).getAsJsonObject();
+        assertEquals("t-2", share.get("tripid").getAsString());
+        assertEquals("[\"dispatch@fleet.test\",\"ops@fleet.test\"]", share.get("emails").toString());
+        assertEquals("[\"9876543210\"]", share.get("numbers").toString());
+    }
+
+    @Test
+    public void aDateRangeLeavesOutTheTripsOutsideIt() {
+        trips(Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE);
+        page(2);
+        assertNotNull(row(R.id.completed_trips_rv, "t-2"));
+        Ui.tap(onScreen(home, R.id.rl_start_date));
+        Ui.tap(rowOf(shown("Last 30 days")));
+        assertNotNull(shown("No Trips Found"));
+        assertNull(row(R.id.completed_trips_rv, "t-2"));
+    }
+
+    @Test
+    public void anUpcomingTripIsCancelledOnlyWithAReason() {
+        trips(Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE);
+        page(1);
+        Ui.tap(reveal(row(R.id.past_bookings_rv, "t-3").findViewById(R.id.cancel_trip_btn)));
+        View confirm = shown("Confirm");
+        Ui.tap(confirm);
+        assertEquals("Reason for cancellation", ShadowToast.getTextOfLatestToast());
+        ((EditText) confirm.getRootView().findViewById(R.id.trip_cancel_reason_et)).setText("Vehicle under repair");
+        Ui.tap(confirm);
+        Ui.await(() -> "Cancelled".equals(backend.store().find("trips", "tripid", "t-3").get("status").getAsString()));
+        assertEquals("Vehicle under repair", backend.store().find("trips", "tripid", "t-3").get("reason").getAsString());
+        page(3);
+        assertNotNull("the trip is listed under Cancelled", row(R.id.cancelled_trips_rv, "t-3"));
     }
 }
