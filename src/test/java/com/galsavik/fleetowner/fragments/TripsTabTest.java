@@ -362,4 +362,23 @@ public class TripsTabTest {
         page(3);
         assertNotNull("the trip is listed under Cancelled", row(R.id.cancelled_trips_rv, "t-3"));
     }
+
+    @Test
+    public void anELockOpensOnlyWithTheOtpSentForIt() {
+        trips(Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE);
+        Ui.tap(reveal(row(R.id.ongoing_bookings_rv, "t-1").findViewById(R.id.unlock_iv)));
+        assertNotNull(shown("Inside origin"));
+        Ui.tap(shown("Send OTP"));
+        View submit = shown("Submit");
+        String sent = backend.store().list("elock_otps").get(0).getAsJsonObject().get("otp").getAsString();
+        EditText otp = submit.getRootView().findViewById(R.id.et_otp_password);
+        otp.setText(sent.equals("123456") ? "654321" : "123456");
+        Ui.tap(submit);
+        Ui.await(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
+        otp.setText(sent);
+        Ui.tap(submit);
+        Ui.tap(shown("Unlock"));
+        Ui.await(() -> "Unlock command sent".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, backend.store().find("trips", "tripid", "t-1").getAsJsonObject("elock").get("locked").getAsBoolean());
+    }
 }
