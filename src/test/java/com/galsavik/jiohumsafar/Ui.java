@@ -132,6 +132,12 @@ public final class Ui {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        // A turned or partly shown view: the centre of the part shown on the window.
+        android.graphics.Rect shownPart = new android.graphics.Rect();
+        if (view.getGlobalVisibleRect(shownPart)) {
+            x = shownPart.exactCenterX();
+            y = shownPart.exactCenterY();
+        }
         long now = android.os.SystemClock.uptimeMillis();
         android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
         android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);

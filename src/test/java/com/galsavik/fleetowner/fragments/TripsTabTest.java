@@ -73,23 +73,29 @@ public class TripsTabTest {
     private Fragment trips(String mobile, String passcode) {
         home = Ui.home(backend, mobile, passcode);
         Ui.tap(home.findViewById(R.id.navigation_trips));
-        Ui.idle();
+        // The tab slides in as the screen draws its frames.
+        for (int i = 0; i < 60; i++) {
+            Ui.idle();
+            frame();
+        }
         return home.getSupportFragmentManager().findFragmentById(R.id.screen_area);
     }
 
-    /** Taps the page's tab (0 Ongoing, 1 Upcoming, 2 Completed, 3 Cancelled). */
+    /** Taps the page's tab of the pages shown (0 Ongoing, 1 Upcoming, 2 Completed, 3 Cancelled; 0 Ongoing, 1 Completed of the ignition trips). */
     private void page(int index) {
-        TabLayout tabs = home.findViewById(R.id.tabs);
+        TabLayout tabs = (TabLayout) onScreen(home, R.id.tabs);
         Ui.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(index));
-        View pager = home.findViewById(R.id.viewpager);
+        View pager = ((View) tabs.getParent()).findViewById(R.id.viewpager);
         // The pager slides to the page as the screen draws its frames.
+        Ui.await(() -> frame() && pager.getScrollX() == index * pager.getWidth());
+    }
+
+    /** Draws the home as the screen does each frame, which moves its slides and animations on; true. */
+    private boolean frame() {
         View screen = home.getWindow().getDecorView();
-        android.graphics.Canvas frame = new android.graphics.Canvas(
-                android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
-        Ui.await(() -> {
-            screen.draw(frame);
-            return pager.getScrollX() == index * pager.getWidth();
-        });
+        screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        return true;
     }
 
     /** The row of the trip once its list shows it, scrolling down the list as a user does; null when it never does. */
@@ -147,7 +153,13 @@ public class TripsTabTest {
     /** The view of this id that is on screen, where pages hold views of the same id side by side. */
     private static View onScreen(Activity screen, int id) {
         Ui.idle();
-        return onScreen(screen.getWindow().getDecorView(), id);
+        View root = screen.getWindow().getDecorView();
+        if (root.isLayoutRequested()) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, root.getWidth(), root.getHeight());
+        }
+        return onScreen(root, id);
     }
 
     private static View onScreen(View view, int id) {
@@ -380,5 +392,47 @@ public class TripsTabTest {
         Ui.tap(shown("Unlock"));
         Ui.await(() -> "Unlock command sent".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(false, backend.store().find("trips", "tripid", "t-1").getAsJsonObject("elock").get("locked").getAsBoolean());
+    }
+
+    /** The ignition trip row of the list shown that starts at the place; null when none shows. */
+    private View ignitionTrip(String from) {
+        View place = shown(from);
+        return place == null ? null : rowOf(place);
+    }
+
+    @Test
+    public void theFleetsIgnitionTripsAreListedOngoingAndCompletedInTheRangeAsked() {
+        trips(Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE);
+        Ui.tap(onScreen(home, R.id.ignition_trips_iv));
+        Ui.tap(onScreen(home, R.id.ignition_trips_tv));
+        View ongoing = ignitionTrip("Mumbai");
+        assertNotNull("the ongoing ignition trip is listed", ongoing);
+        assertEquals("MH01AB1234", text(ongoing, R.id.vehicle_reg_no_tv));
+
+        page(1);
+        assertNotNull(shown("No Trips Found"));
+        Ui.tap(onScreen(home, R.id.rl_start_date));
+        Ui.tap(rowOf(shown("Custom")));
+        View range = shown("Trip Range Selection").getRootView();
+        java.util.List<android.widget.DatePicker> pickers = new java.util.ArrayList<>();
+        collect(range, pickers);
+        pickers.get(0).updateDate(2025, java.util.Calendar.DECEMBER, 1);
+        Ui.tap(shown("End Date"));
+        pickers.get(1).updateDate(2025, java.util.Calendar.DECEMBER, 31);
+        Ui.tap(onScreen(range, android.R.id.button1));
+        assertNotNull(shown("01 Dec 2025 - 31 Dec 2025"));
+        View completed = ignitionTrip("Pune");
+        assertNotNull("the completed ignition trip is listed", completed);
+        assertEquals("MH02CD5678", text(completed, R.id.vehicle_reg_no_tv));
+        assertEquals("Nashik", text(completed, R.id.drop_point_tv));
+    }
+
+    private static void collect(View view, java.util.List<android.widget.DatePicker> pickers) {
+        if (view instanceof android.widget.DatePicker) {
+            pickers.add((android.widget.DatePicker) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), pickers);
+        }
     }
 }

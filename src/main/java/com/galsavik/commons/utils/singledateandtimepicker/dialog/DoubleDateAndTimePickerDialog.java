@@ -111,7 +111,11 @@ public class DoubleDateAndTimePickerDialog {
             timePicker.setHour(fields.hours ? calendar.get(Calendar.HOUR_OF_DAY) : 0);
             timePicker.setMinute(fields.minutes ? calendar.get(Calendar.MINUTE) : 0);
             timePicker.setVisibility(fields.hours || fields.minutes ? View.VISIBLE : View.GONE);
-            view.addView(timePicker);
+            // A time picker holds a button bar of its own, which the dialog would take for its
+            // OK/Cancel bar: it goes on the dialog only when its wheels are shown.
+            if (fields.hours || fields.minutes) {
+                view.addView(timePicker);
+            }
         }
 
         Date getDate() {
