@@ -22,6 +22,206 @@ class TripCreationArea {
         backend.post(MOBILE + "marketvehicle/v3/get_cargo_vehicles", this::cargoVehicles);
         backend.post(MOBILE + "configure/v2/getactivegoodstype", this::goodsTypes);
         backend.post(MOBILE + "mobilecustomer/v9/createcargotrip", this::createTrip);
+        backend.post(MOBILE + "mobilecustomer/v1/return-trip-status-update", this::returnTripDeclined);
+        backend.post(MOBILE + "mobilecustomer/getTruckTypesBasedGlobalSettings", this::truckTypeSettings);
+        backend.post(MOBILE + "configure/v1/get-fleet-contractors", this::contractors);
+        backend.post(MOBILE + "mobilecustomer/v1/get_available_drivers_list", this::availableDrivers);
+        backend.post(MOBILE + "mobilecustomer/getFRConfig", this::frConfig);
+        backend.post(MOBILE + "marketvehicle/v1/driver_sim_consent_info", this::simConsent);
+        backend.post(MOBILE + "marketvehicle/v2/addMarketDriver", this::addMarketDriver);
+        backend.post(MOBILE + "mobilecustomer/getUnAssignDeviceIds", this::unassignedDevices);
+        backend.post(MOBILE + "route/v2/searchbooking", this::searchCustomers);
+    }
+
+    /** Whether the stored item belongs to the user's fleet (kept under the admin's id or user name). */
+    private static boolean ofFleet(JsonObject item, Store.Session session) {
+        String admin = text(item, "adminid");
+        return admin.equals(text(session.user, "adminid")) || admin.equals(text(session.user, "admin_username"));
+    }
+
+    private static JsonObject answer(String key, JsonElement data) {
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add(key, data);
+        return answer;
+    }
+
+    /** The owner declines the return leg of the trip booked: the trip no longer asks for one. */
+    private Object returnTripDeclined(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        JsonObject trip = store.find("trips", "tripid", request.param("bookingid"));
+        if (trip == null || !ofFleet(trip, session)) {
+            return Backend.status(404, "Trip not found");
+        }
+        trip.addProperty("returntrip", false);
+        return Backend.status(200, "Success");
+    }
+
+    /** Average speed and buffer of a truck type, from which the app plans a trip's duration (the fleet's one setting for all types). */
+    private Object truckTypeSettings(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("ID", text(session.user, "adminid"));
+        data.addProperty("Avgspeed", 40);
+        data.addProperty("AvgspeedUnit", "kmph");
+        data.addProperty("BufferTime", 10);
+        data.addProperty("BufferTimeUnit", "Percent");
+        return answer("data", data);
+    }
+
+    private Object contractors(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.list("contractors")) {
+            JsonObject c = e.getAsJsonObject();
+            if (ofFleet(c, session)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("contractorId", text(c, "contractorid"));
+                o.addProperty("contractorName", text(c, "name"));
+                o.addProperty("contractorMno", text(c, "contact"));
+                o.addProperty("ERPCode", text(c, "erpcode"));
+                list.add(o);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("contractor_list", list);
+        return answer("data", data);
+    }
+
+    /** The fleet's drivers whose name or number holds the text searched. */
+    private Object availableDrivers(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        String search = request.param("searchText") == null ? "" : request.param("searchText").toLowerCase(Locale.ROOT);
+        JsonArray data = new JsonArray();
+        for (JsonElement e : store.list("drivers")) {
+            JsonObject d = e.getAsJsonObject();
+            if (ofFleet(d, session) && (text(d, "name") + " " + text(d, "mobile")).toLowerCase(Locale.ROOT).contains(search)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("driverId", text(d, "driverid"));
+                o.addProperty("driverName", text(d, "name"));
+                o.addProperty("driverListName", text(d, "name") + " (" + text(d, "mobile") + ")");
+                o.addProperty("driverMno", text(d, "mobile"));
+                o.addProperty("OnboardSTS", 1);
+                data.add(o);
+            }
+        }
+        return answer("data", data);
+    }
+
+    /** Face-recognition checks at trip start and end: off for the seeded fleet. */
+    private Object frConfig(Backend.Request request) {
+        if (request.session() == null) {
+            return Backend.unauthorized();
+        }
+        JsonObject details = new JsonObject();
+        details.addProperty("frSummeryEnableKey", false);
+        details.addProperty("isTripStart", false);
+        details.addProperty("isTripEnd", false);
+        details.addProperty("isIgnitionOn", false);
+        details.addProperty("requestValidity", 0);
+        JsonArray list = new JsonArray();
+        list.add(details);
+        return answer("details", list);
+    }
+
+    /**
+     * The SIM of a driver's number, for tracking the driver by it: a fleet driver's SIM has
+     * consented (status 4), any other number's has not been asked (status 1).
+     */
+    private Object simConsent(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        String mobile = request.param("drivermobile");
+        JsonObject driver = store.find("drivers", "mobile", mobile);
+        JsonObject o = new JsonObject();
+        o.addProperty("drivermobile", mobile);
+        o.addProperty("carrier", "Jio");
+        o.addProperty("simtrackstatus", driver != null && ofFleet(driver, session) ? "4" : "1");
+        JsonArray data = new JsonArray();
+        data.add(o);
+        return answer("data", data);
+    }
+
+    /** A driver hired for one trip: kept among the fleet's drivers by number, once. */
+    private Object addMarketDriver(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        String mobile = request.param("mno");
+        if (mobile == null || !mobile.matches("\\d{10}")) {
+            return Backend.status(400, "Enter valid contact number");
+        }
+        if (store.find("drivers", "mobile", mobile) == null) {
+            JsonObject driver = new JsonObject();
+            driver.addProperty("name", mobile);
+            driver.addProperty("mobile", mobile);
+            driver.addProperty("adminid", text(session.user, "adminid"));
+            driver.addProperty("market", true);
+            store.add("drivers", "driverid", driver);
+        }
+        return Backend.status(200, "Driver added");
+    }
+
+    /** The fleet's devices that no vehicle carries. */
+    private Object unassignedDevices(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        JsonArray data = new JsonArray();
+        for (JsonElement e : store.list("devices")) {
+            JsonObject d = e.getAsJsonObject();
+            if (ofFleet(d, session) && text(d, "vehicleid").isEmpty()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("Device_ID", text(d, "pdid"));
+                o.addProperty("IMEI", text(d, "imei"));
+                data.add(o);
+            }
+        }
+        return answer("data", data);
+    }
+
+    /** The fleet's customers whose name or organisation holds the text searched. */
+    private Object searchCustomers(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        String search = request.param("searchby") == null ? "" : request.param("searchby").toLowerCase(Locale.ROOT);
+        JsonArray data = new JsonArray();
+        for (JsonElement e : store.list("customers")) {
+            JsonObject c = e.getAsJsonObject();
+            if (ofFleet(c, session) && (text(c, "name") + " " + text(c, "orgname")).toLowerCase(Locale.ROOT).contains(search)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("CustomerID", text(c, "customerid"));
+                o.addProperty("Custname", text(c, "name"));
+                o.addProperty("Orgname", text(c, "orgname"));
+                o.addProperty("OrgID", text(c, "orgid"));
+                o.addProperty("Mobileno", text(c, "mno"));
+                o.addProperty("Email", text(c, "email"));
+                o.addProperty("Address", text(c, "addr"));
+                o.addProperty("LocationName", text(c, "locname"));
+                o.addProperty("Lattitude", text(c, "lat"));
+                o.addProperty("Longitude", text(c, "lon"));
+                o.addProperty("State", text(c, "state"));
+                data.add(o);
+            }
+        }
+        return answer("data", data);
     }
 
     private static String text(JsonObject o, String key) {
@@ -149,36 +349,53 @@ class TripCreationArea {
             trip.addProperty("fare", text(sent, "totalpayble"));
         }
         store.add("trips", "tripid", trip);
-        JsonObject answer = Backend.status(200, "Trip created successfully");
+        JsonObject answer = Backend.status(200, "Trip Created");
         answer.add("data", created(trip, sent));
         return answer;
     }
 
-    /** The created trip as the app's create-trip answer carries it. */
+    private static boolean missing(JsonObject o, String key) {
+        return !o.has(key) || o.get(key).isJsonNull();
+    }
+
+    /** What the answer carries back of the trip as sent (parts whose form it shares with the request). */
+    private static final String[] ECHOED = {"source", "destination", "vehicle", "driver", "materialInfo", "customer",
+            "consignor", "consignee", "readingkm", "stopsduration", "expectedETA", "trip", "billingtype", "radius", "type",
+            "routeid", "tripmodel", "tripselecttype", "totalpayble", "etatime", "etakms", "returntrip", "vehicleSource", "adminid"};
+
+    /**
+     * The created trip as the app's create-trip answer carries it: the trip as sent, with its
+     * booking id and status, the pickup as epoch millis (which the return-trip screen reads back),
+     * and what the server fills in where the app sent nothing (auto start/end off, the planned ETA
+     * and distance).
+     */
     private JsonObject created(JsonObject trip, JsonObject sent) {
         JsonObject d = new JsonObject();
+        for (String key : ECHOED) {
+            if (!missing(sent, key)) {
+                d.add(key, sent.get(key).deepCopy());
+            }
+        }
         d.addProperty("bookingid", text(trip, "tripid"));
         d.addProperty("bookingsts", "52");
-        d.addProperty("adminid", text(sent, "adminid"));
-        d.addProperty("type", text(trip, "type"));
-        d.addProperty("tripmodel", text(trip, "tripmodel"));
-        d.addProperty("tripselecttype", text(trip, "tripselecttype"));
-        // The return-trip screen reads the pickup back as epoch millis.
         d.addProperty("pickupdate", text(trip, "start_time"));
-        d.add("source", sent.get("source"));
-        d.add("destination", sent.get("destination"));
-        d.add("vehicle", sent.get("vehicle"));
-        d.add("driver", sent.get("driver"));
-        if (sent.has("materialInfo")) {
-            d.add("materialInfo", sent.get("materialInfo"));
+        if (missing(d, "trip")) {
+            JsonObject options = new JsonObject();
+            options.addProperty("autostarttrip", "False");
+            options.addProperty("autoendtrip", "False");
+            options.addProperty("getdriverconsent", "False");
+            d.add("trip", options);
         }
-        long eta = TripsArea.etaSeconds(trip);
-        JsonObject expected = new JsonObject();
-        expected.addProperty("text", TripsArea.duration(eta));
-        expected.addProperty("value", eta);
-        d.add("expectedETA", expected);
-        d.addProperty("etakms", String.format(Locale.ENGLISH, "%.1f", TripsArea.km(trip.getAsJsonObject("origin"), trip.getAsJsonObject("destination"))));
-        d.addProperty("returntrip", trip.get("returntrip").getAsBoolean());
+        if (missing(d, "expectedETA")) {
+            long eta = TripsArea.etaSeconds(trip);
+            JsonObject expected = new JsonObject();
+            expected.addProperty("text", TripsArea.duration(eta));
+            expected.addProperty("value", eta);
+            d.add("expectedETA", expected);
+        }
+        if (missing(d, "etakms")) {
+            d.addProperty("etakms", String.format(Locale.ENGLISH, "%.1f", TripsArea.km(trip.getAsJsonObject("origin"), trip.getAsJsonObject("destination"))));
+        }
         return d;
     }
 }

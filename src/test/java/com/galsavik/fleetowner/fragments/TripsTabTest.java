@@ -27,6 +27,7 @@ import com.galsavik.fleetowner.activities.CreateTripMain;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
 import com.galsavik.fleetowner.activities.GoodsTypeActivity;
 import com.galsavik.fleetowner.activities.OriginDestinationPlaceActivity;
+import com.galsavik.fleetowner.activities.ReturnTripActivity;
 import com.galsavik.fleetowner.activities.TripDetailsPDFActivity;
 import com.galsavik.fleetowner.activities.TripMultipleTouchDetailsActivity;
 import com.galsavik.jiohumsafar.Ui;
@@ -234,14 +235,8 @@ public class TripsTabTest {
         assertEquals("16 Dec 2025, 12:00 AM", text(ongoing, R.id.started_tms_tv));
     }
 
-    @Test
-    public void aScheduledTripIsCreatedWithItsPlacesVehicleAndGoodsAndListedUnderUpcoming() {
-        trips(Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE);
-        Ui.tap(home.findViewById(R.id.ll_add_trip));
-        CreateTripMain create = Ui.open(CreateTripMain.class, Ui.nextScreen(home));
-        Ui.tap(onScreen(create, R.id.btn_save_trip));
-        assertEquals("Please select origin", ShadowToast.getTextOfLatestToast());
-
+    /** Fills the Scheduled page: Pune to Nashik picked on the map, MH02CD5678 with its driver, steel coils, starting now. */
+    private void fill(CreateTripMain create) {
         Ui.tap(create.findViewById(R.id.tv_origin));
         Intent opened = Ui.nextScreen(create);
         OriginDestinationPlaceActivity picker = Ui.open(OriginDestinationPlaceActivity.class, opened);
@@ -271,6 +266,17 @@ public class TripsTabTest {
         Ui.tap(onScreen(create, R.id.tv_start_date_time));
         Ui.tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Ui.tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void aScheduledTripIsCreatedWithItsPlacesVehicleAndGoodsAndListedUnderUpcoming() {
+        trips(Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE);
+        Ui.tap(home.findViewById(R.id.ll_add_trip));
+        CreateTripMain create = Ui.open(CreateTripMain.class, Ui.nextScreen(home));
+        Ui.tap(onScreen(create, R.id.btn_save_trip));
+        assertEquals("Please select origin", ShadowToast.getTextOfLatestToast());
+
+        fill(create);
         Ui.tap(onScreen(create, R.id.btn_save_trip));
         assertNotNull(shown("Trip created successfully"));
         JsonObject created = backend.store().find("trips", "tripid", "t-4");
@@ -434,5 +440,28 @@ public class TripsTabTest {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             collect(((ViewGroup) view).getChildAt(i), pickers);
         }
+    }
+
+    @Test
+    public void theReturnLegOfANewTripIsCreatedReversed() {
+        trips(Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE);
+        Ui.tap(home.findViewById(R.id.ll_add_trip));
+        CreateTripMain create = Ui.open(CreateTripMain.class, Ui.nextScreen(home));
+        fill(create);
+        Ui.tap(onScreen(create, R.id.cb_return_trip));
+        Ui.tap(onScreen(create, R.id.btn_save_trip));
+        Ui.tap(shown("Close"));
+        ReturnTripActivity back = Ui.open(ReturnTripActivity.class, Ui.nextScreen(create));
+        assertTrue("the create screen gives way", create.isFinishing());
+        Ui.await(() -> ((TextView) back.findViewById(R.id.tv_rt_origin)).length() > 0);
+        assertEquals("19.997500, 73.789800", ((TextView) back.findViewById(R.id.tv_rt_origin)).getText().toString());
+        assertEquals("18.520400, 73.856700", ((TextView) back.findViewById(R.id.tv_rt_destination)).getText().toString());
+        assertEquals("MH02CD5678", ((TextView) back.findViewById(R.id.aut_rt_vehicle)).getText().toString());
+        Ui.tap(back.findViewById(R.id.btn_rt_save));
+        assertNotNull(shown("Return trip created successfully"));
+        JsonObject leg = backend.store().find("trips", "tripid", "t-5");
+        assertEquals(19.9975, leg.getAsJsonObject("origin").get("latitude").getAsDouble(), 1e-6);
+        assertEquals(18.5204, leg.getAsJsonObject("destination").get("latitude").getAsDouble(), 1e-6);
+        assertEquals("v-2", leg.get("vehicleid").getAsString());
     }
 }
