@@ -40,6 +40,22 @@ class TripsArea {
             JsonObject status = new JsonObject();
             status.addProperty("pdid", text(vehicle.getAsJsonObject("device"), "pdid"));
             status.add("location", location);
+            // The seeded live status, in the fields the fleet lists read it from: the dongle's
+            // state, then ignition and idle for a connected one (Moving, Idle, Stopped).
+            String live = text(vehicle, "status");
+            JsonObject dongle = new JsonObject();
+            dongle.addProperty("dongleState", live.equals("Not Reporting") ? "NotReporting"
+                    : live.equals("ConnectionLost") ? "ConnectionLost" : "Connected");
+            JsonObject ignition = new JsonObject();
+            ignition.addProperty("value", live.equals("Moving") || live.equals("Idle"));
+            JsonObject idle = new JsonObject();
+            idle.addProperty("value", live.equals("Idle"));
+            status.add("dongleConnectionStatus", dongle);
+            status.add("ignitionStatus", ignition);
+            status.add("idleStatus", idle);
+            if (live.equals("Not Installed")) {
+                continue;
+            }
             statuses.add(status);
         }
         JsonObject aggregated = new JsonObject();

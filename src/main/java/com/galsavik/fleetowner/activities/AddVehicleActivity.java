@@ -753,7 +753,7 @@ public class AddVehicleActivity extends AppCompatActivity implements AdapterView
         try {
             String enString = (String) Paper.book().read("valOne");
             if (enString != null && !enString.isEmpty()) {
-                decString = cryptoUtil.decrypt("DECRYPTION_KEY_PLACEHOLDER", enString);
+                decString = cryptoUtil.decrypt(CryptoUtil.CRYPTO_KEY, enString);
             }
         } catch (Exception e) {
             e.printStackTrace();
