@@ -6,12 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Rect;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.ImageButton;
+import android.widget.ScrollView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
@@ -19,6 +26,7 @@ import com.galsavik.jiohumsafar.Ui;
 
 import org.robolectric.RuntimeEnvironment;
 
+import backend.Backend;
 import backend.BackendRule;
 
 /** The fleet owner's moves to the fleet screens: the home past its first-run guide, the drawer, the My Fleet tab, list rows. */
@@ -41,9 +49,14 @@ public final class FleetSteps {
                 Ui.tap(toolbar.getChildAt(i));
             }
         }
-        for (int i = 0; i < 50; i++) {
-            Ui.idle();
-        }
+        // The drawer slides in as frames are drawn (its computeScroll runs in draw); nothing draws
+        // by itself here, so each step draws the window once, as the display does.
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        Bitmap frame = Bitmap.createBitmap(drawer.getRootView().getWidth(), drawer.getRootView().getHeight(), Bitmap.Config.ARGB_8888);
+        Ui.await(() -> {
+            drawer.getRootView().draw(new Canvas(frame));
+            return drawer.isDrawerOpen(GravityCompat.START);
+        });
         if (group != 0) {
             touch(home.findViewById(group));
         }
@@ -51,11 +64,23 @@ public final class FleetSteps {
         return shadowOf(home).getNextStartedActivity();
     }
 
-    /** Scrolls the view into sight, as a finger would, and touches it. */
+    /** Scrolls the view's scrolling parent, as a finger would, until the view is in sight, and touches it. */
     public static void touch(View view) {
         assertNotNull(view);
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        Ui.idle();
+        ScrollView scroll = null;
+        for (ViewParent p = view.getParent(); p instanceof ViewGroup && scroll == null; p = p.getParent()) {
+            if (p instanceof ScrollView) {
+                scroll = (ScrollView) p;
+            }
+        }
+        if (scroll != null) {
+            int top = 0;
+            for (View v = view; v != scroll; v = (View) v.getParent()) {
+                top += v.getTop();
+            }
+            scroll.scrollTo(0, Math.max(0, top - scroll.getHeight() / 2));
+            Ui.idle();
+        }
         Ui.tap(view);
     }
 
@@ -78,6 +103,46 @@ public final class FleetSteps {
             return rows.getChildCount() == count;
         });
         return screen.findViewById(list);
+    }
+
+    /** Chooses the entry with this text in the spinner, as a user picks it from the list. */
+    public static void pick(Activity screen, int spinner, String entry) {
+        Spinner list = screen.findViewById(spinner);
+        Ui.await(() -> position(list, entry) >= 0);
+        list.setSelection(position(list, entry));
+        layout(list);
+        Ui.idle();
+    }
+
+    private static int position(Spinner list, String entry) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            if (entry.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Whether the backend received a request on this path (its end, e.g. "v5/addvehicle"). */
+    public static boolean received(BackendRule backend, String path) {
+        for (Backend.Request r : backend.backend().received()) {
+            if (r.path.endsWith(path)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The body of the last request on this path. */
+    public static com.google.gson.JsonObject sent(BackendRule backend, String path) {
+        com.google.gson.JsonObject body = null;
+        for (Backend.Request r : backend.backend().received()) {
+            if (r.path.endsWith(path)) {
+                body = r.body;
+            }
+        }
+        assertNotNull("sent " + path, body);
+        return body;
     }
 
     public static String text(View parent, int id) {
