@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
+import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,10 +68,10 @@ public final class FleetSteps {
     /** Scrolls the view's scrolling parent, as a finger would, until the view is in sight, and touches it. */
     public static void touch(View view) {
         assertNotNull(view);
-        ScrollView scroll = null;
+        ViewGroup scroll = null;
         for (ViewParent p = view.getParent(); p instanceof ViewGroup && scroll == null; p = p.getParent()) {
-            if (p instanceof ScrollView) {
-                scroll = (ScrollView) p;
+            if (p instanceof ScrollView || p instanceof NestedScrollView) {
+                scroll = (ViewGroup) p;
             }
         }
         if (scroll != null) {

@@ -308,7 +308,7 @@ public class VehicleDetailsViewModel extends AndroidViewModel {
      * "DEVICE_LOW_BATTERY_REMOVAL". Each callee does its own connectivity check, so when offline
      * every one of them sets the same network message.
      */
-    private void callJmApis() {
+    public void callJmApis() {
         // Reset here before the batch starts. countIteams is not changed anywhere else in this
         // class.
         countIteams = 0;

@@ -38,6 +38,7 @@ import com.galsavik.fleetowner.models.vehicle_distance_report.DistanceReportRequ
 import com.galsavik.fleetowner.models.vehicle_distance_report.DistanceReportResponse;
 import com.galsavik.fleetowner.models.vehiclewisegeofence.VehiclewiseGeofenceCountRequest;
 import com.galsavik.fleetowner.models.vehiclewisegeofence.VehiclewiseGeofenceCountResponse;
+import com.galsavik.fleetowner.webservices.network.GApiUtils;
 import com.galsavik.fleetowner.webservices.network.GRetrofitService;
 import com.galsavik.fleetowner.webservices.network.HarmanRetrofitClient;
 import com.galsavik.fleetowner.webservices.network.HarmanRetrofitService;
@@ -68,6 +69,7 @@ public class VehicleProfileRepository {
                 getRetrofitInstance(application.getApplicationContext()).create(RetrofitService.class);
         harmanRetrofitService = HarmanRetrofitClient.
                 getClient(BaseApiUtils.HARMAN_BASE_URL, application.getApplicationContext()).create(HarmanRetrofitService.class);
+        placeIDRetrofitService = GApiUtils.getPlaceIDRetrofitService();
     }
 
     /**

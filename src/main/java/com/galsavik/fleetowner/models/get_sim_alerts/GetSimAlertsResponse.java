@@ -11,4 +11,12 @@ public class GetSimAlertsResponse {
     public int getStatus() {
         return status;
     }
+
+    @SerializedName("alertCount")
+    @Expose
+    private int alertCount;
+
+    public int getAlertCount() {
+        return alertCount;
+    }
 }

@@ -11,4 +11,12 @@ public class TripCountResponse {
     public int getStatus() {
         return status;
     }
+
+    @SerializedName("tripCount")
+    @Expose
+    private int tripCount;
+
+    public int getTripCount() {
+        return tripCount;
+    }
 }

@@ -11,4 +11,12 @@ public class GetVehicleDerivedAlertsCountsResponse {
     public int getStatus() {
         return status;
     }
+
+    @SerializedName("count")
+    @Expose
+    private int count;
+
+    public int getCount() {
+        return count;
+    }
 }

@@ -11,4 +11,12 @@ public class DistanceReportResponse {
     public int getStatus() {
         return status;
     }
+
+    @SerializedName("totalDistance")
+    @Expose
+    private double totalDistance;
+
+    public double getTotalDistance() {
+        return totalDistance;
+    }
 }

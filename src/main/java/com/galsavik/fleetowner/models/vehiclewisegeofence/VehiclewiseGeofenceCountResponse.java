@@ -11,4 +11,12 @@ public class VehiclewiseGeofenceCountResponse {
     public int getStatus() {
         return status;
     }
+
+    @SerializedName("geofenceCount")
+    @Expose
+    private int geofenceCount;
+
+    public int getGeofenceCount() {
+        return geofenceCount;
+    }
 }
