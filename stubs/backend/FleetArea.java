@@ -48,8 +48,8 @@ class FleetArea {
         backend.post(CONFIGURE + "driverimgfileupdate", this::driverFiles);
         backend.post(CONFIGURE + "driverimgremove", this::driverFileRemove);
         backend.post(CUSTOMER + "v2/deviceRegister", this::simRegister);
-        backend.post(CUSTOMER + "v1/deviceUnRegister", request -> simStatus(request, 0, "Device unregistered"));
-        backend.post(CUSTOMER + "deviceactivate", request -> simStatus(request, 1, "Device activated"));
+        backend.post(CUSTOMER + "v1/deviceUnRegister", request -> simStatus(request, 1, "Device unregistered"));
+        backend.post(CUSTOMER + "deviceactivate", request -> simStatus(request, 4, "Device activated"));
         backend.post(CUSTOMER + "devicedeactivate", request -> simStatus(request, 3, "Device deactivated"));
         backend.post(CUSTOMER + "v1/sendFrRequest", this::faceCheckRequest);
         backend.post(CUSTOMER + "v1/getdrivertriphistory", this::driverTripHistory);
@@ -907,7 +907,7 @@ class FleetArea {
         return "";
     }
 
-    /** Asks a driver's SIM for tracking consent: the driver's SIM tracking becomes pending (2). */
+    /** Asks a driver's SIM for tracking consent: the driver's SIM tracking becomes pending (2); activated is 4, deactivated 3, unregistered 1. */
     private Object simRegister(Backend.Request request) {
         Store.Session session = request.session();
         if (session == null) {

@@ -1,5 +1,6 @@
 package com.galsavik.fleetowner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
 import com.galsavik.jiohumsafar.Ui;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
 import backend.BackendRule;
@@ -152,6 +155,15 @@ public final class FleetSteps {
 
     public static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the screen of the intent the app started and keeps its lifecycle, to pause it under the next screen and resume it after. */
+    public static <T extends Activity> ActivityController<T> keep(Class<T> screen, Intent intent) {
+        assertNotNull("a screen was opened", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup().visible();
+        Ui.idle();
+        return controller;
     }
 
     /** The screen the app started last, opened as Android opens it. */

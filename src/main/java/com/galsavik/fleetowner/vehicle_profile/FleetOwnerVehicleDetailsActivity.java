@@ -472,14 +472,14 @@ public class FleetOwnerVehicleDetailsActivity extends AppCompatActivity implemen
 
     private static String simStatusText(String status) {
         switch (status) {
-            case "1":
-                return "Active";
             case "2":
                 return "Pending Consent";
             case "3":
-                return "Deactivated";
+                return "Sim Tracking De Activated";
+            case "4":
+                return "Sim Tracking Activated";
             default:
-                return "Not registered";
+                return "Send Consent";
         }
     }
 
