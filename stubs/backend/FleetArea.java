@@ -1108,7 +1108,7 @@ class FleetArea {
         contractor.addProperty("tradingname", text(request.body, "tradingName"));
         contractor.addProperty("typeid", number(request, "tagtypeid"));
         contractor.addProperty("taxkindid", number(request, "taxkindid"));
-        return ok(added ? "Transporter added successfully" : "Transporter updated successfully");
+        return ok(added ? "Contractor created" : "Contractor updated");
     }
 
     private Object removeContractor(Backend.Request request) {
