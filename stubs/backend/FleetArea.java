@@ -70,6 +70,14 @@ class FleetArea {
 
     /** The list's items that belong to the signed-in user's admin. */
     JsonArray mine(String list, Store.Session session) {
+        return mine(store, list, session);
+    }
+
+    JsonObject mineBy(String list, String field, String value, Store.Session session) {
+        return mineBy(store, list, field, value, session);
+    }
+
+    static JsonArray mine(Store store, String list, Store.Session session) {
         JsonArray mine = new JsonArray();
         for (JsonElement e : store.list(list)) {
             if (adminOf(session).equals(text(e.getAsJsonObject(), "adminid"))) {
@@ -79,8 +87,8 @@ class FleetArea {
         return mine;
     }
 
-    JsonObject mineBy(String list, String field, String value, Store.Session session) {
-        for (JsonElement e : mine(list, session)) {
+    static JsonObject mineBy(Store store, String list, String field, String value, Store.Session session) {
+        for (JsonElement e : mine(store, list, session)) {
             if (!value.isEmpty() && value.equalsIgnoreCase(text(e.getAsJsonObject(), field))) {
                 return e.getAsJsonObject();
             }
