@@ -71,6 +71,7 @@ public final class FleetSteps {
     /** Scrolls the view's scrolling parent, as a finger would, until the view is in sight, and touches it. */
     public static void touch(View view) {
         assertNotNull(view);
+        layout(view);
         ViewGroup scroll = null;
         for (ViewParent p = view.getParent(); p instanceof ViewGroup && scroll == null; p = p.getParent()) {
             if (p instanceof ScrollView || p instanceof NestedScrollView) {
@@ -84,6 +85,7 @@ public final class FleetSteps {
             }
             scroll.scrollTo(0, Math.max(0, top - scroll.getHeight() / 2));
             Ui.idle();
+            layout(view);
         }
         Ui.tap(view);
     }
@@ -125,6 +127,10 @@ public final class FleetSteps {
             }
         }
         return -1;
+    }
+
+    public static java.util.List<Backend.Request> backendOf() {
+        return Backend.start().received();
     }
 
     /** Whether the backend received a request on this path (its end, e.g. "v5/addvehicle"). */

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class Routes {
-    @SerializedName("overviewPolyline")
+    @SerializedName("overview_polyline")
     @Expose
     private OverviewPolyline overviewPolyline;
     @SerializedName("legs")
