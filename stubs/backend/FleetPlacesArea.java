@@ -21,6 +21,8 @@ class FleetPlacesArea {
     private static final String CONFIGURE = Backend.API + "mobile/configure/";
     /** The speed limit a vehicle has until one is set (km/h). */
     private static final int DEFAULT_SPEED_LIMIT = 80;
+    /** Seconds over the limit before an overspeed alert, until set. */
+    private static final int DEFAULT_OVERSPEED_SECONDS = 30;
 
     private final Store store;
 
@@ -765,36 +767,35 @@ class FleetPlacesArea {
 
     // ----- speed limits -----
 
-    /** The tenant's overspeed setting, with its default and the value the owner last set. */
+    /** The tenant's overspeed settings: the speed threshold and the seconds over it before an alert. */
     private Object tenantSettings(Backend.Request request) {
         Store.Session session = request.session();
         if (session == null) {
             return Backend.unauthorized();
         }
-        JsonObject overspeed = null;
-        for (JsonElement e : store.list("alert_types")) {
-            if ("OVERSPEEDING".equals(text(e.getAsJsonObject(), "GSP_IOTName"))) {
-                overspeed = e.getAsJsonObject();
-            }
-        }
-        JsonObject def = new JsonObject();
-        def.addProperty("value", text(overspeed, "ThresholdValue"));
-        JsonObject modified = new JsonObject();
-        modified.addProperty("value", text(overspeed, "ThresholdValue"));
-        JsonObject projection = new JsonObject();
-        projection.add("default", def);
-        projection.add("modified", modified);
-        JsonObject element = new JsonObject();
-        element.addProperty("name", "OVERSPEEDING");
-        element.addProperty("settingId", text(overspeed, "AlertTypeID").isEmpty() ? 1 : Integer.parseInt(text(overspeed, "AlertTypeID")));
-        element.add("projection", projection);
         JsonArray elements = new JsonArray();
-        elements.add(element);
+        elements.add(setting("OVER_SPEED_THRESHOLD", 40, String.valueOf(DEFAULT_SPEED_LIMIT)));
+        elements.add(setting("OVERSPEED_ALERT_GEN_AFTER_TIME", 89, String.valueOf(DEFAULT_OVERSPEED_SECONDS)));
         JsonObject data = new JsonObject();
         data.add("elements", elements);
         JsonObject answer = FleetArea.ok("Success");
         answer.add("data", data);
         return answer;
+    }
+
+    private static JsonObject setting(String name, int id, String value) {
+        JsonObject def = new JsonObject();
+        def.addProperty("value", value);
+        JsonObject modified = new JsonObject();
+        modified.addProperty("value", value);
+        JsonObject projection = new JsonObject();
+        projection.add("default", def);
+        projection.add("modified", modified);
+        JsonObject element = new JsonObject();
+        element.addProperty("name", name);
+        element.addProperty("settingId", id);
+        element.add("projection", projection);
+        return element;
     }
 
     /** A device-level setting (the overspeed value) for the devices sent. */

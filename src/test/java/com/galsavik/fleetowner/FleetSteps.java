@@ -40,9 +40,14 @@ public final class FleetSteps {
 
     /** The fleet owner's home as the login opens it, for an owner who went through the first-run guide in an earlier session. */
     public static FleetOwnerMainActivity home(BackendRule backend) {
+        return home(backend, Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE);
+    }
+
+    /** The home of the user of this mobile number and passcode, past the first-run guide. */
+    public static FleetOwnerMainActivity home(BackendRule backend, String mobile, String passcode) {
         RuntimeEnvironment.getApplication().getSharedPreferences("FLEET_OWNER_PREFS_HELP", Context.MODE_PRIVATE)
                 .edit().putBoolean("FLEET_OWNER_HELP_SCREEN", false).commit();
-        return Ui.fleetOwnerHome(backend);
+        return Ui.home(backend, mobile, passcode);
     }
 
     /** Opens the drawer, its group when given, touches the entry and returns the screen it starts. */
