@@ -5,6 +5,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
 /**
  * The driver's screens. Every path needs the bearer token of a signed-in driver; the answers are
  * built from the seeded driver, vehicle and trips, and a trip status update changes the stored
@@ -84,6 +89,20 @@ class DriverScreensArea {
         return o;
     }
 
+    /** Epoch millis in the server's time form that the app's parsers read (DateHelper); "" for none. */
+    static String serverTime(JsonElement millis) {
+        if (millis == null || millis.isJsonNull()) {
+            return "";
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(millis.getAsLong()));
+    }
+
+    private static double[] at(JsonObject p) {
+        return new double[]{p.get("latitude").getAsDouble(), p.get("longitude").getAsDouble()};
+    }
+
     /** A trip in the keys the app's trip models share (list row, current trip, trip details). */
     private JsonObject trip(JsonObject t) {
         JsonObject vehicle = store.find("vehicles", "vehicleid", text(t, "vehicleid"));
@@ -109,9 +128,25 @@ class DriverScreensArea {
         d.addProperty("regno", text(vehicle, "regno"));
         d.addProperty("active", true);
         o.add("driver", d);
-        o.addProperty("pickupdate", text(t, "start_time"));
-        o.addProperty("tripstarttime", text(t, "start_time"));
-        o.addProperty("tripendtime", text(t, "end_time"));
+        o.addProperty("pickupdate", serverTime(t.get("start_time")));
+        boolean started = "Ongoing".equals(status) || "Completed".equals(status);
+        o.addProperty("tripstarttime", started ? serverTime(t.get("start_time")) : "");
+        o.addProperty("tripendtime", serverTime(t.get("end_time")));
+        JsonObject capacity = new JsonObject();
+        capacity.addProperty("id", text(t, "capacityid"));
+        capacity.addProperty("value", text(t, "capacity"));
+        o.add("capacity", capacity);
+        // The drive's expected time along the straight line at the maps stand-in's speed.
+        long seconds = Math.round(MapsArea.metres(at(t.getAsJsonObject("origin")), at(t.getAsJsonObject("destination"))) / (MapsArea.SPEED_KMH / 3.6));
+        JsonObject eta = new JsonObject();
+        eta.addProperty("value", seconds);
+        eta.addProperty("text", (seconds / 3600) + " hours " + (seconds % 3600 / 60) + " mins");
+        o.add("expectedETA", eta);
+        JsonObject material = new JsonObject();
+        material.addProperty("mtid", text(t, "mtid"));
+        material.addProperty("name", text(t, "material"));
+        o.add("materialInfo", material);
+        o.addProperty("totalpayble", t.has("fare") ? text(t, "fare") : "0");
         o.addProperty("adminid", text(t, "adminid"));
         o.add("touchpoints", new JsonArray());
         o.add("waypoints", new JsonArray());
@@ -187,12 +222,29 @@ class DriverScreensArea {
         return null;
     }
 
+    /** The driver's earliest upcoming trip, or null. */
+    private JsonObject nextTrip(JsonObject driver) {
+        JsonObject next = null;
+        for (JsonElement e : store.list("trips")) {
+            JsonObject t = e.getAsJsonObject();
+            if (text(driver, "driverid").equals(text(t, "driverid")) && "Upcoming".equals(text(t, "status"))
+                    && (next == null || t.get("start_time").getAsLong() < next.get("start_time").getAsLong())) {
+                next = t;
+            }
+        }
+        return next;
+    }
+
+    /** The driver's ongoing trip, else his next upcoming one (which the home starts). */
     private Object currentTrip(Backend.Request request) {
         JsonObject driver = driverOf(request);
         if (driver == null) {
             return Backend.unauthorized();
         }
         JsonObject ongoing = ongoingTrip(driver);
+        if (ongoing == null) {
+            ongoing = nextTrip(driver);
+        }
         if (ongoing == null) {
             return Backend.status(201, "No current trip");
         }
@@ -261,6 +313,9 @@ class DriverScreensArea {
             t.addProperty("status", status);
             if (request.param("reason") != null) {
                 t.addProperty("reason", request.param("reason"));
+            }
+            if ("Ongoing".equals(status)) {
+                t.addProperty("start_time", System.currentTimeMillis());
             }
             if ("Completed".equals(status)) {
                 t.addProperty("end_time", System.currentTimeMillis());

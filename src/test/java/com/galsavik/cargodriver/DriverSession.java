@@ -8,12 +8,17 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
+import com.galsavik.cargodriver.activities.CargoDriverMainActivity;
+import com.galsavik.cargodriver.activities.CargoDriverOptionsActivity;
+import com.galsavik.jiohumsafar.Ui;
+
 import backend.BackendRule;
 import backend.Store;
 
 /** The preferences the driver's login writes (TwoFactorAuthActivity), for the seeded driver 9000000005. */
 public final class DriverSession {
     public static final String MOBILE = "9000000005";
+    public static final String PASSCODE = "567890";
 
     private DriverSession() {
     }
@@ -34,6 +39,14 @@ public final class DriverSession {
         editor.putString("CARGO_DRIVER_USER_TYPE", "7");
         editor.commit();
         return session;
+    }
+
+    /** Signs the driver in through the login screens; the status check then opens the driver's home. */
+    public static CargoDriverMainActivity home(BackendRule backend) {
+        CargoDriverOptionsActivity options = Ui.open(CargoDriverOptionsActivity.class, Ui.signIn(backend, MOBILE, PASSCODE));
+        CargoDriverMainActivity main = Ui.open(CargoDriverMainActivity.class, Ui.nextScreen(options));
+        options.finish();
+        return main;
     }
 
     /** Runs the main looper until the condition holds (answers arrive on OkHttp's threads). */

@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.TextView;
 
 
@@ -32,7 +31,7 @@ import backend.BackendRule;
 
 /**
  * The driver's side from the start, as the login leaves it: the vehicle/device status check, the
- * home tab's current trip, duty on/off, a notification's trip details and logout.
+ * duty switch, a notification's trip details and logout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriverStartTest {
@@ -75,24 +74,6 @@ public class DriverStartTest {
         Intent main = shadowOf(options).getNextStartedActivity();
         assertEquals(CargoDriverMainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(main.getStringExtra("driverData").contains("MH01AB1234"));
-    }
-
-    @Test
-    public void homeShowsTheCurrentTripAndCompletesIt() {
-        DriverSession.signIn(backend);
-        JsonObject trip = backend.store().find("trips", "tripid", "t-1");
-        try {
-            CargoDriverMainActivity main = openMain();
-            DriverSession.await(() -> main.findViewById(R.id.current_trip_ll).getVisibility() == View.VISIBLE);
-            assertEquals("Mumbai", ((TextView) main.findViewById(R.id.current_trip_source_tv)).getText().toString());
-            assertEquals("Pune", ((TextView) main.findViewById(R.id.current_trip_destination_tv)).getText().toString());
-
-            main.findViewById(R.id.current_trip_action_btn).performClick();
-            DriverSession.await(() -> "Completed".equals(trip.get("status").getAsString()));
-            DriverSession.await(() -> main.findViewById(R.id.no_current_trip_tv).getVisibility() == View.VISIBLE);
-        } finally {
-            trip.addProperty("status", "Ongoing");
-        }
     }
 
     @Test

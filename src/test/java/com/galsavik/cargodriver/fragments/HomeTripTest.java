@@ -1,0 +1,108 @@
+package com.galsavik.cargodriver.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galsavik.cargodriver.DriverSession;
+import com.galsavik.cargodriver.R;
+import com.galsavik.cargodriver.activities.CargoDriverMainActivity;
+import com.galsavik.cargodriver.activities.CargoDriverTripDetailsActivity;
+import com.galsavik.jiohumsafar.Ui;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendRule;
+
+/**
+ * The driver's trips: the trips tab lists the ongoing and the upcoming trip; from the home tab the
+ * ongoing trip is completed, then the next upcoming one is started and completed, and both are
+ * listed as completed with their duration.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTripTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The row of the list with this booking id, once listed. */
+    private static View row(CargoDriverMainActivity main, int list, String bookingId) {
+        View[] found = new View[1];
+        Ui.await(() -> {
+            RecyclerView rv = main.findViewById(list);
+            for (int i = 0; rv != null && i < rv.getChildCount(); i++) {
+                if (("CRN" + bookingId).equals(text(rv.getChildAt(i), R.id.booking_id_tv))) {
+                    found[0] = rv.getChildAt(i);
+                }
+            }
+            return found[0] != null && found[0].isShown();
+        });
+        return found[0];
+    }
+
+    /** Touches the tab; the pager then scrolls to its page over the next frames, which draw it. */
+    private static void tab(CargoDriverMainActivity main, int index) {
+        Ui.tap(((TabLayout) main.findViewById(R.id.tabs)).getTabAt(index).view);
+        View root = main.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            root.draw(canvas);
+            Ui.idle();
+        }
+    }
+
+    @Test
+    public void theUpcomingTripIsStartedAndCompletedFromHome() {
+        CargoDriverMainActivity main = DriverSession.home(backend);
+        Ui.tap(main.findViewById(R.id.navigation_dashboard));
+        View ongoing = row(main, R.id.ongoing_bookings_rv, "t-1");
+        assertEquals("Mumbai", text(ongoing, R.id.pickup_point_tv));
+        assertEquals("3 hours 0 mins", text(ongoing, R.id.total_time_touchpoint_tv));
+        tab(main, 1);
+        View upcoming = row(main, R.id.past_bookings_rv, "t-4");
+        assertEquals("Steel coils", text(upcoming, R.id.goods_type_tv));
+
+        Ui.tap(main.findViewById(R.id.navigation_home));
+        Ui.await(() -> "Complete Trip".equals(text(main.getWindow().getDecorView(), R.id.current_trip_action_btn)));
+        assertEquals("CRNt-1", text(main.getWindow().getDecorView(), R.id.current_trip_booking_id_tv));
+        Ui.tap(main.findViewById(R.id.current_trip_action_btn));
+        Ui.await(() -> "Start Trip".equals(text(main.getWindow().getDecorView(), R.id.current_trip_action_btn)));
+        assertEquals("CRNt-4", text(main.getWindow().getDecorView(), R.id.current_trip_booking_id_tv));
+        Ui.tap(main.findViewById(R.id.current_trip_action_btn));
+        JsonObject trip = backend.store().find("trips", "tripid", "t-4");
+        Ui.await(() -> "Ongoing".equals(trip.get("status").getAsString()));
+        Ui.await(() -> "Complete Trip".equals(text(main.getWindow().getDecorView(), R.id.current_trip_action_btn)));
+        Ui.tap(main.findViewById(R.id.current_trip_action_btn));
+        Ui.await(() -> "Completed".equals(trip.get("status").getAsString()));
+        Ui.await(() -> main.findViewById(R.id.no_current_trip_tv).isShown());
+
+        Ui.tap(main.findViewById(R.id.navigation_dashboard));
+        tab(main, 2);
+        View completed = row(main, R.id.completed_trips_rv, "t-1");
+        assertEquals("Completed", text(completed, R.id.success_fail_tv));
+        assertTrue(text(completed, R.id.cargo_drivertrip_durationtv).length() > 0);
+        Ui.tap(completed);
+        Intent details = shadowOf(main).getNextStartedActivity();
+        while (details.getComponent() == null) {
+            details = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals(CargoDriverTripDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("t-1", details.getStringExtra("TripID"));
+    }
+}
