@@ -104,7 +104,7 @@ class LoginArea {
             return Backend.status(400, "Invalid OTP");
         }
         JsonObject answer = tokens(store.openSession(user), "OTP verified successfully");
-        answer.addProperty("jmti_api_key", "");
+        answer.addProperty("jmti_api_key", DriverDeviceArea.trackerKey(user));
         return answer;
     }
 

@@ -21,6 +21,7 @@ import com.galsavik.cargodriver.activities.CargoDriverTripDetailsActivity;
 import com.galsavik.cargodriver.adapters.CurrentTripTouchpointVerticalAdapter;
 import com.galsavik.cargodriver.interfaces.CurrentTripUpdateTouchPointInterface;
 import com.galsavik.cargodriver.interfaces.OnFRNotificationReceived;
+import com.galsavik.cargodriver.locService.utils.ServiceUtils;
 import com.galsavik.cargodriver.model.currenttrip.CTripData;
 import com.galsavik.cargodriver.model.currenttrip.CargoDriverCurrentTripRequest;
 import com.galsavik.cargodriver.model.currenttrip.CargoDriverCurrentTripResponse;
@@ -185,6 +186,14 @@ public class HomeFragment extends Fragment implements CurrentTripUpdateTouchPoin
                 CargoDriverTripStartResponse body = response.body();
                 if (body != null && body.getMessage() != null) {
                     CustomToast.showShortToastMessage(mcontext, body.getMessage());
+                }
+                // The phone tracks the trip from its start to its end (locService).
+                if (body != null && body.getStatus() == 200) {
+                    if ("54".equals(tripStatus)) {
+                        ServiceUtils.startTrip(mcontext);
+                    } else {
+                        ServiceUtils.completedTrip(mcontext);
+                    }
                 }
                 callCurrentTrip();
             }

@@ -13,9 +13,16 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import android.widget.TextView;
+
+import com.galsavik.cargodriver.DriverSession;
+import com.galsavik.cargodriver.R;
+import com.galsavik.cargodriver.activities.CargoDriverMainActivity;
 import com.galsavik.cargodriver.locService.utils.Actions;
 import com.galsavik.cargodriver.locService.utils.Constants;
 import com.galsavik.commons.utils.CryptoUtil;
+import com.galsavik.jiohumsafar.Ui;
+import com.galsavik.jiohumsafar.activities.MyApplication;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -26,6 +33,7 @@ import backend.BackendRule;
 
 import io.paperdb.Paper;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +55,14 @@ public class EndlessServiceTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
+
+    /** The requests an earlier test of this class made to the shared backend, not counted here. */
+    private int earlier;
+
+    @Before
+    public void skipEarlierRequests() {
+        earlier = backend.backend().received().size();
+    }
 
     @Test
     public void movedAccurateFixesArePostedAndAStillOrVagueOneIsNot() throws Exception {
@@ -82,6 +98,45 @@ public class EndlessServiceTest {
         assertTrue(posted.get(1).startsWith("19.08"));
     }
 
+    /**
+     * From the driver's login: the home starts the upcoming trip, which starts the tracking
+     * service; a fix that moved goes out with the tracking key the login answered.
+     */
+    @Test
+    @Config(application = MyApplication.class)
+    public void aTripStartedFromHomeSendsAMovedFixWithTheLoginsKey() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShadowLocationManager locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        CargoDriverMainActivity main = DriverSession.home(backend);
+        TextView action = main.findViewById(R.id.current_trip_action_btn);
+        Ui.await(() -> "Complete Trip".contentEquals(action.getText()));
+        Ui.tap(action);
+        Ui.await(() -> "Start Trip".contentEquals(action.getText()));
+        Ui.tap(action);
+        Intent[] start = new Intent[1];
+        Ui.await(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+                if (EndlessService.class.getName().equals(i.getComponent().getClassName()) && Actions.START.name().equals(i.getAction())) {
+                    start[0] = i;
+                }
+            }
+            return start[0] != null;
+        });
+        Robolectric.buildService(EndlessService.class, start[0]).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        fixAndTick(locations, 18.5204, 73.8567, 10f);
+        fixAndTick(locations, 18.5300, 73.8600, 10f);
+        fixAndTick(locations, 18.5400, 73.8700, 10f);
+        assertEquals(1, postedLatitudes(1).size());
+        Backend.Request post = backend.backend().received().stream().skip(earlier).filter(r -> r.path.equals(TRACK)).findFirst().get();
+        assertEquals("jmti-u-2001", post.headers.getFirst("ApiKey"));
+        assertEquals("AT-2001", post.body.getAsJsonObject("device").get("imei").getAsString());
+        assertEquals("AT-2001", backend.store().list("track_points").get(0).getAsJsonObject().getAsJsonObject("device").get("imei").getAsString());
+    }
+
     private static void fixAndTick(ShadowLocationManager locations, double lat, double lng, float accuracy) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(lat);
@@ -98,7 +153,7 @@ public class EndlessServiceTest {
         List<String> lats = new ArrayList<>();
         for (int i = 0; i < 50; i++) {
             lats.clear();
-            for (Backend.Request r : backend.backend().received()) {
+            for (Backend.Request r : backend.backend().received().subList(earlier, backend.backend().received().size())) {
                 if (r.path.equals(TRACK)) {
                     lats.add(r.body.getAsJsonObject("location").get("lat").getAsString());
                 }

@@ -1,0 +1,122 @@
+package com.galsavik.cargodriver.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galsavik.cargodriver.DriverSession;
+import com.galsavik.cargodriver.R;
+import com.galsavik.cargodriver.database.DatabaseHelper;
+import com.galsavik.commons.utils.mqtt.MQTTService;
+import com.galsavik.fleetowner.mqtt.MQTTServiceReceiver;
+import com.galsavik.jiohumsafar.Ui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+import backend.BackendRule;
+import backend.Device;
+
+/**
+ * The driver's bell: the home fetches the vehicle device's MQTT credentials and subscribes to the
+ * admin's alert topic; alerts the device publishes are listed in the bell by priority, and one
+ * opens its details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BellAlertsTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private final List<String> subscribed = new ArrayList<>();
+
+    /** Hears the MQTT service tell of its subscriptions, as the home's own receiver does. */
+    private void watchSubscriptions(Context context) {
+        new MQTTServiceReceiver() {
+            @Override
+            public void onSubscriptionSuccessful(Context context, String topic, String message) {
+                subscribed.add(topic);
+            }
+
+            @Override
+            public void onConnectionSuccessful(Context context, String connectionStatus) {
+            }
+
+            @Override
+            public void onConnectionStatus(Context context, boolean connected) {
+            }
+
+            @Override
+            public void onMessageArrived(Context context, String topic, byte[] message) {
+            }
+
+            @Override
+            public void onSubscriptionError(Context context, String topic, String message, Exception exception) {
+            }
+
+            @Override
+            public void onPublishSuccessful(Context context, String topic, String message) {
+            }
+
+            @Override
+            public void onException(Context context, String exception, Exception eMessage) {
+            }
+        }.register(context);
+    }
+
+    @Test
+    public void twoDeviceAlertsAreListedInTheBellAndOneOpensItsDetails() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        watchSubscriptions(app);
+        CargoDriverMainActivity main = DriverSession.home(backend);
+        // The MQTT service the home asked to connect and subscribe, started as Android starts it.
+        Intent[] command = new Intent[1];
+        Ui.await(() -> (command[0] = shadowOf(app).getNextStartedService()) != null);
+        ServiceController<MQTTService> service = Robolectric.buildService(MQTTService.class, command[0]).create().startCommand(0, 1);
+        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+            service.withIntent(next).startCommand(0, 2);
+        }
+        String topic = Device.topic("demofleet");
+        Ui.await(() -> subscribed.contains(topic));
+        assertTrue(backend.backend().received().stream().anyMatch(r -> r.path.equals(Backend.HARMAN + "alerts/v1/bell")));
+
+        Device device = new Device(backend.store());
+        device.publishAlert(backend.store().find("alerts", "alertid", "a-1"));
+        device.publishAlert(backend.store().find("alerts", "alertid", "a-2"));
+        Ui.await(() -> DatabaseHelper.getAllAlerts(app).size() == 2);
+
+        // The bell's toolbar view is kept invisible by the home (onPrepareOptionsMenu); this is
+        // what its click handler calls.
+        main.clickNotificationCount();
+        Dialog bell = ShadowDialog.getLatestDialog();
+        assertEquals("2", ((TextView) bell.findViewById(R.id.alertshigh_count_tv)).getText().toString());
+        RecyclerView list = bell.findViewById(R.id.recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+        Ui.await(() -> list.getChildCount() > 0);
+        Ui.tap(list.getChildAt(0));
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        while (detail.getComponent() == null) {
+            detail = shadowOf(main).getNextStartedActivity();
+        }
+        BellAlertDetailActivity screen = Ui.open(BellAlertDetailActivity.class, detail);
+        Ui.await(() -> "MH01AB1234".contentEquals(((TextView) screen.findViewById(R.id.vehicle_reg_no_tv)).getText()));
+    }
+}
