@@ -105,4 +105,25 @@ public class HomeTripTest {
         assertEquals(CargoDriverTripDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("t-1", details.getStringExtra("TripID"));
     }
+
+    @Test
+    public void aDateRangeRowSetsTheRangeTheListsAskFor() {
+        CargoDriverMainActivity main = DriverSession.home(backend);
+        Ui.tap(main.findViewById(R.id.navigation_dashboard));
+        tab(main, 1);
+        Ui.tap(main.findViewById(R.id.rl_start_date));
+        RecyclerView ranges = ((android.app.Dialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).findViewById(R.id.recycler_view);
+        View lastWeek = null;
+        for (int i = 0; i < ranges.getChildCount(); i++) {
+            if ("Last 7 days".equals(text(ranges.getChildAt(i), R.id.tv_poi_name))) {
+                lastWeek = ranges.getChildAt(i);
+            }
+        }
+        int before = backend.backend().received().size();
+        Ui.tap(lastWeek);
+        Ui.await(() -> "Last 7 days".equals(text(main.getWindow().getDecorView(), R.id.tv_start_date)));
+        String weekAgo = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 7 * 86400000L));
+        Ui.await(() -> backend.backend().received().stream().skip(before)
+                .anyMatch(r -> r.path.endsWith("v5/getcargodrivertripsbystatus") && r.param("from_date").startsWith(weekAgo)));
+    }
 }
