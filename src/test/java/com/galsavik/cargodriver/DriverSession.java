@@ -8,7 +8,17 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.Toolbar;
+
 import com.galsavik.cargodriver.activities.CargoDriverMainActivity;
+import com.google.android.material.internal.NavigationMenuItemView;
 import com.galsavik.cargodriver.activities.CargoDriverOptionsActivity;
 import com.galsavik.jiohumsafar.Ui;
 
@@ -47,6 +57,42 @@ public final class DriverSession {
         CargoDriverMainActivity main = Ui.open(CargoDriverMainActivity.class, Ui.nextScreen(options));
         options.finish();
         return main;
+    }
+
+    /** Lets the screen draw a second of frames, in which scrolls and slides (pager, drawer) run. */
+    public static void frames(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            root.draw(canvas);
+            Ui.idle();
+        }
+    }
+
+    /** Opens the home's drawer with the toolbar's menu button and touches the item. */
+    public static void chooseInDrawer(CargoDriverMainActivity main, int itemId) {
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                Ui.tap(toolbar.getChildAt(i));
+            }
+        }
+        frames(main);
+        View item = find(main.findViewById(R.id.nav_view), itemId);
+        Ui.tap(item);
+    }
+
+    private static View find(View view, int itemId) {
+        if (view instanceof NavigationMenuItemView && ((NavigationMenuItemView) view).getItemData().getItemId() == itemId) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), itemId);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds (answers arrive on OkHttp's threads). */

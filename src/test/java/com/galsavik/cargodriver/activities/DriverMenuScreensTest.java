@@ -5,44 +5,49 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
+import com.galsavik.cargodriver.DriverSession;
 import com.galsavik.cargodriver.R;
 import com.galsavik.cargodriver.activities.weddingpoi.VideoHelpActivity;
 import com.galsavik.commons.utils.Config;
+import com.galsavik.jiohumsafar.Ui;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowVideoView;
+
+import backend.BackendRule;
 
 /**
  * The driver's drawer screens (marketplace, about/FAQ/privacy, help video, date range), each
- * opened as the drawer of CargoDriverMainActivity opens it.
+ * opened from the home's drawer after the driver's login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriverMenuScreensTest {
 
-    private static <T extends AppCompatActivity> T open(Class<T> screen, Intent intent) {
-        if (intent == null) {
-            intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    /** The screen the activity opened last, opened as Android opens it. */
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            intent = shadowOf(from).getNextStartedActivity();
         }
-        return Robolectric.buildActivity(screen, intent).setup().visible().get();
+        return Ui.open(screen, intent);
     }
 
     private static View itemWithText(RecyclerView list, String text) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = list.getChildAt(i).findViewById(R.id.tv_name);
             if (name != null && text.contentEquals(name.getText())) {
@@ -54,40 +59,39 @@ public class DriverMenuScreensTest {
 
     @Test
     public void marketplaceBatteryCardLeadsToThePartnerPage() {
-        CargoDriverMarketPlaceActivity market = open(CargoDriverMarketPlaceActivity.class, null);
+        CargoDriverMainActivity main = DriverSession.home(backend);
+        DriverSession.chooseInDrawer(main, R.id.nav_market_place);
+        CargoDriverMarketPlaceActivity market = next(main, CargoDriverMarketPlaceActivity.class);
         View battery = itemWithText(market.findViewById(R.id.cards_rv), "Battery");
         assertNotNull("the Battery card is listed", battery);
-        battery.performClick();
-        Intent options = shadowOf(market).getNextStartedActivity();
-        assertEquals(CargoDriverBatteryOptionsActivity.class.getName(), options.getComponent().getClassName());
-
-        CargoDriverBatteryOptionsActivity battOptions = open(CargoDriverBatteryOptionsActivity.class, options);
-        assertEquals("Battery", ((TextView) battOptions.findViewById(R.id.title_tv)).getText().toString());
-        battOptions.findViewById(R.id.purchase_new_battery_button).performClick();
-        Intent page = shadowOf(battOptions).getNextStartedActivity();
-
-        CargoDriverWebViewActivity web = open(CargoDriverWebViewActivity.class, page);
+        Ui.tap(battery);
+        CargoDriverBatteryOptionsActivity options = next(market, CargoDriverBatteryOptionsActivity.class);
+        assertEquals("Battery", ((TextView) options.findViewById(R.id.title_tv)).getText().toString());
+        Ui.tap(options.findViewById(R.id.purchase_new_battery_button));
+        CargoDriverWebViewActivity web = next(options, CargoDriverWebViewActivity.class);
         String loaded = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
         assertEquals("https://www.batterywale.com/batterywale/manufacturers/Car-Batteries/", loaded);
     }
 
     @Test
     public void aboutUsOpensTheFaqAndPrivacyPages() {
-        CargoDriverAboutUsActivity about = open(CargoDriverAboutUsActivity.class, null);
-        about.findViewById(R.id.faq_layout).performClick();
-        Intent faq = shadowOf(about).getNextStartedActivity();
-        CargoDriverFaqActivity faqScreen = open(CargoDriverFaqActivity.class, faq);
-        assertEquals(Config.url_faq, shadowOf((WebView) faqScreen.findViewById(R.id.webView)).getLastLoadedUrl());
+        CargoDriverMainActivity main = DriverSession.home(backend);
+        DriverSession.chooseInDrawer(main, R.id.nav_about_us);
+        CargoDriverAboutUsActivity about = next(main, CargoDriverAboutUsActivity.class);
+        Ui.tap(about.findViewById(R.id.faq_layout));
+        CargoDriverFaqActivity faq = next(about, CargoDriverFaqActivity.class);
+        assertEquals(Config.url_faq, shadowOf((WebView) faq.findViewById(R.id.webView)).getLastLoadedUrl());
 
-        about.findViewById(R.id.privacypolicy_layout).performClick();
-        Intent privacy = shadowOf(about).getNextStartedActivity();
-        CargoDriverPrivacyPolicyActivity privacyScreen = open(CargoDriverPrivacyPolicyActivity.class, privacy);
-        assertEquals(Config.url_tnc, shadowOf((WebView) privacyScreen.findViewById(R.id.webView)).getLastLoadedUrl());
+        Ui.tap(about.findViewById(R.id.privacypolicy_layout));
+        CargoDriverPrivacyPolicyActivity privacy = next(about, CargoDriverPrivacyPolicyActivity.class);
+        assertEquals(Config.url_tnc, shadowOf((WebView) privacy.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test
     public void helpVideoPlaysTheBundledClip() {
-        VideoHelpActivity help = open(VideoHelpActivity.class, null);
+        CargoDriverMainActivity main = DriverSession.home(backend);
+        DriverSession.chooseInDrawer(main, R.id.nav_help);
+        VideoHelpActivity help = next(main, VideoHelpActivity.class);
         ShadowVideoView video = shadowOf((VideoView) help.findViewById(R.id.videoView));
         assertTrue(video.getVideoURIString().endsWith("/" + R.raw.jhs_driver_help));
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
@@ -95,9 +99,10 @@ public class DriverMenuScreensTest {
 
     @Test
     public void datePickerShowsTheRangePicker() {
-        CargoDriverDatePickerActivity picker = open(CargoDriverDatePickerActivity.class, null);
-        picker.findViewById(R.id.pick_date_button).performClick();
-        ShadowLooper.idleMainLooper();
+        CargoDriverMainActivity main = DriverSession.home(backend);
+        DriverSession.chooseInDrawer(main, R.id.nav_add_photo);
+        CargoDriverDatePickerActivity picker = next(main, CargoDriverDatePickerActivity.class);
+        Ui.tap(picker.findViewById(R.id.pick_date_button));
         assertNotNull(picker.getSupportFragmentManager().findFragmentByTag("RangePicker"));
     }
 }

@@ -58,13 +58,7 @@ public class HomeTripTest {
     /** Touches the tab; the pager then scrolls to its page over the next frames, which draw it. */
     private static void tab(CargoDriverMainActivity main, int index) {
         Ui.tap(((TabLayout) main.findViewById(R.id.tabs)).getTabAt(index).view);
-        View root = main.getWindow().getDecorView();
-        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
-                root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 60; i++) {
-            root.draw(canvas);
-            Ui.idle();
-        }
+        DriverSession.frames(main);
     }
 
     @Test
