@@ -114,8 +114,12 @@ public class FaceCheckTest {
         String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         face.onRequestPermissionsResult(200, perms, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         Intent[] service = new Intent[1];
-        Ui.await(() -> (service[0] = shadowOf(app).getNextStartedService()) != null);
-        assertEquals(EspritService.class.getName(), service[0].getComponent().getClassName());
+        Ui.await(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+                service[0] = EspritService.class.getName().equals(i.getComponent().getClassName()) ? i : service[0];
+            }
+            return service[0] != null;
+        });
         Robolectric.buildService(EspritService.class, service[0]).create().startCommand(0, 1);
         return face;
     }

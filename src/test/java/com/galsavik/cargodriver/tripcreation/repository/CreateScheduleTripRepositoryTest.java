@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.galsavik.cargodriver.model.createtrip.CreateTripNewRequest;
+import com.galsavik.cargodriver.model.createtrip.Destination;
 import com.galsavik.cargodriver.model.createtrip.Source;
 import com.galsavik.cargodriver.model.createtrip.createnow.CreateTripNowStartDateResponse;
 import com.galsavik.cargodriver.model.createtrip.response.MultiTouchpointTripResponse;
@@ -51,14 +52,19 @@ public class CreateScheduleTripRepositoryTest {
         source.setLat(19.076);
         source.setLon(72.8777);
         request.setSource(source);
+        MultiTouchpointTripResponse refused = repository.callCreateMultiCargoTripRequestCall(request, headers).blockingGet();
+        assertEquals(Integer.valueOf(400), refused.getStatus());
+
+        Destination destination = new Destination();
+        destination.setAddr("Pune Warehouse");
+        destination.setLat(18.5204);
+        destination.setLon(73.8567);
+        request.setDestination(destination);
         MultiTouchpointTripResponse created = repository.callCreateMultiCargoTripRequestCall(request, headers).blockingGet();
 
         assertEquals(Integer.valueOf(200), created.getStatus());
-        boolean stored = false;
-        for (JsonElement trip : backend.store().list("trips")) {
-            JsonElement src = trip.getAsJsonObject().get("source");
-            stored |= src != null && "Mumbai Depot".equals(src.getAsJsonObject().get("addr").getAsString());
-        }
-        assertTrue(stored);
+        JsonElement trip = backend.store().find("trips", "tripid", created.getData().getBookingid());
+        assertEquals("Mumbai Depot", trip.getAsJsonObject().getAsJsonObject("origin").get("name").getAsString());
+        assertEquals("Upcoming", trip.getAsJsonObject().get("status").getAsString());
     }
 }
