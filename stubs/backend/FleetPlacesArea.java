@@ -1,4 +1,4 @@
-// Stand-in for the main API's fleet-owner place paths: organisations and their customer locations, customers, routes with their vehicles, stops, locations, speed limits, the owner's profile and picture, and the auto-bazaar's token and handshake.
+// Stand-in for the main API's fleet-owner place paths: organisations and their customer locations, customers, routes with their vehicles, stops, locations, speed limits, the owner's profile, and the auto-bazaar's token and handshake.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -55,7 +55,6 @@ class FleetPlacesArea {
         backend.post(CONFIGURE + "getVechiclesbyTagandType", this::vehiclesByTagAndType);
         backend.post(CONFIGURE + "updateVechiclesSpeedLimit", this::updateSpeedLimit);
         backend.post(CONFIGURE + "get_fleetdata", this::profile);
-        backend.post(CUSTOMER + "v1/insertProfilePic", this::profilePicture);
         backend.post(Backend.BAZAAR + "jhsthirdpartyapi/api/automarket/v1/gettoken", this::bazaarToken);
         backend.get(Backend.BAZAAR + "handshake/api/user/handshake", this::bazaarHandshake);
     }
@@ -974,31 +973,12 @@ class FleetPlacesArea {
         row.addProperty("RMN", text(user, "mobile"));
         row.addProperty("C_ID", text(user, "clientid"));
         row.addProperty("RoleID", text(user, "roleid"));
-        row.addProperty("UserImagePath", text(user, "picture"));
+        // The picture the driver part's insertProfilePic stores on the user ({fpath, ...}).
+        JsonElement picture = user.get("picture");
+        row.addProperty("UserImagePath", picture != null && picture.isJsonObject() ? text(picture.getAsJsonObject(), "fpath") : "");
         JsonArray data = new JsonArray();
         data.add(row);
         JsonObject answer = FleetArea.ok("Success");
-        answer.add("data", data);
-        return answer;
-    }
-
-    /** The owner's picture becomes the uploaded file named (its path on the files server). */
-    private Object profilePicture(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        JsonObject picture = FleetArea.body(request, "picture");
-        String path = text(picture, "fpath").isEmpty() ? text(request.body, "fpath") : text(picture, "fpath");
-        if (path.isEmpty()) {
-            return FleetArea.refused(422, "No picture given");
-        }
-        session.user.addProperty("picture", path);
-        JsonObject data = new JsonObject();
-        JsonObject stored = new JsonObject();
-        stored.addProperty("fpath", path);
-        data.add("picture", stored);
-        JsonObject answer = FleetArea.ok("Profile picture updated");
         answer.add("data", data);
         return answer;
     }
