@@ -556,12 +556,12 @@ class FleetArea {
         return answer;
     }
 
-    /** The vehicle's trips whose time (start to end, or still running) meets the window asked. */
+    /** The vehicle's started trips whose time (start to end, or still running) meets the window asked. */
     private JsonArray tripsInWindow(JsonObject vehicle, long from, long to) {
         JsonArray trips = new JsonArray();
         for (JsonElement e : store.list("trips")) {
             JsonObject t = e.getAsJsonObject();
-            if (vehicle == null || !text(vehicle, "vehicleid").equals(text(t, "vehicleid"))) {
+            if (vehicle == null || !text(vehicle, "vehicleid").equals(text(t, "vehicleid")) || "Upcoming".equals(text(t, "status"))) {
                 continue;
             }
             long start = t.get("start_time").getAsLong();
