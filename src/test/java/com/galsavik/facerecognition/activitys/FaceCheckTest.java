@@ -184,7 +184,7 @@ public class FaceCheckTest {
         returnTo(main, firstScan, scan);
         Ui.await(() -> frLogs().size() == 1);
         assertEquals("2", frLogs().get(0));
-        Ui.await(() -> "Scan Failed, Please Retry".contentEquals(dialogText(R.id.tx_title).getText()));
+        Ui.await(() -> dialogText(R.id.tx_title) != null && "Scan Failed, Please Retry".contentEquals(dialogText(R.id.tx_title).getText()));
 
         Ui.tap(dialogText(R.id.txtClose));
         Intent retry = next(main, FRMainNewActivity.class);
@@ -193,7 +193,7 @@ public class FaceCheckTest {
         returnTo(main, secondScan, retry);
         Ui.await(() -> frLogs().size() == 2);
         assertEquals("1", frLogs().get(1));
-        Ui.await(() -> "Success! You're Verified".contentEquals(dialogText(R.id.tx_title).getText()));
+        Ui.await(() -> dialogText(R.id.tx_title) != null && "Success! You're Verified".contentEquals(dialogText(R.id.tx_title).getText()));
         JsonObject log = backend.store().list("frlogs").get(1).getAsJsonObject();
         assertEquals("t-1", log.get("tripid").getAsString());
         assertEquals("REQ-1", log.get("reqid").getAsString());
