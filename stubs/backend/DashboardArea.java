@@ -176,7 +176,7 @@ class DashboardArea {
         return answer;
     }
 
-    /** The admin's trips per status; "gps" counts those whose vehicle has a tracking device. */
+    /** The admin's trips per status (an Upcoming trip counts as scheduled); "gps" counts those whose vehicle has a tracking device. */
     private Object tripCounts(Backend.Request request) {
         Store.Session session = request.session();
         if (session == null) {
@@ -197,6 +197,7 @@ class DashboardArea {
                 continue;
             }
             String status = trip.get("status").getAsString().toLowerCase(java.util.Locale.ROOT);
+            status = status.equals("upcoming") ? "scheduled" : status;
             if (!total.has(status)) {
                 continue;
             }
@@ -308,6 +309,7 @@ class DashboardArea {
                     d.addProperty("mno", driver.get("mobile").getAsString());
                     alerts.add("driver", d);
                 }
+                loc.addProperty("sts", String.valueOf(alert.get("Timestamp").getAsLong() / 1000));
                 alerts.add("msg", alert.get("msg"));
                 alerts.addProperty("sts", String.valueOf(alert.get("Timestamp").getAsLong() / 1000));
                 alerts.add("cat", alert.get("cat"));
