@@ -1707,7 +1707,7 @@ public class FleetOwnerMainActivity extends AppCompatActivity implements AlertsD
     public boolean onPrepareOptionsMenu(Menu menu) {
         notificationItem = menu.findItem(R.id.action_notification);
         View actionView = notificationItem.getActionView();
-        actionView.setVisibility(View.INVISIBLE);
+        actionView.setVisibility(View.VISIBLE);
         // The badge view is rebound every time the menu is prepared.
         tvCount = actionView.findViewById(R.id.tv_notification_badge_count);
 
