@@ -52,6 +52,16 @@ public final class HomeUi {
         return view;
     }
 
+    /** The dialog on screen that holds a view with this id. */
+    public static android.app.Dialog dialogWith(int viewId) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
+                return dialog;
+            }
+        }
+        throw new AssertionError("no dialog shows the view");
+    }
+
     /** Opens the drawer with the toolbar's menu button. */
     public static void openDrawer(Activity home) {
         Toolbar toolbar = home.findViewById(R.id.toolbar);
@@ -65,7 +75,7 @@ public final class HomeUi {
         frames(toolbar, 40);
     }
 
-    /** The row of the list that shows this text in the view with this id, once the list has it. */
+    /** The row of the list that shows this text in the view with this id, once the list has it; the list is swiped on to it. */
     public static View row(RecyclerView list, int textId, String text) {
         long deadline = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < deadline) {
@@ -76,6 +86,9 @@ public final class HomeUi {
                 if (shown != null && text.contentEquals(shown.getText())) {
                     return row;
                 }
+            }
+            if (list.canScrollVertically(1)) {
+                list.scrollBy(0, list.getHeight() / 2);
             }
         }
         throw new AssertionError("no row shows " + text);

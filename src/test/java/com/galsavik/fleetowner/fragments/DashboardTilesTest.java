@@ -1,0 +1,199 @@
+package com.galsavik.fleetowner.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galsavik.fleetowner.HomeUi;
+import com.galsavik.fleetowner.R;
+import com.galsavik.fleetowner.activities.AlertDetailsActivity;
+import com.galsavik.fleetowner.activities.DeviceStatusActivity;
+import com.galsavik.fleetowner.activities.DeviceStatusDetailsActivity;
+import com.galsavik.fleetowner.activities.FleetOwnerCargoTripStatusActivity;
+import com.galsavik.fleetowner.activities.FleetOwnerDrivingBhehaviourActivity;
+import com.galsavik.fleetowner.activities.FleetOwnerGeofenceWiseCountDetailsActivity;
+import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
+import com.galsavik.fleetowner.activities.GeoFenceOutSideAlertsMapActivity;
+import com.galsavik.fleetowner.activities.GeofenceFleetCountSelectionActivity;
+import com.galsavik.fleetowner.activities.GeofenceStatusActivity;
+import com.galsavik.fleetowner.activities.GeofenceStatusAlertDetailsActivity;
+import com.galsavik.fleetowner.activities.LongIdleAlertDetailsActivity;
+import com.galsavik.fleetowner.activities.SimTrackGeofenceStatusActivity;
+import com.galsavik.fleetowner.activities.VehicleAlertsActivity;
+import com.galsavik.jiohumsafar.Ui;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.gson.JsonObject;
+
+import backend.BackendRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Each dashboard tile of the fleet owner's home opens its screen with its rows, and a row opens
+ * its list, map or count.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTilesTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private FleetOwnerMainActivity home() {
+        FleetOwnerMainActivity home = Ui.fleetOwnerHome(backend);
+        HomeUi.skipGuide(home);
+        return home;
+    }
+
+    /** Touches the dashboard's section header and opens the screen it starts. */
+    private static <T extends Activity> T openFrom(Activity from, int viewId, Class<T> screen) {
+        Ui.tap(HomeUi.scrollTo(from.findViewById(viewId)));
+        return Ui.open(screen, Ui.nextScreen(from));
+    }
+
+    /** Touches the tile of the list that shows this title and opens the screen it starts. */
+    private static <T extends Activity> T openTile(Activity from, int listId, String title, Class<T> screen) {
+        View tile = HomeUi.row(from.findViewById(listId), R.id.tv_title, title);
+        Ui.tap(HomeUi.scrollTo(tile.findViewById(R.id.ll_iteam)));
+        return Ui.open(screen, Ui.nextScreen(from));
+    }
+
+    private static String count(Activity screen, int listId, String title) {
+        return ((TextView) HomeUi.row(screen.findViewById(listId), R.id.tv_title, title).findViewById(R.id.tv_count)).getText().toString();
+    }
+
+    @Test
+    public void deviceStatusListsTheDevicesOfOneState() {
+        FleetOwnerMainActivity home = home();
+        DeviceStatusActivity status = openFrom(home, R.id.tv_deviceStatus, DeviceStatusActivity.class);
+        assertEquals("3", count(status, R.id.rv_vehicle_alerts, "Active"));
+        assertEquals("0", count(status, R.id.rv_vehicle_alerts, "Inactive"));
+
+        DeviceStatusDetailsActivity active = openTile(status, R.id.rv_vehicle_alerts, "Active", DeviceStatusDetailsActivity.class);
+        RecyclerView devices = active.findViewById(R.id.device_status_details_rv);
+        HomeUi.row(devices, R.id.vehicle_reg_no_tv, "MH01AB1234");
+        HomeUi.row(devices, R.id.vehicle_reg_no_tv, "KA03EF9012");
+    }
+
+    @Test
+    public void vehicleAlertsAndDrivingBehaviourListTheAlertsOfATile() {
+        JsonObject today = backend.store().find("alerts", "alertid", "a-1").deepCopy();
+        today.addProperty("alertid", "a-today");
+        today.addProperty("Timestamp", System.currentTimeMillis() - 60000);
+        backend.store().list("alerts").add(today);
+        FleetOwnerMainActivity home = home();
+
+        VehicleAlertsActivity alerts = openFrom(home, R.id.tv_vehicle_alerts_status, VehicleAlertsActivity.class);
+        assertEquals("2", count(alerts, R.id.rv_vehicle_alerts, "Over Speeding"));
+        AlertDetailsActivity overspeeding = openTile(alerts, R.id.rv_vehicle_alerts, "Over Speeding", AlertDetailsActivity.class);
+        View row = HomeUi.row(overspeeding.findViewById(R.id.alert_details_rv), R.id.vehicle_reg_no_tv, "MH01AB1234");
+        assertEquals("Overspeeding", ((TextView) row.findViewById(R.id.message_tv)).getText().toString());
+        assertEquals("Ravi Kumar", ((TextView) row.findViewById(R.id.tv_driver_name)).getText().toString());
+
+        FleetOwnerDrivingBhehaviourActivity driving = openFrom(home, R.id.tv_driving_behaviour_alerts, FleetOwnerDrivingBhehaviourActivity.class);
+        assertEquals("1", count(driving, R.id.rv_vehicle_alerts, "Harsh braking"));
+        assertEquals("0", count(driving, R.id.rv_vehicle_alerts, "Continuous Driving"));
+    }
+
+    @Test
+    public void theLongIdleTileListsItsAlertsAndShowsOneOnAMap() {
+        FleetOwnerMainActivity home = home();
+        VehicleAlertsActivity alerts = openFrom(home, R.id.tv_vehicle_alerts_status, VehicleAlertsActivity.class);
+        LongIdleAlertDetailsActivity longIdle = openTile(alerts, R.id.rv_vehicle_alerts, "Long Idle", LongIdleAlertDetailsActivity.class);
+        View row = HomeUi.row(longIdle.findViewById(R.id.alert_details_rv), R.id.tv_vehicle_reg_no, "MH02CD5678");
+        assertEquals("Sunil Patil", ((TextView) row.findViewById(R.id.tv_driver_name)).getText().toString());
+        assertEquals("Idle for 45 minutes", ((TextView) row.findViewById(R.id.tv_message)).getText().toString());
+
+        Ui.tap(row.findViewById(R.id.imv_idle_location));
+        Dialog map = ShadowDialog.getLatestDialog();
+        assertTrue(map.isShowing());
+        assertEquals("Long Idle", ((TextView) map.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void geofenceStatusListsTheVehiclesInsideAndShowsThemOnAMap() {
+        FleetOwnerMainActivity home = home();
+        GeofenceStatusActivity geofences = openFrom(home, R.id.tv_geoFence_status, GeofenceStatusActivity.class);
+        assertEquals("2", count(geofences, R.id.rv_vehicle_alerts, "Inside"));
+        assertEquals("0", count(geofences, R.id.rv_vehicle_alerts, "Outside"));
+
+        GeofenceStatusAlertDetailsActivity inside = openTile(geofences, R.id.rv_vehicle_alerts, "Inside", GeofenceStatusAlertDetailsActivity.class);
+        RecyclerView rows = inside.findViewById(R.id.alert_details_rv);
+        View truck = HomeUi.row(rows, R.id.vehicle_reg_no_tv, "MH01AB1234");
+        assertEquals("Mumbai Depot", ((TextView) truck.findViewById(R.id.geofence_name_tv)).getText().toString());
+        assertEquals("Pune Warehouse", ((TextView) HomeUi.row(rows, R.id.vehicle_reg_no_tv, "MH02CD5678")
+                .findViewById(R.id.geofence_name_tv)).getText().toString());
+
+        Ui.tap(inside.findViewById(R.id.ib_menu_map));
+        GeoFenceOutSideAlertsMapActivity map = Ui.open(GeoFenceOutSideAlertsMapActivity.class, Ui.nextScreen(inside));
+        HomeUi.frames(map.getWindow().getDecorView(), 10);
+        GoogleMap[] shown = new GoogleMap[1];
+        ((SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.geo_fence_map)).getMapAsync(m -> shown[0] = m);
+        Ui.await(() -> shown[0] != null);
+        assertEquals(2, shown[0].getMarkers().size());
+    }
+
+    @Test
+    public void theFleetIsCountedInTheChosenGeofence() {
+        FleetOwnerMainActivity home = home();
+        GeofenceStatusActivity geofences = openFrom(home, R.id.tv_geoFence_status, GeofenceStatusActivity.class);
+        Ui.await(() -> ((TextView) geofences.findViewById(R.id.tv_geofence_fleetcount)).getText().toString().equals("Mumbai Depot +1"));
+
+        Ui.tap(geofences.findViewById(R.id.rl_geofence_fleetcount));
+        Intent pick = Ui.nextScreen(geofences);
+        GeofenceFleetCountSelectionActivity picker = Ui.open(GeofenceFleetCountSelectionActivity.class, pick);
+        View depot = HomeUi.row(picker.findViewById(R.id.recycler_view), R.id.tv_name, "Mumbai Depot");
+        Ui.tap(depot.findViewById(R.id.check_box_select));
+        Ui.tap(picker.findViewById(R.id.btn_done));
+        shadowOf(geofences).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("Mumbai Depot", ((TextView) geofences.findViewById(R.id.tv_geofence_fleetcount)).getText().toString());
+
+        Ui.tap(geofences.findViewById(R.id.tv_go));
+        Ui.await(() -> ((TextView) geofences.findViewById(R.id.geofence_wise_fleetcount_tv)).getText().toString()
+                .equals("Total Fleet 3 | Outside Geofence 2"));
+        RecyclerView perGeofence = geofences.findViewById(R.id.rv_fleetwise_geofence);
+        assertEquals("Mumbai Depot|", HomeUi.texts(perGeofence, R.id.tv_title));
+        View inDepot = HomeUi.row(perGeofence, R.id.tv_title, "Mumbai Depot");
+        assertEquals("1", ((TextView) inDepot.findViewById(R.id.tv_count)).getText().toString());
+        Ui.tap(HomeUi.scrollTo(inDepot.findViewById(R.id.ll_iteam)));
+        FleetOwnerGeofenceWiseCountDetailsActivity details = Ui.open(FleetOwnerGeofenceWiseCountDetailsActivity.class, Ui.nextScreen(geofences));
+        HomeUi.row(details.findViewById(R.id.geofencewise_fleet_rv), R.id.vehicle_reg_no_tv, "MH01AB1234");
+    }
+
+    @Test
+    public void simTrackGeofenceStatusCountsTheSimTrackedFleet() {
+        FleetOwnerMainActivity home = home();
+        SimTrackGeofenceStatusActivity simTrack = openFrom(home, R.id.tv_sim_track_geoFence_status, SimTrackGeofenceStatusActivity.class);
+        assertEquals("0", count(simTrack, R.id.rv_vehicle_alerts, "Inside"));
+        assertEquals("0", count(simTrack, R.id.rv_vehicle_alerts, "Outside"));
+    }
+
+    @Test
+    public void tripStatusCountsTripsAndOneOpensTheTripsTab() {
+        FleetOwnerMainActivity home = home();
+        Ui.tap(HomeUi.scrollTo(home.findViewById(R.id.tv_tripstatus_alerts)));
+        Intent started = Ui.nextScreen(home);
+        FleetOwnerCargoTripStatusActivity trips = Ui.open(FleetOwnerCargoTripStatusActivity.class, started);
+        RecyclerView rows = trips.findViewById(R.id.rv_vehicle_alerts);
+        assertEquals("1", ((TextView) HomeUi.row(rows, R.id.tv_title, "Upcoming").findViewById(R.id.tv_count)).getText().toString());
+        View gpsOngoing = HomeUi.row(rows, R.id.tv_count, "1");
+        assertEquals("Ongoing", ((TextView) gpsOngoing.findViewById(R.id.tv_title)).getText().toString());
+        Ui.tap(gpsOngoing.findViewById(R.id.ll_iteam));
+        assertEquals("GPS", shadowOf(trips).getResultIntent().getStringExtra("TRIP_SELECT_TYPE"));
+        assertEquals(Activity.RESULT_OK, shadowOf(trips).getResultCode());
+        shadowOf(home).receiveResult(started, shadowOf(trips).getResultCode(), shadowOf(trips).getResultIntent());
+        Ui.await(() -> home.getSupportFragmentManager().findFragmentById(R.id.screen_area) instanceof TripsFragment);
+    }
+}

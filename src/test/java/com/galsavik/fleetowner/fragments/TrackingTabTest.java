@@ -1,0 +1,160 @@
+package com.galsavik.fleetowner.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galsavik.fleetowner.HomeUi;
+import com.galsavik.fleetowner.R;
+import com.galsavik.fleetowner.activities.CreateTripMain;
+import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
+import com.galsavik.fleetowner.activities.FleetOwnerVehicleFilterActivity;
+import com.galsavik.fleetowner.activities.FleetOwnetVehicleStatusActivity;
+import com.galsavik.fleetowner.activities.VehicleLiveTrackingActivity;
+import com.galsavik.fleetowner.customedialoges.BottomSheetMapDialog;
+import com.galsavik.jiohumsafar.Ui;
+import com.google.android.gms.maps.model.Marker;
+
+import backend.BackendRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The Tracking tab of the fleet owner's home: the fleet by live status, the vehicles of one
+ * status, a vehicle's bottom sheet and calling a driver.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class TrackingTabTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private FleetOwnerTrackingFragment trackingTab() {
+        FleetOwnerMainActivity home = Ui.fleetOwnerHome(backend);
+        HomeUi.skipGuide(home);
+        Ui.tap(home.findViewById(R.id.navigation_orders));
+        Ui.await(() -> home.getSupportFragmentManager().findFragmentById(R.id.screen_area) instanceof FleetOwnerTrackingFragment);
+        FleetOwnerTrackingFragment tab = (FleetOwnerTrackingFragment) home.getSupportFragmentManager().findFragmentById(R.id.screen_area);
+        Ui.await(() -> tab.statusLL.getChildCount() == 8);
+        return tab;
+    }
+
+    private static View statusRow(FleetOwnerTrackingFragment tab, String status) {
+        LinearLayout rows = tab.statusLL;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (status.contentEquals(((TextView) rows.getChildAt(i).findViewById(R.id.tracking_status_name_tv)).getText())) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no status " + status);
+    }
+
+    /**
+     * The vehicles of one status, fetched anew with the screen's sync button: on opening, the
+     * screen shows the devices' state the app's background worker last kept, which a test's JVM
+     * runs only for its first test.
+     */
+    private FleetOwnetVehicleStatusActivity vehiclesOf(FleetOwnerTrackingFragment tab, String status) {
+        Ui.tap(HomeUi.scrollTo(statusRow(tab, status)));
+        FleetOwnetVehicleStatusActivity vehicles = Ui.open(FleetOwnetVehicleStatusActivity.class, Ui.nextScreen(tab.requireActivity()));
+        int asked = simTrackingAsked();
+        Ui.tap(vehicles.findViewById(R.id.iv_sync));
+        Ui.await(() -> simTrackingAsked() > asked);
+        HomeUi.frames(vehicles.findViewById(R.id.rv_vehicle), 10);
+        return vehicles;
+    }
+
+    /** How often the app has asked for the SIM-tracked vehicles, the last call of a status list's load. */
+    private int simTrackingAsked() {
+        int n = 0;
+        for (backend.Backend.Request request : backend.backend().received()) {
+            n += request.path.endsWith("getSimTrackingStatus") ? 1 : 0;
+        }
+        return n;
+    }
+
+    private static String count(FleetOwnerTrackingFragment tab, String status) {
+        return ((TextView) statusRow(tab, status).findViewById(R.id.tracking_status_count_tv)).getText().toString();
+    }
+
+    @Test
+    public void theTabCountsTheFleetByStatusAndEachStatusListsItsVehicles() {
+        FleetOwnerTrackingFragment tab = trackingTab();
+        assertEquals("3", count(tab, "All Vehicles"));
+        assertEquals("1", count(tab, "Moving Vehicles"));
+        assertEquals("1", count(tab, "Idle Vehicles"));
+        assertEquals("0", count(tab, "Not Installed Vehicles"));
+
+        FleetOwnetVehicleStatusActivity moving = vehiclesOf(tab, "Moving Vehicles");
+        RecyclerView list = moving.findViewById(R.id.rv_vehicle);
+        View truck = HomeUi.row(list, R.id.vehicle_reg_no_tv, "MH01AB1234");
+        assertEquals("Ravi Kumar", ((TextView) truck.findViewById(R.id.tv_driver_name)).getText().toString());
+        assertEquals("MH01AB1234|", HomeUi.texts(list, R.id.vehicle_reg_no_tv));
+
+        FleetOwnetVehicleStatusActivity all = vehiclesOf(tab, "All Vehicles");
+        RecyclerView allList = all.findViewById(R.id.rv_vehicle);
+        HomeUi.row(allList, R.id.vehicle_reg_no_tv, "KA03EF9012");
+        Ui.type(all, R.id.et_search, "MH02");
+        assertEquals("MH02CD5678|", HomeUi.texts(allList, R.id.vehicle_reg_no_tv));
+
+        Ui.tap(all.findViewById(R.id.iv_filter));
+        HomeUi.frames(allList, 12);
+        assertEquals(FleetOwnerVehicleFilterActivity.class.getName(), shadowOf(all).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aDriverIsCalledFromHisVehiclesRow() {
+        FleetOwnetVehicleStatusActivity all = vehiclesOf(trackingTab(), "All Vehicles");
+        View truck = HomeUi.row(all.findViewById(R.id.rv_vehicle), R.id.vehicle_reg_no_tv, "MH02CD5678");
+        Ui.tap(HomeUi.scrollTo(truck.findViewById(R.id.iv_call)));
+        Dialog call = HomeUi.dialogWith(com.galsavik.commons.R.id.btn_call);
+        assertEquals("Sunil Patil", ((TextView) call.findViewById(com.galsavik.commons.R.id.call_name_tv)).getText().toString());
+        Ui.tap(call.findViewById(com.galsavik.commons.R.id.btn_call));
+
+        Intent dial = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:9000000006", dial.getDataString());
+    }
+
+    @Test
+    public void aVehiclesBottomSheetShowsItAndOpensItsActions() {
+        FleetOwnerTrackingFragment tab = trackingTab();
+        // A marker can't be touched under Robolectric: the sheet opens as the marker's tap opens it.
+        Marker truck = null;
+        for (Marker marker : tab.googleMap.getMarkers()) {
+            if ("MH01AB1234".equals(marker.getTag())) {
+                truck = marker;
+            }
+        }
+        tab.showVehicleSheet(truck);
+        HomeUi.frames(tab.requireView(), 10);
+        BottomSheetMapDialog sheet = (BottomSheetMapDialog) tab.getChildFragmentManager().findFragmentByTag("BottomSheetMapDialog");
+        View shown = sheet.requireView();
+        assertEquals("MH01AB1234", ((TextView) shown.findViewById(R.id.vehicle_reg_no_tv)).getText().toString());
+        assertEquals("Ravi Kumar", ((TextView) shown.findViewById(R.id.tv_driver_name)).getText().toString());
+        assertEquals("42 (kmph)", ((TextView) shown.findViewById(R.id.speed_tv)).getText().toString());
+        Application app = RuntimeEnvironment.getApplication();
+
+        Ui.tap(shown.findViewById(R.id.track_tv));
+        assertEquals(VehicleLiveTrackingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Ui.tap(shown.findViewById(R.id.tracking_ll_add_trip));
+        assertEquals(CreateTripMain.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Ui.tap(shown.findViewById(R.id.iv_call));
+        Ui.tap(HomeUi.dialogWith(com.galsavik.commons.R.id.btn_call).findViewById(com.galsavik.commons.R.id.btn_call));
+        assertEquals("tel:9000000005", shadowOf(app).getNextStartedActivity().getDataString());
+    }
+}
