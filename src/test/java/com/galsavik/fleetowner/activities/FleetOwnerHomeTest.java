@@ -20,9 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galsavik.commons.utils.mqtt.MQTTService;
 import com.galsavik.fleetowner.HomeUi;
 import com.galsavik.fleetowner.R;
+import com.galsavik.fleetowner.amazon.AmazonDeviceAddActivity;
 import com.galsavik.fleetowner.database.DatabaseHelper;
 import com.galsavik.fleetowner.fragments.DashboardNewFragment;
 import com.galsavik.fleetowner.fragments.FleetOwnerTrackingFragment;
+import com.galsavik.fleetowner.help.HelpPDFViewActivity;
 import com.galsavik.jiohumsafar.Ui;
 import com.galsavik.jiohumsafar.activities.LoginActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -40,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The fleet owner's home as the login opens it: its tabs, the first-run guide, log out, a
- * vehicle-status tile and the bell.
+ * vehicle-status tile, the bell and the add-more-devices prompt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FleetOwnerHomeTest {
@@ -151,5 +153,24 @@ public class FleetOwnerHomeTest {
         assertEquals("CRNt-1", ((TextView) detail.findViewById(R.id.booking_id_tv)).getText().toString());
         assertEquals("Mumbai", ((TextView) detail.findViewById(R.id.pickup_point_tv)).getText().toString());
         assertEquals("Ongoing", ((TextView) detail.findViewById(R.id.trip_status_tv)).getText().toString());
+    }
+
+    @Test
+    public void aLiteSiteAdminLeavingTheGuideIsPromptedToAddMoreDevices() {
+        FleetOwnerMainActivity home = Ui.home(backend, "9000000009", "678901");
+        HomeUi.skipGuide(home);
+        Dialog prompt = HomeUi.dialogWith(R.id.add_more_device_ll);
+        Application app = RuntimeEnvironment.getApplication();
+
+        Ui.tap(prompt.findViewById(R.id.video_fl));
+        Intent video = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, video.getAction());
+        assertTrue(video.getDataString().startsWith("https://www.youtube.com/watch"));
+        Ui.tap(prompt.findViewById(R.id.pdf_fl));
+        assertEquals(HelpPDFViewActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Ui.tap(prompt.findViewById(R.id.add_more_device_ll));
+        assertEquals(AmazonDeviceAddActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        HomeUi.frames(home.findViewById(R.id.toolbar), 2);
+        assertFalse(prompt.isShowing());
     }
 }
