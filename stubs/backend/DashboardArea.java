@@ -24,6 +24,7 @@ class DashboardArea {
         backend.post(Backend.API + "mobile/jmDashboard/VehicleAlertsCount", this::alertCounts);
         backend.post(Backend.API + "mobile/dashboard/v3/cargotripscount", this::tripCounts);
         backend.post(Backend.API + "mobile/configure/v1/getvehiclesby_pdid", this::vehicleByPdid);
+        backend.post(Backend.API + "mobile/configure/v1/getvehiclesby_regno", this::vehicleByPdid);
         backend.post(Backend.API + "mobile/dashboard/v3/get-derived-alert", this::derivedAlerts);
     }
 
@@ -223,7 +224,7 @@ class DashboardArea {
         return place;
     }
 
-    /** The vehicle of a device with its driver, and the trip it was on at "alerttime" (epoch ms), if any. */
+    /** The vehicle of a device ("pdid") or registration ("regno") with its driver, and the trip it was on at "alerttime" (epoch ms), if any. */
     private Object vehicleByPdid(Backend.Request request) {
         Store.Session session = request.session();
         if (session == null) {
@@ -231,7 +232,8 @@ class DashboardArea {
         }
         JsonObject vehicle = null;
         for (JsonElement e : fleet(session)) {
-            if (e.getAsJsonObject().getAsJsonObject("device").get("pdid").getAsString().equals(request.param("pdid"))) {
+            if (e.getAsJsonObject().getAsJsonObject("device").get("pdid").getAsString().equals(request.param("pdid"))
+                    || e.getAsJsonObject().get("regno").getAsString().equalsIgnoreCase(String.valueOf(request.param("regno")))) {
                 vehicle = e.getAsJsonObject();
             }
         }

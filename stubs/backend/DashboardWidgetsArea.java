@@ -48,6 +48,9 @@ class DashboardWidgetsArea {
         backend.post(dashboard + "IgnitionCycleTripsStatusCount", this::ignitionTripCounts);
         backend.post(Backend.API + "mobile/immobilizer/validateImmobilizer", this::validateImmobilizer);
         backend.post(Backend.API + "mobile/immobilizer/getImmobilizerOrDeImmobilizerData", this::immobilizerState);
+        backend.post(Backend.API + "mobile/immobilizer/v1/generateImmobilizerOTP", this::immobilizerOtp);
+        backend.post(Backend.API + "mobile/immobilizer/v1/verifyImmobilizerOTP", this::immobilizerCommand);
+        backend.post(dashboard + "v1/get-unauthorised-distance-alerts", this::unauthorisedDistanceAlerts);
     }
 
     private JsonArray fleet(Store.Session session) {
@@ -694,6 +697,85 @@ class DashboardWidgetsArea {
         data.addProperty("isEnable", true);
         JsonObject answer = Backend.status(200, "Success");
         answer.add("data", data);
+        return answer;
+    }
+
+    /** Sends an OTP for an immobilizer command to the recipient ("recip"; printed in place of an SMS or e-mail). */
+    private Object immobilizerOtp(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        JsonObject device = deviceOf(session, request.param("pdid"));
+        if (device == null || !device.has("immobilizer")) {
+            return Backend.status(404, "No immobilizer on this device");
+        }
+        String unid = "immobilizer/" + request.param("pdid") + "/" + request.param("recip");
+        store.newOtp(unid);
+        JsonObject answer = Backend.status(200, "OTP sent to " + request.param("recip"));
+        answer.addProperty("unid", unid);
+        return answer;
+    }
+
+    /** With the OTP sent for "unid", switches the immobilizer as "trigger" (on or off) asks. */
+    private Object immobilizerCommand(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        JsonObject device = deviceOf(session, request.param("pdid"));
+        if (device == null || !device.has("immobilizer")) {
+            return Backend.status(404, "No immobilizer on this device");
+        }
+        String unid = request.param("unid");
+        if (unid == null || !unid.equals(store.useOtp(unid, request.param("otp")))) {
+            return Backend.status(400, "Invalid OTP");
+        }
+        synchronized (store) {
+            device.addProperty("immobilizer", request.param("trigger"));
+        }
+        return Backend.status(200, "Success");
+    }
+
+    /** The fleet's unauthorised-distance alerts, one page ("page" from 1, "size"). */
+    private Object unauthorisedDistanceAlerts(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        JsonArray all = new JsonArray();
+        for (JsonElement v : fleet(session)) {
+            JsonObject vehicle = v.getAsJsonObject();
+            for (JsonElement e : store.list("derived_alerts")) {
+                JsonObject alert = e.getAsJsonObject();
+                if (!LoginArea.text(vehicle, "vehicleid").equals(LoginArea.text(alert, "vehicleid"))
+                        || !"UNAUTHORISED_DISTANCE".equalsIgnoreCase(LoginArea.text(alert, "alerttype"))) {
+                    continue;
+                }
+                JsonObject car = new JsonObject();
+                car.addProperty("regno", LoginArea.text(vehicle, "regno"));
+                car.addProperty("name", LoginArea.text(vehicle, "name"));
+                JsonObject detail = new JsonObject();
+                detail.addProperty("_id", LoginArea.text(alert, "alertid"));
+                detail.add("vehicle", car);
+                detail.add("driver", driver(vehicle));
+                detail.addProperty("pdid", pdid(vehicle));
+                detail.addProperty("alerttype", LoginArea.text(alert, "alerttype"));
+                detail.addProperty("desc", LoginArea.text(alert, "msg"));
+                detail.addProperty("cat", LoginArea.text(alert, "cat"));
+                detail.addProperty("createddate", LoginArea.text(alert, "Timestamp"));
+                detail.add("location", new JsonArray());
+                all.add(detail);
+            }
+        }
+        int page = Math.max(1, request.body.has("page") ? request.body.get("page").getAsInt() : 1);
+        int size = request.param("size") == null ? 50 : Integer.parseInt(request.param("size"));
+        JsonArray details = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            details.add(all.get(i));
+        }
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("details", details);
         return answer;
     }
 }

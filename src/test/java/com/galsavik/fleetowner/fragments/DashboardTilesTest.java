@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Each dashboard tile of the fleet owner's home opens its screen with its rows, and a row opens
@@ -145,19 +146,31 @@ public class DashboardTilesTest {
         assertEquals(2, shown[0].getMarkers().size());
     }
 
+    /** Opens the geofence picker, checks the named geofence (none when null), touches Done and hands the choice back. */
+    private static void pickGeofence(GeofenceStatusActivity geofences, String name) {
+        Ui.tap(geofences.findViewById(R.id.rl_geofence_fleetcount));
+        Intent pick = Ui.nextScreen(geofences);
+        GeofenceFleetCountSelectionActivity picker = Ui.open(GeofenceFleetCountSelectionActivity.class, pick);
+        if (name != null) {
+            Ui.tap(HomeUi.row(picker.findViewById(R.id.recycler_view), R.id.tv_name, name).findViewById(R.id.check_box_select));
+        }
+        Ui.tap(picker.findViewById(R.id.btn_done));
+        shadowOf(geofences).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
     @Test
     public void theFleetIsCountedInTheChosenGeofence() {
         FleetOwnerMainActivity home = home();
         GeofenceStatusActivity geofences = openFrom(home, R.id.tv_geoFence_status, GeofenceStatusActivity.class);
         Ui.await(() -> ((TextView) geofences.findViewById(R.id.tv_geofence_fleetcount)).getText().toString().equals("Mumbai Depot +1"));
 
-        Ui.tap(geofences.findViewById(R.id.rl_geofence_fleetcount));
-        Intent pick = Ui.nextScreen(geofences);
-        GeofenceFleetCountSelectionActivity picker = Ui.open(GeofenceFleetCountSelectionActivity.class, pick);
-        View depot = HomeUi.row(picker.findViewById(R.id.recycler_view), R.id.tv_name, "Mumbai Depot");
-        Ui.tap(depot.findViewById(R.id.check_box_select));
-        Ui.tap(picker.findViewById(R.id.btn_done));
-        shadowOf(geofences).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        // Done with no geofence chosen: nothing is counted, and Go asks for a geofence.
+        pickGeofence(geofences, null);
+        assertEquals("Select Geofence", ((TextView) geofences.findViewById(R.id.tv_geofence_fleetcount)).getText().toString());
+        Ui.tap(geofences.findViewById(R.id.tv_go));
+        assertEquals("Please select geofence", ShadowToast.getTextOfLatestToast());
+
+        pickGeofence(geofences, "Mumbai Depot");
         assertEquals("Mumbai Depot", ((TextView) geofences.findViewById(R.id.tv_geofence_fleetcount)).getText().toString());
 
         Ui.tap(geofences.findViewById(R.id.tv_go));
@@ -195,5 +208,8 @@ public class DashboardTilesTest {
         assertEquals(Activity.RESULT_OK, shadowOf(trips).getResultCode());
         shadowOf(home).receiveResult(started, shadowOf(trips).getResultCode(), shadowOf(trips).getResultIntent());
         Ui.await(() -> home.getSupportFragmentManager().findFragmentById(R.id.screen_area) instanceof TripsFragment);
+        // The tab's lists load before the test ends.
+        Ui.await(() -> backend.backend().received().stream().anyMatch(r -> r.path.endsWith("getcargotrips")));
+        HomeUi.frames(home.findViewById(R.id.screen_area), 30);
     }
 }
