@@ -1,4 +1,4 @@
-// Stand-in for the main API's dashboard widget paths: the devices' live state, the derived-alert lookups and counts, geofence and SIM-tracked geofence status, accident-prone zones, ignition trip counts and the immobilizer state.
+// Stand-in for the main API's dashboard widget paths: the devices' live state, the derived-alert lookups, counts and unauthorised-distance alerts, geofence and SIM-tracked geofence status, accident-prone zones, ignition trip counts and the immobilizer with its OTP.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -51,6 +51,7 @@ class DashboardWidgetsArea {
         backend.post(Backend.API + "mobile/immobilizer/v1/generateImmobilizerOTP", this::immobilizerOtp);
         backend.post(Backend.API + "mobile/immobilizer/v1/verifyImmobilizerOTP", this::immobilizerCommand);
         backend.post(dashboard + "v1/get-unauthorised-distance-alerts", this::unauthorisedDistanceAlerts);
+        backend.post(dashboard + "v1/get-vehicle-derived-alerts-counts", this::vehicleDerivedCounts);
     }
 
     private JsonArray fleet(Store.Session session) {
@@ -776,6 +777,39 @@ class DashboardWidgetsArea {
         }
         JsonObject answer = Backend.status(200, "Success");
         answer.add("details", details);
+        return answer;
+    }
+
+    /** One vehicle's ("vehicleRegno") derived alerts per asked type ("derivedalertType") between "fromDate" and "toDate" (epoch ms). */
+    private Object vehicleDerivedCounts(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        long from = request.body.has("fromDate") ? request.body.get("fromDate").getAsLong() : 0;
+        long to = request.body.has("toDate") && request.body.get("toDate").getAsLong() > 0 ? request.body.get("toDate").getAsLong() : Long.MAX_VALUE;
+        JsonObject counts = new JsonObject();
+        if (request.body.has("derivedalertType") && request.body.get("derivedalertType").isJsonArray()) {
+            for (JsonElement type : request.body.getAsJsonArray("derivedalertType")) {
+                counts.addProperty(type.getAsString(), 0);
+            }
+        }
+        for (JsonElement v : fleet(session)) {
+            JsonObject vehicle = v.getAsJsonObject();
+            if (!LoginArea.text(vehicle, "regno").equalsIgnoreCase(String.valueOf(request.param("vehicleRegno")))) {
+                continue;
+            }
+            for (JsonElement e : store.list("derived_alerts")) {
+                JsonObject alert = e.getAsJsonObject();
+                String type = LoginArea.text(alert, "alerttype");
+                long at = alert.get("Timestamp").getAsLong();
+                if (LoginArea.text(vehicle, "vehicleid").equals(LoginArea.text(alert, "vehicleid")) && counts.has(type) && at >= from && at <= to) {
+                    counts.addProperty(type, counts.get(type).getAsInt() + 1);
+                }
+            }
+        }
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("data", counts);
         return answer;
     }
 }
