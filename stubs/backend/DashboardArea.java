@@ -224,7 +224,7 @@ class DashboardArea {
         return place;
     }
 
-    /** The vehicle of a device ("pdid") or registration ("regno") with its driver, and the trip it was on at "alerttime" (epoch ms), if any. */
+    /** The vehicle of a device ("pdid") or registration ("regno") with its driver, and the trip (Ongoing or Completed) it was on at "alerttime" (epoch ms), if any. */
     private Object vehicleByPdid(Backend.Request request) {
         Store.Session session = request.session();
         if (session == null) {
@@ -258,7 +258,9 @@ class DashboardArea {
         }
         for (JsonElement e : store.list("trips")) {
             JsonObject trip = e.getAsJsonObject();
-            boolean started = trip.get("start_time").getAsLong() <= at;
+            // Only a trip that ran (Ongoing or Completed) can have been on at that time.
+            boolean ran = trip.get("status").getAsString().equalsIgnoreCase("Ongoing") || trip.get("status").getAsString().equalsIgnoreCase("Completed");
+            boolean started = ran && trip.get("start_time").getAsLong() <= at;
             boolean notEnded = trip.get("end_time").isJsonNull() || trip.get("end_time").getAsLong() >= at;
             if (trip.get("vehicleid").getAsString().equals(vehicle.get("vehicleid").getAsString()) && started && notEnded) {
                 String status = trip.get("status").getAsString();

@@ -200,7 +200,11 @@ public class DashboardTilesTest {
         Intent started = Ui.nextScreen(home);
         FleetOwnerCargoTripStatusActivity trips = Ui.open(FleetOwnerCargoTripStatusActivity.class, started);
         RecyclerView rows = trips.findViewById(R.id.rv_vehicle_alerts);
-        assertEquals("1", ((TextView) HomeUi.row(rows, R.id.tv_title, "Upcoming").findViewById(R.id.tv_count)).getText().toString());
+        int upcoming = 0;
+        for (com.google.gson.JsonElement trip : backend.store().list("trips")) {
+            upcoming += "Upcoming".equals(trip.getAsJsonObject().get("status").getAsString()) ? 1 : 0;
+        }
+        assertEquals(String.valueOf(upcoming), ((TextView) HomeUi.row(rows, R.id.tv_title, "Upcoming").findViewById(R.id.tv_count)).getText().toString());
         View gpsOngoing = HomeUi.row(rows, R.id.tv_count, "1");
         assertEquals("Ongoing", ((TextView) gpsOngoing.findViewById(R.id.tv_title)).getText().toString());
         Ui.tap(gpsOngoing.findViewById(R.id.ll_iteam));
