@@ -643,14 +643,14 @@ public class CargoDriverMainActivity extends AppCompatActivity implements Naviga
     }
 
     /**
-     * The bell action view is made invisible but still gets a click handler. This method also
-     * captures the badge text view used by the static setupBadge.
+     * Shows the bell action view with its click handler. This method also captures the badge
+     * text view used by the static setupBadge.
      */
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         MenuItem alertMenuItem = menu.findItem(R.id.action_notification);
         final FrameLayout alertMenuActionView = (FrameLayout) alertMenuItem.getActionView();
-        alertMenuActionView.setVisibility(View.INVISIBLE);
+        alertMenuActionView.setVisibility(View.VISIBLE);
         // Held statically so badge updates from MQTT or fragments can set the text without a
         // reference to this instance.
         tvCount = (TextView) alertMenuActionView.findViewById(R.id.tv_notification_badge_count);

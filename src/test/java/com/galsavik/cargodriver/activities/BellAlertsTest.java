@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,9 +104,7 @@ public class BellAlertsTest {
         device.publishAlert(backend.store().find("alerts", "alertid", "a-2"));
         Ui.await(() -> DatabaseHelper.getAllAlerts(app).size() == 2);
 
-        // The bell's toolbar view is kept invisible by the home (onPrepareOptionsMenu); this is
-        // what its click handler calls.
-        main.clickNotificationCount();
+        Ui.tap((View) main.findViewById(R.id.tv_notification_badge_count).getParent());
         Dialog bell = ShadowDialog.getLatestDialog();
         assertEquals("2", ((TextView) bell.findViewById(R.id.alertshigh_count_tv)).getText().toString());
         RecyclerView list = bell.findViewById(R.id.recycler_view);
