@@ -15,6 +15,7 @@ import com.galsavik.cargodriver.model.tripid.Data;
 import com.galsavik.cargodriver.webservices.CargoDriverApiUtils;
 import com.galsavik.cargodriver.webservices.CargoDriverRetrofitService;
 import com.galsavik.commons.utils.CustomToast;
+import com.galsavik.commons.utils.OnFRNotificationTrigger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,8 +28,12 @@ import retrofit2.Response;
  * One cargo trip's details (v5/getbookingdetailsbyid), opened from the trip lists, the home tab
  * and a notification's TripID.
  */
-public class CargoDriverTripDetailsActivity extends AppCompatActivity {
+public class CargoDriverTripDetailsActivity extends AppCompatActivity implements OnFRNotificationTrigger {
 
+    /** The open trip screen, told by setupFRNotification when a push has saved FR data; null when none is open. */
+    private static OnFRNotificationTrigger onNotificationTrigger;
+    /** The FR pushes saved in FR_NOTIFICATION_DATA, as last reloaded. */
+    private String frNotificationData = "";
     private Context mcontext;
     private TextView bookingIdTV, tripStatusTV, sourceTV, destinationTV, vehicleTV, driverTV, distanceTV;
 
@@ -47,6 +52,28 @@ public class CargoDriverTripDetailsActivity extends AppCompatActivity {
         driverTV = findViewById(R.id.trip_details_driver_tv);
         distanceTV = findViewById(R.id.trip_details_distance_tv);
         callTripDetails(getIntent().getStringExtra("TripID"));
+        onNotificationTrigger = this;
+        OnFRNotificationTriggerDriver();
+    }
+
+    /** Has the open trip screen reload the saved FR data, as CargoDriverMainActivity's does. */
+    public static void setupFRNotification() {
+        if (onNotificationTrigger != null) {
+            onNotificationTrigger.OnFRNotificationTriggerDriver();
+        }
+    }
+
+    @Override
+    public void OnFRNotificationTriggerDriver() {
+        frNotificationData = getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE).getString("FR_NOTIFICATION_DATA", "");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (onNotificationTrigger == this) {
+            onNotificationTrigger = null;
+        }
     }
 
     private static int toInt(String value) {

@@ -18,8 +18,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.galsavik.cargodriver.activities.CargoDriverOptionsActivity;
 import com.galsavik.commons.utils.ApiFailedExceptionHandling;
+import com.galsavik.commons.utils.CryptoUtil;
 import com.galsavik.commons.utils.CustomToast;
 import com.galsavik.commons.utils.GifProgressDialog;
+import com.galsavik.commons.utils.TokenExpireCommanLogout;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
 import com.galsavik.fleetowner.utils.CustomGoogleAnalyticsHelper;
 import com.galsavik.fleetowner.utils.Helper;
@@ -32,6 +34,7 @@ import com.galsavik.jiohumsafar.webservices.RetrofitService;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.paperdb.Paper;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -793,6 +796,8 @@ public class ForgotPasswordActivity
                             // Success is judged by the status field inside the body, not by the
                             // HTTP code. Any other status shows the server's message.
                             if (updatePasscodeResponseData.getStatus() == 200) {
+                                // The lock screen unlocks with Paper "valOne", so it gets the new secret.
+                                Paper.book().write("valOne", new CryptoUtil().encrypt(CryptoUtil.CRYPTO_KEY, passCodeStr));
                                 sharedPreferencesEditor.commit();
                                 sharedPreferencesEditor.apply();
                                 CustomGoogleAnalyticsHelper.sendEvent(ForgotPasswordActivity.this, "Reset Passcode", "Reset Passcode", "Reset Passcode");
@@ -848,5 +853,6 @@ public class ForgotPasswordActivity
 
 
     private void logout() {
+        TokenExpireCommanLogout.getLogout(this);
     }
 }

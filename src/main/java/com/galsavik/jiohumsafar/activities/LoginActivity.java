@@ -237,6 +237,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     return;
                 }
                 if (forGotOtpResponse.getStatus() == 200) {
+                    // Kept where TokenInterceptor reads the token of a session that is neither driver nor fleet.
+                    sharedPreferences.edit().putString("ACCESS_TOKEN", forGotOtpResponse.getAccessToken())
+                            .putString("TOKEN_USERID", forGotOtpResponse.getTokenuserid()).commit();
                     Intent intent = new Intent(LoginActivity.this, OtpVerificationActivity.class);
                     intent.putExtra("MOBILE_NUMBER", forGotOtpResponse.getMobileno() != null ? forGotOtpResponse.getMobileno() : user);
                     intent.putExtra("TOKEN_USER_Id", forGotOtpResponse.getTokenuserid());
