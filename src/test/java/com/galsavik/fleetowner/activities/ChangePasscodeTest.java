@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +18,8 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.galsavik.fleetowner.R;
 import com.galsavik.jiohumsafar.Ui;
@@ -41,15 +45,24 @@ public class ChangePasscodeTest {
 
     @Test
     public void aWrongPasscodeIsRefusedAndTheRightOneChangesIt() {
+        // The fleet owner has seen the first-run guide before (its full-screen overlay takes every touch).
+        RuntimeEnvironment.getApplication().getSharedPreferences("FLEET_OWNER_PREFS_HELP", Context.MODE_PRIVATE).edit()
+                .putBoolean("FLEET_OWNER_HELP_SCREEN", false).commit();
         FleetOwnerMainActivity home = Ui.fleetOwnerHome(backend);
-        Ui.tap(home.findViewById(R.id.skip_menu_tv));
         Toolbar toolbar = home.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
                 Ui.tap(toolbar.getChildAt(i));
             }
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The drawer slides in as the screen draws its frames.
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        Bitmap frame = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 100 && !drawer.isDrawerOpen(GravityCompat.START); i++) {
+            home.getWindow().getDecorView().draw(new Canvas(frame));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         tap(home.findViewById(R.id.nav_settings_ll));
         tap(home.findViewById(R.id.nav_change_passcode_ll));
         FleetOwnerChangePasscodeActivity screen = Ui.open(FleetOwnerChangePasscodeActivity.class, Ui.nextScreen(home));
@@ -57,12 +70,12 @@ public class ChangePasscodeTest {
         Ui.type(screen, R.id.pin_view_old_passcode, "111111");
         Ui.type(screen, R.id.pin_view_passcode, "246802");
         Ui.type(screen, R.id.pin_view_confirm_passcode, "246802");
-        Ui.tap(screen.findViewById(R.id.btn_submit));
+        tap(screen.findViewById(R.id.btn_submit));
         assertEquals("Incorrect Passcode. Try again.", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
 
         Ui.type(screen, R.id.pin_view_old_passcode, Ui.OWNER_PASSCODE);
-        Ui.tap(screen.findViewById(R.id.btn_submit));
+        tap(screen.findViewById(R.id.btn_submit));
         Ui.await(screen::isFinishing);
         assertEquals("246802", backend.store().userByLogin(Ui.OWNER_MOBILE).get("passcode").getAsString());
 
@@ -86,7 +99,7 @@ public class ChangePasscodeTest {
         assertEquals(FleetOwnerMainActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Scrolls the drawer as a finger would until the view is on screen, then taps it. */
+    /** Scrolls the drawer or the screen as a finger would until the view is on screen, then taps it. */
     private static void tap(View view) {
         View root = view.getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
