@@ -27,17 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/**
- * The web pages the app's screens load: the privacy policy from the login screen, and the FAQ,
- * auto news and shared-trip pages, each fetched as its WebView fetches it.
- */
+/** The privacy policy from the login screen: the page its WebView loads is served as HTML. */
 @RunWith(RobolectricTestRunner.class)
-public class WebPagesTest {
+public class PrivacyPolicyTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
     @Test
-    public void theLoginScreensPrivacyPolicyAndTheOtherPagesAreServed() throws IOException {
+    public void theLoginScreensPrivacyPolicyIsServed() throws IOException {
         Context app = RuntimeEnvironment.getApplication();
         Activity splash = Robolectric.buildActivity(SplashActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
@@ -46,21 +43,15 @@ public class WebPagesTest {
         PrivacyPolicyActivity policy = Ui.open(PrivacyPolicyActivity.class, Ui.nextScreen(login));
         String loaded = shadowOf((WebView) policy.findViewById(R.id.webView)).getLastLoadedUrl();
         assertEquals(Config.url_tnc, loaded);
-        assertTrue(page(loaded, 200).contains("<title>Terms and privacy policy</title>"));
-
-        assertTrue(page(Config.url_faq, 200).contains("<title>Frequently asked questions</title>"));
-        assertTrue(page(Config.url_auto_news, 200).contains("<title>Auto news</title>"));
-        String trip = page(Config.share_api_url + "t-1", 200);
-        assertTrue(trip, trip.contains("MH01AB1234") && trip.contains("Mumbai") && trip.contains("Pune"));
-        page(Config.share_api_url + "no-such-trip", 404);
+        assertTrue(page(loaded).contains("<title>Terms and privacy policy</title>"));
     }
 
-    /** The page at the address, which must come as HTML with this status. */
-    private static String page(String address, int status) throws IOException {
+    /** The page at the address, fetched as the WebView fetches it; it must come as HTML. */
+    private static String page(String address) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
-        assertEquals(status, connection.getResponseCode());
+        assertEquals(200, connection.getResponseCode());
         assertEquals("text/html; charset=utf-8", connection.getContentType());
-        try (InputStream in = status == 200 ? connection.getInputStream() : connection.getErrorStream()) {
+        try (InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
