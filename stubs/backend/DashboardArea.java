@@ -24,6 +24,7 @@ class DashboardArea {
         backend.post(Backend.API + "mobile/jmDashboard/VehicleAlertsCount", this::alertCounts);
         backend.post(Backend.API + "mobile/dashboard/v3/cargotripscount", this::tripCounts);
         backend.post(Backend.API + "mobile/configure/v1/getvehiclesby_pdid", this::vehicleByPdid);
+        backend.post(Backend.API + "mobile/configure/v1/getvehiclesby_regno", this::vehicleByPdid);
         backend.post(Backend.API + "mobile/dashboard/v3/get-derived-alert", this::derivedAlerts);
     }
 
@@ -176,7 +177,7 @@ class DashboardArea {
         return answer;
     }
 
-    /** The admin's trips per status; "gps" counts those whose vehicle has a tracking device. */
+    /** The admin's trips per status (an Upcoming trip counts as scheduled); "gps" counts those whose vehicle has a tracking device. */
     private Object tripCounts(Backend.Request request) {
         Store.Session session = request.session();
         if (session == null) {
@@ -197,6 +198,7 @@ class DashboardArea {
                 continue;
             }
             String status = trip.get("status").getAsString().toLowerCase(java.util.Locale.ROOT);
+            status = status.equals("upcoming") ? "scheduled" : status;
             if (!total.has(status)) {
                 continue;
             }
@@ -222,7 +224,7 @@ class DashboardArea {
         return place;
     }
 
-    /** The vehicle of a device with its driver, and the trip it was on at "alerttime" (epoch ms), if any. */
+    /** The vehicle of a device ("pdid") or registration ("regno") with its driver, and the trip (Ongoing or Completed) it was on at "alerttime" (epoch ms), if any. */
     private Object vehicleByPdid(Backend.Request request) {
         Store.Session session = request.session();
         if (session == null) {
@@ -230,7 +232,8 @@ class DashboardArea {
         }
         JsonObject vehicle = null;
         for (JsonElement e : fleet(session)) {
-            if (e.getAsJsonObject().getAsJsonObject("device").get("pdid").getAsString().equals(request.param("pdid"))) {
+            if (e.getAsJsonObject().getAsJsonObject("device").get("pdid").getAsString().equals(request.param("pdid"))
+                    || e.getAsJsonObject().get("regno").getAsString().equalsIgnoreCase(String.valueOf(request.param("regno")))) {
                 vehicle = e.getAsJsonObject();
             }
         }
@@ -255,7 +258,9 @@ class DashboardArea {
         }
         for (JsonElement e : store.list("trips")) {
             JsonObject trip = e.getAsJsonObject();
-            boolean started = trip.get("start_time").getAsLong() <= at;
+            // Only a trip that ran (Ongoing or Completed) can have been on at that time.
+            boolean ran = trip.get("status").getAsString().equalsIgnoreCase("Ongoing") || trip.get("status").getAsString().equalsIgnoreCase("Completed");
+            boolean started = ran && trip.get("start_time").getAsLong() <= at;
             boolean notEnded = trip.get("end_time").isJsonNull() || trip.get("end_time").getAsLong() >= at;
             if (trip.get("vehicleid").getAsString().equals(vehicle.get("vehicleid").getAsString()) && started && notEnded) {
                 String status = trip.get("status").getAsString();
@@ -308,6 +313,7 @@ class DashboardArea {
                     d.addProperty("mno", driver.get("mobile").getAsString());
                     alerts.add("driver", d);
                 }
+                loc.addProperty("sts", String.valueOf(alert.get("Timestamp").getAsLong() / 1000));
                 alerts.add("msg", alert.get("msg"));
                 alerts.addProperty("sts", String.valueOf(alert.get("Timestamp").getAsLong() / 1000));
                 alerts.add("cat", alert.get("cat"));
