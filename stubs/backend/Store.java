@@ -220,12 +220,18 @@ public class Store {
         return mine;
     }
 
-    /** For a test's own call only: gives the admin of the running backend one licence key. */
+    /** For a test's own call only: gives the admin of the running backend one licence key, active from now for a year with a week's grace. */
     public static void seedLicence(String adminid, String lickey, int keylimit) {
         JsonObject licence = new JsonObject();
         licence.addProperty("adminid", adminid);
         licence.addProperty("lickey", lickey);
         licence.addProperty("keylimit", keylimit);
+        long now = System.currentTimeMillis(), day = 24L * 60 * 60 * 1000;
+        licence.addProperty("expdays", 365);
+        licence.addProperty("gpdays", 7);
+        licence.addProperty("actts", String.valueOf(now));
+        licence.addProperty("expts", String.valueOf(now + 365 * day));
+        licence.addProperty("gpts", String.valueOf(now + 372 * day));
         Store store = Backend.start().store;
         synchronized (store) {
             store.licences.add(licence);
