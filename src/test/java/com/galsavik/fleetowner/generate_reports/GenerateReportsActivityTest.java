@@ -1,0 +1,67 @@
+package com.galsavik.fleetowner.generate_reports;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.galsavik.fleetowner.utils.Helper;
+import com.galsavik.fleetowner.Drawer;
+import com.galsavik.fleetowner.R;
+import com.galsavik.fleetowner.Screen;
+import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
+import com.galsavik.fleetowner.reports.FleetOwnerReportsActivity;
+import com.galsavik.jiohumsafar.Ui;
+import com.google.gson.JsonObject;
+
+import backend.BackendRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Reports, from the drawer's Data analytics group: a distance report of one vehicle for the last seven days. */
+@RunWith(RobolectricTestRunner.class)
+public class GenerateReportsActivityTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void aDistanceReportForTheLastSevenDaysIsQueued() {
+        FleetOwnerMainActivity home = Drawer.home(backend);
+        FleetOwnerReportsActivity tiles = Ui.open(FleetOwnerReportsActivity.class,
+                Drawer.open(home, R.id.nav_data_analytics_ll, R.id.nav_reports_ll));
+        Ui.tap(Screen.text(tiles.findViewById(R.id.rv_reports), "Distance"));
+        GenerateReportsActivity report = Ui.open(GenerateReportsActivity.class, Ui.nextScreen(tiles));
+        for (int i = 0; i < 50; i++) {
+            Ui.idle();
+        }
+        assertEquals("Distance", ((TextView) report.findViewById(R.id.tv_header)).getText().toString());
+
+        Ui.tap(report.findViewById(R.id.generate_ll));
+        assertEquals("Please select vehicle", ShadowToast.getTextOfLatestToast());
+
+        Ui.tap(report.findViewById(R.id.date_tv));
+        Ui.tap(Screen.text(Screen.top(report), "Last 7 days"));
+        assertEquals("Last 7 days", ((TextView) report.findViewById(R.id.date_tv)).getText().toString());
+
+        Ui.tap(report.findViewById(R.id.select_vehicle));
+        View picker = Screen.top(report);
+        Ui.tap(((View) Screen.text(picker, "MH01AB1234").getParent()).findViewById(R.id.checkBox_select));
+        Ui.tap(picker.findViewById(R.id.btn_done));
+        assertEquals("MH01AB1234", ((TextView) report.findViewById(R.id.select_vehicle)).getText().toString());
+
+        Ui.tap(report.findViewById(R.id.cb_excel));
+        Ui.tap(report.findViewById(R.id.generate_ll));
+        Ui.await(() -> backend.store().list("reports").size() == 1);
+        JsonObject queued = backend.store().list("reports").get(0).getAsJsonObject();
+        assertEquals("vehicle", queued.get("reportType").getAsString());
+        assertEquals("[\"MH01AB1234\"]", queued.get("vehicleNumbers").toString());
+        assertEquals("[\"Excel\"]", queued.get("exportType").toString());
+        assertEquals(Helper.getLastSevenDaysStartOfDayInMillis(), queued.get("fromStp").getAsLong());
+        assertEquals(Helper.getYesterdayEndOfDayInMillis(), queued.get("toStp").getAsLong());
+        Ui.await(() -> Screen.text(Screen.top(report), "Report generated and sent to your registered email. Please check your inbox.") != null);
+    }
+}
