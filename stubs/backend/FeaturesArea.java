@@ -20,6 +20,10 @@ class FeaturesArea {
         backend.post(MOBILE + "configure/v2/GetRoleVehicles", this::roleVehicles);
         backend.post(MOBILE + "marketvehicle/getMarketVehicles", this::marketVehicles);
         backend.post(MOBILE + "reports/v2/InsertGenerateReportRequest", this::generateReport);
+        backend.post(MOBILE + "configure/v2/getUnAssignEntitybyRole", this::entitiesByRole);
+        backend.post(MOBILE + "configure/v2/getUnAssignEntityList", this::entityList);
+        backend.post(MOBILE + "configure/v1/addAlertSetting", this::addAlertSetting);
+        backend.post(MOBILE + "configure/v1/getAlertSettings", this::alertSettings);
     }
 
     /** The vehicles of the session user's admin. */
@@ -101,5 +105,235 @@ class FeaturesArea {
         report.addProperty("requestedAt", System.currentTimeMillis());
         store.add("reports", "reportId", report);
         return Backend.status(200, "Report request submitted");
+    }
+
+    /** The store list behind an entity tab of the pickers (VEHICLE is the fleet itself). */
+    private static String entityList(String tab) {
+        switch (tab == null ? "" : tab.toUpperCase(java.util.Locale.ROOT)) {
+            case "LOCATION":
+                return "locations";
+            case "ROUTE":
+                return "routes";
+            case "CONSIGNEE":
+                return "customers";
+            case "CONTRACTOR":
+            case "TRANSPORTER":
+                return "contractors";
+            case "MATERIAL":
+                return "materials";
+            default:
+                return null;
+        }
+    }
+
+    /** An entity's id: its "_id", else its first field named like "...id". */
+    private static String entityId(JsonObject entity) {
+        if (entity.has("_id")) {
+            return entity.get("_id").getAsString();
+        }
+        for (String key : entity.keySet()) {
+            if (key.toLowerCase(java.util.Locale.ROOT).endsWith("id") && entity.get(key).isJsonPrimitive()) {
+                return entity.get(key).getAsString();
+            }
+        }
+        return null;
+    }
+
+    private static boolean matches(String value, String search) {
+        return search == null || search.isEmpty() || (value != null && value.toLowerCase(java.util.Locale.ROOT).contains(search.toLowerCase(java.util.Locale.ROOT)));
+    }
+
+    private static JsonArray pagination(int total, int index, int size) {
+        JsonObject page = new JsonObject();
+        page.addProperty("PageSize", size);
+        page.addProperty("TotalRecords", total);
+        page.addProperty("PageIndex", index);
+        page.addProperty("TotalPages", size <= 0 ? 1 : Math.max(1, (total + size - 1) / size));
+        JsonArray pages = new JsonArray();
+        pages.add(page);
+        return pages;
+    }
+
+    /** One page of a list: index from 1, size as asked (all when none). */
+    private static JsonArray page(JsonArray all, int index, int size) {
+        if (size <= 0) {
+            return all;
+        }
+        JsonArray page = new JsonArray();
+        for (int i = (Math.max(index, 1) - 1) * size; i < all.size() && page.size() < size; i++) {
+            page.add(all.get(i));
+        }
+        return page;
+    }
+
+    private static int number(Backend.Request request, String name, int otherwise) {
+        String value = request.param(name);
+        try {
+            return value == null || value.isEmpty() ? otherwise : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    /** The fleet's vehicles (tab VEHICLE) or entities of another tab that the pickers offer, filtered by the search text. */
+    private Object entitiesByRole(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        String tab = request.param("tabName"), search = request.param("searchText");
+        JsonArray found = new JsonArray();
+        if ("VEHICLE".equalsIgnoreCase(tab)) {
+            for (JsonElement e : fleet(session)) {
+                JsonObject vehicle = e.getAsJsonObject();
+                if (matches(vehicle.get("regno").getAsString(), search) || matches(vehicle.get("name").getAsString(), search)) {
+                    JsonObject entity = new JsonObject();
+                    entity.addProperty("pdid", pdid(vehicle));
+                    entity.addProperty("name", vehicle.get("name").getAsString());
+                    entity.addProperty("imei", vehicle.getAsJsonObject("device").get("imei").getAsString());
+                    entity.addProperty("regno", vehicle.get("regno").getAsString());
+                    found.add(entity);
+                }
+            }
+        } else if (entityList(tab) != null) {
+            String adminid = session.user.get("adminid").getAsString();
+            for (JsonElement e : store.list(entityList(tab))) {
+                JsonObject item = e.getAsJsonObject();
+                boolean mine = !item.has("adminid") || adminid.equals(item.get("adminid").getAsString());
+                String name = item.has("name") ? item.get("name").getAsString() : null;
+                if (mine && matches(name, search)) {
+                    JsonObject entity = new JsonObject();
+                    entity.addProperty("_id", entityId(item));
+                    entity.addProperty("id", entityId(item));
+                    entity.addProperty("name", name);
+                    found.add(entity);
+                }
+            }
+        } else {
+            return Backend.status(400, "Unknown tab");
+        }
+        int index = number(request, "pageIndex", 1), size = number(request, "pageSize", 0);
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("unAssignEntities", page(found, index, size));
+        answer.add("pagination", pagination(found.size(), index, size));
+        return answer;
+    }
+
+    /** The same entities as entitiesByRole, in UnAssignEntityResponse's shape, leaving out the ids already selected. */
+    private Object entityList(Backend.Request request) {
+        Object byRole = entitiesByRole(request);
+        if (!(byRole instanceof JsonObject) || ((JsonObject) byRole).get("status").getAsInt() != 200) {
+            return byRole;
+        }
+        java.util.Set<String> selected = new java.util.HashSet<>();
+        if (request.body.has("selecteditems") && request.body.get("selecteditems").isJsonArray()) {
+            for (JsonElement e : request.body.getAsJsonArray("selecteditems")) {
+                selected.add(e.getAsString());
+            }
+        }
+        JsonArray left = new JsonArray();
+        for (JsonElement e : ((JsonObject) byRole).getAsJsonArray("unAssignEntities")) {
+            JsonObject entity = e.getAsJsonObject();
+            String id = entity.has("imei") ? entity.get("imei").getAsString() : entity.get("_id").getAsString();
+            if (!selected.contains(id)) {
+                left.add(entity);
+            }
+        }
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("unassignentities", left);
+        return answer;
+    }
+
+    private static String joined(JsonObject body, String list, String field) {
+        StringBuilder out = new StringBuilder();
+        if (body.has(list) && body.get(list).isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray(list)) {
+                if (e.getAsJsonObject().has(field)) {
+                    out.append(out.length() == 0 ? "" : ",").append(e.getAsJsonObject().get(field).getAsString());
+                }
+            }
+        }
+        return out.toString();
+    }
+
+    /** Creates an alert setting of the user's client from the request (kept in "alert_settings"), with its alert and vehicle names as the list shows them. */
+    private Object addAlertSetting(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        String types = request.param("alertType");
+        String from = request.param("alertFromTime"), to = request.param("alertToTime");
+        if (types == null || types.isEmpty()) {
+            return Backend.status(400, "Please select alert type");
+        }
+        if (from == null || from.isEmpty() || to == null || to.isEmpty()) {
+            return Backend.status(400, "Please select time range");
+        }
+        StringBuilder names = new StringBuilder();
+        for (String id : types.split(",")) {
+            JsonObject type = store.find("alert_types", "AlertTypeID", id.trim());
+            if (type == null) {
+                return Backend.status(400, "Unknown alert type " + id);
+            }
+            names.append(names.length() == 0 ? "" : ", ").append(type.get("GSP_Name").getAsString());
+        }
+        StringBuilder vehicles = new StringBuilder();
+        String imeis = joined(request.body, "vehicleAssignList", "DeviceNo");
+        for (String imei : imeis.isEmpty() ? new String[0] : imeis.split(",")) {
+            for (JsonElement e : fleet(session)) {
+                if (imei.equals(e.getAsJsonObject().getAsJsonObject("device").get("imei").getAsString())) {
+                    vehicles.append(vehicles.length() == 0 ? "" : ",").append(e.getAsJsonObject().get("regno").getAsString());
+                }
+            }
+        }
+        JsonObject setting = new JsonObject();
+        setting.addProperty("alertName", names.toString());
+        setting.addProperty("alertType", types);
+        setting.addProperty("alertFromTime", from);
+        setting.addProperty("alertToTime", to);
+        setting.addProperty("emailIds", joined(request.body, "assignedEmailIDs", "EmailID"));
+        setting.addProperty("mobileNos", joined(request.body, "assignedMobileNumbers", "MobileNO"));
+        setting.addProperty("alertActiveStatus", request.param("alertActiveStatus"));
+        setting.addProperty("isNotifyEnabled", request.param("isNotifyEnabled"));
+        setting.addProperty("isEmailEnabled", request.param("isEmailEnabled"));
+        setting.addProperty("issmsEnabled", request.param("issmsEnabled"));
+        setting.addProperty("clientId", session.user.get("clientid").getAsString());
+        setting.addProperty("loginID", session.user.get("userid").getAsString());
+        store.add("alert_settings", "settingId", setting);
+        setting.addProperty("alertId", setting.get("settingId").getAsString());
+        if (vehicles.length() > 0) {
+            JsonObject assets = new JsonObject();
+            assets.addProperty("AssetNames", vehicles.toString());
+            assets.addProperty("IMEIs", imeis);
+            assets.addProperty("Settingid", setting.get("settingId").getAsString());
+            setting.add("vehicles", assets);
+        }
+        JsonObject answer = Backend.status(200, "Alert setting saved");
+        answer.addProperty("settingId", setting.get("settingId").getAsString());
+        return answer;
+    }
+
+    /** The client's alert settings, one page at a time, those whose alert names hold the search text. */
+    private Object alertSettings(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        String client = session.user.get("clientid").getAsString(), search = request.param("searchtext");
+        String settingId = request.param("settingid");
+        JsonArray found = new JsonArray();
+        for (JsonElement e : store.list("alert_settings")) {
+            JsonObject setting = e.getAsJsonObject();
+            if (client.equals(setting.get("clientId").getAsString()) && matches(setting.get("alertName").getAsString(), search)
+                    && (settingId == null || settingId.isEmpty() || settingId.equals(setting.get("settingId").getAsString()))) {
+                found.add(setting);
+            }
+        }
+        int index = number(request, "pageindex", 1), size = number(request, "pagesize", 0);
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("alertData", page(found, index, size));
+        answer.add("pagination", pagination(found.size(), index, size));
+        return answer;
     }
 }

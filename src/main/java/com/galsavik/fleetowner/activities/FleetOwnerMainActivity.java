@@ -60,7 +60,7 @@ import com.galsavik.commons.utils.mqtt.MQTTServiceCommand;
 import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.adapters.AlertsDataAdapter;
 import com.galsavik.fleetowner.alert_heat_map.AlertHeatMapActivity;
-import com.galsavik.fleetowner.alerts.FleetOwnerAddAlertsActivity;
+import com.galsavik.fleetowner.alerts.FleetOwnerAlertsActivity;
 import com.galsavik.fleetowner.amazon.AmazonDeviceListActivity;
 import com.galsavik.fleetowner.assignentity.AssignEntityActivity;
 import com.galsavik.fleetowner.customedialoges.AlertsCustomViewDialog;
@@ -1320,7 +1320,7 @@ public class FleetOwnerMainActivity extends AppCompatActivity implements AlertsD
             startActivity(new Intent(this, FleetOwnerProfileActivity.class));
             drawer.closeDrawer(GravityCompat.START);
         } else if (view.getId() == R.id.nav_alerts_ll) {
-            activity = new FleetOwnerAddAlertsActivity();
+            activity = new FleetOwnerAlertsActivity();
         } else if (view.getId() == R.id.nav_globle_ll) {
             activity = new GlobalSettingActivity();
         } else if (view.getId() == R.id.nav_deviceconnected_ll) {

@@ -1,0 +1,112 @@
+package com.galsavik.fleetowner.alerts;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galsavik.fleetowner.Drawer;
+import com.galsavik.fleetowner.R;
+import com.galsavik.fleetowner.Screen;
+import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
+import com.galsavik.jiohumsafar.Ui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Alert settings, from the drawer's Settings group: an overspeeding alert for one vehicle, created and then listed (on a phone tall enough for the time picker's two wheels and buttons). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp")
+public class FleetOwnerAlertsActivityTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void anAlertSettingIsCreatedAndListed() {
+        FleetOwnerMainActivity home = Drawer.home(backend);
+        FleetOwnerAlertsActivity list = Ui.open(FleetOwnerAlertsActivity.class, Drawer.open(home, R.id.nav_settings_ll, R.id.nav_alerts_ll));
+        Ui.await(() -> "No Data Available".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.tap(list.findViewById(R.id.add_alert_iv));
+        FleetOwnerAddAlertsActivity add = Ui.open(FleetOwnerAddAlertsActivity.class, Ui.nextScreen(list));
+        for (int i = 0; i < 50; i++) {
+            Ui.idle();
+        }
+
+        Ui.tap(add.findViewById(R.id.saveBtn));
+        assertEquals("Please select alert type", ShadowToast.getTextOfLatestToast());
+
+        Ui.tap(add.findViewById(R.id.tv_slect_alert_type));
+        pick(add, AlertSelectionActivity.class, "Overspeeding");
+        assertEquals("Overspeeding", ((TextView) add.findViewById(R.id.tv_slect_alert_type)).getText().toString());
+
+        Ui.tap(add.findViewById(R.id.calender_ll));
+        AlertDialog times = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        List<TimePicker> wheels = new ArrayList<>();
+        collect(times.getWindow().getDecorView(), wheels);
+        wheels.get(0).setHour(9);
+        wheels.get(0).setMinute(0);
+        wheels.get(1).setHour(18);
+        wheels.get(1).setMinute(30);
+        Ui.tap(times.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("09:00 am-06:30 pm", ((TextView) add.findViewById(R.id.tv_alert_date)).getText().toString());
+
+        Ui.type(add, R.id.email_et, "ops@fleet.test");
+        Ui.tap(Screen.text(add.findViewById(R.id.alert_rv), "Vehicle"));
+        Ui.tap(add.findViewById(R.id.tv_alert));
+        pick(add, AlertVehicleSelectionActivity.class, "Truck 1");
+
+        Ui.tap(add.findViewById(R.id.saveBtn));
+        Ui.await(add::isFinishing);
+        assertEquals("Alert setting saved", ShadowToast.getTextOfLatestToast());
+
+        FleetOwnerAlertsActivity again = Ui.open(FleetOwnerAlertsActivity.class, Drawer.open(home, 0, R.id.nav_alerts_ll));
+        RecyclerView rows = again.findViewById(R.id.alerts_rv);
+        Ui.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 320, 400);
+        View row = rows.getChildAt(0);
+        assertEquals("Overspeeding", ((TextView) row.findViewById(R.id.tv_alert_name)).getText().toString());
+        assertEquals("MH01AB1234", ((TextView) row.findViewById(R.id.tv_vehcile)).getText().toString());
+        assertEquals("ops@fleet.test", ((TextView) row.findViewById(R.id.tv_email)).getText().toString());
+        assertEquals("09:00 am-06:30 pm", ((TextView) row.findViewById(R.id.tv_alert_time)).getText().toString());
+    }
+
+    /** Opens the picker the form started, ticks the row with the text, touches Done and hands the choice back as Android does. */
+    private static <T extends Activity> void pick(Activity form, Class<T> picker, String row) {
+        Intent started = Ui.nextScreen(form);
+        T screen = Ui.open(picker, started);
+        Ui.tap(((View) Screen.text(screen.findViewById(R.id.recycler_view), row).getParent()).findViewById(R.id.checkBox_select));
+        Ui.tap(screen.findViewById(R.id.btn_done));
+        shadowOf(form).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        Ui.idle();
+    }
+
+    private static void collect(View view, List<TimePicker> wheels) {
+        if (view instanceof TimePicker) {
+            wheels.add((TimePicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), wheels);
+            }
+        }
+    }
+}
