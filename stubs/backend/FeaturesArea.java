@@ -24,6 +24,7 @@ class FeaturesArea {
         backend.post(MOBILE + "configure/v2/getUnAssignEntityList", this::entityList);
         backend.post(MOBILE + "configure/v1/addAlertSetting", this::addAlertSetting);
         backend.post(MOBILE + "configure/v1/getAlertSettings", this::alertSettings);
+        backend.post(MOBILE + "dashboard/v1/getalertsHeatMapData", this::heatMap);
     }
 
     /** The vehicles of the session user's admin. */
@@ -334,6 +335,65 @@ class FeaturesArea {
         JsonObject answer = Backend.status(200, "Success");
         answer.add("alertData", page(found, index, size));
         answer.add("pagination", pagination(found.size(), index, size));
+        return answer;
+    }
+
+    /** The vehicle of a seeded or stored alert. */
+    private JsonObject vehicleOf(JsonObject alert) {
+        return alert.has("vehicleid") ? store.find("vehicles", "vehicleid", alert.get("vehicleid").getAsString())
+                : store.find("vehicles", "regno", LoginArea.text(alert, "regno"));
+    }
+
+    private static java.util.Set<String> texts(JsonObject body, String list) {
+        java.util.Set<String> out = new java.util.HashSet<>();
+        if (body.has(list) && body.get(list).isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray(list)) {
+                out.add(e.getAsString().toUpperCase(java.util.Locale.ROOT));
+            }
+        }
+        return out;
+    }
+
+    /** The fleet's alerts of the asked types and vehicles between start and end (epoch seconds), each at its place. */
+    private Object heatMap(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        java.util.Set<String> types = texts(request.body, "alerttype"), regnos = texts(request.body, "vehicleNumbers");
+        long start = number(request, "start", 0) * 1000L, end = number(request, "end", 0) * 1000L;
+        String adminid = session.user.get("adminid").getAsString();
+        JsonArray data = new JsonArray();
+        for (JsonElement e : store.list("alerts")) {
+            JsonObject alert = e.getAsJsonObject();
+            JsonObject vehicle = vehicleOf(alert);
+            long at = alert.get("Timestamp").getAsLong();
+            if (vehicle == null || !adminid.equals(vehicle.get("adminid").getAsString())
+                    || !types.contains(alert.get("AlertType").getAsString().toUpperCase(java.util.Locale.ROOT))
+                    || !regnos.contains(vehicle.get("regno").getAsString().toUpperCase(java.util.Locale.ROOT))
+                    || at < start || at > end) {
+                continue;
+            }
+            JsonObject loc = new JsonObject();
+            loc.addProperty("lat", alert.get("latitude").getAsString());
+            loc.addProperty("lng", alert.get("longitude").getAsString());
+            JsonObject car = new JsonObject();
+            car.addProperty("regno", vehicle.get("regno").getAsString());
+            car.addProperty("tagname", vehicle.get("name").getAsString());
+            JsonObject alerts = new JsonObject();
+            alerts.add("loc", loc);
+            alerts.add("vehicle", car);
+            alerts.addProperty("msg", alert.get("Name").getAsString());
+            JsonObject entry = new JsonObject();
+            entry.addProperty("_id", alert.get("alertid").getAsString());
+            entry.addProperty("alerttype", alert.get("AlertType").getAsString());
+            entry.addProperty("adminid", session.user.get("admin_username").getAsString());
+            entry.addProperty("sts", String.valueOf(at / 1000));
+            entry.add("alerts", alerts);
+            data.add(entry);
+        }
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("data", data);
         return answer;
     }
 }
