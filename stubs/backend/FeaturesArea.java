@@ -25,6 +25,10 @@ class FeaturesArea {
         backend.post(MOBILE + "configure/v1/addAlertSetting", this::addAlertSetting);
         backend.post(MOBILE + "configure/v1/getAlertSettings", this::alertSettings);
         backend.post(MOBILE + "dashboard/v1/getalertsHeatMapData", this::heatMap);
+        backend.post(MOBILE + "jmapis/tripAnalysis_JM", this::tripAnalysis);
+        backend.post(MOBILE + "mobilecustomer/ignitionLogsAlertData", this::ignitionLogs);
+        backend.post(MOBILE + "mobilecustomer/onboardVehicleGeofenceDetails", this::vehicleGeofences);
+        backend.post(MOBILE + "dashboard/getNetradyneVehicles", this::videoDevices);
     }
 
     /** The vehicles of the session user's admin. */
@@ -391,6 +395,273 @@ class FeaturesArea {
             entry.addProperty("sts", String.valueOf(at / 1000));
             entry.add("alerts", alerts);
             data.add(entry);
+        }
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** Average speed the stand-in gives a trip's driving, km/h: its running time is its straight-line length at this speed. */
+    private static final double TRIP_SPEED_KMH = 40;
+
+    private JsonObject vehicleByPdid(Store.Session session, String pdid) {
+        for (JsonElement e : fleet(session)) {
+            if (pdid(e.getAsJsonObject()).equals(pdid)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The vehicle's trips that had started by "to" and had not ended before "from", newest first. */
+    private java.util.List<JsonObject> tripsOf(JsonObject vehicle, long from, long to) {
+        java.util.List<JsonObject> trips = new java.util.ArrayList<>();
+        for (JsonElement e : store.list("trips")) {
+            JsonObject trip = e.getAsJsonObject();
+            boolean ended = trip.has("end_time") && !trip.get("end_time").isJsonNull();
+            if (vehicle.get("vehicleid").getAsString().equals(LoginArea.text(trip, "vehicleid"))
+                    && !"Cancelled".equalsIgnoreCase(LoginArea.text(trip, "status"))
+                    && trip.get("start_time").getAsLong() <= Math.min(to, System.currentTimeMillis())
+                    && (!ended || trip.get("end_time").getAsLong() >= from)) {
+                trips.add(trip);
+            }
+        }
+        trips.sort((a, b) -> Long.compare(b.get("start_time").getAsLong(), a.get("start_time").getAsLong()));
+        return trips;
+    }
+
+    private static JsonObject location(JsonObject place) {
+        JsonObject location = new JsonObject();
+        location.addProperty("latitude", place.get("latitude").getAsDouble());
+        location.addProperty("longitude", place.get("longitude").getAsDouble());
+        return location;
+    }
+
+    /**
+     * One trip as the telematics server analyses it: its straight route from origin to destination
+     * in ten legs (timed from start to end, or to now while it runs), its length and driving time,
+     * and its driver's behaviour counted from the vehicle's alerts in it.
+     */
+    private JsonObject analysis(JsonObject trip, JsonObject vehicle) {
+        JsonObject origin = trip.getAsJsonObject("origin"), destination = trip.getAsJsonObject("destination");
+        long start = trip.get("start_time").getAsLong();
+        boolean ended = trip.has("end_time") && !trip.get("end_time").isJsonNull();
+        long end = ended ? trip.get("end_time").getAsLong() : System.currentTimeMillis();
+        double[] from = {origin.get("latitude").getAsDouble(), origin.get("longitude").getAsDouble()};
+        double[] to = {destination.get("latitude").getAsDouble(), destination.get("longitude").getAsDouble()};
+        double metres = MapsArea.metres(from, to);
+        JsonArray points = new JsonArray();
+        for (int i = 0; i <= 10; i++) {
+            JsonObject point = new JsonObject();
+            point.addProperty("latitude", from[0] + (to[0] - from[0]) * i / 10);
+            point.addProperty("longitude", from[1] + (to[1] - from[1]) * i / 10);
+            point.addProperty("ts", start + (end - start) * i / 10);
+            points.add(point);
+        }
+        int overspeed = 0, harshBrake = 0, acceleration = 0, sharpTurn = 0;
+        for (JsonElement e : store.list("alerts")) {
+            JsonObject alert = e.getAsJsonObject();
+            long at = alert.get("Timestamp").getAsLong();
+            if (pdid(vehicle).equals(LoginArea.text(alert, "pdid")) && at >= start && at <= end) {
+                String type = alert.get("AlertType").getAsString();
+                overspeed += "OVERSPEEDING".equals(type) ? 1 : 0;
+                harshBrake += "HARSH_BRAKING".equals(type) ? 1 : 0;
+                acceleration += "RAPID_ACCELERATION".equals(type) ? 1 : 0;
+                sharpTurn += "SHARP_TURN".equals(type) ? 1 : 0;
+            }
+        }
+        JsonObject behaviour = new JsonObject();
+        behaviour.addProperty("noOfRapidAcceleration", acceleration);
+        behaviour.addProperty("noOfRapidDeceleration", 0);
+        behaviour.addProperty("noOfOverSpeed", overspeed);
+        behaviour.addProperty("noOfHarshBreak", harshBrake);
+        behaviour.addProperty("noOfSharpTurn", sharpTurn);
+        behaviour.addProperty("noOfLaneChange", 0);
+        behaviour.addProperty("rating", Math.max(1, 5 - overspeed - harshBrake - acceleration - sharpTurn));
+        JsonArray behaviours = new JsonArray();
+        behaviours.add(behaviour);
+        double runningMins = metres / 1000 / TRIP_SPEED_KMH * 60;
+        JsonObject summary = new JsonObject();
+        summary.addProperty("tripStartTimestamp", start);
+        summary.addProperty("tripEndTimestamp", ended ? end : 0);
+        summary.addProperty("totalGPSDistanceMetres", Math.round(metres));
+        summary.addProperty("avgGPSSpeed", TRIP_SPEED_KMH);
+        summary.addProperty("maxGPSSpeed", Math.max(TRIP_SPEED_KMH, vehicle.get("speed").getAsDouble()));
+        summary.addProperty("avgInstMileage", 0);
+        summary.addProperty("totalHaltTimeSeconds", 0);
+        summary.addProperty("totalIdlingTimeSeconds", 0);
+        summary.addProperty("totalRunningTimeMins", Math.round(runningMins));
+        summary.addProperty("status", ended ? 1 : 0);
+        JsonObject deviation = new JsonObject();
+        deviation.addProperty("deviated", false);
+        deviation.addProperty("deltaDistanceMetres", 0);
+        summary.add("routeDeviation", deviation);
+        summary.add("driverBehaviorSummary", behaviours);
+        summary.add("startLocation", location(origin));
+        summary.add("endLocation", location(destination));
+        summary.addProperty("startAddress", origin.get("name").getAsString());
+        summary.addProperty("endAddress", destination.get("name").getAsString());
+        summary.addProperty("shortStartAddress", origin.get("name").getAsString());
+        summary.addProperty("shortEndAddress", destination.get("name").getAsString());
+        JsonObject analysis = new JsonObject();
+        analysis.addProperty("id", trip.get("tripid").getAsString());
+        analysis.addProperty("pdId", pdid(vehicle));
+        analysis.addProperty("tripType", "IGNITION");
+        analysis.add("summary", summary);
+        analysis.add("latLongs", points);
+        return analysis;
+    }
+
+    private static long longParam(Backend.Request request, String name, long otherwise) {
+        JsonElement value = request.body.get(name);
+        return value == null || value.isJsonNull() ? otherwise : value.getAsLong();
+    }
+
+    /** The asked devices' trips between starttime and endtime (epoch ms), page by page, analysed. */
+    private Object tripAnalysis(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        long from = longParam(request, "starttime", 0), to = longParam(request, "endtime", Long.MAX_VALUE);
+        int page = (int) longParam(request, "page", 0), size = (int) longParam(request, "size", 50);
+        String status = request.param("tripStatus");
+        JsonArray details = new JsonArray();
+        int total = 0;
+        for (JsonElement e : request.body.has("pdids") ? request.body.getAsJsonArray("pdids") : new JsonArray()) {
+            JsonObject vehicle = vehicleByPdid(session, e.getAsString());
+            if (vehicle == null) {
+                continue;
+            }
+            JsonArray analyses = new JsonArray();
+            java.util.List<JsonObject> trips = tripsOf(vehicle, from, to);
+            java.util.List<JsonObject> asked = new java.util.ArrayList<>();
+            for (JsonObject trip : trips) {
+                boolean ended = trip.has("end_time") && !trip.get("end_time").isJsonNull();
+                if (status == null || "All".equalsIgnoreCase(status) || ("Completed".equalsIgnoreCase(status) == ended)) {
+                    asked.add(trip);
+                }
+            }
+            total += asked.size();
+            for (int i = page * size; i < asked.size() && i < (page + 1) * size; i++) {
+                analyses.add(analysis(asked.get(i), vehicle));
+            }
+            JsonObject detail = new JsonObject();
+            detail.addProperty("pdId", e.getAsString());
+            detail.add("tripAnalysis", analyses);
+            details.add(detail);
+        }
+        JsonObject count = new JsonObject();
+        count.addProperty("totalTrips", total);
+        JsonObject element = new JsonObject();
+        element.add("tripAnalysisSummary", count);
+        element.add("tripAnalysisDetails", details);
+        JsonArray elements = new JsonArray();
+        elements.add(element);
+        JsonObject pageInfo = new JsonObject();
+        pageInfo.addProperty("total", total);
+        pageInfo.addProperty("size", size);
+        pageInfo.addProperty("number", page);
+        JsonObject data = new JsonObject();
+        data.add("elements", elements);
+        data.add("page", pageInfo);
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** The form the day log sends its range in. */
+    private static long logTime(String text, long otherwise) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS aa").parse(text).getTime();
+        } catch (java.text.ParseException | NullPointerException e) {
+            return otherwise;
+        }
+    }
+
+    /** A device's alerts between fromDate and toDate, each with its place, for the day log. */
+    private Object ignitionLogs(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        JsonObject vehicle = vehicleByPdid(session, request.param("pdid"));
+        if (vehicle == null) {
+            return Backend.status(404, "No vehicle with this device");
+        }
+        long from = logTime(request.param("fromDate"), 0), to = logTime(request.param("toDate"), Long.MAX_VALUE);
+        JsonArray alerts = new JsonArray();
+        for (JsonElement e : store.list("alerts")) {
+            JsonObject alert = e.getAsJsonObject();
+            long at = alert.get("Timestamp").getAsLong();
+            if (pdid(vehicle).equals(LoginArea.text(alert, "pdid")) && at >= from && at <= to) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("status", alert.get("AlertType").getAsString());
+                entry.addProperty("alert", alert.get("Name").getAsString());
+                entry.addProperty("ts", at);
+                entry.addProperty("lat", alert.get("latitude").getAsString());
+                entry.addProperty("lng", alert.get("longitude").getAsString());
+                entry.addProperty("speed", String.valueOf(vehicle.get("speed").getAsInt()));
+                alerts.add(entry);
+            }
+        }
+        JsonObject day = new JsonObject();
+        day.add("Data", alerts);
+        JsonArray data = new JsonArray();
+        data.add(day);
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** The geofences the device's vehicle is assigned to. */
+    private Object vehicleGeofences(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        JsonObject vehicle = vehicleByPdid(session, request.param("pdid"));
+        JsonArray geofences = new JsonArray();
+        for (JsonElement e : store.list("geofences")) {
+            JsonObject geofence = e.getAsJsonObject();
+            boolean assigned = false;
+            if (vehicle != null && geofence.has("vehicleids")) {
+                for (JsonElement id : geofence.getAsJsonArray("vehicleids")) {
+                    assigned |= id.getAsString().equals(vehicle.get("vehicleid").getAsString());
+                }
+            }
+            if (assigned) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("geofenceID", geofence.get("geofenceid").getAsString());
+                entry.addProperty("geofenceName", geofence.get("name").getAsString());
+                entry.addProperty("location", geofence.get("latitude").getAsString() + "," + geofence.get("longitude").getAsString());
+                entry.addProperty("radius", LoginArea.text(geofence, "radius"));
+                entry.addProperty("shapeType", LoginArea.text(geofence, "type"));
+                entry.add("latLongs", new JsonArray());
+                geofences.add(entry);
+            }
+        }
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("geofence", geofences);
+        return answer;
+    }
+
+    /** The fleet's vehicles whose device records video (device type "Dashcam"): the seed has none. */
+    private Object videoDevices(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        JsonArray data = new JsonArray();
+        for (JsonElement e : fleet(session)) {
+            JsonObject vehicle = e.getAsJsonObject();
+            if ("Dashcam".equalsIgnoreCase(vehicle.getAsJsonObject("device").get("type").getAsString())) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("imei", vehicle.getAsJsonObject("device").get("imei").getAsString());
+                entry.addProperty("pdid", pdid(vehicle));
+                entry.addProperty("rto_number", vehicle.get("regno").getAsString());
+                data.add(entry);
+            }
         }
         JsonObject answer = Backend.status(200, "Success");
         answer.add("data", data);
