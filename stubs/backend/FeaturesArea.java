@@ -29,6 +29,16 @@ class FeaturesArea {
         backend.post(MOBILE + "mobilecustomer/ignitionLogsAlertData", this::ignitionLogs);
         backend.post(MOBILE + "mobilecustomer/onboardVehicleGeofenceDetails", this::vehicleGeofences);
         backend.post(MOBILE + "dashboard/getNetradyneVehicles", this::videoDevices);
+        backend.post(MOBILE + "configure/v1/getalertType", this::videoAlertTypes);
+        backend.post(MOBILE + "dashboard/lookup_videoAlert", this::cameras);
+        backend.post(MOBILE + "dashboard/v2/getalerts", this::videoAlerts);
+        backend.post(MOBILE + "dashboard/v1/video-request", this::alertVideoRequest);
+        backend.post(MOBILE + "dashboard/v1/videos", this::videoUrls);
+        backend.post(MOBILE + "dashboard/video-quota", this::videoQuota);
+        backend.post(MOBILE + "dashboard/multi-video-request", this::videoRequest);
+        backend.post(MOBILE + "dashboard/video-requestsList", this::videoRequests);
+        backend.post(MOBILE + "dashboard/video-request-status", this::videoRequestStatus);
+        backend.get(Backend.API + "videos/{file}", this::videoFile);
     }
 
     /** The vehicles of the session user's admin. */
@@ -664,6 +674,327 @@ class FeaturesArea {
             }
         }
         JsonObject answer = Backend.status(200, "Success");
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** Videos an enterprise may request in all. */
+    static final int VIDEO_QUOTA = 20;
+    /** The cameras of a video device, by position: 1 faces the road, 2 the driver. */
+    private static final String[] CAMERAS = {"Road facing", "Driver facing"};
+    /** Video status the app counts as ready to play. */
+    private static final int VIDEO_READY = 2;
+
+    /** Alert types that record a clip: the driving-behaviour ones (category 1). */
+    private static boolean recordsVideo(JsonObject type) {
+        return type.get("Category").getAsInt() == 1;
+    }
+
+    /** The seeded alert types as one lookup, each marked whether it records a clip. */
+    private Object videoAlertTypes(Backend.Request request) {
+        if (request.session() == null) {
+            return Backend.unauthorized();
+        }
+        JsonArray values = new JsonArray();
+        for (JsonElement e : store.list("alert_types")) {
+            JsonObject type = e.getAsJsonObject();
+            JsonObject value = new JsonObject();
+            value.addProperty("_id", type.get("GSP_ID").getAsString());
+            value.addProperty("lkpseqno", type.get("AlertTypeID").getAsInt());
+            value.addProperty("enable_video_alert", recordsVideo(type) ? 1 : 0);
+            value.addProperty("display_text1", type.get("GSP_Name").getAsString());
+            value.addProperty("lkpval", type.get("GSP_IOTName").getAsString());
+            value.addProperty("lkpdesc", type.get("GSP_Name").getAsString());
+            values.add(value);
+        }
+        JsonObject lookup = new JsonObject();
+        lookup.addProperty("_id", "lkp-alerts");
+        lookup.addProperty("lkpid", "ALERTS");
+        lookup.addProperty("lkpname", request.param("type"));
+        lookup.add("lvdata", values);
+        JsonArray data = new JsonArray();
+        data.add(lookup);
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("data", data);
+        return answer;
+    }
+
+    private Object cameras(Backend.Request request) {
+        if (request.session() == null) {
+            return Backend.unauthorized();
+        }
+        JsonArray details = new JsonArray();
+        for (int i = 0; i < CAMERAS.length; i++) {
+            JsonObject camera = new JsonObject();
+            camera.addProperty("_id", "cam-" + (i + 1));
+            camera.addProperty("lkpseqno", i + 1);
+            camera.addProperty("lkpval", CAMERAS[i]);
+            camera.addProperty("lkpdesc", CAMERAS[i]);
+            details.add(camera);
+        }
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("details", details);
+        return answer;
+    }
+
+    /** An alert's number in the video service: its place in the store's alert list, from 1. */
+    private long alertNumber(JsonObject alert) {
+        JsonArray alerts = store.list("alerts");
+        for (int i = 0; i < alerts.size(); i++) {
+            if (alerts.get(i).getAsJsonObject() == alert) {
+                return i + 1;
+            }
+        }
+        return 0;
+    }
+
+    private static JsonArray clip(long videoId) {
+        JsonObject video = new JsonObject();
+        video.addProperty("status", VIDEO_READY);
+        video.addProperty("position", 1);
+        video.addProperty("id", videoId);
+        JsonArray videos = new JsonArray();
+        videos.add(video);
+        return videos;
+    }
+
+    /** The fleet's alerts of the asked types and vehicles between start and end (ms), each with the clip its road camera recorded. */
+    private Object videoAlerts(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        java.util.Set<String> types = texts(request.body, "types"), regnos = texts(request.body, "regNos");
+        long start = longParam(request, "start", 0), end = longParam(request, "end", Long.MAX_VALUE);
+        String adminid = session.user.get("adminid").getAsString();
+        JsonArray all = new JsonArray();
+        for (JsonElement e : store.list("alerts")) {
+            JsonObject alert = e.getAsJsonObject();
+            JsonObject vehicle = vehicleOf(alert);
+            long at = alert.get("Timestamp").getAsLong();
+            if (vehicle == null || !adminid.equals(vehicle.get("adminid").getAsString()) || at < start || at > end
+                    || !types.contains(alert.get("AlertType").getAsString().toUpperCase(java.util.Locale.ROOT))
+                    || !regnos.contains(vehicle.get("regno").getAsString().toUpperCase(java.util.Locale.ROOT))) {
+                continue;
+            }
+            long number = alertNumber(alert);
+            JsonObject place = new JsonObject();
+            place.addProperty("latitude", alert.get("latitude").getAsString());
+            place.addProperty("longitude", alert.get("longitude").getAsString());
+            JsonObject element = new JsonObject();
+            element.addProperty("pdId", pdid(vehicle));
+            element.addProperty("alertId", number);
+            element.addProperty("type", alert.get("AlertType").getAsString());
+            element.addProperty("eventTimestamp", at);
+            element.addProperty("created", String.valueOf(at));
+            element.addProperty("uploaded", String.valueOf(at));
+            element.addProperty("read", false);
+            element.add("video", clip(number * 10 + 1));
+            element.addProperty("name", vehicle.get("regno").getAsString() + "-" + alert.get("Name").getAsString());
+            element.add("data", place);
+            element.addProperty("isPendingVideo", false);
+            all.add(element);
+        }
+        int page = (int) longParam(request, "page", 1), size = (int) longParam(request, "size", 50);
+        JsonObject pageInfo = new JsonObject();
+        pageInfo.addProperty("number", page);
+        pageInfo.addProperty("size", size);
+        pageInfo.addProperty("total", all.size());
+        JsonObject data = new JsonObject();
+        data.add("elements", page(all, page, size));
+        data.add("page", pageInfo);
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** A request for an alert's clip: every clip here is recorded already, so the request is answered at once. */
+    private Object alertVideoRequest(Backend.Request request) {
+        if (request.session() == null) {
+            return Backend.unauthorized();
+        }
+        long number = longParam(request, "alertId", 0);
+        if (number < 1 || number > store.list("alerts").size()) {
+            return Backend.status(404, "No such alert");
+        }
+        JsonObject alert = new JsonObject();
+        alert.addProperty("id", number);
+        alert.addProperty("alertType", request.param("alertType"));
+        alert.addProperty("alerttimestamp", longParam(request, "eventTimestamp", 0));
+        JsonObject data = new JsonObject();
+        data.addProperty("pdId", request.param("pdId"));
+        data.add("alert", alert);
+        data.addProperty("_id", "vr-alert-" + number);
+        data.addProperty("requestTimeStamp", System.currentTimeMillis());
+        JsonObject answer = Backend.status(200, "Video requested");
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** A playable address for each asked clip, in the order asked, valid for the asked seconds. */
+    private Object videoUrls(Backend.Request request) {
+        if (request.session() == null) {
+            return Backend.unauthorized();
+        }
+        JsonArray urls = new JsonArray();
+        for (JsonElement e : request.body.has("videoIds") ? request.body.getAsJsonArray("videoIds") : new JsonArray()) {
+            JsonObject url = new JsonObject();
+            url.addProperty("videoId", e.getAsLong());
+            url.addProperty("postion", 1);
+            url.addProperty("title", CAMERAS[0]);
+            url.addProperty("url", "http://" + Backend.HOST + ":" + Backend.PORT + Backend.API + "videos/" + e.getAsLong() + ".mp4");
+            url.addProperty("validity", request.param("validity"));
+            urls.add(url);
+        }
+        if (urls.size() == 0) {
+            return Backend.status(400, "No video asked");
+        }
+        JsonObject data = new JsonObject();
+        data.add("urls", urls);
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** The clip itself: every clip plays the app's own short placeholder film. */
+    private Object videoFile(Backend.Request request) throws java.io.IOException {
+        return java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/res/raw/jhs_driver_help.mp4"));
+    }
+
+    private JsonArray requestsOf(Store.Session session) {
+        JsonArray mine = new JsonArray();
+        for (JsonElement e : store.list("video_requests")) {
+            if (LoginArea.text(e.getAsJsonObject(), "clientid").equals(session.user.get("clientid").getAsString())) {
+                mine.add(e);
+            }
+        }
+        return mine;
+    }
+
+    /** The enterprise's quota: what its requests used and what is left, in all and per vehicle. */
+    private Object videoQuota(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        int used = requestsOf(session).size(), available = Math.max(0, VIDEO_QUOTA - used);
+        JsonObject count = new JsonObject();
+        count.addProperty("available", available);
+        count.addProperty("consumed", used);
+        count.addProperty("availablePerDevice", available / Math.max(1, fleet(session).size()));
+        JsonObject data = new JsonObject();
+        data.add("count", count);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 200);
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** A clip of a fleet vehicle from startTime for duration (ms), while the quota lasts (kept in "video_requests"). */
+    private Object videoRequest(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        JsonObject vehicle = store.find("vehicles", "regno", request.param("vehicleNum"));
+        long start = longParam(request, "startTime", 0), duration = longParam(request, "duration", 0);
+        JsonObject answer = new JsonObject();
+        if (vehicle == null || !vehicle.get("adminid").getAsString().equals(session.user.get("adminid").getAsString())) {
+            answer.addProperty("code", 404);
+            answer.addProperty("message", "No such vehicle");
+        } else if (duration <= 0 || start <= 0 || start > System.currentTimeMillis()) {
+            answer.addProperty("code", 400);
+            answer.addProperty("message", "Invalid start time or duration");
+        } else if (requestsOf(session).size() >= VIDEO_QUOTA) {
+            answer.addProperty("code", 400);
+            answer.addProperty("message", "Video quota exhausted");
+        } else {
+            int id = store.list("video_requests").size() + 1;
+            JsonObject clip = new JsonObject();
+            clip.addProperty("id", id);
+            clip.add("videos", clip(100000L + id * 10 + 1));
+            clip.addProperty("requestStatus", "Completed");
+            clip.addProperty("tenantName", session.user.get("enterprisename").getAsString());
+            clip.addProperty("enterpriseId", request.param("enterpriseId"));
+            clip.addProperty("regNo", vehicle.get("regno").getAsString());
+            clip.addProperty("videoStartTime", start);
+            clip.addProperty("videoDuration", duration);
+            clip.addProperty("closureReason", "");
+            clip.addProperty("status", VIDEO_READY);
+            clip.addProperty("videoFileName", request.param("videoFileName"));
+            clip.addProperty("requestedAt", new java.text.SimpleDateFormat("dd-MM-yyyy hh:mm a").format(new java.util.Date()));
+            clip.addProperty("requestedAtMillis", System.currentTimeMillis());
+            clip.addProperty("responseReceived", clip.get("requestedAt").getAsString());
+            clip.addProperty("tripId", request.param("tripId"));
+            clip.addProperty("clientid", session.user.get("clientid").getAsString());
+            store.list("video_requests").add(clip);
+            answer.addProperty("code", 200);
+            answer.addProperty("message", "Video requested");
+        }
+        return answer;
+    }
+
+    /** The enterprise's requests for clips starting between fromDate and toDate (ms), newest first, page by page from 1. */
+    private Object videoRequests(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        long from = longParam(request, "fromDate", 0), to = longParam(request, "toDate", Long.MAX_VALUE);
+        JsonArray found = new JsonArray();
+        JsonArray mine = requestsOf(session);
+        for (int i = mine.size() - 1; i >= 0; i--) {
+            long at = mine.get(i).getAsJsonObject().get("videoStartTime").getAsLong();
+            if (at >= from && at <= to) {
+                found.add(mine.get(i));
+            }
+        }
+        int page = (int) longParam(request, "page", 1), size = (int) longParam(request, "size", 10);
+        JsonObject pageInfo = new JsonObject();
+        pageInfo.addProperty("totalCount", found.size());
+        JsonObject data = new JsonObject();
+        data.add("elements", page(found, page, size));
+        data.add("page", pageInfo);
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("data", data);
+        return answer;
+    }
+
+    private Object videoRequestStatus(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        JsonObject clip = null;
+        for (JsonElement e : requestsOf(session)) {
+            if (String.valueOf(longParam(request, "requestId", -1)).equals(e.getAsJsonObject().get("id").getAsString())) {
+                clip = e.getAsJsonObject();
+            }
+        }
+        JsonObject answer = new JsonObject();
+        if (clip == null) {
+            answer.addProperty("code", 404);
+            answer.addProperty("message", "No such request");
+            return answer;
+        }
+        JsonObject videoData = new JsonObject();
+        videoData.addProperty("status", clip.get("status").getAsInt());
+        videoData.add("videos", clip.get("videos"));
+        JsonObject data = new JsonObject();
+        data.addProperty("requestId", clip.get("id").getAsInt());
+        data.add("videoData", videoData);
+        data.add("requestedAt", clip.get("requestedAt"));
+        data.add("responseReceivedAt", clip.get("responseReceived"));
+        data.add("requestStatus", clip.get("requestStatus"));
+        data.add("tenantUniqueName", clip.get("tenantName"));
+        data.add("enterpriseId", clip.get("enterpriseId"));
+        data.add("vehicleNum", clip.get("regNo"));
+        data.add("videoStartTime", clip.get("videoStartTime"));
+        data.add("videoDuration", clip.get("videoDuration"));
+        data.add("closureReason", clip.get("closureReason"));
+        data.addProperty("pollReached", 0);
+        answer.addProperty("code", 200);
+        answer.addProperty("message", "Success");
         answer.add("data", data);
         return answer;
     }

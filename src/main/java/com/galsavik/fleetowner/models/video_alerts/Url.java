@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 public class Url {
     @SerializedName("videoId")
     @Expose
-    private String videoId;
+    private Long videoId;
     @SerializedName("postion")
     @Expose
     private int postion;
@@ -20,7 +20,7 @@ public class Url {
     @Expose
     private String validity;
 
-    public String getVideoId() {
+    public Long getVideoId() {
         return videoId;
     }
 

@@ -1,0 +1,86 @@
+package com.galsavik.fleetowner.video_alerts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galsavik.fleetowner.Drawer;
+import com.galsavik.fleetowner.R;
+import com.galsavik.fleetowner.Screen;
+import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
+import com.galsavik.jiohumsafar.Ui;
+import com.google.android.material.tabs.TabLayout;
+
+import backend.BackendRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Video alerts, from the drawer's Data analytics group: the quota, and a clip requested, listed and played (on a screen tall enough for the start-time picker's stand-in, which stacks a calendar and a clock). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1024dp")
+public class VideoAlertsMenuActivityTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void theQuotaShowsAndARequestedClipIsListedAndPlays() {
+        FleetOwnerMainActivity home = Drawer.home(backend);
+        VideoAlertsMenuActivity menu = Ui.open(VideoAlertsMenuActivity.class, Drawer.open(home, R.id.nav_data_analytics_ll, R.id.nav_video_ll));
+        Ui.await(() -> Screen.text(menu.findViewById(R.id.viewPager), "Total Video Quota - 20") != null);
+
+        Ui.tap(((TabLayout) menu.findViewById(R.id.tabs)).getTabAt(2).view);
+        Screen.frames(menu.findViewById(R.id.viewPager));
+        Ui.tap(menu.findViewById(R.id.new_request_btn));
+        VideoRequestsActivity request = Ui.open(VideoRequestsActivity.class, Ui.nextScreen(menu));
+        for (int i = 0; i < 30; i++) {
+            Ui.idle();
+        }
+        Ui.tap(request.findViewById(R.id.generate_ll));
+        assertEquals("Please select vehicle", ShadowToast.getTextOfLatestToast());
+        Screen.focus(request);
+        request.findViewById(R.id.aut_vehicle).requestFocus();
+        Ui.type(request, R.id.aut_vehicle, "MH01");
+        for (int i = 0; i < 30; i++) {
+            Ui.idle();
+        }
+        Ui.tap(Screen.text(Screen.top(request), "MH01AB1234 - Truck 1"));
+        for (int i = 0; i < 30; i++) {
+            Ui.idle();
+        }
+        Ui.tap(request.findViewById(R.id.date_rl));
+        AlertDialog start = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        Ui.tap(Screen.text(start.getWindow().getDecorView(), "OK"));
+        Ui.type(request, R.id.duration_tv, "2");
+        Ui.tap(request.findViewById(R.id.generate_ll));
+        Ui.await(request::isFinishing);
+        assertEquals(1, backend.store().list("video_requests").size());
+        assertEquals(2 * 60 * 1000, backend.store().list("video_requests").get(0).getAsJsonObject().get("videoDuration").getAsInt());
+
+        Ui.tap(menu.findViewById(R.id.date_rl));
+        Ui.tap(Screen.text(Screen.top(menu), "Today"));
+        RecyclerView rows = menu.findViewById(R.id.list_rv);
+        Ui.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 320, 300);
+        assertEquals("MH01AB1234", ((TextView) rows.getChildAt(0).findViewById(R.id.reg_no_tv)).getText().toString());
+        assertEquals("1/1", ((TextView) rows.getChildAt(0).findViewById(R.id.available_tv)).getText().toString());
+        Ui.tap(rows.getChildAt(0).findViewById(R.id.list_item));
+        PlayingRequestVideoActivity player = Ui.open(PlayingRequestVideoActivity.class, Ui.nextScreen(menu));
+        VideoView video = player.findViewById(R.id.videoView1);
+        Ui.await(() -> shadowOf(video).getVideoURIString() != null);
+        assertTrue(shadowOf(video).getVideoURIString().endsWith("/api/videos/100011.mp4"));
+    }
+}
