@@ -1,0 +1,69 @@
+package com.galsavik.fleetowner.multi_touch_point_trip_details;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galsavik.fleetowner.Drawer;
+import com.galsavik.fleetowner.R;
+import com.galsavik.jiohumsafar.Ui;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import backend.Backend;
+import backend.BackendRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A trip's touch points. No screen of the app opens this one (the trip rows open the trips part's
+ * details screen); it is opened by its intent with the trip row JSON ("TRIP_OBJ_STR") the
+ * fleet owner's ongoing-trips list gets from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TouchPointDetailsActivityTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void anOngoingTripShowsItsOriginAndDestination() throws Exception {
+        Drawer.home(backend);
+        JsonObject trip = ongoingTrips().getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TouchPointDetailsActivity.class);
+        intent.putExtra("TRIP_OBJ_STR", trip.toString());
+        TouchPointDetailsActivity details = Ui.open(TouchPointDetailsActivity.class, intent);
+
+        assertEquals("t-1", ((TextView) details.findViewById(R.id.trip_id_tv)).getText().toString());
+        assertEquals("Ongoing", ((TextView) details.findViewById(R.id.trip_status_tv)).getText().toString());
+        RecyclerView points = details.findViewById(R.id.touchpoints_rv);
+        points.measure(0, 0);
+        points.layout(0, 0, 320, 400);
+        assertEquals(trip.getAsJsonArray("touchpoints").size() + 2, points.getAdapter().getItemCount());
+    }
+
+    /** The ongoing trips the list asks for, with the signed-in owner's token. */
+    private static JsonObject ongoingTrips() throws Exception {
+        String token = Ui.prefs().getString("FLEET_OWNER_LOGGED_IN_ACCESS_TOKEN", "");
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://" + Backend.HOST + ":" + Backend.PORT
+                + Backend.API + "mobile/mobilecustomer/v13/getcargotrips").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Authorization", "Bearer " + token);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write("{\"trip_type\":\"54\"}".getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+}
