@@ -1,0 +1,69 @@
+package com.galsavik.fleetowner.mqtt;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import com.galsavik.commons.utils.mqtt.MQTTService;
+import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
+import com.galsavik.fleetowner.database.DatabaseHelper;
+import com.galsavik.fleetowner.models.alerts_count.AlertsCounts;
+import com.galsavik.jiohumsafar.Ui;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+import backend.Backend;
+import backend.BackendRule;
+import backend.Device;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The fleet owner's alert feed: an alert the device publishes is stored with its time, and a reopened home asks for alerts from that time on. */
+@RunWith(RobolectricTestRunner.class)
+public class MQTTReceiverTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void aReopenedHomeReadsAlertsFromTheLastStoredOne() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("FLEET_OWNER_PREFS_HELP", Context.MODE_PRIVATE).edit().putBoolean("FLEET_OWNER_HELP_SCREEN", false).commit();
+        Intent login = Ui.signIn(backend, Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE);
+        Robolectric.buildActivity(FleetOwnerMainActivity.class, login).setup().visible();
+        for (int i = 0; i < 50; i++) {
+            Ui.idle();
+        }
+        Intent command;
+        do {
+            command = shadowOf(app).getNextStartedService();
+        } while (command != null && !MQTTService.class.getName().equals(command.getComponent().getClassName()));
+        Robolectric.buildService(MQTTService.class, command).create().startCommand(0, 1);
+
+        Device device = new Device(backend.store());
+        List<AlertsCounts> rows = DatabaseHelper.getAllAlerts(app);
+        for (int i = 0; i < 100 && rows.isEmpty(); i++) {
+            if (i % 10 == 0) {
+                device.publishAlert(backend.store().find("alerts", "alertid", "a-1"));
+            }
+            Thread.sleep(100);
+            Ui.idle();
+            rows = DatabaseHelper.getAllAlerts(app);
+        }
+        long stored = new SimpleDateFormat("dd-MMM-yy hh:mm:ss a").parse(rows.get(0).getTimeStamp()).getTime();
+
+        int before = backend.backend().received().size();
+        Robolectric.buildActivity(FleetOwnerMainActivity.class, login).setup().visible();
+        Ui.await(() -> backend.backend().received().stream().skip(before).anyMatch(r -> r.path.endsWith("readAlertsAPI_JM")));
+        Backend.Request read = backend.backend().received().stream().skip(before).filter(r -> r.path.endsWith("readAlertsAPI_JM")).findFirst().get();
+        assertEquals(stored, read.body.get("start").getAsLong());
+    }
+}
