@@ -20,6 +20,14 @@ class FeaturesArea {
         backend.post(MOBILE + "configure/v2/GetRoleVehicles", this::roleVehicles);
         backend.post(MOBILE + "marketvehicle/getMarketVehicles", this::marketVehicles);
         backend.post(MOBILE + "reports/v2/InsertGenerateReportRequest", this::generateReport);
+        backend.post(MOBILE + "reports/v1/insertVehicleHistoryRequest", this::generateReport);
+        backend.post(MOBILE + "configure/v2/GetRoleWiseOldVehicles", this::oldVehicles);
+        backend.post(MOBILE + "configure/v2/driverdropdown", this::reportDrivers);
+        backend.post(MOBILE + "reports/v1/GetGPSVehicleList", this::gpsVehicles);
+        backend.post(MOBILE + "reports/v1/GetPortableNonjioDevices", this::portableDevices);
+        backend.post(MOBILE + "reports/getTemplateDropdown", this::templates);
+        backend.post(MOBILE + "configure/list", this::lookups);
+        backend.post(MOBILE + "reports/v1/searchbookings", this::searchBookings);
         backend.post(MOBILE + "configure/v2/getUnAssignEntitybyRole", this::entitiesByRole);
         backend.post(MOBILE + "configure/v2/getUnAssignEntityList", this::entityList);
         backend.post(MOBILE + "configure/v1/addAlertSetting", this::addAlertSetting);
@@ -90,6 +98,131 @@ class FeaturesArea {
         return answer;
     }
 
+    /** Vehicles taken out of the fleet (the archive report's list): the seed's fleets have none. */
+    private Object oldVehicles(Backend.Request request) {
+        if (request.session() == null) {
+            return Backend.unauthorized();
+        }
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("assetList", new JsonArray());
+        return answer;
+    }
+
+    /** The admin's drivers, for the driver reports. */
+    private Object reportDrivers(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        JsonArray drivers = new JsonArray();
+        for (JsonElement e : store.list("drivers")) {
+            JsonObject driver = e.getAsJsonObject();
+            if (session.user.get("adminid").getAsString().equals(LoginArea.text(driver, "adminid"))) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("driverName", driver.get("name").getAsString());
+                entry.addProperty("driverMobileNo", driver.get("mobile").getAsString());
+                entry.addProperty("selected", false);
+                drivers.add(entry);
+            }
+        }
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("assetList", drivers);
+        return answer;
+    }
+
+    /** The fleet's vehicles with a GPS device, for the time-based distance report. */
+    private Object gpsVehicles(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        JsonArray data = new JsonArray();
+        for (JsonElement e : fleet(session)) {
+            JsonObject vehicle = e.getAsJsonObject();
+            JsonObject device = vehicle.getAsJsonObject("device");
+            if ("GPS".equalsIgnoreCase(device.get("type").getAsString())) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("RegNo", vehicle.get("regno").getAsString());
+                entry.addProperty("AssetName", vehicle.get("name").getAsString());
+                entry.addProperty("PD_ID", device.get("pdid").getAsString());
+                entry.addProperty("IMEI", device.get("imei").getAsString());
+                data.add(entry);
+            }
+        }
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** Portable devices of other makers (the e-lock logs): the seed has none. */
+    private Object portableDevices(Backend.Request request) {
+        if (request.session() == null) {
+            return Backend.unauthorized();
+        }
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("data", new JsonArray());
+        return answer;
+    }
+
+    /** Report templates: one default template of all columns. */
+    private Object templates(Backend.Request request) {
+        if (request.session() == null) {
+            return Backend.unauthorized();
+        }
+        JsonObject template = new JsonObject();
+        template.addProperty("TName", "All columns");
+        template.addProperty("defaultTemplate", 1);
+        JsonArray data = new JsonArray();
+        data.add(template);
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** Lookup values by type: the vehicle history's tracking frequencies (minutes). */
+    private Object lookups(Backend.Request request) {
+        if (request.session() == null) {
+            return Backend.unauthorized();
+        }
+        JsonArray data = new JsonArray();
+        for (String type : texts(request.body, "lookUpType")) {
+            if (type.startsWith("FRQ")) {
+                for (int minutes : new int[]{3, 6, 9, 12, 15, 30, 60}) {
+                    JsonObject value = new JsonObject();
+                    value.addProperty("LookupType", type);
+                    value.addProperty("TypeValue", minutes);
+                    value.addProperty("Descr", String.valueOf(minutes));
+                    data.add(value);
+                }
+            }
+        }
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** The admin's trips whose id holds the search text. */
+    private Object searchBookings(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        JsonArray data = new JsonArray();
+        for (JsonElement e : store.list("trips")) {
+            JsonObject trip = e.getAsJsonObject();
+            if (session.user.get("adminid").getAsString().equals(LoginArea.text(trip, "adminid"))
+                    && matches(trip.get("tripid").getAsString(), request.param("searchText"))) {
+                JsonObject booking = new JsonObject();
+                booking.addProperty("_id", trip.get("tripid").getAsString());
+                booking.addProperty("bookingid", trip.get("tripid").getAsString());
+                data.add(booking);
+            }
+        }
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("data", data);
+        return answer;
+    }
+
     /** Market (hired) vehicles: the seed's fleets have none. */
     private Object marketVehicles(Backend.Request request) {
         if (request.session() == null) {
@@ -106,8 +239,9 @@ class FeaturesArea {
         if (session == null) {
             return Backend.unauthorized();
         }
-        String type = request.param("reportType");
-        JsonElement from = request.body.get("fromStp"), to = request.body.get("toStp");
+        boolean history = request.path.endsWith("insertVehicleHistoryRequest");
+        String type = history ? "VehicleHistory" : request.param("reportType");
+        JsonElement from = request.body.get(history ? "fromtime" : "fromStp"), to = request.body.get(history ? "totime" : "toStp");
         if (type == null || type.isEmpty() || from == null || from.isJsonNull() || to == null || to.isJsonNull()
                 || from.getAsLong() > to.getAsLong()) {
             return Backend.status(400, "Invalid report request");
