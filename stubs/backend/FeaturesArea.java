@@ -34,6 +34,7 @@ class FeaturesArea {
         backend.post(MOBILE + "configure/v1/getAlertSettings", this::alertSettings);
         backend.post(MOBILE + "dashboard/v1/getalertsHeatMapData", this::heatMap);
         backend.post(MOBILE + "jmapis/tripAnalysis_JM", this::tripAnalysis);
+        backend.post(Backend.HARMAN + "tripanalysis/b2b/trips/{username}", this::b2bTrips);
         backend.post(MOBILE + "mobilecustomer/ignitionLogsAlertData", this::ignitionLogs);
         backend.post(MOBILE + "mobilecustomer/onboardVehicleGeofenceDetails", this::vehicleGeofences);
         backend.post(MOBILE + "dashboard/getNetradyneVehicles", this::videoDevices);
@@ -667,13 +668,33 @@ class FeaturesArea {
         if (session == null) {
             return Backend.unauthorized();
         }
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("data", analyses(request, session.user.get("adminid").getAsString()));
+        return answer;
+    }
+
+    /** The telematics server's form of the same: the trips of the devices of the fleet of the admin user name in the path. */
+    private Object b2bTrips(Backend.Request request) {
+        JsonObject admin = store.find("users", "admin_username", request.pathParams.get("username"));
+        if (admin == null) {
+            return new Backend.Answer(404, Backend.status(404, "No such fleet"));
+        }
+        return analyses(request, admin.get("adminid").getAsString());
+    }
+
+    private JsonObject analyses(Backend.Request request, String adminid) {
         long from = longParam(request, "starttime", 0), to = longParam(request, "endtime", Long.MAX_VALUE);
         int page = (int) longParam(request, "page", 0), size = (int) longParam(request, "size", 50);
         String status = request.param("tripStatus");
         JsonArray details = new JsonArray();
         int total = 0;
         for (JsonElement e : request.body.has("pdids") ? request.body.getAsJsonArray("pdids") : new JsonArray()) {
-            JsonObject vehicle = vehicleByPdid(session, e.getAsString());
+            JsonObject vehicle = null;
+            for (JsonElement v : store.list("vehicles")) {
+                if (pdid(v.getAsJsonObject()).equals(e.getAsString()) && adminid.equals(v.getAsJsonObject().get("adminid").getAsString())) {
+                    vehicle = v.getAsJsonObject();
+                }
+            }
             if (vehicle == null) {
                 continue;
             }
@@ -709,9 +730,7 @@ class FeaturesArea {
         JsonObject data = new JsonObject();
         data.add("elements", elements);
         data.add("page", pageInfo);
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("data", data);
-        return answer;
+        return data;
     }
 
     /** The form the day log sends its range in. */
