@@ -11,9 +11,13 @@ import java.util.Locale;
  * Devices are the store's "devices" of the signed-in user's admin (its admin_username), answered
  * in the shape of the app's AmazonDeviceListData; the vendor, type and model names come from
  * "device_lookups" (DVVDR vendors, DVTP types of a vendor, DVMDL models of a type and vendor).
+ * Roles are the store's "roles": the seeded ones, shared by every client, and those an admin
+ * created (with its "adminid"); a role's permissions are its "accessrights" and "menus", chosen
+ * from the modules and features that the seeded roles' menus name.
  */
 class AdminArea {
     private static final String USER = Backend.API + "mobile/user/v1/";
+    private static final String CONFIGURE = Backend.API + "mobile/configure/";
 
     private final Store store;
 
@@ -23,6 +27,11 @@ class AdminArea {
         backend.post(USER + "get-lookup-device", this::deviceLookup);
         backend.post(USER + "saveAssetOnboardDevice", this::saveDevice);
         backend.post(USER + "deleteAssetOnboardDevice", this::deleteDevice);
+        backend.post(CONFIGURE + "v2/getrole", this::roles);
+        backend.post(CONFIGURE + "v2/rolecreate", this::saveRole);
+        backend.post(CONFIGURE + "remove", this::deleteRole);
+        backend.post(CONFIGURE + "v2/getRolePermissions", this::rolePermissions);
+        backend.post(CONFIGURE + "v2/createRolePermissions", this::saveRolePermissions);
     }
 
     static String text(JsonObject o, String field) {
@@ -209,5 +218,319 @@ class AdminArea {
             store.list("devices").remove(device);
         }
         return Backend.status(200, "Device deleted successfully");
+    }
+
+    /** The roles the session's client sees: the seeded ones and those its admin created. */
+    private JsonArray clientRoles(Store.Session session) {
+        JsonArray roles = new JsonArray();
+        synchronized (store) {
+            for (JsonElement e : store.list("roles")) {
+                JsonObject role = e.getAsJsonObject();
+                if (!role.has("adminid") || text(role, "adminid").equals(text(session.user, "adminid"))) {
+                    roles.add(role);
+                }
+            }
+        }
+        return roles;
+    }
+
+    private JsonObject clientRole(Store.Session session, String roleid) {
+        for (JsonElement e : clientRoles(session)) {
+            if (text(e.getAsJsonObject(), "roleid").equals(roleid)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Body {clientID, loginUserID}. Answers both shapes the app reads from this path: the role list
+     * (data.RoleDetails, with ?isactionbuttons) and the role tree (data.roles).
+     */
+    private Object roles(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        JsonArray details = new JsonArray();
+        JsonArray tree = new JsonArray();
+        int index = 0;
+        for (JsonElement e : clientRoles(session)) {
+            JsonObject role = e.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("RoleID", text(role, "roleid"));
+            row.addProperty("RoleName", text(role, "rolename"));
+            row.addProperty("R_ID", ++index);
+            row.addProperty("C_ID", session.user.get("clientid").getAsInt());
+            row.addProperty("DefaultFeatureID", role.has("defaultPage") ? text(role.getAsJsonObject("defaultPage"), "featureid") : "");
+            row.addProperty("isedit", false);
+            row.addProperty("issave", false);
+            row.addProperty("addclass", false);
+            details.add(row);
+            JsonObject node = new JsonObject();
+            node.addProperty("id", text(role, "roleid"));
+            node.addProperty("name", text(role, "rolename"));
+            node.addProperty("roleTypeID", role.has("profile_id") ? role.get("profile_id").getAsInt() : 0);
+            node.addProperty("roleType", text(role, "rolename"));
+            node.addProperty("roleHierarchy", index);
+            node.add("childrens", new JsonArray());
+            tree.add(node);
+        }
+        JsonObject admin = new JsonObject();
+        admin.addProperty("ActionButton", 1);
+        admin.addProperty("RoleTypeID", store.roleOf(session.user).get("profile_id").getAsInt());
+        admin.addProperty("RoleType", text(store.roleOf(session.user), "rolename"));
+        admin.addProperty("RoleHierarchy", 0);
+        JsonArray admins = new JsonArray();
+        admins.add(admin);
+        JsonObject data = new JsonObject();
+        data.add("RoleDetails", details);
+        data.add("RoleAdminDetails", admins);
+        data.add("roles", tree);
+        data.addProperty("roleTypeID", admin.get("RoleTypeID").getAsInt());
+        data.addProperty("roleType", text(admin, "RoleType"));
+        data.addProperty("roleHierarchy", 0);
+        data.addProperty("actionbutton", true);
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** Body {roleName, roleId}: an empty roleId creates the role, else renames it. */
+    private Object saveRole(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        String name = request.param("roleName") == null ? "" : request.param("roleName").trim();
+        String roleid = request.param("roleId") == null ? "" : request.param("roleId");
+        if (name.isEmpty()) {
+            return Backend.status(400, "Role name is required");
+        }
+        synchronized (store) {
+            for (JsonElement e : clientRoles(session)) {
+                JsonObject other = e.getAsJsonObject();
+                if (text(other, "rolename").equalsIgnoreCase(name) && !text(other, "roleid").equals(roleid)) {
+                    return Backend.status(400, "Role name already exists");
+                }
+            }
+            JsonObject role;
+            if (roleid.isEmpty()) {
+                role = new JsonObject();
+                role.addProperty("rolename", name);
+                role.addProperty("profile_id", store.roleOf(session.user).get("profile_id").getAsInt());
+                role.addProperty("adminid", text(session.user, "adminid"));
+                role.add("accessrights", new JsonArray());
+                role.add("menus", new JsonArray());
+                store.add("roles", "roleid", role);
+            } else {
+                role = clientRole(session, roleid);
+                if (role == null) {
+                    return Backend.status(400, "Role not found");
+                }
+                role.addProperty("rolename", name);
+            }
+            JsonObject answer = Backend.status(200, roleid.isEmpty() ? "Role created successfully" : "Role updated successfully");
+            answer.addProperty("roleId", text(role, "roleid"));
+            return answer;
+        }
+    }
+
+    /** Body {roleId, roleName}; a role that a user holds stays. */
+    private Object deleteRole(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        synchronized (store) {
+            JsonObject role = clientRole(session, request.param("roleId"));
+            if (role == null) {
+                return Backend.status(400, "Role not found");
+            }
+            if (store.find("users", "roleid", text(role, "roleid")) != null) {
+                return Backend.status(400, "Role is assigned to users");
+            }
+            store.list("roles").remove(role);
+        }
+        return Backend.status(200, "Role deleted successfully");
+    }
+
+    /** Every module, with its features, that the seeded roles' menus name, in their order. */
+    private JsonArray catalog() {
+        JsonArray modules = new JsonArray();
+        synchronized (store) {
+            for (JsonElement r : store.list("roles")) {
+                if (r.getAsJsonObject().has("adminid")) {
+                    continue;
+                }
+                for (JsonElement m : r.getAsJsonObject().getAsJsonArray("menus")) {
+                    JsonObject module = m.getAsJsonObject();
+                    JsonObject known = null;
+                    for (JsonElement k : modules) {
+                        if (text(k.getAsJsonObject(), "moduleid").equals(text(module, "moduleid"))) {
+                            known = k.getAsJsonObject();
+                        }
+                    }
+                    if (known == null) {
+                        known = new JsonObject();
+                        known.addProperty("moduleid", text(module, "moduleid"));
+                        known.addProperty("title", text(module, "title"));
+                        known.add("children", new JsonArray());
+                        modules.add(known);
+                    }
+                    for (JsonElement c : module.getAsJsonArray("children")) {
+                        boolean seen = false;
+                        for (JsonElement k : known.getAsJsonArray("children")) {
+                            seen |= text(k.getAsJsonObject(), "featureid").equals(text(c.getAsJsonObject(), "featureid"));
+                        }
+                        if (!seen) {
+                            known.getAsJsonArray("children").add(c.getAsJsonObject().deepCopy());
+                        }
+                    }
+                }
+            }
+        }
+        return modules;
+    }
+
+    private static JsonObject right(JsonObject role, String featureid) {
+        for (JsonElement e : role.getAsJsonArray("accessrights")) {
+            if (text(e.getAsJsonObject(), "featureid").equalsIgnoreCase(featureid)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static boolean inMenus(JsonObject role, String featureid) {
+        for (JsonElement m : role.getAsJsonArray("menus")) {
+            for (JsonElement c : m.getAsJsonObject().getAsJsonArray("children")) {
+                if (text(c.getAsJsonObject(), "featureid").equalsIgnoreCase(featureid)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Body {clientID, roleID, loginUserID}; siteModules {text, value, children [feature with the role's flags]}. */
+    private Object rolePermissions(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        JsonObject role = clientRole(session, request.param("roleID"));
+        if (role == null) {
+            return Backend.status(400, "Role not found");
+        }
+        JsonArray siteModules = new JsonArray();
+        for (JsonElement m : catalog()) {
+            JsonObject module = m.getAsJsonObject();
+            JsonArray children = new JsonArray();
+            for (JsonElement c : module.getAsJsonArray("children")) {
+                JsonObject feature = c.getAsJsonObject();
+                JsonObject right = right(role, text(feature, "featureid"));
+                JsonObject child = new JsonObject();
+                child.addProperty("moduleName", text(module, "title"));
+                child.addProperty("featureName", text(feature, "title"));
+                child.addProperty("text", text(feature, "title"));
+                child.addProperty("value", text(feature, "featureid"));
+                child.addProperty("featureID", text(feature, "featureid"));
+                child.addProperty("moduleID", text(module, "moduleid"));
+                child.addProperty("roleID", text(role, "roleid"));
+                child.addProperty("cId", text(session.user, "clientid"));
+                child.addProperty("selected", inMenus(role, text(feature, "featureid")));
+                child.addProperty("checked", inMenus(role, text(feature, "featureid")) ? "true" : "false");
+                child.addProperty("createdDate", "");
+                for (String[] flag : new String[][]{{"fView", "fview"}, {"fCreate", "fcreate"}, {"fUpdate", "fupdate"}, {"fDelete", "fdelete"}}) {
+                    child.addProperty(flag[0], right != null && right.get(flag[1]).getAsInt() == 1);
+                }
+                children.add(child);
+            }
+            JsonObject siteModule = new JsonObject();
+            siteModule.addProperty("text", text(module, "title"));
+            siteModule.addProperty("value", text(module, "moduleid"));
+            siteModule.add("children", children);
+            siteModules.add(siteModule);
+        }
+        JsonObject answer = Backend.status(200, "Success");
+        answer.addProperty("defaultPage", role.has("defaultPage") ? text(role.getAsJsonObject("defaultPage"), "featureid") : "");
+        answer.add("siteModules", siteModules);
+        return answer;
+    }
+
+    /**
+     * Body {roleId, defaultFeatureId, userActions [{FeatureID, FeatureName, ModuleID, ModuleName,
+     * FView, FCreate, FUpdate, FDelete, IsSelected}], featureIDs}: the selected features become the
+     * role's menus and rights, and the default feature its first page.
+     */
+    private Object saveRolePermissions(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        synchronized (store) {
+            JsonObject role = clientRole(session, request.param("roleId"));
+            if (role == null) {
+                return Backend.status(400, "Role not found");
+            }
+            JsonArray rights = new JsonArray();
+            JsonArray menus = new JsonArray();
+            JsonElement actions = request.body.get("userActions");
+            for (JsonElement e : actions == null || !actions.isJsonArray() ? new JsonArray() : actions.getAsJsonArray()) {
+                JsonObject action = e.getAsJsonObject();
+                if (number(text(action, "IsSelected"), 0) != 1) {
+                    continue;
+                }
+                JsonObject right = new JsonObject();
+                right.addProperty("featureid", text(action, "FeatureID"));
+                right.addProperty("title", text(action, "FeatureName"));
+                right.addProperty("fview", number(text(action, "FView"), 0));
+                right.addProperty("fcreate", number(text(action, "FCreate"), 0));
+                right.addProperty("fupdate", number(text(action, "FUpdate"), 0));
+                right.addProperty("fdelete", number(text(action, "FDelete"), 0));
+                rights.add(right);
+                JsonObject module = null;
+                for (JsonElement m : menus) {
+                    if (text(m.getAsJsonObject(), "moduleid").equals(text(action, "ModuleID"))) {
+                        module = m.getAsJsonObject();
+                    }
+                }
+                if (module == null) {
+                    module = new JsonObject();
+                    module.addProperty("moduleid", text(action, "ModuleID"));
+                    module.addProperty("title", text(action, "ModuleName"));
+                    module.addProperty("status", true);
+                    module.add("children", new JsonArray());
+                    menus.add(module);
+                }
+                JsonObject child = new JsonObject();
+                child.addProperty("featureid", text(action, "FeatureID"));
+                child.addProperty("title", text(action, "FeatureName"));
+                child.addProperty("status", true);
+                module.getAsJsonArray("children").add(child);
+            }
+            if (rights.size() == 0) {
+                return Backend.status(400, "Please select at least one feature");
+            }
+            JsonObject defaultPage = null;
+            for (JsonElement r : rights) {
+                if (text(r.getAsJsonObject(), "featureid").equals(request.param("defaultFeatureId"))) {
+                    defaultPage = new JsonObject();
+                    defaultPage.addProperty("path", text(r.getAsJsonObject(), "title").toLowerCase(Locale.ROOT));
+                    defaultPage.addProperty("featureid", text(r.getAsJsonObject(), "featureid"));
+                    defaultPage.addProperty("Title", text(r.getAsJsonObject(), "title"));
+                }
+            }
+            if (defaultPage == null) {
+                return Backend.status(400, "Home screen must be one of the selected features");
+            }
+            role.add("accessrights", rights);
+            role.add("menus", menus);
+            role.add("defaultPage", defaultPage);
+        }
+        JsonObject answer = Backend.status(200, "Permissions saved successfully");
+        answer.addProperty("Code", "200");
+        return answer;
     }
 }

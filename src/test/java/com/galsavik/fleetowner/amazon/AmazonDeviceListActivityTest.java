@@ -33,8 +33,6 @@ public class AmazonDeviceListActivityTest {
     private static String rowsText(AmazonDeviceListActivity list) {
         RecyclerView rows = list.findViewById(R.id.rv_devicelist);
         StringBuilder text = new StringBuilder();
-        rows.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 320, 2000);
         for (int i = 0; i < rows.getChildCount(); i++) {
             text.append(((TextView) rows.getChildAt(i).findViewById(R.id.tv_imei_no)).getText()).append(' ')
                     .append(((TextView) rows.getChildAt(i).findViewById(R.id.tv_assigend_name)).getText()).append('\n');

@@ -13,7 +13,8 @@ public class DataItem {
     private ArrayList<SubCategoryItem> subCategory;
     @SerializedName("isChecked")
     @Expose
-    private String isChecked;
+    // A group starts unticked: the adapter compares this with "TRUE" for every group row.
+    private String isChecked = "FALSE";
 
     public void setCategoryName(String categoryName) {
         this.categoryName = categoryName;

@@ -1,0 +1,118 @@
+package com.galsavik.fleetowner.roles;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galsavik.fleetowner.DrawerSteps;
+import com.galsavik.fleetowner.R;
+import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
+import com.galsavik.jiohumsafar.Ui;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendRule;
+
+/** Roles, from the home's drawer (Configure › Roles): the site admin creates a role and sets its permissions. */
+@RunWith(RobolectricTestRunner.class)
+public class NewRoleHierarchyActivityTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    /** The row of the list, wholly in view, whose text view holds the text. */
+    static View row(ViewGroup list, int textId, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = list.getChildAt(i).findViewById(textId);
+            View item = list.getChildAt(i);
+            if (label != null && label.isShown() && text.contentEquals(label.getText()) && item.getTop() >= 0 && item.getBottom() <= list.getHeight()) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theSiteAdminCreatesARoleAndSetsItsPermissions() {
+        FleetOwnerMainActivity home = DrawerSteps.siteAdminHome(backend);
+        NewRoleHierarchyActivity roles = DrawerSteps.go(home, NewRoleHierarchyActivity.class, R.id.nav_configure_ll, R.id.nav_roles_ll);
+        RecyclerView list = roles.findViewById(R.id.roles_rv);
+        Ui.await(() -> row(list, R.id.edit_role_name_edt, "Fleet Admin") != null);
+
+        Ui.tap(roles.findViewById(R.id.add_role_tv));
+        Ui.tap(roles.findViewById(R.id.addrole_imv));
+        assertEquals("Role name is required", ShadowToast.getTextOfLatestToast());
+        Ui.type(roles, R.id.role_name_edt, "Night Shift");
+        Ui.tap(roles.findViewById(R.id.addrole_imv));
+        Ui.await(() -> row(list, R.id.edit_role_name_edt, "Night Shift") != null);
+        JsonObject role = backend.store().find("roles", "rolename", "Night Shift");
+        assertNotNull(role);
+
+        Ui.tap(row(list, R.id.edit_role_name_edt, "Night Shift").findViewById(R.id.edit_role_name_edt));
+        RolePermissionsActivity permissions = Ui.open(RolePermissionsActivity.class, Ui.nextScreen(roles));
+        ExpandableListView features = permissions.findViewById(R.id.role_permission_exp_list_view);
+        Ui.await(() -> scrollTo(features, R.id.tvSubCategoryName, "Trips") != null);
+        Ui.tap(row(features, R.id.tvSubCategoryName, "Trips").findViewById(R.id.cbSubCategory));
+        Ui.tap(permissions.findViewById(R.id.save_role_permissions_button));
+        assertEquals("Please Select Home Screen", ShadowToast.getTextOfLatestToast());
+
+        Ui.tap(permissions.findViewById(R.id.spinner_home_screen));
+        Ui.tap(row(popupList(permissions), android.R.id.text1, "Trips"));
+        android.widget.Spinner home = permissions.findViewById(R.id.spinner_home_screen);
+        Ui.await(() -> home.getSelectedView() != null && "Trips".contentEquals(((TextView) home.getSelectedView()).getText()));
+        Ui.tap(permissions.findViewById(R.id.save_role_permissions_button));
+        Ui.await(permissions::isFinishing);
+
+        assertEquals("Permissions saved successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("a7c12fd9-4066-11eb-8e2b-005056af269b", role.getAsJsonObject("defaultPage").get("featureid").getAsString());
+        JsonElement right = role.getAsJsonArray("accessrights").get(0);
+        assertEquals("Trips", right.getAsJsonObject().get("title").getAsString());
+        assertEquals(1, right.getAsJsonObject().get("fcreate").getAsInt());
+        assertEquals(1, role.getAsJsonArray("accessrights").size());
+    }
+
+    /** Swipes the list up a little at a time, as a finger would, until the row shows. */
+    static View scrollTo(android.widget.AbsListView list, int textId, String text) {
+        View found = row(list, textId, text);
+        if (found == null && list.getChildCount() > 0) {
+            list.scrollListBy(list.getHeight() / 3);
+        }
+        return found;
+    }
+
+    /** The list of the drop-down window shown last over the screen (a spinner's choices). */
+    static ListView popupList(android.app.Activity screen) {
+        java.util.List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(screen.getWindowManager())).getViews();
+        return findList(windows.get(windows.size() - 1));
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
