@@ -13,7 +13,8 @@ import java.util.Locale;
  * "device_lookups" (DVVDR vendors, DVTP types of a vendor, DVMDL models of a type and vendor).
  * Roles are the store's "roles": the seeded ones, shared by every client, and those an admin
  * created (with its "adminid"); a role's permissions are its "accessrights" and "menus", chosen
- * from the modules and features that the seeded roles' menus name.
+ * from the modules and features that the seeded roles' menus name. Users are the store's "users"
+ * of the admin (drivers left out); a user added here signs in like the seeded ones.
  */
 class AdminArea {
     private static final String USER = Backend.API + "mobile/user/v1/";
@@ -32,6 +33,9 @@ class AdminArea {
         backend.post(CONFIGURE + "remove", this::deleteRole);
         backend.post(CONFIGURE + "v2/getRolePermissions", this::rolePermissions);
         backend.post(CONFIGURE + "v2/createRolePermissions", this::saveRolePermissions);
+        backend.post(CONFIGURE + "v2/details", this::users);
+        backend.post(CONFIGURE + "v2/create", this::saveUser);
+        backend.post(CONFIGURE + "v2/remove", this::deleteUser);
     }
 
     static String text(JsonObject o, String field) {
@@ -532,5 +536,125 @@ class AdminArea {
         JsonObject answer = Backend.status(200, "Permissions saved successfully");
         answer.addProperty("Code", "200");
         return answer;
+    }
+
+    /** The admin's users other than drivers, with their role. */
+    private JsonArray adminUsers(Store.Session session) {
+        JsonArray users = new JsonArray();
+        synchronized (store) {
+            for (JsonElement e : store.list("users")) {
+                JsonObject user = e.getAsJsonObject();
+                if (text(user, "adminid").equals(text(session.user, "adminid")) && !"r-driver".equals(text(user, "roleid"))) {
+                    users.add(user);
+                }
+            }
+        }
+        return users;
+    }
+
+    /** Body {clientID, loginId, userID, size, pageNo, searchText}; the search matches name, e-mail, mobile or role. */
+    private Object users(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        String search = request.param("searchText") == null ? "" : request.param("searchText").toLowerCase(Locale.ROOT);
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : adminUsers(session)) {
+            JsonObject user = e.getAsJsonObject();
+            JsonObject role = store.find("roles", "roleid", text(user, "roleid"));
+            JsonObject row = new JsonObject();
+            row.addProperty("userID", text(user, "userid"));
+            row.addProperty("name", text(user, "name"));
+            row.addProperty("loginId", text(user, "email"));
+            row.addProperty("userName", text(user, "email"));
+            row.addProperty("mailId", text(user, "email"));
+            row.addProperty("mobileNumber", text(user, "mobile"));
+            row.addProperty("roleId", text(user, "roleid"));
+            row.addProperty("roleName", role == null ? "" : text(role, "rolename"));
+            row.addProperty("clientID", user.get("clientid").getAsInt());
+            row.addProperty("locationCheck", "1");
+            row.addProperty("geofenceCheck", "0");
+            row.addProperty("radioMaping", "0");
+            String seen = (text(row, "name") + " " + text(row, "mailId") + " " + text(row, "mobileNumber") + " " + text(row, "roleName")).toLowerCase(Locale.ROOT);
+            if (seen.contains(search)) {
+                rows.add(row);
+            }
+        }
+        if (rows.size() == 0) {
+            return Backend.status(400, "No users found");
+        }
+        JsonObject answer = page(rows, request.param("pageNo"), request.param("size"), Backend.status(200, "Success"), "userData");
+        answer.add("userRoles", new JsonArray());
+        answer.add("userGeofence", new JsonArray());
+        answer.add("userLocation", new JsonArray());
+        return answer;
+    }
+
+    /**
+     * Body {SaveMode Create|Modify, userID, name, mailId (also the user name), mobileNumber, roleId,
+     * Password, confirmPassword, pwd (the six-digit passcode)}.
+     */
+    private Object saveUser(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        boolean create = "Create".equalsIgnoreCase(request.param("SaveMode"));
+        String mobile = request.param("mobileNumber") == null ? "" : request.param("mobileNumber");
+        String email = request.param("mailId") == null ? "" : request.param("mailId");
+        if (clientRole(session, request.param("roleId")) == null) {
+            return Backend.status(400, "Invalid role");
+        }
+        synchronized (store) {
+            JsonObject user = create ? null : store.find("users", "userid", request.param("userID"));
+            if (!create && (user == null || !text(user, "adminid").equals(text(session.user, "adminid")))) {
+                return Backend.status(400, "User not found");
+            }
+            for (JsonElement e : store.list("users")) {
+                JsonObject other = e.getAsJsonObject();
+                if (other != user && (text(other, "mobile").equals(mobile) || (create && text(other, "email").equalsIgnoreCase(email)))) {
+                    return Backend.status(400, "User already exists with this mobile number or e-mail");
+                }
+            }
+            if (create) {
+                if (request.param("Password") == null || !request.param("Password").equals(request.param("confirmPassword"))) {
+                    return Backend.status(400, "Password and confirm password must be same");
+                }
+                user = new JsonObject();
+                user.addProperty("userid", "u-" + java.util.UUID.randomUUID());
+                user.addProperty("email", email);
+                user.addProperty("password", request.param("Password"));
+                user.addProperty("passcode", request.param("pwd") == null ? "" : request.param("pwd"));
+                for (String field : new String[]{"adminid", "admin_username", "enterprisename", "enterpriseid", "clientid", "tenantid", "subscription"}) {
+                    user.add(field, session.user.get(field).deepCopy());
+                }
+                user.addProperty("passcode_changed", 0);
+                store.list("users").add(user);
+            }
+            user.addProperty("name", request.param("name") == null ? "" : request.param("name").trim());
+            user.addProperty("mobile", mobile);
+            user.addProperty("roleid", request.param("roleId"));
+        }
+        return Backend.status(200, create ? "User created successfully" : "User updated successfully");
+    }
+
+    /** Body {userID, loginID}; the signed-in user cannot remove itself. */
+    private Object deleteUser(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        synchronized (store) {
+            JsonObject user = store.find("users", "userid", request.param("userID"));
+            if (user == null || !text(user, "adminid").equals(text(session.user, "adminid"))) {
+                return Backend.status(400, "User not found");
+            }
+            if (user == session.user) {
+                return Backend.status(400, "You cannot delete yourself");
+            }
+            store.list("users").remove(user);
+        }
+        return Backend.status(200, "User deleted successfully");
     }
 }

@@ -16,6 +16,7 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
+import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
@@ -23,6 +24,7 @@ import com.galsavik.jiohumsafar.Ui;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendRule;
@@ -73,12 +75,16 @@ public final class DrawerSteps {
 
     /** Scrolls the drawer as a finger would until the entry is in view, then touches it. */
     public static void tap(Activity home, int entry) {
-        View view = home.findViewById(entry);
-        assertTrue(home.getResources().getResourceEntryName(entry) + " is shown", view.isShown());
-        ScrollView scroll = null;
+        tap(home.findViewById(entry));
+    }
+
+    /** Scrolls the view's scroll container, as a finger would, until the view is in view, then touches it. */
+    public static void tap(View view) {
+        assertTrue(view + " is shown", view.isShown());
+        ViewGroup scroll = null;
         for (ViewParent p = view.getParent(); p instanceof ViewGroup && scroll == null; p = p.getParent()) {
-            if (p instanceof ScrollView) {
-                scroll = (ScrollView) p;
+            if (p instanceof ScrollView || p instanceof NestedScrollView) {
+                scroll = (ViewGroup) p;
             }
         }
         if (scroll != null) {
@@ -90,6 +96,13 @@ public final class DrawerSteps {
             Ui.idle();
         }
         Ui.tap(view);
+    }
+
+    /** Hands the result the finished picker set back to the screen that started it for a result, as Android does. */
+    public static void returnResult(Activity caller, Intent started, Activity picker) {
+        assertTrue("the picker closed", picker.isFinishing());
+        Shadows.shadowOf(caller).receiveResult(started, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        Ui.idle();
     }
 
     /** Opens the drawer, touches the entries in turn (a group, then its entry) and opens the screen the last one starts. */

@@ -19,7 +19,7 @@ import com.galsavik.fleetowner.databinding.ActivityNewUseRolesHierarchyBinding;
 import com.galsavik.fleetowner.interfaces.RoleInterface;
 import com.galsavik.fleetowner.roles.model.newrole.RoleDetails;
 import com.galsavik.fleetowner.roles.view_model.NewRolesViewModel;
-import com.galsavik.fleetowner.roles.adapter.RoleDataListAdapter;
+import com.galsavik.fleetowner.user.adapter.UserRoleDataListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,7 +135,7 @@ public class NewUserRoleHierarchyActivity extends AppCompatActivity {
                             // emission.
                             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
                             binding.rolesRv.setLayoutManager(layoutManager);
-                            RoleDataListAdapter adapter = new RoleDataListAdapter(binding.rolesRv, roleDetailsList, roleInterface, null);
+                            UserRoleDataListAdapter adapter = new UserRoleDataListAdapter(binding.rolesRv, roleDetailsList, roleInterface);
                             binding.rolesRv.setAdapter(adapter);
                         }
                     }

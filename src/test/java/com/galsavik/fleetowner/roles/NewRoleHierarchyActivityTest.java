@@ -73,8 +73,8 @@ public class NewRoleHierarchyActivityTest {
 
         Ui.tap(permissions.findViewById(R.id.spinner_home_screen));
         Ui.tap(row(popupList(permissions), android.R.id.text1, "Trips"));
-        android.widget.Spinner home = permissions.findViewById(R.id.spinner_home_screen);
-        Ui.await(() -> home.getSelectedView() != null && "Trips".contentEquals(((TextView) home.getSelectedView()).getText()));
+        android.widget.Spinner homeScreen = permissions.findViewById(R.id.spinner_home_screen);
+        Ui.await(() -> homeScreen.getSelectedView() != null && "Trips".contentEquals(((TextView) homeScreen.getSelectedView()).getText()));
         Ui.tap(permissions.findViewById(R.id.save_role_permissions_button));
         Ui.await(permissions::isFinishing);
 

@@ -50,6 +50,11 @@ public class UserAdapter extends ListAdapter<UserList, UserAdapter.ViewHolder> {
         UserList user = getItem(position);
         holder.binding.setUserList(user);
         holder.binding.executePendingBindings();
+        // user_item carries no binding expressions, so the row's texts are set here.
+        holder.binding.usernameTv.setText(user.getName());
+        holder.binding.mailTv.setText(user.getMailId());
+        holder.binding.mobilenoTv.setText(user.getMobileNumber());
+        holder.binding.rolenameTv.setText(user.getRoleName());
         holder.binding.ivMore.setOnClickListener(v -> {
             if (clickListener != null) {
                 clickListener.onMoreClicked(v, holder.getAdapterPosition(), user);
