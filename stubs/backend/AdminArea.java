@@ -14,7 +14,9 @@ import java.util.Locale;
  * Roles are the store's "roles": the seeded ones, shared by every client, and those an admin
  * created (with its "adminid"); a role's permissions are its "accessrights" and "menus", chosen
  * from the modules and features that the seeded roles' menus name. Users are the store's "users"
- * of the admin (drivers left out); a user added here signs in like the seeded ones.
+ * of the admin (drivers left out); a user added here signs in like the seeded ones. The entities
+ * assigned to a user are the store's "assigned_entities" {userid, tab, id, and for tabs other than
+ * VEHICLE the name, code and mno the app sent}; a vehicle's id is its vehicleid.
  */
 class AdminArea {
     private static final String USER = Backend.API + "mobile/user/v1/";
@@ -36,6 +38,9 @@ class AdminArea {
         backend.post(CONFIGURE + "v2/details", this::users);
         backend.post(CONFIGURE + "v2/create", this::saveUser);
         backend.post(CONFIGURE + "v2/remove", this::deleteUser);
+        backend.post(CONFIGURE + "v1/GetUserDetails", this::assignableUsers);
+        backend.post(CONFIGURE + "v2/getAssignedEntityList", this::assignedEntities);
+        backend.post(CONFIGURE + "v2/insertAssignEntities", this::saveAssignedEntities);
     }
 
     static String text(JsonObject o, String field) {
@@ -656,5 +661,138 @@ class AdminArea {
             store.list("users").remove(user);
         }
         return Backend.status(200, "User deleted successfully");
+    }
+
+    /** Body {clientId, loginId}: the admin's users other than the signed-in one, to assign entities to. */
+    private Object assignableUsers(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        JsonArray details = new JsonArray();
+        for (JsonElement e : adminUsers(session)) {
+            JsonObject user = e.getAsJsonObject();
+            if (user != session.user) {
+                JsonObject row = new JsonObject();
+                row.addProperty("name", text(user, "name"));
+                row.addProperty("roleid", text(user, "roleid"));
+                row.addProperty("userid", text(user, "userid"));
+                row.addProperty("selected", false);
+                details.add(row);
+            }
+        }
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("details", details);
+        return answer;
+    }
+
+    private JsonObject vehicleData(String vehicleid) {
+        JsonObject vehicle = store.find("vehicles", "vehicleid", vehicleid);
+        JsonObject data = new JsonObject();
+        data.addProperty("regno", vehicle == null ? "" : text(vehicle, "regno"));
+        data.addProperty("name", vehicle == null ? "" : text(vehicle, "name"));
+        data.addProperty("pdid", vehicle == null ? "" : text(vehicle.getAsJsonObject("device"), "pdid"));
+        data.addProperty("imei", vehicle == null ? "" : text(vehicle.getAsJsonObject("device"), "imei"));
+        return data;
+    }
+
+    /** Body {userId, tabName, pageIndex, pageSize, searchText}: the entities of that tab assigned to the user. */
+    private Object assignedEntities(Backend.Request request) {
+        if (request.session() == null) {
+            return Backend.unauthorized();
+        }
+        String tab = request.param("tabName") == null ? "" : request.param("tabName").toUpperCase(Locale.ROOT);
+        JsonArray rows = new JsonArray();
+        synchronized (store) {
+            for (JsonElement e : store.list("assigned_entities")) {
+                JsonObject assigned = e.getAsJsonObject();
+                if (text(assigned, "userid").equals(request.param("userId")) && text(assigned, "tab").equals(tab)) {
+                    JsonObject data;
+                    if (tab.equals("VEHICLE")) {
+                        data = vehicleData(text(assigned, "id"));
+                    } else {
+                        data = new JsonObject();
+                        for (String field : new String[]{"id", "name", "code", "mno"}) {
+                            data.addProperty(field, text(assigned, field));
+                        }
+                    }
+                    JsonObject row = new JsonObject();
+                    row.add("data", data);
+                    rows.add(row);
+                }
+            }
+        }
+        if (rows.size() == 0) {
+            return Backend.status(400, "No Data Available");
+        }
+        JsonObject answer = page(rows, request.param("pageIndex"), request.param("pageSize"), Backend.status(200, "Success"), "assignedEntities");
+        JsonObject pagination = answer.remove("pagination").getAsJsonObject();
+        JsonObject page = new JsonObject();
+        page.addProperty("TotalPages", pagination.get("totalPages").getAsInt());
+        page.addProperty("TotalRecords", pagination.get("totalCount").getAsInt());
+        page.addProperty("PageIndex", pagination.get("pageNo").getAsInt());
+        page.addProperty("PageSize", pagination.get("pageSize").getAsInt());
+        JsonArray pages = new JsonArray();
+        pages.add(page);
+        answer.add("page", pages);
+        return answer;
+    }
+
+    /**
+     * Body {tabName, userId, roleId, assignlist, deassignlist}: vehicles come as {regno, name,
+     * pdid, imei}, other entities as {id, name, code, mno}. The user must be one of the admin's.
+     */
+    private Object saveAssignedEntities(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        JsonObject user = store.find("users", "userid", request.param("userId"));
+        if (user == null || !text(user, "adminid").equals(text(session.user, "adminid"))) {
+            return Backend.status(400, "Please select user");
+        }
+        String tab = request.param("tabName") == null ? "" : request.param("tabName").toUpperCase(Locale.ROOT);
+        synchronized (store) {
+            JsonArray assigned = store.list("assigned_entities");
+            for (JsonElement e : listOf(request.body, "deassignlist")) {
+                String id = entityId(tab, e.getAsJsonObject());
+                for (int i = assigned.size() - 1; i >= 0; i--) {
+                    JsonObject a = assigned.get(i).getAsJsonObject();
+                    if (text(a, "userid").equals(text(user, "userid")) && text(a, "tab").equals(tab) && text(a, "id").equals(id)) {
+                        assigned.remove(i);
+                    }
+                }
+            }
+            for (JsonElement e : listOf(request.body, "assignlist")) {
+                JsonObject entity = e.getAsJsonObject();
+                JsonObject a = new JsonObject();
+                a.addProperty("userid", text(user, "userid"));
+                a.addProperty("tab", tab);
+                a.addProperty("id", entityId(tab, entity));
+                if (!tab.equals("VEHICLE")) {
+                    for (String field : new String[]{"name", "code", "mno"}) {
+                        a.addProperty(field, text(entity, field));
+                    }
+                }
+                if (!text(a, "id").isEmpty()) {
+                    assigned.add(a);
+                }
+            }
+        }
+        return Backend.status(200, "Entities assigned successfully");
+    }
+
+    private static JsonArray listOf(JsonObject body, String field) {
+        JsonElement list = body.get(field);
+        return list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray();
+    }
+
+    /** A vehicle by its registration number (the vehicleid in the store), any other entity by its id. */
+    private String entityId(String tab, JsonObject entity) {
+        if (!tab.equals("VEHICLE")) {
+            return text(entity, "id");
+        }
+        JsonObject vehicle = store.find("vehicles", "regno", text(entity, "regno"));
+        return vehicle == null ? "" : text(vehicle, "vehicleid");
     }
 }

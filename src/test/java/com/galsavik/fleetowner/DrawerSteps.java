@@ -11,13 +11,17 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.AbsListView;
 import android.widget.ImageButton;
+import android.widget.ListView;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
 import com.galsavik.jiohumsafar.Ui;
@@ -26,6 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.List;
 
 import backend.BackendRule;
 
@@ -98,6 +106,75 @@ public final class DrawerSteps {
         Ui.tap(view);
     }
 
+    /**
+     * Swipes the list (a RecyclerView or a ListView) from its top, as a finger would, until a row
+     * holding the text in its text view is in view, and returns the row; null when the end of the
+     * list comes first.
+     */
+    public static View rowWith(ViewGroup list, int textId, String text) {
+        if (list instanceof RecyclerView) {
+            ((RecyclerView) list).scrollToPosition(0);
+        } else {
+            ((AbsListView) list).setSelection(0);
+        }
+        Ui.idle();
+        while (true) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                TextView label = row.findViewById(textId);
+                if (label != null && label.isShown() && text.contentEquals(label.getText()) && inView(list, row)) {
+                    return row;
+                }
+            }
+            if (!list.canScrollVertically(1)) {
+                return null;
+            }
+            if (list instanceof RecyclerView) {
+                ((RecyclerView) list).scrollBy(0, list.getHeight() / 3);
+            } else {
+                ((AbsListView) list).scrollListBy(list.getHeight() / 3);
+            }
+            Ui.idle();
+        }
+    }
+
+    /** Whether the row is wholly in the list's view, or, for a row taller than the list, fills it. */
+    private static boolean inView(ViewGroup list, View row) {
+        return (row.getTop() >= 0 && row.getBottom() <= list.getHeight()) || (row.getTop() <= 0 && row.getBottom() >= list.getHeight());
+    }
+
+    /** Waits for the drop-down shown over the screen (a spinner's or a text field's choices) to offer the text, and returns its row. */
+    public static View popupRow(Activity screen, String text) {
+        View[] found = new View[1];
+        Ui.await(() -> {
+            List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(screen.getWindowManager())).getViews();
+            ListView list = findList(windows.get(windows.size() - 1));
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (row instanceof TextView && text.contentEquals(((TextView) row).getText())) {
+                    found[0] = row;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Hands the result the finished picker set back to the screen that started it for a result, as Android does. */
     public static void returnResult(Activity caller, Intent started, Activity picker) {
         assertTrue("the picker closed", picker.isFinishing());
@@ -119,7 +196,17 @@ public final class DrawerSteps {
         Intent intent = Ui.nextScreen(home);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup().visible();
-        Ui.idle();
+        shown(controller);
         return controller;
+    }
+
+    /**
+     * Tells the screen's window what the window manager tells a phone's front screen: it is visible
+     * and has the focus (a text field's suggestions open only in such a window).
+     */
+    public static void shown(ActivityController<? extends Activity> controller) {
+        controller.get().getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        controller.windowFocusChanged(true);
+        Ui.idle();
     }
 }

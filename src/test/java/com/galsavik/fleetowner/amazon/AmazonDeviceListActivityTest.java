@@ -30,14 +30,10 @@ public class AmazonDeviceListActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    private static String rowsText(AmazonDeviceListActivity list) {
-        RecyclerView rows = list.findViewById(R.id.rv_devicelist);
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            text.append(((TextView) rows.getChildAt(i).findViewById(R.id.tv_imei_no)).getText()).append(' ')
-                    .append(((TextView) rows.getChildAt(i).findViewById(R.id.tv_assigend_name)).getText()).append('\n');
-        }
-        return text.toString();
+    /** The device row showing the IMEI, with the vehicle it is assigned to ("" for none); null when the list has none. */
+    private static String assignedVehicle(AmazonDeviceListActivity list, String imei) {
+        View row = DrawerSteps.rowWith(list.findViewById(R.id.rv_devicelist), R.id.tv_imei_no, "IMEI-" + imei);
+        return row == null ? null : ((TextView) row.findViewById(R.id.tv_assigend_name)).getText().toString();
     }
 
     @Test
@@ -45,7 +41,7 @@ public class AmazonDeviceListActivityTest {
         FleetOwnerMainActivity home = DrawerSteps.siteAdminHome(backend);
         ActivityController<AmazonDeviceListActivity> screen = DrawerSteps.reach(home, AmazonDeviceListActivity.class, R.id.nav_deviceconnected_ll);
         AmazonDeviceListActivity list = screen.get();
-        Ui.await(() -> rowsText(list).contains("IMEI-356938035643801 MH01AB1234"));
+        Ui.await(() -> "MH01AB1234".equals(assignedVehicle(list, "356938035643801")));
 
         Ui.tap(list.findViewById(R.id.ll_add));
         AmazonDeviceAddActivity add = Ui.open(AmazonDeviceAddActivity.class, Ui.nextScreen(list));
@@ -63,18 +59,19 @@ public class AmazonDeviceListActivityTest {
         assertEquals("demofleet", saved.get("adminid").getAsString());
         assertEquals(1, saved.get("vendor").getAsInt());
         screen.resume();
-        Ui.await(() -> rowsText(list).contains("IMEI-356938035643899"));
+        Ui.await(() -> "".equals(assignedVehicle(list, "356938035643899")));
     }
 
     @Test
     public void theOwnerSeesTheFleetsDevicesAndSearchesThem() {
         FleetOwnerMainActivity home = DrawerSteps.ownerHome(backend);
         AmazonDeviceListActivity list = DrawerSteps.go(home, AmazonDeviceListActivity.class, R.id.nav_deviceconnected_ll);
-        Ui.await(() -> rowsText(list).contains("IMEI-356938035643803 KA03EF9012"));
+        Ui.await(() -> "KA03EF9012".equals(assignedVehicle(list, "356938035643803")));
         assertEquals(View.GONE, list.findViewById(R.id.ll_add).getVisibility());
 
         Ui.type(list, R.id.et_search, "MH02");
-        Ui.await(() -> rowsText(list).equals("IMEI-356938035643802 MH02CD5678\n"));
+        RecyclerView rows = list.findViewById(R.id.rv_devicelist);
+        Ui.await(() -> rows.getAdapter().getItemCount() == 1 && "MH02CD5678".equals(assignedVehicle(list, "356938035643802")));
         Ui.type(list, R.id.et_search, "nothing-like-this");
         Ui.await(() -> list.findViewById(R.id.empty_view_rv_ll).isShown());
         assertEquals("No Data Available", ((TextView) list.findViewById(R.id.empty_tv)).getText().toString());

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,8 +22,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
@@ -72,7 +69,7 @@ public class NewRoleHierarchyActivityTest {
         assertEquals("Please Select Home Screen", ShadowToast.getTextOfLatestToast());
 
         Ui.tap(permissions.findViewById(R.id.spinner_home_screen));
-        Ui.tap(row(popupList(permissions), android.R.id.text1, "Trips"));
+        Ui.tap(DrawerSteps.popupRow(permissions, "Trips"));
         android.widget.Spinner homeScreen = permissions.findViewById(R.id.spinner_home_screen);
         Ui.await(() -> homeScreen.getSelectedView() != null && "Trips".contentEquals(((TextView) homeScreen.getSelectedView()).getText()));
         Ui.tap(permissions.findViewById(R.id.save_role_permissions_button));
@@ -93,26 +90,5 @@ public class NewRoleHierarchyActivityTest {
             list.scrollListBy(list.getHeight() / 3);
         }
         return found;
-    }
-
-    /** The list of the drop-down window shown last over the screen (a spinner's choices). */
-    static ListView popupList(android.app.Activity screen) {
-        java.util.List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(screen.getWindowManager())).getViews();
-        return findList(windows.get(windows.size() - 1));
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,0 +1,73 @@
+package com.galsavik.fleetowner.assignentity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galsavik.fleetowner.DrawerSteps;
+import com.galsavik.fleetowner.R;
+import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
+import com.galsavik.jiohumsafar.Ui;
+import com.google.gson.JsonElement;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendRule;
+
+/** Assign entity, from the home's drawer (Configure › Assign entity): the owner takes a vehicle from a user's entities. */
+@RunWith(RobolectricTestRunner.class)
+public class AssignEntityActivityTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private static List<String> rows(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.assign_entity_name)).getText().toString());
+        }
+        return names;
+    }
+
+    private List<String> assignedTo(String userid) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : backend.store().list("assigned_entities")) {
+            if (e.getAsJsonObject().get("userid").getAsString().equals(userid)) {
+                ids.add(e.getAsJsonObject().get("id").getAsString());
+            }
+        }
+        return ids;
+    }
+
+    @Test
+    public void theOwnerPicksAUserAndTakesAVehicleFromTheirEntities() {
+        FleetOwnerMainActivity home = DrawerSteps.ownerHome(backend);
+        AssignEntityActivity assign = DrawerSteps.go(home, AssignEntityActivity.class, R.id.nav_configure_ll, R.id.nav_assign_entity_ll);
+        AutoCompleteTextView user = assign.findViewById(R.id.aut_username);
+        // The names come with the screen; a user types once they are there.
+        Ui.await(() -> user.getAdapter() != null);
+        Ui.tap(user);
+        Ui.type(assign, R.id.aut_username, "Mee");
+        Ui.tap(DrawerSteps.popupRow(assign, "Meera Iyer"));
+
+        RecyclerView list = assign.findViewById(R.id.entity_data_rv);
+        Ui.await(() -> rows(list).equals(List.of("MH01AB1234-(Truck 1)", "MH02CD5678-(Truck 2)")));
+        assertEquals(View.GONE, assign.findViewById(R.id.assign_entity_ll).getVisibility());
+        Ui.tap(list.getChildAt(1).findViewById(R.id.delete_btn));
+        assertEquals(List.of("MH01AB1234-(Truck 1)"), rows(list));
+        Ui.tap(assign.findViewById(R.id.saveBtn));
+
+        Ui.await(() -> assignedTo("u-1003").equals(List.of("v-1")));
+        Ui.await(() -> rows(list).equals(List.of("MH01AB1234-(Truck 1)")) && !assign.findViewById(R.id.assign_entity_ll).isShown());
+    }
+}
