@@ -175,6 +175,11 @@ public final class DrawerSteps {
         return null;
     }
 
+    /** Types into a field of a view tree (a dialog's form), as Ui.type does for a screen. */
+    public static void type(View form, int id, String text) {
+        ((android.widget.EditText) form.findViewById(id)).setText(text);
+    }
+
     /** Hands the result the finished picker set back to the screen that started it for a result, as Android does. */
     public static void returnResult(Activity caller, Intent started, Activity picker) {
         assertTrue("the picker closed", picker.isFinishing());
