@@ -13,7 +13,9 @@ import java.util.UUID;
  * {geofenceid "g-N", name, adminid, type circle|polygon, latitude, longitude, radius, vehicleids}
  * plus what the app saves with them (points, color, speedlimit, jiogeofenceid, zones). The screens
  * that read a geofence's id as a number get N. The tracking platform's geofences (createGeofence_JM)
- * are the store's "jio_geofences" {jiogeofenceid, adminid, name, type, pdids}.
+ * are the store's "jio_geofences" {jiogeofenceid, adminid, name, type, pdids}. A device's live
+ * state is its vehicle's position and status; the path it drove between two times is the line of
+ * its vehicle's trips in that time, from origin to destination.
  */
 class GeofenceArea {
     private static final String CONFIGURE = Backend.API + "mobile/configure/";
@@ -33,6 +35,8 @@ class GeofenceArea {
         backend.post(CONFIGURE + "v1/VehiclewiseGeofenceDetails", this::vehicleGeofences);
         backend.post(CONFIGURE + "v1/UnassignedGeofence-list", this::unassignedGeofences);
         backend.post(CONFIGURE + "v1/GeofencesAssignVehicle", this::assignVehicleGeofences);
+        backend.post(JM + "vehicleStatus_JM", this::liveStatus);
+        backend.post(JM + "tripAnalysisB2B_JM", this::tripPath);
     }
 
     private static String text(JsonObject o, String field) {
@@ -473,5 +477,121 @@ class GeofenceArea {
             }
         }
         return Backend.status(200, "Geofences assigned successfully");
+    }
+
+    private JsonObject vehicleByPdid(String pdid) {
+        synchronized (store) {
+            for (JsonElement e : store.list("vehicles")) {
+                JsonObject v = e.getAsJsonObject();
+                if (text(v.getAsJsonObject("device"), "pdid").equals(pdid)) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Body {pdid}: data.data.vehiclesystemstatus with the vehicle's location and state. */
+    private Object liveStatus(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        JsonObject vehicle = vehicleByPdid(request.param("pdid"));
+        if (vehicle == null || !text(vehicle, "adminid").equals(text(session.user, "adminid"))) {
+            return Backend.status(400, "Device not found");
+        }
+        String status = text(vehicle, "status");
+        JsonObject location = new JsonObject();
+        location.addProperty("latitude", vehicle.get("latitude").getAsDouble());
+        location.addProperty("longitude", vehicle.get("longitude").getAsDouble());
+        location.addProperty("speed", text(vehicle, "speed"));
+        location.addProperty("sts", "valid");
+        JsonObject dongle = new JsonObject();
+        dongle.addProperty("donglestate", status.equalsIgnoreCase("Not Reporting") ? "NotReporting" : status.equalsIgnoreCase("ConnectionLost") ? "ConnectionLost" : "Connected");
+        JsonObject ignition = new JsonObject();
+        ignition.addProperty("value", status.equalsIgnoreCase("Moving") || status.equalsIgnoreCase("Idle"));
+        JsonObject idle = new JsonObject();
+        idle.addProperty("value", status.equalsIgnoreCase("Idle"));
+        JsonObject system = new JsonObject();
+        system.addProperty("pdid", request.param("pdid"));
+        system.add("location", location);
+        system.add("dongleConnectionStatus", dongle);
+        system.add("ignitionStatus", ignition);
+        system.add("idleStatus", idle);
+        JsonObject inner = new JsonObject();
+        inner.add("vehiclesystemstatus", system);
+        JsonObject data = new JsonObject();
+        data.add("data", inner);
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("data", data);
+        return answer;
+    }
+
+    /**
+     * Body {pdId, starttime, endtime (ms)}: one trip analysis whose lat-longs run along the
+     * vehicle's trips in that time (origin, a point beside the way, destination for each trip).
+     */
+    private Object tripPath(Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        JsonObject vehicle = vehicleByPdid(request.param("pdId"));
+        if (vehicle == null || !text(vehicle, "adminid").equals(text(session.user, "adminid"))) {
+            return Backend.status(400, "Device not found");
+        }
+        long from = Long.parseLong(text(request.body, "starttime"));
+        long to = Long.parseLong(text(request.body, "endtime"));
+        JsonArray path = new JsonArray();
+        synchronized (store) {
+            for (JsonElement e : store.list("trips")) {
+                JsonObject trip = e.getAsJsonObject();
+                long start = trip.get("start_time").getAsLong();
+                long end = trip.get("end_time").isJsonNull() ? Long.MAX_VALUE : trip.get("end_time").getAsLong();
+                if (!text(trip, "vehicleid").equals(text(vehicle, "vehicleid")) || start > to || end < from) {
+                    continue;
+                }
+                JsonObject origin = trip.getAsJsonObject("origin");
+                JsonObject destination = trip.getAsJsonObject("destination");
+                double lat1 = origin.get("latitude").getAsDouble(), lng1 = origin.get("longitude").getAsDouble();
+                double lat2 = destination.get("latitude").getAsDouble(), lng2 = destination.get("longitude").getAsDouble();
+                double[][] points = {{lat1, lng1}, {(lat1 + lat2) / 2 + (lng2 - lng1) / 10, (lng1 + lng2) / 2 - (lat2 - lat1) / 10}, {lat2, lng2}};
+                for (int i = 0; i < points.length; i++) {
+                    JsonObject point = new JsonObject();
+                    point.addProperty("latitude", points[i][0]);
+                    point.addProperty("longitude", points[i][1]);
+                    point.addProperty("ts", start + i);
+                    point.addProperty("speed", 0.0);
+                    path.add(point);
+                }
+            }
+        }
+        if (path.size() == 0) {
+            return Backend.status(400, "No trips in this time");
+        }
+        JsonArray paths = new JsonArray();
+        paths.add(path);
+        JsonObject analysis = new JsonObject();
+        analysis.addProperty("id", UUID.randomUUID().toString());
+        analysis.addProperty("pdId", request.param("pdId"));
+        analysis.addProperty("tripType", text(request.body, "tripStatus"));
+        analysis.add("latLongs", paths);
+        JsonArray analyses = new JsonArray();
+        analyses.add(analysis);
+        JsonObject detail = new JsonObject();
+        detail.addProperty("pdId", request.param("pdId"));
+        detail.add("tripAnalysis", analyses);
+        JsonArray details = new JsonArray();
+        details.add(detail);
+        JsonObject element = new JsonObject();
+        element.add("tripAnalysisDetails", details);
+        JsonArray elements = new JsonArray();
+        elements.add(element);
+        JsonObject data = new JsonObject();
+        data.add("elements", elements);
+        JsonObject answer = Backend.status(200, "Success");
+        answer.add("data", data);
+        return answer;
     }
 }

@@ -582,7 +582,7 @@ public interface RetrofitService {
     @POST("mobile/dashboard/getVSSdata")
     Single<GetVehiclesDataResponse> handleGetVSSDatatCall(@Body GetVSSDataRequest vssDataRequest, @HeaderMap Map<String, String> headers);
 
-    @GET("mobile/jmapis/tripAnalysisB2B_JM")
+    @POST("mobile/jmapis/tripAnalysisB2B_JM")
     Single<DeviceTripHistoryResponse> handletripHistoryAPIRequestCall(@Body DeviceTripHistoryRequest request, @HeaderMap Map<String, String> headers);
 
     @POST("mobile/configure/v2/getRolePermissions")
