@@ -1,0 +1,42 @@
+package com.galsavik.fleetowner.roles;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galsavik.fleetowner.DrawerSteps;
+import com.galsavik.fleetowner.R;
+import com.galsavik.fleetowner.user.UserRoleHierarchyActivity;
+import com.galsavik.jiohumsafar.Ui;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendRule;
+
+/** The legacy role trees (roles and a user's role): nothing in the app opens them, so they are opened by their intents after the owner signs in. */
+@RunWith(RobolectricTestRunner.class)
+public class RoleHierarchyActivityTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void bothRoleTreesListTheClientsRoles() {
+        DrawerSteps.ownerHome(backend);
+        RoleHierarchyActivity roles = Ui.open(RoleHierarchyActivity.class, new Intent(RuntimeEnvironment.getApplication(), RoleHierarchyActivity.class));
+        RecyclerView tree = roles.findViewById(R.id.rv);
+        Ui.await(() -> DrawerSteps.rowWith(tree, R.id.tv_name, "Role (Fleet Owner)") != null);
+        Ui.tap(DrawerSteps.rowWith(tree, R.id.tv_name, "Role (Fleet Owner)"));
+        Ui.await(() -> DrawerSteps.rowWith(tree, R.id.tv_name, "Fleet Manager") != null);
+
+        UserRoleHierarchyActivity userRoles = Ui.open(UserRoleHierarchyActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserRoleHierarchyActivity.class));
+        RecyclerView userTree = userRoles.findViewById(R.id.rv);
+        Ui.await(() -> DrawerSteps.rowWith(userTree, R.id.tv_name, "Fleet Admin") != null);
+        assertNotNull(DrawerSteps.rowWith(userTree, R.id.tv_name, "Site Admin"));
+    }
+}
