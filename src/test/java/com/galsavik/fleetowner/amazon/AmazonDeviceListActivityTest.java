@@ -50,6 +50,9 @@ public class AmazonDeviceListActivityTest {
         Ui.type(add, R.id.et_imei, "12345");
         Ui.tap(add.findViewById(R.id.ll_add_device));
         assertEquals("IMEI should be 15 or 16 digits", ShadowToast.getTextOfLatestToast());
+        Ui.type(add, R.id.et_imei, "356938035643801");
+        Ui.tap(add.findViewById(R.id.ll_add_device));
+        Ui.await(() -> "Device already exists".equals(ShadowToast.getTextOfLatestToast()));
         Ui.type(add, R.id.et_imei, "356938035643899");
         Ui.tap(add.findViewById(R.id.ll_add_device));
         Ui.await(add::isFinishing);

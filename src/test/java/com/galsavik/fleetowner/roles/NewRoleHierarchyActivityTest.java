@@ -54,6 +54,9 @@ public class NewRoleHierarchyActivityTest {
         Ui.tap(roles.findViewById(R.id.add_role_tv));
         Ui.tap(roles.findViewById(R.id.addrole_imv));
         assertEquals("Role name is required", ShadowToast.getTextOfLatestToast());
+        Ui.type(roles, R.id.role_name_edt, "fleet admin");
+        Ui.tap(roles.findViewById(R.id.addrole_imv));
+        Ui.await(() -> "Role name already exists".equals(ShadowToast.getTextOfLatestToast()));
         Ui.type(roles, R.id.role_name_edt, "Night Shift");
         Ui.tap(roles.findViewById(R.id.addrole_imv));
         Ui.await(() -> row(list, R.id.edit_role_name_edt, "Night Shift") != null);

@@ -2,6 +2,7 @@ package com.galsavik.fleetowner.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -69,6 +70,11 @@ public class UserActivityTest {
         DrawerSteps.returnResult(add, pick, roles);
         assertEquals("Fleet Manager", ((TextView) add.findViewById(R.id.select_role_tv)).getText().toString());
 
+        Ui.type(add, R.id.mobile_et, "9000000002");
+        DrawerSteps.tap(add.findViewById(R.id.ll_add_new_user));
+        Ui.await(() -> "User already exists with this mobile number or e-mail".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(backend.store().find("users", "email", "neha@fleet.test"));
+        Ui.type(add, R.id.mobile_et, "9876500001");
         DrawerSteps.tap(add.findViewById(R.id.ll_add_new_user));
         Ui.await(add::isFinishing);
         JsonObject user = backend.store().find("users", "email", "neha@fleet.test");
