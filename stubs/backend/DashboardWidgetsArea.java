@@ -506,24 +506,43 @@ class DashboardWidgetsArea {
         for (JsonElement g : geofences(session)) {
             JsonObject geofence = g.getAsJsonObject();
             JsonObject o = new JsonObject();
+            boolean polygon = "polygon".equals(LoginArea.text(geofence, "type"));
             o.addProperty("geofenceID", LoginArea.text(geofence, "geofenceid"));
-            o.addProperty("jioGeofenceID", LoginArea.text(geofence, "geofenceid"));
+            o.addProperty("jioGeofenceID", geofence.has("jiogeofenceid") ? LoginArea.text(geofence, "jiogeofenceid") : LoginArea.text(geofence, "geofenceid"));
             o.addProperty("geofenceName", LoginArea.text(geofence, "name"));
-            o.addProperty("shapeType", LoginArea.text(geofence, "type"));
+            // The screens read the shape as G (circle) or P (polygon).
+            o.addProperty("shapeType", polygon ? "P" : "G");
             o.addProperty("radius", LoginArea.text(geofence, "radius"));
             o.addProperty("location", LoginArea.text(geofence, "latitude") + "," + LoginArea.text(geofence, "longitude"));
-            JsonObject centre = new JsonObject();
-            centre.addProperty("x", LoginArea.text(geofence, "latitude"));
-            centre.addProperty("y", LoginArea.text(geofence, "longitude"));
             JsonArray latLongs = new JsonArray();
-            latLongs.add(centre);
+            if (polygon) {
+                for (JsonElement point : geofence.getAsJsonArray("points")) {
+                    JsonObject corner = new JsonObject();
+                    corner.addProperty("x", point.getAsJsonArray().get(0).getAsString());
+                    corner.addProperty("y", point.getAsJsonArray().get(1).getAsString());
+                    latLongs.add(corner);
+                }
+            } else {
+                JsonObject centre = new JsonObject();
+                centre.addProperty("x", LoginArea.text(geofence, "latitude"));
+                centre.addProperty("y", LoginArea.text(geofence, "longitude"));
+                latLongs.add(centre);
+            }
             o.add("latLongs", latLongs);
             o.addProperty("clientID", LoginArea.text(session.user, "clientid"));
             o.addProperty("userID", LoginArea.text(geofence, "adminid"));
             o.addProperty("assignedTrackers", geofence.has("vehicleids") ? geofence.getAsJsonArray("vehicleids").size() : 0);
-            o.addProperty("restrictedZone", "0");
-            o.addProperty("nostoppedzone", false);
-            o.addProperty("accidentZone", geofence.has("accidentZone") && geofence.get("accidentZone").getAsBoolean());
+            o.addProperty("restrictedZone", geofence.has("restrictedzone") && geofence.get("restrictedzone").getAsBoolean() ? "1" : "0");
+            o.addProperty("nostoppedzone", geofence.has("nostoppedzone") && geofence.get("nostoppedzone").getAsBoolean());
+            o.addProperty("accidentZone", (geofence.has("accidentZone") && geofence.get("accidentZone").getAsBoolean())
+                    || (geofence.has("accidentzone") && geofence.get("accidentzone").getAsBoolean()));
+            // What a geofence saved from its screen carries (GeofenceArea); the list's rows read each one.
+            o.addProperty("speedLimit", geofence.has("speedlimit") ? geofence.get("speedlimit").getAsInt() : 0);
+            o.addProperty("selectedColor", geofence.has("color") ? LoginArea.text(geofence, "color") : "#00B2EF");
+            o.addProperty("ssudException", geofence.has("ssudexception") ? geofence.get("ssudexception").getAsInt() : 0);
+            o.addProperty("AlertGenTime", geofence.has("alertgentime") ? geofence.get("alertgentime").getAsInt() : 0);
+            o.addProperty("Isconfigtag", false);
+            o.addProperty("applicableForAllVehicles", geofence.has("allvehicles") && geofence.get("allvehicles").getAsBoolean());
             list.add(o);
         }
         JsonObject answer = Backend.status(200, "Success");

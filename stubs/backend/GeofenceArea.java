@@ -15,7 +15,7 @@ import java.util.UUID;
  * that read a geofence's id as a number get N. The tracking platform's geofences (createGeofence_JM)
  * are the store's "jio_geofences" {jiogeofenceid, adminid, name, type, pdids}. A device's live
  * state is its vehicle's position and status; the path it drove between two times is the line of
- * its vehicle's trips in that time, from origin to destination.
+ * its vehicle's trips (ongoing or completed) in that time, from origin to destination.
  */
 class GeofenceArea {
     private static final String CONFIGURE = Backend.API + "mobile/configure/";
@@ -549,7 +549,8 @@ class GeofenceArea {
                 JsonObject trip = e.getAsJsonObject();
                 long start = trip.get("start_time").getAsLong();
                 long end = trip.get("end_time").isJsonNull() ? Long.MAX_VALUE : trip.get("end_time").getAsLong();
-                if (!text(trip, "vehicleid").equals(text(vehicle, "vehicleid")) || start > to || end < from) {
+                // An upcoming trip has not been driven yet.
+                if (!text(trip, "vehicleid").equals(text(vehicle, "vehicleid")) || "Upcoming".equalsIgnoreCase(text(trip, "status")) || start > to || end < from) {
                     continue;
                 }
                 JsonObject origin = trip.getAsJsonObject("origin");

@@ -23,7 +23,7 @@ import backend.BackendRule;
 
 /**
  * The geofence list under the map (drawer › Geofence): search, a geofence's vehicles and delete.
- * The list itself is the home part's configure/v1/GetGeofenceMasterAssigned answer.
+ * The list is the configure/v1/GetGeofenceMasterAssigned answer (DashboardWidgetsArea).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FleetOwnerGeofenceListTest {
