@@ -558,7 +558,7 @@ class FeaturesArea {
         return null;
     }
 
-    /** The vehicle's trips that had started by "to" and had not ended before "from", newest first. */
+    /** The vehicle's trips that had started by "to" and had not ended before "from", newest first (an upcoming trip has not run). */
     private java.util.List<JsonObject> tripsOf(JsonObject vehicle, long from, long to) {
         java.util.List<JsonObject> trips = new java.util.ArrayList<>();
         for (JsonElement e : store.list("trips")) {
@@ -566,6 +566,7 @@ class FeaturesArea {
             boolean ended = trip.has("end_time") && !trip.get("end_time").isJsonNull();
             if (vehicle.get("vehicleid").getAsString().equals(LoginArea.text(trip, "vehicleid"))
                     && !"Cancelled".equalsIgnoreCase(LoginArea.text(trip, "status"))
+                    && !"Upcoming".equalsIgnoreCase(LoginArea.text(trip, "status"))
                     && trip.get("start_time").getAsLong() <= Math.min(to, System.currentTimeMillis())
                     && (!ended || trip.get("end_time").getAsLong() >= from)) {
                 trips.add(trip);
