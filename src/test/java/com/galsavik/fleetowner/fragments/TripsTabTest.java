@@ -218,6 +218,12 @@ public class TripsTabTest {
         Ui.await(() -> ((TextView) picker.findViewById(field)).length() > 0);
     }
 
+    /** The trip the store received last. */
+    private JsonObject newest() {
+        com.google.gson.JsonArray trips = backend.store().list("trips");
+        return trips.get(trips.size() - 1).getAsJsonObject();
+    }
+
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -279,7 +285,7 @@ public class TripsTabTest {
         fill(create);
         Ui.tap(onScreen(create, R.id.btn_save_trip));
         assertNotNull(shown("Trip created successfully"));
-        JsonObject created = backend.store().find("trips", "tripid", "t-4");
+        JsonObject created = newest();
         assertEquals("Upcoming", created.get("status").getAsString());
         assertEquals("v-2", created.get("vehicleid").getAsString());
         assertEquals("d-2", created.get("driverid").getAsString());
@@ -290,7 +296,7 @@ public class TripsTabTest {
         Ui.tap(shown("Close"));
         home = Ui.open(FleetOwnerMainActivity.class, Ui.nextScreen(create));
         page(1);
-        assertNotNull("the new trip is listed under Upcoming", row(R.id.past_bookings_rv, "t-4"));
+        assertNotNull("the new trip is listed under Upcoming", row(R.id.past_bookings_rv, created.get("tripid").getAsString()));
     }
 
     /** The Completed tab's t-2 (Pune to Nashik, 5 hours, two touch points) opened from its row. */
@@ -459,7 +465,7 @@ public class TripsTabTest {
         assertEquals("MH02CD5678", ((TextView) back.findViewById(R.id.aut_rt_vehicle)).getText().toString());
         Ui.tap(back.findViewById(R.id.btn_rt_save));
         assertNotNull(shown("Return trip created successfully"));
-        JsonObject leg = backend.store().find("trips", "tripid", "t-5");
+        JsonObject leg = newest();
         assertEquals(19.9975, leg.getAsJsonObject("origin").get("latitude").getAsDouble(), 1e-6);
         assertEquals(18.5204, leg.getAsJsonObject("destination").get("latitude").getAsDouble(), 1e-6);
         assertEquals("v-2", leg.get("vehicleid").getAsString());
