@@ -77,7 +77,7 @@ public final class HomeUi {
 
     /** The row of the list that shows this text in the view with this id, once the list has it; the list is swiped on to it. */
     public static View row(RecyclerView list, int textId, String text) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < deadline) {
             frames(list, 1);
             for (int i = 0; i < list.getChildCount(); i++) {

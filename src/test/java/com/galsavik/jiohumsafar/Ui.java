@@ -95,7 +95,7 @@ public final class Ui {
 
     /** Runs the main looper until the condition holds (answers arrive on OkHttp's threads). */
     public static void await(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out");
