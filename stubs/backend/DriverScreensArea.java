@@ -148,7 +148,15 @@ class DriverScreensArea {
         o.add("materialInfo", material);
         o.addProperty("totalpayble", t.has("fare") ? text(t, "fare") : "0");
         o.addProperty("adminid", text(t, "adminid"));
-        o.add("touchpoints", new JsonArray());
+        // The touch points as the trip was created with them, none reached yet.
+        JsonArray touchpoints = new JsonArray();
+        for (JsonElement e : t.has("touchpoints") ? t.getAsJsonArray("touchpoints") : new JsonArray()) {
+            JsonObject tp = e.getAsJsonObject().deepCopy();
+            tp.addProperty("tch_pt_status", "Not Reached");
+            tp.addProperty("keepBtn", false);
+            touchpoints.add(tp);
+        }
+        o.add("touchpoints", touchpoints);
         o.add("waypoints", new JsonArray());
         return o;
     }

@@ -28,6 +28,9 @@ public interface GRetrofitService {
     Single<PolylinePointsResponse> getCreateTripOverviewPolylinePoints(@Query("origin") String fromLatLong, @Query("destination") String toLatLong, @Query("waypoints") String waypoints, @Query("avoid") String avoid);
 
     @GET("directions/json")
+    Single<PolylinePointsResponse> getCreateTripRoutePolylinePoints(@Query("origin") String fromLatLong, @Query("destination") String toLatLong, @Query("mode") String mode, @Query("key") String key);
+
+    @GET("directions/json")
     Call<WaypointsOrderResponse> getRoutePositionPolylineWayPoints(@Query("origin") String fromLatLong, @Query("destination") String toLatLong, @Query("waypoints") String waypoints, @Query("key") String key);
 
     @GET("distancematrix/json")

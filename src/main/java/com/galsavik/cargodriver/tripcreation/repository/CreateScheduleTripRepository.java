@@ -97,8 +97,9 @@ public class CreateScheduleTripRepository {
         return retrofitService.handleStartDateRequestCall(headers);
     }
 
-    public Single<PolylinePointsResponse> callCreateTripOverviewPolylinePoints(String origin, String destination, String waypoints, String avoidOption) {
-        return gRetrofitService.getCreateTripOverviewPolylinePoints(origin, destination, waypoints, avoidOption);
+    /** The view model hands the travel mode and the API key after the two ends. */
+    public Single<PolylinePointsResponse> callCreateTripOverviewPolylinePoints(String origin, String destination, String mode, String apiKey) {
+        return gRetrofitService.getCreateTripRoutePolylinePoints(origin, destination, mode, apiKey);
     }
 
     public Single<GetGeofenceMasterAssignedResponse> callGeoFenceApiRequestCall(GetGeofenceMasterAssignedRequest request, Map<String, String> headers) {
