@@ -1,4 +1,4 @@
-// Stand-in for the main API's dashboard widget paths: the devices' live state, the derived-alert lookups, counts and unauthorised-distance alerts, geofence and SIM-tracked geofence status, accident-prone zones, ignition trip counts and the immobilizer with its OTP.
+// Stand-in for the main API's dashboard widget paths: the devices' live state, the derived-alert and stop-type lookups, counts and unauthorised-distance alerts, geofence and SIM-tracked geofence status, accident-prone zones, ignition trip counts and the immobilizer with its OTP.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -149,6 +149,11 @@ class DashboardWidgetsArea {
         JsonElement types = request.body.get("type");
         if (types != null && types.isJsonArray()) {
             for (JsonElement t : types.getAsJsonArray()) {
+                // Other lookups (the stop types) as the seed keeps them.
+                JsonObject kept = store.find("lookup_types", "lkpid", t.getAsString());
+                if (kept != null) {
+                    data.add(kept);
+                }
                 if (!DERIVED_TYPES.equals(t.getAsString())) {
                     continue;
                 }

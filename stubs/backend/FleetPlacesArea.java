@@ -575,6 +575,8 @@ class FleetPlacesArea {
     private JsonObject stopRow(JsonObject s) {
         JsonObject o = new JsonObject();
         o.addProperty("id", text(s, "stopid"));
+        // The driver app's stop rows (DriverDetails) read the id as "_id".
+        o.addProperty("_id", text(s, "stopid"));
         o.addProperty("name", text(s, "name"));
         o.addProperty("lat", text(s, "lat"));
         o.addProperty("lng", text(s, "lng"));
