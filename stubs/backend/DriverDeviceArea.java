@@ -152,6 +152,10 @@ class DriverDeviceArea {
             row.addProperty("vehicleRegNumber", text(vehicle, "regno"));
             row.addProperty("eventTimestamp", alert.get("Timestamp").getAsLong());
             row.add("data", location(alert));
+            // An overspeeding event says so in its data, as the trip screens filter on it.
+            if (typeKey(text(alert, "AlertType")).equals("overspeeding")) {
+                row.getAsJsonObject("data").addProperty("overspeeding", "true");
+            }
             rows.add(row);
         }
         return page(request, rows);

@@ -149,14 +149,14 @@ public class Store {
 
     /**
      * A new access token for a known refresh token of that user, or null. The refresh token stays
-     * valid, as the app keeps the one it got at login.
+     * valid, as the app keeps the one it got at login; the old access token lives out its own
+     * time, as a server's signed tokens do, so calls already sent with it are still answered.
      */
     public synchronized Session refresh(String refreshToken, String userid) {
         Session old = refreshToken == null ? null : refreshTokens.get(refreshToken);
         if (old == null || (userid != null && !userid.isEmpty() && !userid.equals(old.user.get("userid").getAsString()))) {
             return null;
         }
-        accessTokens.remove(old.accessToken);
         Session s = new Session(old.user, UUID.randomUUID().toString(), refreshToken, System.currentTimeMillis() + TOKEN_SECONDS * 1000);
         accessTokens.put(s.accessToken, s);
         refreshTokens.put(refreshToken, s);
