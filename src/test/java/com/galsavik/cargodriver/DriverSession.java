@@ -1,9 +1,6 @@
 package com.galsavik.cargodriver;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -16,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsavik.cargodriver.activities.CargoDriverMainActivity;
 import com.google.android.material.internal.NavigationMenuItemView;
@@ -23,9 +21,8 @@ import com.galsavik.cargodriver.activities.CargoDriverOptionsActivity;
 import com.galsavik.jiohumsafar.Ui;
 
 import backend.BackendRule;
-import backend.Store;
 
-/** The preferences the driver's login writes (TwoFactorAuthActivity), for the seeded driver 9000000005. */
+/** The seeded driver 9000000005 as a user reaches his screens: the login, the status check, the home and its drawer. */
 public final class DriverSession {
     public static final String MOBILE = "9000000005";
     public static final String PASSCODE = "567890";
@@ -33,25 +30,7 @@ public final class DriverSession {
     private DriverSession() {
     }
 
-    public static Store.Session signIn(BackendRule backend) {
-        Store.Session session = backend.store().openSession(backend.store().userByLogin(MOBILE));
-        SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE).edit();
-        editor.putBoolean("CARGO_DRIVER_LOGGED_IN", true);
-        editor.putString("CARGO_DRIVER_LOGGED_IN_MOBILE", MOBILE);
-        editor.putString("CARGO_DRIVER_LOGGED_IN_USERNAME", session.user.get("name").getAsString());
-        editor.putString("CARGO_DRIVER_LOGGED_IN_ACCESS_TOKEN", session.accessToken);
-        editor.putString("CARGO_DRIVER_LOGGED_IN_REFRESH_TOKEN", session.refreshToken);
-        editor.putString("CARGO_DRIVER_CLIENT_ID", session.user.get("clientid").getAsString());
-        editor.putString("CARGO_DRIVER_ENTERPRISE_CODE", session.user.get("enterpriseid").getAsString());
-        editor.putString("CARGO_DRIVER_ADMIN_USER_ID", session.user.get("adminid").getAsString());
-        editor.putString("CARGO_DRIVER_HARMAN_ACCESS_TOKEN", session.accessToken);
-        editor.putString("CARGO_DRIVER_USER_TYPE", "7");
-        editor.commit();
-        return session;
-    }
-
-    /** Signs the driver in through the login screens; the status check then opens the driver's home. */
+    /** Signs in through the login and OTP screens and opens the home the status check leads to. */
     public static CargoDriverMainActivity home(BackendRule backend) {
         CargoDriverOptionsActivity options = Ui.open(CargoDriverOptionsActivity.class, Ui.signIn(backend, MOBILE, PASSCODE));
         CargoDriverMainActivity main = Ui.open(CargoDriverMainActivity.class, Ui.nextScreen(options));
@@ -69,8 +48,8 @@ public final class DriverSession {
         }
     }
 
-    /** Opens the home's drawer with the toolbar's menu button and touches the item. */
-    public static void chooseInDrawer(CargoDriverMainActivity main, int itemId) {
+    /** Opens the home's drawer with the toolbar's menu button; it slides in as the screen draws. */
+    public static void openDrawer(CargoDriverMainActivity main) {
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
@@ -78,7 +57,18 @@ public final class DriverSession {
             }
         }
         frames(main);
+    }
+
+    /** Opens the drawer and touches the item, scrolling the drawer down to it as a finger does. */
+    public static void chooseInDrawer(CargoDriverMainActivity main, int itemId) {
+        openDrawer(main);
         View item = find(main.findViewById(R.id.nav_view), itemId);
+        if (item == null) {
+            RecyclerView rows = (RecyclerView) ((ViewGroup) main.findViewById(R.id.nav_view)).getChildAt(0);
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            frames(main);
+            item = find(main.findViewById(R.id.nav_view), itemId);
+        }
         Ui.tap(item);
     }
 

@@ -1,6 +1,7 @@
 package com.galsavik.cargodriver.navmii.navigation;
 
 import static org.junit.Assert.assertEquals;
+import com.galsavik.jiohumsafar.Ui;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -147,7 +148,7 @@ public class NavigationActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.navigation_info).getVisibility());
 
         // Directions sheet.
-        activity.findViewById(R.id.steps_button).performClick();
+        Ui.tap(activity.findViewById(R.id.steps_button));
         idle(500);
         DirectionsBottomSheetDialog sheet = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {

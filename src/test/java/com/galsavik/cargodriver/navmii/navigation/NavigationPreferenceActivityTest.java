@@ -1,6 +1,7 @@
 package com.galsavik.cargodriver.navmii.navigation;
 
 import static org.junit.Assert.assertArrayEquals;
+import com.galsavik.jiohumsafar.Ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -58,7 +59,7 @@ public class NavigationPreferenceActivityTest {
         app.getSharedPreferences("JIO_HUMSAFAR_PREFS", 0).edit()
                 .putString("JLV_PREFS_DEFAULT_TOKEN", "key-set-by-the-test")
                 .putString("JLV_PREFS_TILES_TOKEN", "tiles-key-set-by-the-test").commit();
-        navigation = Robolectric.buildActivity(NavigationActivity.class).setup();
+        navigation = Robolectric.buildActivity(NavigationActivity.class).setup().visible();
         idle(1000);
         for (int i = 0; i < 1000 && Sdk.getInstance().getState() == Sdk.State.INITIALIZING; i++) {
             idle(100);
@@ -66,7 +67,7 @@ public class NavigationPreferenceActivityTest {
         }
         idle(4000);
 
-        navigation.get().findViewById(R.id.settings_button).performClick();
+        Ui.tap(navigation.get().findViewById(R.id.settings_button));
         Intent intent = shadowOf(navigation.get()).getNextStartedActivity();
         assertEquals(NavigationPreferenceActivity.class.getName(), intent.getComponent().getClassName());
         NavigationPreferenceActivity settings = Robolectric.buildActivity(NavigationPreferenceActivity.class, intent).setup().get();
