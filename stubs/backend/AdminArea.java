@@ -68,21 +68,33 @@ class AdminArea {
         return mine;
     }
 
-    /** The page (1-based) of the items, with the pagination object the app reads. */
-    static JsonObject page(JsonArray items, String pageIndex, String pageSize, JsonObject answer, String listField) {
+    /** A success answer with the page (from 1; 50 items unless asked) of the items under listField and the pagination object the app reads. */
+    static JsonObject page(JsonArray items, String pageIndex, String pageSize, String listField) {
+        JsonObject answer = Backend.status(200, "Success");
         int size = Math.max(1, number(pageSize == null ? "" : pageSize, 50));
         int index = Math.max(1, number(pageIndex == null ? "" : pageIndex, 1));
-        JsonArray page = new JsonArray();
-        for (int i = (index - 1) * size; i < Math.min(items.size(), index * size); i++) {
-            page.add(items.get(i));
-        }
         JsonObject pagination = new JsonObject();
         pagination.addProperty("pageNo", index);
         pagination.addProperty("pageSize", size);
         pagination.addProperty("totalPages", (items.size() + size - 1) / size);
         pagination.addProperty("totalCount", items.size());
-        answer.add(listField, page);
+        answer.add(listField, Backend.page(items, index, size));
         answer.add("pagination", pagination);
+        return answer;
+    }
+
+    /** {@link #page}, its pagination as the one-item list [{TotalPages, TotalRecords, PageIndex, PageSize}] under paginationField, as some screens read it. */
+    static JsonObject pageWithPageList(JsonArray items, String pageIndex, String pageSize, String listField, String paginationField) {
+        JsonObject answer = page(items, pageIndex, pageSize, listField);
+        JsonObject pagination = answer.remove("pagination").getAsJsonObject();
+        JsonObject page = new JsonObject();
+        page.addProperty("TotalPages", pagination.get("totalPages").getAsInt());
+        page.addProperty("TotalRecords", pagination.get("totalCount").getAsInt());
+        page.addProperty("PageIndex", pagination.get("pageNo").getAsInt());
+        page.addProperty("PageSize", pagination.get("pageSize").getAsInt());
+        JsonArray pages = new JsonArray();
+        pages.add(page);
+        answer.add(paginationField, pages);
         return answer;
     }
 
@@ -128,31 +140,22 @@ class AdminArea {
     }
 
     /** Body {adminId, clientId, searchkey, pageSize, pageIndex}; the search matches IMEI, vehicle or model. */
-    private Object deviceList(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        String search = request.param("searchkey") == null ? "" : request.param("searchkey").toLowerCase(Locale.ROOT);
+    private Object deviceList(Backend.Request request, Store.Session session) {
         JsonArray rows = new JsonArray();
         for (JsonElement e : mine("devices", "adminid", session)) {
             JsonObject row = deviceRow(e.getAsJsonObject());
-            String seen = (text(row, "IMEINo") + " " + text(row, "AssignedVehicle") + " " + text(row, "DeviceModelName")).toLowerCase(Locale.ROOT);
-            if (seen.contains(search)) {
+            if (Backend.matches(request.param("searchkey"), text(row, "IMEINo"), text(row, "AssignedVehicle"), text(row, "DeviceModelName"))) {
                 rows.add(row);
             }
         }
         if (rows.size() == 0) {
             return Backend.status(400, "No devices found");
         }
-        return page(rows, request.param("pageIndex"), request.param("pageSize"), Backend.status(200, "Success"), "data");
+        return page(rows, request.param("pageIndex"), request.param("pageSize"), "data");
     }
 
     /** Body {lookUpType, typeValue (the parent), vendorTypeVaue}; rows {TypeValue, Descr, LookupType}. */
-    private Object deviceLookup(Backend.Request request) {
-        if (request.session() == null) {
-            return Backend.unauthorized();
-        }
+    private Object deviceLookup(Backend.Request request, Store.Session session) {
         String type = request.param("lookUpType");
         int parent = number(String.valueOf(request.param("typeValue")), 0);
         int vendor = number(String.valueOf(request.param("vendorTypeVaue")), 0);
@@ -169,17 +172,11 @@ class AdminArea {
                 }
             }
         }
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("amazonLoopUpDeviceData", rows);
-        return answer;
+        return Backend.success("amazonLoopUpDeviceData", rows);
     }
 
     /** Body {saveMode create|modify, imei, deviceVendor, deviceType, deviceModel, msisdn, adminid, loginId, clientId}. */
-    private Object saveDevice(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object saveDevice(Backend.Request request, Store.Session session) {
         String imei = request.param("imei") == null ? "" : request.param("imei").trim();
         if (!imei.matches("\\d{15,16}")) {
             return Backend.status(400, "Invalid IMEI");
@@ -214,11 +211,7 @@ class AdminArea {
     }
 
     /** Body {imei, adminId, clientId, loginUserId}. */
-    private Object deleteDevice(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object deleteDevice(Backend.Request request, Store.Session session) {
         synchronized (store) {
             JsonObject device = store.find("devices", "imei", request.param("imei"));
             if (device == null || !text(device, "adminid").equals(text(session.user, "admin_username"))) {
@@ -256,11 +249,7 @@ class AdminArea {
      * Body {clientID, loginUserID}. Answers both shapes the app reads from this path: the role list
      * (data.RoleDetails, with ?isactionbuttons) and the role tree (data.roles).
      */
-    private Object roles(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object roles(Backend.Request request, Store.Session session) {
         JsonArray details = new JsonArray();
         JsonArray tree = new JsonArray();
         int index = 0;
@@ -300,17 +289,11 @@ class AdminArea {
         data.addProperty("roleType", text(admin, "RoleType"));
         data.addProperty("roleHierarchy", 0);
         data.addProperty("actionbutton", true);
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("data", data);
-        return answer;
+        return Backend.success("data", data);
     }
 
     /** Body {roleName, roleId}: an empty roleId creates the role, else renames it. */
-    private Object saveRole(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object saveRole(Backend.Request request, Store.Session session) {
         String name = request.param("roleName") == null ? "" : request.param("roleName").trim();
         String roleid = request.param("roleId") == null ? "" : request.param("roleId");
         if (name.isEmpty()) {
@@ -346,11 +329,7 @@ class AdminArea {
     }
 
     /** Body {roleId, roleName}; a role that a user holds stays. */
-    private Object deleteRole(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object deleteRole(Backend.Request request, Store.Session session) {
         synchronized (store) {
             JsonObject role = clientRole(session, request.param("roleId"));
             if (role == null) {
@@ -423,11 +402,7 @@ class AdminArea {
     }
 
     /** Body {clientID, roleID, loginUserID}; siteModules {text, value, children [feature with the role's flags]}. */
-    private Object rolePermissions(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object rolePermissions(Backend.Request request, Store.Session session) {
         JsonObject role = clientRole(session, request.param("roleID"));
         if (role == null) {
             return Backend.status(400, "Role not found");
@@ -473,11 +448,7 @@ class AdminArea {
      * FView, FCreate, FUpdate, FDelete, IsSelected}], featureIDs}: the selected features become the
      * role's menus and rights, and the default feature its first page.
      */
-    private Object saveRolePermissions(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object saveRolePermissions(Backend.Request request, Store.Session session) {
         synchronized (store) {
             JsonObject role = clientRole(session, request.param("roleId"));
             if (role == null) {
@@ -546,24 +517,16 @@ class AdminArea {
     /** The admin's users other than drivers, with their role. */
     private JsonArray adminUsers(Store.Session session) {
         JsonArray users = new JsonArray();
-        synchronized (store) {
-            for (JsonElement e : store.list("users")) {
-                JsonObject user = e.getAsJsonObject();
-                if (text(user, "adminid").equals(text(session.user, "adminid")) && !"r-driver".equals(text(user, "roleid"))) {
-                    users.add(user);
-                }
+        for (JsonElement e : store.owned("users", session)) {
+            if (!"r-driver".equals(text(e.getAsJsonObject(), "roleid"))) {
+                users.add(e);
             }
         }
         return users;
     }
 
     /** Body {clientID, loginId, userID, size, pageNo, searchText}; the search matches name, e-mail, mobile or role. */
-    private Object users(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        String search = request.param("searchText") == null ? "" : request.param("searchText").toLowerCase(Locale.ROOT);
+    private Object users(Backend.Request request, Store.Session session) {
         JsonArray rows = new JsonArray();
         for (JsonElement e : adminUsers(session)) {
             JsonObject user = e.getAsJsonObject();
@@ -581,15 +544,14 @@ class AdminArea {
             row.addProperty("locationCheck", "1");
             row.addProperty("geofenceCheck", "0");
             row.addProperty("radioMaping", "0");
-            String seen = (text(row, "name") + " " + text(row, "mailId") + " " + text(row, "mobileNumber") + " " + text(row, "roleName")).toLowerCase(Locale.ROOT);
-            if (seen.contains(search)) {
+            if (Backend.matches(request.param("searchText"), text(row, "name"), text(row, "mailId"), text(row, "mobileNumber"), text(row, "roleName"))) {
                 rows.add(row);
             }
         }
         if (rows.size() == 0) {
             return Backend.status(400, "No users found");
         }
-        JsonObject answer = page(rows, request.param("pageNo"), request.param("size"), Backend.status(200, "Success"), "userData");
+        JsonObject answer = page(rows, request.param("pageNo"), request.param("size"), "userData");
         answer.add("userRoles", new JsonArray());
         answer.add("userGeofence", new JsonArray());
         answer.add("userLocation", new JsonArray());
@@ -600,11 +562,7 @@ class AdminArea {
      * Body {SaveMode Create|Modify, userID, name, mailId (also the user name), mobileNumber, roleId,
      * Password, confirmPassword, pwd (the six-digit passcode)}.
      */
-    private Object saveUser(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object saveUser(Backend.Request request, Store.Session session) {
         boolean create = "Create".equalsIgnoreCase(request.param("SaveMode"));
         String mobile = request.param("mobileNumber") == null ? "" : request.param("mobileNumber");
         String email = request.param("mailId") == null ? "" : request.param("mailId");
@@ -612,8 +570,8 @@ class AdminArea {
             return Backend.status(400, "Invalid role");
         }
         synchronized (store) {
-            JsonObject user = create ? null : store.find("users", "userid", request.param("userID"));
-            if (!create && (user == null || !text(user, "adminid").equals(text(session.user, "adminid")))) {
+            JsonObject user = create ? null : store.findOwned("users", "userid", request.param("userID"), session);
+            if (!create && user == null) {
                 return Backend.status(400, "User not found");
             }
             for (JsonElement e : store.list("users")) {
@@ -645,14 +603,10 @@ class AdminArea {
     }
 
     /** Body {userID, loginID}; the signed-in user cannot remove itself. */
-    private Object deleteUser(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object deleteUser(Backend.Request request, Store.Session session) {
         synchronized (store) {
-            JsonObject user = store.find("users", "userid", request.param("userID"));
-            if (user == null || !text(user, "adminid").equals(text(session.user, "adminid"))) {
+            JsonObject user = store.findOwned("users", "userid", request.param("userID"), session);
+            if (user == null) {
                 return Backend.status(400, "User not found");
             }
             if (user == session.user) {
@@ -664,11 +618,7 @@ class AdminArea {
     }
 
     /** Body {clientId, loginId}: the admin's users other than the signed-in one, to assign entities to. */
-    private Object assignableUsers(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object assignableUsers(Backend.Request request, Store.Session session) {
         JsonArray details = new JsonArray();
         for (JsonElement e : adminUsers(session)) {
             JsonObject user = e.getAsJsonObject();
@@ -681,9 +631,7 @@ class AdminArea {
                 details.add(row);
             }
         }
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("details", details);
-        return answer;
+        return Backend.success("details", details);
     }
 
     private JsonObject vehicleData(String vehicleid) {
@@ -697,10 +645,7 @@ class AdminArea {
     }
 
     /** Body {userId, tabName, pageIndex, pageSize, searchText}: the entities of that tab assigned to the user. */
-    private Object assignedEntities(Backend.Request request) {
-        if (request.session() == null) {
-            return Backend.unauthorized();
-        }
+    private Object assignedEntities(Backend.Request request, Store.Session session) {
         String tab = request.param("tabName") == null ? "" : request.param("tabName").toUpperCase(Locale.ROOT);
         JsonArray rows = new JsonArray();
         synchronized (store) {
@@ -725,30 +670,16 @@ class AdminArea {
         if (rows.size() == 0) {
             return Backend.status(400, "No Data Available");
         }
-        JsonObject answer = page(rows, request.param("pageIndex"), request.param("pageSize"), Backend.status(200, "Success"), "assignedEntities");
-        JsonObject pagination = answer.remove("pagination").getAsJsonObject();
-        JsonObject page = new JsonObject();
-        page.addProperty("TotalPages", pagination.get("totalPages").getAsInt());
-        page.addProperty("TotalRecords", pagination.get("totalCount").getAsInt());
-        page.addProperty("PageIndex", pagination.get("pageNo").getAsInt());
-        page.addProperty("PageSize", pagination.get("pageSize").getAsInt());
-        JsonArray pages = new JsonArray();
-        pages.add(page);
-        answer.add("page", pages);
-        return answer;
+        return pageWithPageList(rows, request.param("pageIndex"), request.param("pageSize"), "assignedEntities", "page");
     }
 
     /**
      * Body {tabName, userId, roleId, assignlist, deassignlist}: vehicles come as {regno, name,
      * pdid, imei}, other entities as {id, name, code, mno}. The user must be one of the admin's.
      */
-    private Object saveAssignedEntities(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        JsonObject user = store.find("users", "userid", request.param("userId"));
-        if (user == null || !text(user, "adminid").equals(text(session.user, "adminid"))) {
+    private Object saveAssignedEntities(Backend.Request request, Store.Session session) {
+        JsonObject user = store.findOwned("users", "userid", request.param("userId"), session);
+        if (user == null) {
             return Backend.status(400, "Please select user");
         }
         String tab = request.param("tabName") == null ? "" : request.param("tabName").toUpperCase(Locale.ROOT);

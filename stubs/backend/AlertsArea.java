@@ -19,27 +19,17 @@ class AlertsArea {
     }
 
     /** Every alert type with its category, threshold and whether it is on ("ParamValue" "1"): the default alerts. */
-    private Object alertTypes(Backend.Request request) {
-        if (request.session() == null) {
-            return Backend.unauthorized();
-        }
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("data", store.list("alert_types").deepCopy());
-        return answer;
+    private Object alertTypes(Backend.Request request, Store.Session session) {
+        return Backend.success("data", store.list("alert_types").deepCopy());
     }
 
     /** Every alert type with its priority as "ParamValue": category 1 High, 2 Medium, 3 Low. */
-    private Object categories(Backend.Request request) {
-        if (request.session() == null) {
-            return Backend.unauthorized();
-        }
+    private Object categories(Backend.Request request, Store.Session session) {
         JsonArray types = store.list("alert_types").deepCopy();
         for (JsonElement e : types) {
             JsonObject type = e.getAsJsonObject();
             type.addProperty("ParamValue", PRIORITIES[type.get("Category").getAsInt() - 1]);
         }
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("data", types);
-        return answer;
+        return Backend.success("data", types);
     }
 }

@@ -28,25 +28,9 @@ class DashboardArea {
         backend.post(Backend.API + "mobile/dashboard/v3/get-derived-alert", this::derivedAlerts);
     }
 
-    private JsonArray fleet(Store.Session session) {
-        JsonArray fleet = new JsonArray();
-        String adminid = session.user.get("adminid").getAsString();
-        for (JsonElement e : store.list("vehicles")) {
-            JsonObject vehicle = e.getAsJsonObject();
-            if (adminid.equals(vehicle.get("adminid").getAsString())) {
-                fleet.add(vehicle);
-            }
-        }
-        return fleet;
-    }
-
-    private Object vehicleList(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object vehicleList(Backend.Request request, Store.Session session) {
         JsonArray assets = new JsonArray();
-        for (JsonElement e : fleet(session)) {
+        for (JsonElement e : store.owned("vehicles", session)) {
             JsonObject vehicle = e.getAsJsonObject();
             JsonObject device = vehicle.getAsJsonObject("device");
             JsonObject asset = new JsonObject();
@@ -85,16 +69,12 @@ class DashboardArea {
         return o;
     }
 
-    private Object statusCount(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object statusCount(Backend.Request request, Store.Session session) {
         JsonObject connectivity = new JsonObject();
         JsonArray active = new JsonArray();
         for (String[] key : STATUS_KEYS) {
             JsonArray pdids = new JsonArray();
-            for (JsonElement e : fleet(session)) {
+            for (JsonElement e : store.owned("vehicles", session)) {
                 JsonObject vehicle = e.getAsJsonObject();
                 if (key[0].equalsIgnoreCase(vehicle.get("status").getAsString())) {
                     pdids.add(vehicle.getAsJsonObject("device").get("pdid").getAsString());
@@ -102,7 +82,7 @@ class DashboardArea {
             }
             connectivity.add(key[1], count(pdids));
         }
-        for (JsonElement e : fleet(session)) {
+        for (JsonElement e : store.owned("vehicles", session)) {
             active.add(e.getAsJsonObject().getAsJsonObject("device").get("pdid").getAsString());
         }
         JsonObject deviceStatus = new JsonObject();
@@ -113,9 +93,7 @@ class DashboardArea {
         JsonObject data = new JsonObject();
         data.add("deviceStatus", deviceStatus);
         data.add("deviceConnectivityStatus", connectivity);
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("data", data);
-        return answer;
+        return Backend.success("data", data);
     }
 
     /** An alert type's count field: HARSH_BRAKING gives harshBraking, GeoFenceBreach gives geoFenceBreach. */
@@ -148,17 +126,13 @@ class DashboardArea {
             "waterInFuel", "geofenceOverspeeding", "overspeeding"};
 
     /** Alerts of the fleet's devices per type, under the type's count field (0 where none), and the fleet's devices. */
-    private Object alertCounts(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object alertCounts(Backend.Request request, Store.Session session) {
         JsonObject counts = new JsonObject();
         for (String field : ALERT_COUNT_FIELDS) {
             counts.addProperty(field, 0);
         }
         JsonArray processed = new JsonArray();
-        for (JsonElement v : fleet(session)) {
+        for (JsonElement v : store.owned("vehicles", session)) {
             String pdid = v.getAsJsonObject().getAsJsonObject("device").get("pdid").getAsString();
             processed.add(pdid);
             for (JsonElement e : store.list("alerts")) {
@@ -172,17 +146,11 @@ class DashboardArea {
         counts.add("processedPdIds", processed);
         JsonObject elements = new JsonObject();
         elements.add("response", counts);
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("elements", elements);
-        return answer;
+        return Backend.success("elements", elements);
     }
 
     /** The admin's trips per status (an Upcoming trip counts as scheduled); "gps" counts those whose vehicle has a tracking device. */
-    private Object tripCounts(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object tripCounts(Backend.Request request, Store.Session session) {
         String adminid = session.user.get("adminid").getAsString();
         JsonObject gps = new JsonObject();
         JsonObject sim = new JsonObject();
@@ -211,9 +179,7 @@ class DashboardArea {
         data.add("gps", gps);
         data.add("sim", sim);
         data.add("total", total);
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("data", data);
-        return answer;
+        return Backend.success("data", data);
     }
 
     private static JsonObject place(JsonObject point) {
@@ -225,13 +191,9 @@ class DashboardArea {
     }
 
     /** The vehicle of a device ("pdid") or registration ("regno") with its driver, and the trip (Ongoing or Completed) it was on at "alerttime" (epoch ms), if any. */
-    private Object vehicleByPdid(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object vehicleByPdid(Backend.Request request, Store.Session session) {
         JsonObject vehicle = null;
-        for (JsonElement e : fleet(session)) {
+        for (JsonElement e : store.owned("vehicles", session)) {
             if (e.getAsJsonObject().getAsJsonObject("device").get("pdid").getAsString().equals(request.param("pdid"))
                     || e.getAsJsonObject().get("regno").getAsString().equalsIgnoreCase(String.valueOf(request.param("regno")))) {
                 vehicle = e.getAsJsonObject();
@@ -276,19 +238,13 @@ class DashboardArea {
                 answerVehicle.add("tripObj", tripObj);
             }
         }
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("vehicle", answerVehicle);
-        return answer;
+        return Backend.success("vehicle", answerVehicle);
     }
 
     /** The fleet's derived alerts of one "alerttype" (LONG_IDLING, LONG_STOPPAGE ...), each with its vehicle, driver and place. */
-    private Object derivedAlerts(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object derivedAlerts(Backend.Request request, Store.Session session) {
         JsonArray data = new JsonArray();
-        for (JsonElement v : fleet(session)) {
+        for (JsonElement v : store.owned("vehicles", session)) {
             JsonObject vehicle = v.getAsJsonObject();
             for (JsonElement e : store.list("derived_alerts")) {
                 JsonObject alert = e.getAsJsonObject();
@@ -324,8 +280,6 @@ class DashboardArea {
         }
         JsonObject details = new JsonObject();
         details.add("data", data);
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("details", details);
-        return answer;
+        return Backend.success("details", details);
     }
 }

@@ -54,17 +54,6 @@ class DashboardWidgetsArea {
         backend.post(dashboard + "v1/get-vehicle-derived-alerts-counts", this::vehicleDerivedCounts);
     }
 
-    private JsonArray fleet(Store.Session session) {
-        JsonArray fleet = new JsonArray();
-        String adminid = session.user.get("adminid").getAsString();
-        for (JsonElement e : store.list("vehicles")) {
-            if (adminid.equals(LoginArea.text(e.getAsJsonObject(), "adminid"))) {
-                fleet.add(e);
-            }
-        }
-        return fleet;
-    }
-
     private static String pdid(JsonObject vehicle) {
         return vehicle.has("device") && !vehicle.get("device").isJsonNull() ? LoginArea.text(vehicle.getAsJsonObject("device"), "pdid") : "";
     }
@@ -89,12 +78,25 @@ class DashboardWidgetsArea {
         return o;
     }
 
+    /** A vehicle's live status as its device's dongle state: NotReporting, ConnectionLost or Connected. */
+    static String dongleState(String status) {
+        return status.equalsIgnoreCase("Not Reporting") ? "NotReporting" : status.equalsIgnoreCase("ConnectionLost") ? "ConnectionLost" : "Connected";
+    }
+
+    /** The devices' live states as the app's vehicle-system-status answer reads them (with the server's time). */
+    static JsonObject liveStates(JsonArray states) {
+        JsonObject aggregated = new JsonObject();
+        aggregated.add("vehicleSystemStatus", states);
+        aggregated.addProperty("serverTime", System.currentTimeMillis());
+        JsonObject element = new JsonObject();
+        element.add("vehicleSystemStatusWithAggregated", aggregated);
+        JsonArray elements = new JsonArray();
+        elements.add(element);
+        return Backend.success("elements", elements);
+    }
+
     /** The live state of each asked device of the fleet; a vehicle "Not Installed" has none. */
-    private Object vehiclesData(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object vehiclesData(Backend.Request request, Store.Session session) {
         Set<String> asked = new HashSet<>();
         if (request.body.has("pdIds") && request.body.get("pdIds").isJsonArray()) {
             for (JsonElement e : request.body.getAsJsonArray("pdIds")) {
@@ -102,15 +104,14 @@ class DashboardWidgetsArea {
             }
         }
         JsonArray states = new JsonArray();
-        for (JsonElement e : fleet(session)) {
+        for (JsonElement e : store.owned("vehicles", session)) {
             JsonObject vehicle = e.getAsJsonObject();
             String status = LoginArea.text(vehicle, "status");
             if (!asked.contains(pdid(vehicle)) || status.equalsIgnoreCase("Not Installed")) {
                 continue;
             }
             JsonObject dongle = new JsonObject();
-            dongle.addProperty("dongleState", status.equalsIgnoreCase("Not Reporting") ? "NotReporting"
-                    : status.equalsIgnoreCase("ConnectionLost") ? "ConnectionLost" : "Connected");
+            dongle.addProperty("dongleState", dongleState(status));
             dongle.addProperty("sts", String.valueOf(System.currentTimeMillis()));
             JsonObject location = new JsonObject();
             location.addProperty("latitude", vehicle.get("latitude").getAsDouble());
@@ -128,23 +129,11 @@ class DashboardWidgetsArea {
             state.add("engineRPM", value(status.equalsIgnoreCase("Moving") ? 900 + vehicle.get("speed").getAsDouble() * 30 : 0));
             states.add(state);
         }
-        JsonObject aggregated = new JsonObject();
-        aggregated.add("vehicleSystemStatus", states);
-        aggregated.addProperty("serverTime", System.currentTimeMillis());
-        JsonObject element = new JsonObject();
-        element.add("vehicleSystemStatusWithAggregated", aggregated);
-        JsonArray elements = new JsonArray();
-        elements.add(element);
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("elements", elements);
-        return answer;
+        return liveStates(states);
     }
 
     /** The lookups asked by id ("type"); the derived alert types are the one lookup kept. */
-    private Object lookups(Backend.Request request) {
-        if (request.session() == null) {
-            return Backend.unauthorized();
-        }
+    private Object lookups(Backend.Request request, Store.Session session) {
         JsonArray data = new JsonArray();
         JsonElement types = request.body.get("type");
         if (types != null && types.isJsonArray()) {
@@ -169,15 +158,13 @@ class DashboardWidgetsArea {
                 data.add(lookup);
             }
         }
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("data", data);
-        return answer;
+        return Backend.success("data", data);
     }
 
     /** The fleet's derived alerts of one type. */
     private int derivedCount(Store.Session session, String type) {
         int count = 0;
-        for (JsonElement v : fleet(session)) {
+        for (JsonElement v : store.owned("vehicles", session)) {
             String vehicleid = LoginArea.text(v.getAsJsonObject(), "vehicleid");
             for (JsonElement e : store.list("derived_alerts")) {
                 JsonObject alert = e.getAsJsonObject();
@@ -190,11 +177,7 @@ class DashboardWidgetsArea {
     }
 
     /** Each asked derived type ("alerttype") with the fleet's count; the others 0. */
-    private Object derivedCounts(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object derivedCounts(Backend.Request request, Store.Session session) {
         Set<String> asked = new HashSet<>();
         if (request.body.has("alerttype") && request.body.get("alerttype").isJsonArray()) {
             for (JsonElement e : request.body.getAsJsonArray("alerttype")) {
@@ -205,21 +188,13 @@ class DashboardWidgetsArea {
         for (String type : DERIVED) {
             counts.addProperty(type, asked.contains(type.toUpperCase(Locale.ROOT)) ? derivedCount(session, type) : 0);
         }
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("derivedAlertCounts", counts);
-        return answer;
+        return Backend.success("derivedAlertCounts", counts);
     }
 
-    private Object unauthorisedDistanceCount(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object unauthorisedDistanceCount(Backend.Request request, Store.Session session) {
         JsonObject counts = new JsonObject();
         counts.addProperty("unauthorisedDitance", derivedCount(session, "UNAUTHORISED_DISTANCE"));
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("derivedAlertCounts", counts);
-        return answer;
+        return Backend.success("derivedAlertCounts", counts);
     }
 
     /** Great-circle distance in metres. */
@@ -228,16 +203,6 @@ class DashboardWidgetsArea {
         double a = Math.pow(Math.sin((p2 - p1) / 2), 2)
                 + Math.cos(p1) * Math.cos(p2) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
-    private JsonArray geofences(Store.Session session) {
-        JsonArray mine = new JsonArray();
-        for (JsonElement e : store.list("geofences")) {
-            if (LoginArea.text(session.user, "adminid").equals(LoginArea.text(e.getAsJsonObject(), "adminid"))) {
-                mine.add(e);
-            }
-        }
-        return mine;
     }
 
     private static boolean assigned(JsonObject geofence, JsonObject vehicle) {
@@ -310,14 +275,10 @@ class DashboardWidgetsArea {
     }
 
     /** Vehicles inside one of their geofences, and those with geofences that are inside none. */
-    private Object geofenceCount(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        JsonArray geofences = geofences(session);
+    private Object geofenceCount(Backend.Request request, Store.Session session) {
+        JsonArray geofences = store.owned("geofences", session);
         int in = 0, out = 0;
-        for (JsonElement v : fleet(session)) {
+        for (JsonElement v : store.owned("vehicles", session)) {
             JsonObject vehicle = v.getAsJsonObject();
             if (currentGeofence(geofences, vehicle) != null) {
                 in++;
@@ -328,24 +289,18 @@ class DashboardWidgetsArea {
         JsonObject details = new JsonObject();
         details.addProperty("insideCount", in);
         details.addProperty("outsideCount", out);
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("geofenceDetails", details);
-        return answer;
+        return Backend.success("geofenceDetails", details);
     }
 
     /**
      * The vehicles inside ("geofencests" INSIDE) or outside (OUTSIDE) their geofences, each with
      * its vehicle, driver and geofence, in the fields of both of the app's detail models.
      */
-    private Object geofenceDetails(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object geofenceDetails(Backend.Request request, Store.Session session) {
         boolean wantInside = "INSIDE".equalsIgnoreCase(request.param("geofencests"));
-        JsonArray geofences = geofences(session);
+        JsonArray geofences = store.owned("geofences", session);
         JsonArray details = new JsonArray();
-        for (JsonElement v : fleet(session)) {
+        for (JsonElement v : store.owned("vehicles", session)) {
             JsonObject vehicle = v.getAsJsonObject();
             JsonObject geofence = currentGeofence(geofences, vehicle);
             if (wantInside != (geofence != null) || (!wantInside && !hasGeofence(geofences, vehicle))) {
@@ -392,9 +347,7 @@ class DashboardWidgetsArea {
             detail.add("data", data);
             details.add(detail);
         }
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("details", details);
-        return answer;
+        return Backend.success("details", details);
     }
 
     private static Set<String> askedGeofences(Backend.Request request, String field) {
@@ -408,17 +361,13 @@ class DashboardWidgetsArea {
     }
 
     /** For the asked geofences ("geofence"): the fleet, the vehicles inside each, and those inside none. */
-    private Object geofenceWiseCount(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object geofenceWiseCount(Backend.Request request, Store.Session session) {
         Set<String> asked = askedGeofences(request, "geofence");
-        JsonArray fleet = fleet(session);
+        JsonArray fleet = store.owned("vehicles", session);
         JsonArray insideCounts = new JsonArray();
         JsonArray excel = new JsonArray();
         Set<String> insideAny = new HashSet<>();
-        for (JsonElement g : geofences(session)) {
+        for (JsonElement g : store.owned("geofences", session)) {
             JsonObject geofence = g.getAsJsonObject();
             if (!asked.contains(LoginArea.text(geofence, "geofenceid"))) {
                 continue;
@@ -444,25 +393,19 @@ class DashboardWidgetsArea {
         details.add("insideCount", insideCounts);
         details.addProperty("outsideCount", fleet.size() - insideAny.size());
         details.add("excelData", excel);
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("geofenceDetails", details);
-        return answer;
+        return Backend.success("geofenceDetails", details);
     }
 
     /** The vehicles inside the asked geofences ("selectedgeofence"), each with the geofence it entered and when. */
-    private Object geofenceWiseDetails(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object geofenceWiseDetails(Backend.Request request, Store.Session session) {
         Set<String> asked = askedGeofences(request, "selectedgeofence");
         JsonArray details = new JsonArray();
-        for (JsonElement g : geofences(session)) {
+        for (JsonElement g : store.owned("geofences", session)) {
             JsonObject geofence = g.getAsJsonObject();
             if (!asked.contains(LoginArea.text(geofence, "geofenceid"))) {
                 continue;
             }
-            for (JsonElement v : fleet(session)) {
+            for (JsonElement v : store.owned("vehicles", session)) {
                 JsonObject vehicle = v.getAsJsonObject();
                 if (!assigned(geofence, vehicle) || !inside(geofence, vehicle)) {
                     continue;
@@ -491,19 +434,13 @@ class DashboardWidgetsArea {
                 details.add(detail);
             }
         }
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("details", details);
-        return answer;
+        return Backend.success("details", details);
     }
 
     /** The geofences of the user's fleet, each with its shape and the count of vehicles assigned. */
-    private Object assignedGeofences(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object assignedGeofences(Backend.Request request, Store.Session session) {
         JsonArray list = new JsonArray();
-        for (JsonElement g : geofences(session)) {
+        for (JsonElement g : store.owned("geofences", session)) {
             JsonObject geofence = g.getAsJsonObject();
             JsonObject o = new JsonObject();
             boolean polygon = "polygon".equals(LoginArea.text(geofence, "type"));
@@ -545,21 +482,15 @@ class DashboardWidgetsArea {
             o.addProperty("applicableForAllVehicles", geofence.has("allvehicles") && geofence.get("allvehicles").getAsBoolean());
             list.add(o);
         }
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("geofence", list);
-        return answer;
+        return Backend.success("geofence", list);
     }
 
     /** Vehicles tracked through their driver's SIM (no tracking device) with their geofence state: none in the seed. */
-    private Object simTracked(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object simTracked(Backend.Request request, Store.Session session) {
         JsonArray details = new JsonArray();
-        JsonArray geofences = geofences(session);
+        JsonArray geofences = store.owned("geofences", session);
         boolean wantInside = request.path.endsWith("InsideCount");
-        for (JsonElement v : fleet(session)) {
+        for (JsonElement v : store.owned("vehicles", session)) {
             JsonObject vehicle = v.getAsJsonObject();
             if (!pdid(vehicle).isEmpty() || request.path.endsWith("NogozoneCount")) {
                 continue;
@@ -582,23 +513,22 @@ class DashboardWidgetsArea {
             detail.add("geofences", new JsonArray());
             details.add(detail);
         }
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("details", details);
-        return answer;
+        return Backend.success("details", details);
     }
 
-    /** Vehicles inside accident-prone geofences ("accidentZone" true), tracked by device (gps) or SIM. */
-    private Object accidentZoneCount(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    /** Whether the geofence is an accident-prone zone ("accidentZone" true) and the vehicle inside it. */
+    private static boolean inAccidentZone(JsonObject geofence, JsonObject vehicle) {
+        return geofence.has("accidentZone") && geofence.get("accidentZone").getAsBoolean() && inside(geofence, vehicle);
+    }
+
+    /** Vehicles inside accident-prone geofences, tracked by device (gps) or SIM. */
+    private Object accidentZoneCount(Backend.Request request, Store.Session session) {
         int gps = 0, sim = 0;
-        for (JsonElement v : fleet(session)) {
+        for (JsonElement v : store.owned("vehicles", session)) {
             JsonObject vehicle = v.getAsJsonObject();
-            for (JsonElement g : geofences(session)) {
+            for (JsonElement g : store.owned("geofences", session)) {
                 JsonObject geofence = g.getAsJsonObject();
-                if (geofence.has("accidentZone") && geofence.get("accidentZone").getAsBoolean() && inside(geofence, vehicle)) {
+                if (inAccidentZone(geofence, vehicle)) {
                     if (pdid(vehicle).isEmpty()) {
                         sim++;
                     } else {
@@ -610,22 +540,16 @@ class DashboardWidgetsArea {
         JsonObject details = new JsonObject();
         details.addProperty("gps", gps);
         details.addProperty("sim", sim);
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("details", details);
-        return answer;
+        return Backend.success("details", details);
     }
 
-    private Object accidentZoneData(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object accidentZoneData(Backend.Request request, Store.Session session) {
         JsonArray data = new JsonArray();
-        for (JsonElement v : fleet(session)) {
+        for (JsonElement v : store.owned("vehicles", session)) {
             JsonObject vehicle = v.getAsJsonObject();
-            for (JsonElement g : geofences(session)) {
+            for (JsonElement g : store.owned("geofences", session)) {
                 JsonObject geofence = g.getAsJsonObject();
-                if (geofence.has("accidentZone") && geofence.get("accidentZone").getAsBoolean() && inside(geofence, vehicle)) {
+                if (inAccidentZone(geofence, vehicle)) {
                     JsonObject row = new JsonObject();
                     row.addProperty("vehicleregno", LoginArea.text(vehicle, "regno"));
                     row.addProperty("vehiclename", LoginArea.text(vehicle, "name"));
@@ -637,20 +561,14 @@ class DashboardWidgetsArea {
         }
         JsonObject details = new JsonObject();
         details.add("data", data);
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("details", details);
-        return answer;
+        return Backend.success("details", details);
     }
 
     /** Ignition trips: one ongoing for each device whose engine is on (Moving or Idle). */
-    private Object ignitionTripCounts(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object ignitionTripCounts(Backend.Request request, Store.Session session) {
         int ongoing = 0;
         JsonArray pdids = new JsonArray();
-        for (JsonElement v : fleet(session)) {
+        for (JsonElement v : store.owned("vehicles", session)) {
             JsonObject vehicle = v.getAsJsonObject();
             if (pdid(vehicle).isEmpty()) {
                 continue;
@@ -666,13 +584,11 @@ class DashboardWidgetsArea {
         elements.addProperty("completed", "0");
         elements.addProperty("ongoing", String.valueOf(ongoing));
         elements.add("processedPdIds", pdids);
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("elements", elements);
-        return answer;
+        return Backend.success("elements", elements);
     }
 
     private JsonObject deviceOf(Store.Session session, String pdid) {
-        for (JsonElement v : fleet(session)) {
+        for (JsonElement v : store.owned("vehicles", session)) {
             if (pdid(v.getAsJsonObject()).equals(pdid)) {
                 return v.getAsJsonObject().getAsJsonObject("device");
             }
@@ -681,11 +597,7 @@ class DashboardWidgetsArea {
     }
 
     /** Whether the device has an immobilizer ("isMobilizer" 1). */
-    private Object validateImmobilizer(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object validateImmobilizer(Backend.Request request, Store.Session session) {
         JsonObject device = deviceOf(session, request.param("pdid"));
         if (device == null) {
             return Backend.status(404, "No such device");
@@ -693,17 +605,11 @@ class DashboardWidgetsArea {
         JsonObject data = new JsonObject();
         data.addProperty("sensorType", "IMMOBILISATION");
         data.addProperty("isMobilizer", device.has("immobilizer") ? 1 : 0);
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("data", data);
-        return answer;
+        return Backend.success("data", data);
     }
 
     /** The immobilizer's last command ("trigger" on or off) and its state. */
-    private Object immobilizerState(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object immobilizerState(Backend.Request request, Store.Session session) {
         JsonObject device = deviceOf(session, request.param("pdid"));
         if (device == null || !device.has("immobilizer")) {
             return Backend.status(404, "No immobilizer on this device");
@@ -715,17 +621,11 @@ class DashboardWidgetsArea {
         data.addProperty("type", "IMMOBILISATION");
         data.addProperty("dateUpdated", System.currentTimeMillis());
         data.addProperty("isEnable", true);
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("data", data);
-        return answer;
+        return Backend.success("data", data);
     }
 
     /** Sends an OTP for an immobilizer command to the recipient ("recip"; printed in place of an SMS or e-mail). */
-    private Object immobilizerOtp(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object immobilizerOtp(Backend.Request request, Store.Session session) {
         JsonObject device = deviceOf(session, request.param("pdid"));
         if (device == null || !device.has("immobilizer")) {
             return Backend.status(404, "No immobilizer on this device");
@@ -738,11 +638,7 @@ class DashboardWidgetsArea {
     }
 
     /** With the OTP sent for "unid", switches the immobilizer as "trigger" (on or off) asks. */
-    private Object immobilizerCommand(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object immobilizerCommand(Backend.Request request, Store.Session session) {
         JsonObject device = deviceOf(session, request.param("pdid"));
         if (device == null || !device.has("immobilizer")) {
             return Backend.status(404, "No immobilizer on this device");
@@ -758,13 +654,9 @@ class DashboardWidgetsArea {
     }
 
     /** The fleet's unauthorised-distance alerts, one page ("page" from 1, "size"). */
-    private Object unauthorisedDistanceAlerts(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object unauthorisedDistanceAlerts(Backend.Request request, Store.Session session) {
         JsonArray all = new JsonArray();
-        for (JsonElement v : fleet(session)) {
+        for (JsonElement v : store.owned("vehicles", session)) {
             JsonObject vehicle = v.getAsJsonObject();
             for (JsonElement e : store.list("derived_alerts")) {
                 JsonObject alert = e.getAsJsonObject();
@@ -790,21 +682,11 @@ class DashboardWidgetsArea {
         }
         int page = Math.max(1, request.body.has("page") ? request.body.get("page").getAsInt() : 1);
         int size = request.param("size") == null ? 50 : Integer.parseInt(request.param("size"));
-        JsonArray details = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
-            details.add(all.get(i));
-        }
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("details", details);
-        return answer;
+        return Backend.success("details", Backend.page(all, page, size));
     }
 
     /** One vehicle's ("vehicleRegno") derived alerts per asked type ("derivedalertType") between "fromDate" and "toDate" (epoch ms). */
-    private Object vehicleDerivedCounts(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object vehicleDerivedCounts(Backend.Request request, Store.Session session) {
         long from = request.body.has("fromDate") ? request.body.get("fromDate").getAsLong() : 0;
         long to = request.body.has("toDate") && request.body.get("toDate").getAsLong() > 0 ? request.body.get("toDate").getAsLong() : Long.MAX_VALUE;
         JsonObject counts = new JsonObject();
@@ -813,7 +695,7 @@ class DashboardWidgetsArea {
                 counts.addProperty(type.getAsString(), 0);
             }
         }
-        for (JsonElement v : fleet(session)) {
+        for (JsonElement v : store.owned("vehicles", session)) {
             JsonObject vehicle = v.getAsJsonObject();
             if (!LoginArea.text(vehicle, "regno").equalsIgnoreCase(String.valueOf(request.param("vehicleRegno")))) {
                 continue;
@@ -827,8 +709,6 @@ class DashboardWidgetsArea {
                 }
             }
         }
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("data", counts);
-        return answer;
+        return Backend.success("data", counts);
     }
 }

@@ -56,11 +56,7 @@ class ElockArea {
         return null;
     }
 
-    private Object validateTripLocation(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object validateTripLocation(Backend.Request request, Store.Session session) {
         JsonObject trip = lockedTrip(request, session);
         if (trip == null) {
             return Backend.status(404, "No e-lock on this trip");
@@ -80,16 +76,10 @@ class ElockArea {
         details.addProperty("inside", true);
         details.addProperty("vlat", vehicle.get("latitude").getAsDouble());
         details.addProperty("vlng", vehicle.get("longitude").getAsDouble());
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("details", details);
-        return answer;
+        return Backend.success("details", details);
     }
 
-    private Object generateOtp(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object generateOtp(Backend.Request request, Store.Session session) {
         JsonObject trip = lockedTrip(request, session);
         if (trip == null) {
             return Backend.status(404, "No e-lock on this trip");
@@ -116,11 +106,7 @@ class ElockArea {
         return otp;
     }
 
-    private Object verifyOtp(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object verifyOtp(Backend.Request request, Store.Session session) {
         JsonObject otp = unlockRequest(request);
         if (otp == null || !text(otp, "otp").equals(request.param("otp"))) {
             return Backend.status(400, "Invalid OTP");
@@ -136,11 +122,7 @@ class ElockArea {
         return otp == null || trip == null || !otp.get("verified").getAsBoolean() ? null : trip;
     }
 
-    private Object passcodeUnlocking(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object passcodeUnlocking(Backend.Request request, Store.Session session) {
         JsonObject trip = verifiedTrip(request, session);
         if (trip == null) {
             return Backend.status(400, "Verify the OTP first");
@@ -151,11 +133,7 @@ class ElockArea {
         return Backend.status(200, "Passcode sent to your registered mobile number");
     }
 
-    private Object webUnlock(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object webUnlock(Backend.Request request, Store.Session session) {
         JsonObject trip = verifiedTrip(request, session);
         if (trip == null) {
             return Backend.status(400, "Verify the OTP first");

@@ -40,17 +40,17 @@ class FleetArea {
         backend.post(CUSTOMER + "v1/getSimtrackLivedata/{mobile}", this::simLiveData);
         backend.post(CUSTOMER + "v1/checkingOnGoingCargoTrips", this::ongoingTrips);
         backend.post(Backend.API + "mobile/dashboard/updateVehicleStatus", this::updateVehicleStatus);
-        backend.post(CONFIGURE + "v5/getalldrivers", this::allDrivers);
-        backend.post(CONFIGURE + "v2/getavailabledrivers", this::availableDrivers);
+        backend.post(CONFIGURE + "v5/getalldrivers", (request, session) -> drivers(request, session, false));
+        backend.post(CONFIGURE + "v2/getavailabledrivers", (request, session) -> drivers(request, session, true));
         backend.post(CONFIGURE + "v3/adddriver", this::saveDriver);
         backend.post(CONFIGURE + "v3/removedriver", this::removeDriver);
         backend.post(CONFIGURE + "lookup_document", this::documentTypes);
         backend.post(CONFIGURE + "driverimgfileupdate", this::driverFiles);
         backend.post(CONFIGURE + "driverimgremove", this::driverFileRemove);
         backend.post(CUSTOMER + "v2/deviceRegister", this::simRegister);
-        backend.post(CUSTOMER + "v1/deviceUnRegister", request -> simStatus(request, 1, "Device unregistered"));
-        backend.post(CUSTOMER + "deviceactivate", request -> simStatus(request, 4, "Device activated"));
-        backend.post(CUSTOMER + "devicedeactivate", request -> simStatus(request, 3, "Device deactivated"));
+        backend.post(CUSTOMER + "v1/deviceUnRegister", (request, session) -> simStatus(request, session, 1, "Device unregistered"));
+        backend.post(CUSTOMER + "deviceactivate", (request, session) -> simStatus(request, session, 4, "Device activated"));
+        backend.post(CUSTOMER + "devicedeactivate", (request, session) -> simStatus(request, session, 3, "Device deactivated"));
         backend.post(CUSTOMER + "v1/sendFrRequest", this::faceCheckRequest);
         backend.post(CUSTOMER + "v1/getdrivertriphistory", this::driverTripHistory);
         backend.post(CONFIGURE + "v5/getcontractors", this::contractors);
@@ -60,40 +60,11 @@ class FleetArea {
     }
 
     static String text(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        return Store.text(o, key);
     }
 
     static String adminOf(Store.Session session) {
         return text(session.user, "adminid");
-    }
-
-    /** The list's items that belong to the signed-in user's admin. */
-    JsonArray mine(String list, Store.Session session) {
-        return mine(store, list, session);
-    }
-
-    JsonObject mineBy(String list, String field, String value, Store.Session session) {
-        return mineBy(store, list, field, value, session);
-    }
-
-    static JsonArray mine(Store store, String list, Store.Session session) {
-        JsonArray mine = new JsonArray();
-        for (JsonElement e : store.list(list)) {
-            if (adminOf(session).equals(text(e.getAsJsonObject(), "adminid"))) {
-                mine.add(e);
-            }
-        }
-        return mine;
-    }
-
-    static JsonObject mineBy(Store store, String list, String field, String value, Store.Session session) {
-        for (JsonElement e : mine(store, list, session)) {
-            if (!value.isEmpty() && value.equalsIgnoreCase(text(e.getAsJsonObject(), field))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     static JsonObject ok(String message) {
@@ -141,11 +112,7 @@ class FleetArea {
     }
 
     /** The client's whitelisted IMEIs that no vehicle carries yet. */
-    private Object whitelistedImeis(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object whitelistedImeis(Backend.Request request, Store.Session session) {
         JsonArray data = new JsonArray();
         for (JsonElement e : store.list("imei_whitelist")) {
             JsonObject entry = e.getAsJsonObject();
@@ -157,17 +124,11 @@ class FleetArea {
                 data.add(row);
             }
         }
-        JsonObject answer = ok("Success");
-        answer.add("data", data);
-        return answer;
+        return Backend.success("data", data);
     }
 
     /** The whitelisted IMEIs that match the one asked (all of the client's when none is asked). */
-    private Object imeiWhitelist(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object imeiWhitelist(Backend.Request request, Store.Session session) {
         String asked = text(request.body, "imei");
         JsonArray data = new JsonArray();
         for (JsonElement e : store.list("imei_whitelist")) {
@@ -192,10 +153,7 @@ class FleetArea {
         return answer;
     }
 
-    private Object configValues(Backend.Request request) {
-        if (request.session() == null) {
-            return Backend.unauthorized();
-        }
+    private Object configValues(Backend.Request request, Store.Session session) {
         JsonObject answer = ok("Success");
         for (java.util.Map.Entry<String, JsonElement> e : store.list("vehicle_config").get(0).getAsJsonObject().entrySet()) {
             answer.add(e.getKey(), e.getValue().deepCopy());
@@ -213,11 +171,8 @@ class FleetArea {
     }
 
     /** The catalogue level asked: types; a type's makes; a make's models; a model's variants. */
-    private Object vehicleDropdown(Backend.Request request) {
-        if (request.session() == null) {
-            return Backend.unauthorized();
-        }
-        int type = number(request, "vType"), make = number(request, "vManufacturer"), model = number(request, "vModel");
+    private Object vehicleDropdown(Backend.Request request, Store.Session session) {
+        int type = request.number("vType", 0), make = request.number("vManufacturer", 0), model = request.number("vModel", 0);
         JsonArray level = store.list("vehicle_catalogue");
         if (type > 0) {
             level = children(level, type, "makes");
@@ -239,18 +194,7 @@ class FleetArea {
             row.addProperty("descr", text(item, "Descr"));
             details.add(row);
         }
-        JsonObject answer = ok("Success");
-        answer.add("details", details);
-        return answer;
-    }
-
-    private static int number(Backend.Request request, String field) {
-        String value = request.param(field);
-        try {
-            return value == null || value.isEmpty() ? 0 : Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return Backend.success("details", details);
     }
 
     /** The catalogue's name of a type, make, model or variant id, or the id itself. */
@@ -286,14 +230,10 @@ class FleetArea {
     }
 
     /** Whether the driver of this contact may drive the vehicle (in add mode: the vehicle is new). */
-    private Object driverStatus(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object driverStatus(Backend.Request request, Store.Session session) {
         String regno = text(request.body, "regno");
-        int mode = number(request, "isavemode");
-        JsonObject existing = mineBy("vehicles", "regno", regno, session);
+        int mode = request.number("isavemode", 0);
+        JsonObject existing = store.findOwned("vehicles", "regno", regno, session);
         if (mode == 1 && existing != null) {
             return refused(409, "Vehicle " + regno + " already exists");
         }
@@ -301,7 +241,7 @@ class FleetArea {
         if (mno.isEmpty()) {
             return refused(400, "Driver contact is required");
         }
-        JsonObject driver = mineBy("drivers", "mobile", mno, session);
+        JsonObject driver = store.findOwned("drivers", "mobile", mno, session);
         if (driver == null) {
             return refused(404, "Driver " + mno + " not found");
         }
@@ -314,11 +254,7 @@ class FleetArea {
     }
 
     /** Registers a whitelisted IMEI as a device; it gets a pdid that the vehicle then carries. */
-    private Object registerDevice(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object registerDevice(Backend.Request request, Store.Session session) {
         JsonObject device = body(request, "device");
         String imei = text(device, "imei");
         if (store.find("imei_whitelist", "imei", imei) == null) {
@@ -347,10 +283,7 @@ class FleetArea {
         return answer;
     }
 
-    private Object deleteDevice(Backend.Request request) {
-        if (request.session() == null) {
-            return Backend.unauthorized();
-        }
+    private Object deleteDevice(Backend.Request request, Store.Session session) {
         return ok("Device deleted");
     }
 
@@ -358,19 +291,15 @@ class FleetArea {
      * Adds (savemode 1) or edits (savemode 2, by fleetid) a vehicle with its device, driver and
      * contractor. Type, make and model arrive as catalogue ids and are kept by name.
      */
-    private Object saveVehicle(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object saveVehicle(Backend.Request request, Store.Session session) {
         JsonObject in = body(request, "vehicle");
         String regno = text(in, "regno").trim();
         if (regno.isEmpty() || text(in, "tagname").trim().isEmpty()) {
             return refused(422, "Registration number and tag name are required");
         }
-        boolean edit = number(request, "savemode") == 2;
-        JsonObject vehicle = edit ? mineBy("vehicles", "vehicleid", text(request.body, "fleetid"), session) : null;
-        JsonObject sameRegno = mineBy("vehicles", "regno", regno, session);
+        boolean edit = request.number("savemode", 0) == 2;
+        JsonObject vehicle = edit ? store.findOwned("vehicles", "vehicleid", text(request.body, "fleetid"), session) : null;
+        JsonObject sameRegno = store.findOwned("vehicles", "regno", regno, session);
         if (edit && vehicle == null) {
             return refused(404, "Vehicle not found");
         }
@@ -403,7 +332,7 @@ class FleetArea {
         vehicle.addProperty("odometer", text(in, "odometerReading"));
         vehicle.addProperty("odometer_date", text(in, "odometerReadingDate"));
         String pdid = text(in, "pdid");
-        boolean tracked = number(request, "hasnotracker") == 0 && !pdid.isEmpty();
+        boolean tracked = request.number("hasnotracker", 0) == 0 && !pdid.isEmpty();
         if (!edit || tracked) {
             JsonObject device = new JsonObject();
             device.addProperty("pdid", tracked ? pdid : "");
@@ -423,14 +352,14 @@ class FleetArea {
 
     private void assignDriver(JsonObject vehicle, JsonObject driverIn, Store.Session session) {
         String vehicleid = text(vehicle, "vehicleid");
-        for (JsonElement e : mine("drivers", session)) {
+        for (JsonElement e : store.owned("drivers", session)) {
             if (vehicleid.equals(text(e.getAsJsonObject(), "vehicleid"))) {
                 e.getAsJsonObject().add("vehicleid", com.google.gson.JsonNull.INSTANCE);
             }
         }
-        JsonObject driver = mineBy("drivers", "driverid", text(driverIn, "id"), session);
+        JsonObject driver = store.findOwned("drivers", "driverid", text(driverIn, "id"), session);
         if (driver == null) {
-            driver = mineBy("drivers", "mobile", text(driverIn, "contact"), session);
+            driver = store.findOwned("drivers", "mobile", text(driverIn, "contact"), session);
         }
         if (driver != null) {
             driver.addProperty("vehicleid", vehicleid);
@@ -441,7 +370,7 @@ class FleetArea {
     }
 
     private JsonObject vehicleOfPdid(String pdid, Store.Session session) {
-        for (JsonElement e : mine("vehicles", session)) {
+        for (JsonElement e : store.owned("vehicles", session)) {
             if (!pdid.isEmpty() && pdid.equals(text(e.getAsJsonObject().getAsJsonObject("device"), "pdid"))) {
                 return e.getAsJsonObject();
             }
@@ -450,11 +379,7 @@ class FleetArea {
     }
 
     /** A device's odometer as the vehicle's stored reading (the device reports none of its own here). */
-    private Object odometer(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object odometer(Backend.Request request, Store.Session session) {
         JsonObject vehicle = vehicleOfPdid(text(request.body, "pdid"), session);
         if (vehicle == null) {
             return refused(404, "Device not found");
@@ -466,16 +391,10 @@ class FleetArea {
         status.add("Odometer", odometer);
         JsonObject data = new JsonObject();
         data.add("vehicleSystemStatus", status);
-        JsonObject answer = ok("Success");
-        answer.add("data", data);
-        return answer;
+        return Backend.success("data", data);
     }
 
-    private Object updateOdometer(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object updateOdometer(Backend.Request request, Store.Session session) {
         JsonObject vehicle = vehicleOfPdid(text(request.body, "pdid"), session);
         if (vehicle == null) {
             return refused(404, "Device not found");
@@ -540,20 +459,14 @@ class FleetArea {
         return o;
     }
 
-    private Object vehicleByFleetId(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        JsonObject vehicle = mineBy("vehicles", "vehicleid", text(request.body, "fleetid"), session);
+    private Object vehicleByFleetId(Backend.Request request, Store.Session session) {
+        JsonObject vehicle = store.findOwned("vehicles", "vehicleid", text(request.body, "fleetid"), session);
         if (vehicle == null) {
             return refused(404, "Vehicle not found");
         }
         JsonArray list = new JsonArray();
         list.add(fleetVehicle(vehicle));
-        JsonObject answer = ok("Success");
-        answer.add("vehicle", list);
-        return answer;
+        return Backend.success("vehicle", list);
     }
 
     /** The vehicle's started trips whose time (start to end, or still running) meets the window asked. */
@@ -578,12 +491,8 @@ class FleetArea {
         return value == null || value.isEmpty() ? 0 : Long.parseLong(value);
     }
 
-    private Object tripCount(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        JsonObject vehicle = mineBy("vehicles", "regno", text(request.body, "regno"), session);
+    private Object tripCount(Backend.Request request, Store.Session session) {
+        JsonObject vehicle = store.findOwned("vehicles", "regno", text(request.body, "regno"), session);
         JsonObject answer = ok("Success");
         answer.addProperty("tripCount", tripsInWindow(vehicle, millis(request, "from_date"), millis(request, "to_date")).size());
         return answer;
@@ -598,16 +507,12 @@ class FleetArea {
     }
 
     /** The distance of the vehicle's trips in the window ("MM-dd-yyyy hh:mm:ss a", as the app sends it). */
-    private Object distanceReport(Backend.Request request) throws java.text.ParseException {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object distanceReport(Backend.Request request, Store.Session session) throws java.text.ParseException {
         java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("MM-dd-yyyy hh:mm:ss a", Locale.US);
         long from = format.parse(text(request.body, "fromdate")).getTime();
         long to = format.parse(text(request.body, "todate")).getTime();
         double total = 0;
-        for (JsonElement e : tripsInWindow(mineBy("vehicles", "regno", text(request.body, "vehicleNumbers"), session), from, to)) {
+        for (JsonElement e : tripsInWindow(store.findOwned("vehicles", "regno", text(request.body, "vehicleNumbers"), session), from, to)) {
             JsonObject o = e.getAsJsonObject().getAsJsonObject("origin"), d = e.getAsJsonObject().getAsJsonObject("destination");
             total += km(o.get("latitude").getAsDouble(), o.get("longitude").getAsDouble(), d.get("latitude").getAsDouble(), d.get("longitude").getAsDouble());
         }
@@ -616,14 +521,10 @@ class FleetArea {
         return answer;
     }
 
-    private Object geofenceCount(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object geofenceCount(Backend.Request request, Store.Session session) {
         String fleetid = text(request.body, "fleetid");
         int count = 0;
-        for (JsonElement e : mine("geofences", session)) {
+        for (JsonElement e : store.owned("geofences", session)) {
             JsonObject g = e.getAsJsonObject();
             if (g.has("vehicleids")) {
                 for (JsonElement id : g.getAsJsonArray("vehicleids")) {
@@ -637,22 +538,15 @@ class FleetArea {
     }
 
     /** Alerts of a SIM-tracked vehicle: none of the store's alerts come from a driver's SIM. */
-    private Object simAlerts(Backend.Request request) {
-        if (request.session() == null) {
-            return Backend.unauthorized();
-        }
+    private Object simAlerts(Backend.Request request, Store.Session session) {
         JsonObject answer = ok("Success");
         answer.addProperty("alertCount", 0);
         return answer;
     }
 
     /** The live position of a SIM-tracked driver: only a driver with SIM tracking on has one. */
-    private Object simLiveData(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        JsonObject driver = mineBy("drivers", "mobile", request.pathParams.get("mobile"), session);
+    private Object simLiveData(Backend.Request request, Store.Session session) {
+        JsonObject driver = store.findOwned("drivers", "mobile", request.pathParams.get("mobile"), session);
         if (driver == null || !"1".equals(text(driver, "simtrackstatus"))) {
             return refused(404, "No SIM tracking data");
         }
@@ -660,13 +554,9 @@ class FleetArea {
     }
 
     /** A vehicle's status may change only while no trip of it is ongoing. */
-    private Object ongoingTrips(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object ongoingTrips(Backend.Request request, Store.Session session) {
         String imei = text(request.body, "imei");
-        for (JsonElement e : mine("vehicles", session)) {
+        for (JsonElement e : store.owned("vehicles", session)) {
             JsonObject vehicle = e.getAsJsonObject();
             if (!imei.isEmpty() && imei.equals(text(vehicle.getAsJsonObject("device"), "imei"))) {
                 for (JsonElement t : store.list("trips")) {
@@ -681,16 +571,12 @@ class FleetArea {
     }
 
     /** Marks a vehicle active (1) or under maintenance (2). */
-    private Object updateVehicleStatus(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        JsonObject vehicle = mineBy("vehicles", "regno", text(request.body, "vehRegNo"), session);
+    private Object updateVehicleStatus(Backend.Request request, Store.Session session) {
+        JsonObject vehicle = store.findOwned("vehicles", "regno", text(request.body, "vehRegNo"), session);
         if (vehicle == null) {
             return refused(404, "Vehicle not found");
         }
-        vehicle.addProperty("vehiclestatus", number(request, "vehicleStatus"));
+        vehicle.addProperty("vehiclestatus", request.number("vehicleStatus", 0));
         return ok("Vehicle status updated");
     }
 
@@ -719,26 +605,17 @@ class FleetArea {
         return o;
     }
 
-    /** One page of the drivers whose name or contact holds the search text. */
-    private Object drivers(Backend.Request request, boolean availableOnly) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        String search = text(request.body, "searchName").toLowerCase(Locale.ROOT);
-        int index = Math.max(1, number(request, "pageIndex"));
-        int size = number(request, "pageSize") > 0 ? number(request, "pageSize") : 10;
+    /** One page of the drivers whose name or contact holds the search text (available only: those free to take a vehicle, without one). */
+    private Object drivers(Backend.Request request, Store.Session session, boolean availableOnly) {
+        int index = Math.max(1, request.number("pageIndex", 0));
+        int size = request.number("pageSize", 0) > 0 ? request.number("pageSize", 0) : 10;
         JsonArray rows = new JsonArray();
-        for (JsonElement e : mine("drivers", session)) {
+        for (JsonElement e : store.owned("drivers", session)) {
             JsonObject d = e.getAsJsonObject();
-            if ((text(d, "name") + " " + text(d, "mobile")).toLowerCase(Locale.ROOT).contains(search)
+            if (Backend.matches(text(request.body, "searchName"), text(d, "name"), text(d, "mobile"))
                     && (!availableOnly || text(d, "vehicleid").isEmpty())) {
                 rows.add(driverRow(d));
             }
-        }
-        JsonArray page = new JsonArray();
-        for (int i = (index - 1) * size; i < Math.min(rows.size(), index * size); i++) {
-            page.add(rows.get(i));
         }
         JsonObject pagination = new JsonObject();
         pagination.addProperty("PageIndex", index);
@@ -746,20 +623,9 @@ class FleetArea {
         pagination.addProperty("TotalPages", (rows.size() + size - 1) / size);
         pagination.addProperty("TotalRecords", rows.size());
         JsonObject data = new JsonObject();
-        data.add("driver", page);
+        data.add("driver", Backend.page(rows, index, size));
         data.add("pagination", pagination);
-        JsonObject answer = ok("Success");
-        answer.add("data", data);
-        return answer;
-    }
-
-    private Object allDrivers(Backend.Request request) {
-        return drivers(request, false);
-    }
-
-    /** The drivers free to take a vehicle: those without one. */
-    private Object availableDrivers(Backend.Request request) {
-        return drivers(request, true);
+        return Backend.success("data", data);
     }
 
     private static String isoDate(String date) {
@@ -767,18 +633,14 @@ class FleetArea {
     }
 
     /** Adds a driver (no id) or edits the one of the id; a contact may belong to one driver only. */
-    private Object saveDriver(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object saveDriver(Backend.Request request, Store.Session session) {
         JsonObject in = body(request, "driver");
         String name = text(in, "name").trim(), contact = text(in, "contact").trim();
         if (name.isEmpty() || !contact.matches("[5-9][0-9]{9}")) {
             return refused(422, "A driver needs a name and a valid contact number");
         }
-        JsonObject driver = mineBy("drivers", "driverid", text(in, "id"), session);
-        JsonObject sameContact = mineBy("drivers", "mobile", contact, session);
+        JsonObject driver = store.findOwned("drivers", "driverid", text(in, "id"), session);
+        JsonObject sameContact = store.findOwned("drivers", "mobile", contact, session);
         if (!text(in, "id").isEmpty() && driver == null) {
             return refused(404, "Driver not found");
         }
@@ -786,7 +648,7 @@ class FleetArea {
             return refused(409, "Driver with contact " + contact + " already exists");
         }
         String contractorid = text(in, "contractorid");
-        if (!contractorid.isEmpty() && mineBy("contractors", "contractorid", contractorid, session) == null) {
+        if (!contractorid.isEmpty() && store.findOwned("contractors", "contractorid", contractorid, session) == null) {
             return refused(404, "Transporter not found");
         }
         boolean added = driver == null;
@@ -827,12 +689,8 @@ class FleetArea {
         return ok(added ? "Driver added successfully" : "Driver updated successfully");
     }
 
-    private Object removeDriver(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        JsonObject driver = mineBy("drivers", "mobile", text(request.body, "drivermno"), session);
+    private Object removeDriver(Backend.Request request, Store.Session session) {
+        JsonObject driver = store.findOwned("drivers", "mobile", text(request.body, "drivermno"), session);
         if (driver == null) {
             return refused(404, "Driver not found");
         }
@@ -844,10 +702,7 @@ class FleetArea {
         return ok("Driver removed successfully");
     }
 
-    private Object documentTypes(Backend.Request request) {
-        if (request.session() == null) {
-            return Backend.unauthorized();
-        }
+    private Object documentTypes(Backend.Request request, Store.Session session) {
         JsonArray data = new JsonArray();
         for (JsonElement e : store.list("document_types")) {
             if (text(e.getAsJsonObject(), "lookUpType").equalsIgnoreCase(text(request.body, "lookUpType"))) {
@@ -856,18 +711,12 @@ class FleetArea {
                 data.add(row);
             }
         }
-        JsonObject answer = ok("Success");
-        answer.add("data", data);
-        return answer;
+        return Backend.success("data", data);
     }
 
     /** A saved driver's document list gains the files named (after their upload). */
-    private Object driverFiles(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        JsonObject driver = mineBy("drivers", "mobile", firstOf(request, "mno", "drivermno", "contact"), session);
+    private Object driverFiles(Backend.Request request, Store.Session session) {
+        JsonObject driver = store.findOwned("drivers", "mobile", firstOf(request, "mno", "drivermno", "contact"), session);
         if (driver == null) {
             return refused(404, "Driver not found");
         }
@@ -884,13 +733,9 @@ class FleetArea {
         return ok("Files updated");
     }
 
-    private Object driverFileRemove(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object driverFileRemove(Backend.Request request, Store.Session session) {
         String filename = firstOf(request, "filename", "fileName", "file");
-        for (JsonElement e : mine("drivers", session)) {
+        for (JsonElement e : store.owned("drivers", session)) {
             JsonObject driver = e.getAsJsonObject();
             if (driver.has("documents")) {
                 JsonArray kept = new JsonArray();
@@ -916,25 +761,17 @@ class FleetArea {
     }
 
     /** Asks a driver's SIM for tracking consent: the driver's SIM tracking becomes pending (2); activated is 4, deactivated 3, unregistered 1. */
-    private Object simRegister(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        JsonObject driver = mineBy("drivers", "mobile", text(request.body, "drivermobile"), session);
+    private Object simRegister(Backend.Request request, Store.Session session) {
+        JsonObject driver = store.findOwned("drivers", "mobile", text(request.body, "drivermobile"), session);
         if (driver == null) {
             return refused(404, "Driver not found");
         }
-        driver.addProperty("simtrackstatus", String.valueOf(number(request, "simtrackstatus") == 0 ? 2 : number(request, "simtrackstatus")));
+        driver.addProperty("simtrackstatus", String.valueOf(request.number("simtrackstatus", 0) == 0 ? 2 : request.number("simtrackstatus", 0)));
         return ok("Tracking consent requested from " + text(driver, "name"));
     }
 
-    private Object simStatus(Backend.Request request, int status, String message) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        JsonObject driver = mineBy("drivers", "mobile", text(request.body, "drivermobile"), session);
+    private Object simStatus(Backend.Request request, Store.Session session, int status, String message) {
+        JsonObject driver = store.findOwned("drivers", "mobile", text(request.body, "drivermobile"), session);
         if (driver == null) {
             return refused(404, "Driver not found");
         }
@@ -942,12 +779,8 @@ class FleetArea {
         return ok(message);
     }
 
-    private Object faceCheckRequest(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        JsonObject driver = mineBy("drivers", "mobile", text(request.body, "dmno"), session);
+    private Object faceCheckRequest(Backend.Request request, Store.Session session) {
+        JsonObject driver = store.findOwned("drivers", "mobile", text(request.body, "dmno"), session);
         if (driver == null) {
             return refused(404, "Driver not found");
         }
@@ -956,12 +789,8 @@ class FleetArea {
     }
 
     /** The driver's trips that started in the range asked ("yyyy-MM-dd HH:mm:ss" or milliseconds). */
-    private Object driverTripHistory(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        JsonObject driver = mineBy("drivers", "mobile", text(request.body, "driver_mno"), session);
+    private Object driverTripHistory(Backend.Request request, Store.Session session) {
+        JsonObject driver = store.findOwned("drivers", "mobile", text(request.body, "driver_mno"), session);
         long from = time(text(request.body, "from_date"), 0), to = time(text(request.body, "to_date"), Long.MAX_VALUE);
         JsonArray data = new JsonArray();
         for (JsonElement e : store.list("trips")) {
@@ -993,9 +822,7 @@ class FleetArea {
                 data.add(row);
             }
         }
-        JsonObject answer = ok("Success");
-        answer.add("data", data);
-        return answer;
+        return Backend.success("data", data);
     }
 
     private static JsonObject place(JsonObject p) {
@@ -1052,53 +879,38 @@ class FleetArea {
     }
 
     /** One page of the contractors of the kind asked (ctype 0: all) whose name holds the search. */
-    private Object contractors(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        String search = text(request.body, "searchName").toLowerCase(Locale.ROOT);
-        int type = number(request, "ctype");
-        int index = Math.max(1, number(request, "pageIndex"));
-        int size = number(request, "pageSize") > 0 ? number(request, "pageSize") : 10;
+    private Object contractors(Backend.Request request, Store.Session session) {
+        int type = request.number("ctype", 0);
+        int index = Math.max(1, request.number("pageIndex", 0));
+        int size = request.number("pageSize", 0) > 0 ? request.number("pageSize", 0) : 10;
         JsonArray rows = new JsonArray();
-        for (JsonElement e : mine("contractors", session)) {
+        for (JsonElement e : store.owned("contractors", session)) {
             JsonObject c = e.getAsJsonObject();
-            if (text(c, "name").toLowerCase(Locale.ROOT).contains(search) && (type == 0 || type == c.get("typeid").getAsInt())) {
+            if (Backend.matches(text(request.body, "searchName"), text(c, "name")) && (type == 0 || type == c.get("typeid").getAsInt())) {
                 rows.add(contractorRow(c));
             }
-        }
-        JsonArray page = new JsonArray();
-        for (int i = (index - 1) * size; i < Math.min(rows.size(), index * size); i++) {
-            page.add(rows.get(i));
         }
         JsonObject pagination = new JsonObject();
         pagination.addProperty("totalRecords", rows.size());
         pagination.addProperty("totalPages", (rows.size() + size - 1) / size);
         JsonObject data = new JsonObject();
-        data.add("contractor", page);
+        data.add("contractor", Backend.page(rows, index, size));
         data.add("pagination", pagination);
-        JsonObject answer = ok("Success");
-        answer.add("data", data);
-        return answer;
+        return Backend.success("data", data);
     }
 
     /** Adds a contractor, or edits the one of contractor.id; names are unique within the fleet. */
-    private Object saveContractor(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object saveContractor(Backend.Request request, Store.Session session) {
         JsonObject in = body(request, "contractor");
         String name = text(in, "name").trim();
         if (name.isEmpty() || text(in, "contact").trim().isEmpty()) {
             return refused(422, "A transporter needs a name and a contact number");
         }
-        JsonObject contractor = mineBy("contractors", "contractorid", text(in, "id"), session);
+        JsonObject contractor = store.findOwned("contractors", "contractorid", text(in, "id"), session);
         if (!text(in, "id").isEmpty() && contractor == null) {
             return refused(404, "Transporter not found");
         }
-        JsonObject sameName = mineBy("contractors", "name", name, session);
+        JsonObject sameName = store.findOwned("contractors", "name", name, session);
         if (sameName != null && sameName != contractor) {
             return refused(409, "Transporter " + name + " already exists");
         }
@@ -1114,21 +926,17 @@ class FleetArea {
         contractor.addProperty("address", text(in, "address"));
         contractor.addProperty("gstin", text(request.body, "gstinnumber"));
         contractor.addProperty("tradingname", text(request.body, "tradingName"));
-        contractor.addProperty("typeid", number(request, "tagtypeid"));
-        contractor.addProperty("taxkindid", number(request, "taxkindid"));
+        contractor.addProperty("typeid", request.number("tagtypeid", 0));
+        contractor.addProperty("taxkindid", request.number("taxkindid", 0));
         return ok(added ? "Contractor created" : "Contractor updated");
     }
 
-    private Object removeContractor(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        JsonObject contractor = mineBy("contractors", "contractorid", text(request.body, "contractorid"), session);
+    private Object removeContractor(Backend.Request request, Store.Session session) {
+        JsonObject contractor = store.findOwned("contractors", "contractorid", text(request.body, "contractorid"), session);
         if (contractor == null) {
             return refused(404, "Transporter not found");
         }
-        for (JsonElement e : mine("drivers", session)) {
+        for (JsonElement e : store.owned("drivers", session)) {
             if (text(contractor, "contractorid").equals(text(e.getAsJsonObject(), "contractorid"))) {
                 return refused(409, "Transporter has drivers");
             }
@@ -1137,10 +945,7 @@ class FleetArea {
         return ok("Transporter removed successfully");
     }
 
-    private Object lookupData(Backend.Request request) {
-        if (request.session() == null) {
-            return Backend.unauthorized();
-        }
+    private Object lookupData(Backend.Request request, Store.Session session) {
         JsonObject answer = ok("Success");
         for (java.util.Map.Entry<String, JsonElement> e : store.list("lookups").get(0).getAsJsonObject().entrySet()) {
             answer.add(e.getKey(), e.getValue().deepCopy());

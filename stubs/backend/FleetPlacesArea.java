@@ -6,7 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.util.Locale;
 import java.util.UUID;
 
 /**
@@ -59,60 +58,15 @@ class FleetPlacesArea {
         backend.get(Backend.BAZAAR + "handshake/api/user/handshake", this::bazaarHandshake);
     }
 
-    private JsonArray mine(String list, Store.Session session) {
-        return FleetArea.mine(store, list, session);
-    }
-
-    private JsonObject mineBy(String list, String field, String value, Store.Session session) {
-        return FleetArea.mineBy(store, list, field, value, session);
-    }
-
     private static String text(JsonObject o, String key) {
-        return FleetArea.text(o, key);
-    }
-
-    private static int number(Backend.Request request, String field, int otherwise) {
-        String value = request.param(field);
-        try {
-            return value == null || value.isEmpty() ? otherwise : Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
-    }
-
-    private static JsonArray page(JsonArray rows, int pageNo, int size) {
-        JsonArray page = new JsonArray();
-        for (int i = (pageNo - 1) * size; i < Math.min(rows.size(), pageNo * size); i++) {
-            page.add(rows.get(i));
-        }
-        return page;
-    }
-
-    private static boolean matches(String search, String... values) {
-        String haystack = String.join(" ", values).toLowerCase(Locale.ROOT);
-        return haystack.contains(search == null ? "" : search.toLowerCase(Locale.ROOT));
+        return Store.text(o, key);
     }
 
     // ----- organisations and their customer locations -----
 
-    private Object organisations(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        int pageNo = Math.max(1, number(request, "pageNo", 1)), size = Math.max(1, number(request, "size", 10));
-        JsonArray rows = new JsonArray();
-        for (JsonElement e : mine("organisations", session)) {
-            JsonObject o = e.getAsJsonObject();
-            if (matches(request.param("searchText"), text(o, "name"), text(o, "email"), text(o, "contact"))) {
-                JsonObject row = new JsonObject();
-                row.addProperty("OrgID", text(o, "orgid"));
-                row.addProperty("Orgname", text(o, "name"));
-                row.addProperty("Orgemail", text(o, "email"));
-                row.addProperty("Orgcontact", text(o, "contact"));
-                rows.add(row);
-            }
-        }
+    /** Page "pageNo" (size "size", 10) of the rows as the organisation screens read it: details {data, pagination [{TotalRecords, ...}]}. */
+    private static JsonObject organisationPage(Backend.Request request, JsonArray rows) {
+        int pageNo = Math.max(1, request.number("pageNo", 1)), size = Math.max(1, request.number("size", 10));
         JsonObject pagination = new JsonObject();
         pagination.addProperty("TotalRecords", rows.size());
         pagination.addProperty("pageIndex", pageNo);
@@ -121,29 +75,39 @@ class FleetPlacesArea {
         JsonArray paginations = new JsonArray();
         paginations.add(pagination);
         JsonObject details = new JsonObject();
-        details.add("data", page(rows, pageNo, size));
+        details.add("data", Backend.page(rows, pageNo, size));
         details.add("pagination", paginations);
-        JsonObject answer = FleetArea.ok("Success");
-        answer.add("details", details);
-        return answer;
+        return Backend.success("details", details);
+    }
+
+    private Object organisations(Backend.Request request, Store.Session session) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.owned("organisations", session)) {
+            JsonObject o = e.getAsJsonObject();
+            if (Backend.matches(request.param("searchText"), text(o, "name"), text(o, "email"), text(o, "contact"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("OrgID", text(o, "orgid"));
+                row.addProperty("Orgname", text(o, "name"));
+                row.addProperty("Orgemail", text(o, "email"));
+                row.addProperty("Orgcontact", text(o, "contact"));
+                rows.add(row);
+            }
+        }
+        return organisationPage(request, rows);
     }
 
     /** Creates (savemode "create") or modifies (savemode "modify", ORG_ID) an organisation; names are unique. */
-    private Object saveOrganisation(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object saveOrganisation(Backend.Request request, Store.Session session) {
         String name = text(request.body, "orgname").trim();
         if (name.isEmpty()) {
             return FleetArea.refused(422, "Organisation name is required");
         }
         boolean modify = "modify".equalsIgnoreCase(text(request.body, "savemode"));
-        JsonObject org = modify ? mineBy("organisations", "orgid", text(request.body, "ORG_ID"), session) : null;
+        JsonObject org = modify ? store.findOwned("organisations", "orgid", text(request.body, "ORG_ID"), session) : null;
         if (modify && org == null) {
             return FleetArea.refused(404, "Organisation not found");
         }
-        JsonObject sameName = mineBy("organisations", "name", name, session);
+        JsonObject sameName = store.findOwned("organisations", "name", name, session);
         if (sameName != null && sameName != org) {
             return FleetArea.refused(409, "Organisation " + name + " already exists");
         }
@@ -159,14 +123,9 @@ class FleetPlacesArea {
         return FleetArea.ok(modify ? "Organization updated successfully" : "Organization created successfully");
     }
 
-    private Object organisationLocations(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        int pageNo = Math.max(1, number(request, "pageNo", 1)), size = Math.max(1, number(request, "size", 10));
+    private Object organisationLocations(Backend.Request request, Store.Session session) {
         JsonArray rows = new JsonArray();
-        for (JsonElement e : mine("customers", session)) {
+        for (JsonElement e : store.owned("customers", session)) {
             JsonObject c = e.getAsJsonObject();
             if (text(request.body, "ORG_ID").equals(text(c, "orgid"))) {
                 JsonObject row = new JsonObject();
@@ -184,19 +143,7 @@ class FleetPlacesArea {
                 rows.add(row);
             }
         }
-        JsonObject pagination = new JsonObject();
-        pagination.addProperty("TotalRecords", rows.size());
-        pagination.addProperty("pageIndex", pageNo);
-        pagination.addProperty("pageTotal", (rows.size() + size - 1) / size);
-        pagination.addProperty("pageSize", size);
-        JsonArray paginations = new JsonArray();
-        paginations.add(pagination);
-        JsonObject details = new JsonObject();
-        details.add("data", page(rows, pageNo, size));
-        details.add("pagination", paginations);
-        JsonObject answer = FleetArea.ok("Success");
-        answer.add("details", details);
-        return answer;
+        return organisationPage(request, rows);
     }
 
     private JsonObject newCustomer(Store.Session session) {
@@ -213,12 +160,8 @@ class FleetPlacesArea {
     }
 
     /** A customer location of an organisation: created, or modified by its CustomerID. */
-    private Object saveOrganisationLocation(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        JsonObject org = mineBy("organisations", "orgid", text(request.body, "ORG_ID"), session);
+    private Object saveOrganisationLocation(Backend.Request request, Store.Session session) {
+        JsonObject org = store.findOwned("organisations", "orgid", text(request.body, "ORG_ID"), session);
         if (org == null) {
             return FleetArea.refused(404, "Organisation not found");
         }
@@ -227,7 +170,7 @@ class FleetPlacesArea {
             return FleetArea.refused(422, "Location name and address with its position are required");
         }
         boolean modify = "modify".equalsIgnoreCase(text(request.body, "savemode"));
-        JsonObject customer = modify ? mineBy("customers", "customerid", text(request.body, "CustomerID"), session) : null;
+        JsonObject customer = modify ? store.findOwned("customers", "customerid", text(request.body, "CustomerID"), session) : null;
         if (modify && customer == null) {
             return FleetArea.refused(404, "Customer location not found");
         }
@@ -248,12 +191,8 @@ class FleetPlacesArea {
         return FleetArea.ok(modify ? "Customer location updated successfully" : "Customer location created successfully");
     }
 
-    private Object deleteOrganisationLocation(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        JsonObject customer = mineBy("customers", "custid", text(request.body, "CUST_ID"), session);
+    private Object deleteOrganisationLocation(Backend.Request request, Store.Session session) {
+        JsonObject customer = store.findOwned("customers", "custid", text(request.body, "CUST_ID"), session);
         if (customer == null) {
             return FleetArea.refused(404, "Customer is not under this user");
         }
@@ -274,31 +213,21 @@ class FleetPlacesArea {
         return row;
     }
 
-    private Object customers(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object customers(Backend.Request request, Store.Session session) {
         JsonArray rows = new JsonArray();
-        for (JsonElement e : mine("customers", session)) {
+        for (JsonElement e : store.owned("customers", session)) {
             rows.add(customerRow(e.getAsJsonObject()));
         }
-        JsonObject answer = FleetArea.ok("Success");
-        answer.add("customer", rows);
-        return answer;
+        return Backend.success("customer", rows);
     }
 
     /** Adds a customer (no custid) or edits the one of custid. */
-    private Object saveCustomer(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object saveCustomer(Backend.Request request, Store.Session session) {
         if (text(request.body, "name").trim().isEmpty() || text(request.body, "addr").trim().isEmpty()) {
             return FleetArea.refused(422, "Customer name and address are required");
         }
         String custid = text(request.body, "custid");
-        JsonObject customer = custid.isEmpty() ? null : mineBy("customers", "custid", custid, session);
+        JsonObject customer = custid.isEmpty() ? null : store.findOwned("customers", "custid", custid, session);
         if (!custid.isEmpty() && customer == null) {
             return FleetArea.refused(404, "Customer not found");
         }
@@ -353,16 +282,12 @@ class FleetPlacesArea {
         return o;
     }
 
-    private Object routes(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        int pageNo = Math.max(1, number(request, "pageNo", 1)), size = Math.max(1, number(request, "size", 10));
+    private Object routes(Backend.Request request, Store.Session session) {
+        int pageNo = Math.max(1, request.number("pageNo", 1)), size = Math.max(1, request.number("size", 10));
         JsonArray rows = new JsonArray();
-        for (JsonElement e : mine("routes", session)) {
+        for (JsonElement e : store.owned("routes", session)) {
             JsonObject r = e.getAsJsonObject();
-            if (matches(request.param("searchText"), text(r, "name"), text(r.getAsJsonObject("origin"), "loc"), text(r.getAsJsonObject("destination"), "loc"))) {
+            if (Backend.matches(request.param("searchText"), text(r, "name"), text(r.getAsJsonObject("origin"), "loc"), text(r.getAsJsonObject("destination"), "loc"))) {
                 JsonObject row = new JsonObject();
                 row.addProperty("_id", text(r, "routeid"));
                 row.addProperty("name", text(r, "name"));
@@ -381,16 +306,7 @@ class FleetPlacesArea {
                 rows.add(row);
             }
         }
-        JsonObject pagination = new JsonObject();
-        pagination.addProperty("totalCount", rows.size());
-        pagination.addProperty("totalPages", (rows.size() + size - 1) / size);
-        pagination.addProperty("pageNo", pageNo);
-        JsonObject details = new JsonObject();
-        details.add("data", page(rows, pageNo, size));
-        details.add("pagination", pagination);
-        JsonObject answer = FleetArea.ok("Success");
-        answer.add("details", details);
-        return answer;
+        return Backend.success("details", Backend.pagedList(rows, pageNo, size));
     }
 
     private static JsonObject place(JsonObject in) {
@@ -409,22 +325,18 @@ class FleetPlacesArea {
     }
 
     /** Creates a route (no _id) or replaces the one of _id, with its origin, destination and stops. */
-    private Object saveRoute(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object saveRoute(Backend.Request request, Store.Session session) {
         String name = text(request.body, "name").trim();
         JsonObject origin = FleetArea.body(request, "origin"), destination = FleetArea.body(request, "destination");
         if (name.isEmpty() || text(origin, "loc").isEmpty() || text(destination, "loc").isEmpty()) {
             return FleetArea.refused(422, "Route name, origin and destination are required");
         }
         String id = text(request.body, "_id");
-        JsonObject route = id.isEmpty() ? null : mineBy("routes", "routeid", id, session);
+        JsonObject route = id.isEmpty() ? null : store.findOwned("routes", "routeid", id, session);
         if (!id.isEmpty() && route == null) {
             return FleetArea.refused(404, "Route not found");
         }
-        JsonObject sameName = mineBy("routes", "name", name, session);
+        JsonObject sameName = store.findOwned("routes", "name", name, session);
         if (sameName != null && sameName != route) {
             return FleetArea.refused(409, "Route " + name + " already exists");
         }
@@ -454,19 +366,15 @@ class FleetPlacesArea {
             route.add(key, request.body.has(key) ? request.body.get(key).deepCopy() : JsonNull.INSTANCE);
         }
         route.addProperty("buffer_radius", text(request.body, "buffer_radius"));
-        route.addProperty("toggletype", number(request, "toggletype", 0));
+        route.addProperty("toggletype", request.number("toggletype", 0));
         route.addProperty("type", text(request.body, "type"));
         JsonObject answer = FleetArea.ok(added ? "Route created successfully" : "Route updated successfully");
         answer.addProperty("details", text(route, "routeid"));
         return answer;
     }
 
-    private Object deleteRoute(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        JsonObject route = mineBy("routes", "routeid", text(request.body, "routeid"), session);
+    private Object deleteRoute(Backend.Request request, Store.Session session) {
+        JsonObject route = store.findOwned("routes", "routeid", text(request.body, "routeid"), session);
         if (route == null) {
             return FleetArea.refused(404, "Route not found");
         }
@@ -474,12 +382,8 @@ class FleetPlacesArea {
         return FleetArea.ok("Route deleted successfully");
     }
 
-    private Object routeDetails(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        JsonObject route = mineBy("routes", "routeid", text(request.body, "routeid"), session);
+    private Object routeDetails(Backend.Request request, Store.Session session) {
+        JsonObject route = store.findOwned("routes", "routeid", text(request.body, "routeid"), session);
         if (route == null) {
             return FleetArea.refused(404, "Route not found");
         }
@@ -510,23 +414,17 @@ class FleetPlacesArea {
         data.addProperty("toggletype", route.get("toggletype").getAsInt());
         data.addProperty("type", text(route, "type"));
         data.add("buffer_points", new JsonArray());
-        JsonObject answer = FleetArea.ok("Success");
-        answer.add("data", data);
-        return answer;
+        return Backend.success("data", data);
     }
 
     /** The route's vehicles and the fleet's others. */
-    private Object routeVehicles(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        JsonObject route = mineBy("routes", "routeid", text(request.body, "routeid"), session);
+    private Object routeVehicles(Backend.Request request, Store.Session session) {
+        JsonObject route = store.findOwned("routes", "routeid", text(request.body, "routeid"), session);
         if (route == null) {
             return FleetArea.refused(404, "Route not found");
         }
         JsonArray assigned = routeVehicleRows(route), available = new JsonArray();
-        for (JsonElement e : mine("vehicles", session)) {
+        for (JsonElement e : store.owned("vehicles", session)) {
             boolean onRoute = false;
             for (JsonElement id : route.getAsJsonArray("vehicleids")) {
                 onRoute |= id.getAsString().equals(text(e.getAsJsonObject(), "vehicleid"));
@@ -540,18 +438,12 @@ class FleetPlacesArea {
         details.addProperty("routeName", text(route, "name"));
         details.add("assignedVehicles", assigned);
         details.add("availableVehicles", available);
-        JsonObject answer = FleetArea.ok("Success");
-        answer.add("details", details);
-        return answer;
+        return Backend.success("details", details);
     }
 
     /** The route's vehicles become those sent (by regno). */
-    private Object assignRouteVehicles(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        JsonObject route = mineBy("routes", "routeid", text(request.body, "routeid"), session);
+    private Object assignRouteVehicles(Backend.Request request, Store.Session session) {
+        JsonObject route = store.findOwned("routes", "routeid", text(request.body, "routeid"), session);
         if (route == null) {
             return FleetArea.refused(404, "Route not found");
         }
@@ -559,7 +451,7 @@ class FleetPlacesArea {
         JsonElement sent = request.body.get("assignedVehicles");
         if (sent != null && sent.isJsonArray()) {
             for (JsonElement e : sent.getAsJsonArray()) {
-                JsonObject vehicle = mineBy("vehicles", "regno", text(e.getAsJsonObject(), "regno"), session);
+                JsonObject vehicle = store.findOwned("vehicles", "regno", text(e.getAsJsonObject(), "regno"), session);
                 if (vehicle == null) {
                     return FleetArea.refused(404, "Vehicle " + text(e.getAsJsonObject(), "regno") + " not found");
                 }
@@ -594,37 +486,20 @@ class FleetPlacesArea {
         return o;
     }
 
-    private Object stops(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        int pageNo = Math.max(1, number(request, "pageNo", 1)), size = Math.max(1, number(request, "size", 100));
+    private Object stops(Backend.Request request, Store.Session session) {
+        int pageNo = Math.max(1, request.number("pageNo", 1)), size = Math.max(1, request.number("size", 100));
         JsonArray rows = new JsonArray();
-        for (JsonElement e : mine("stops", session)) {
+        for (JsonElement e : store.owned("stops", session)) {
             JsonObject s = e.getAsJsonObject();
-            if (matches(request.param("searchText"), text(s, "name"), text(s, "erpcode"), text(s, "location"))) {
+            if (Backend.matches(request.param("searchText"), text(s, "name"), text(s, "erpcode"), text(s, "location"))) {
                 rows.add(stopRow(s));
             }
         }
-        JsonObject pagination = new JsonObject();
-        pagination.addProperty("totalCount", rows.size());
-        pagination.addProperty("totalPages", (rows.size() + size - 1) / size);
-        pagination.addProperty("pageNo", pageNo);
-        JsonObject details = new JsonObject();
-        details.add("data", page(rows, pageNo, size));
-        details.add("pagination", pagination);
-        JsonObject answer = FleetArea.ok("Success");
-        answer.add("details", details);
-        return answer;
+        return Backend.success("details", Backend.pagedList(rows, pageNo, size));
     }
 
     /** A stop at a position; the app sends its name as the ERP code, so either names it. */
-    private Object saveStop(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object saveStop(Backend.Request request, Store.Session session) {
         String name = text(request.body, "name").trim().isEmpty() ? text(request.body, "erpcode").trim() : text(request.body, "name").trim();
         if (name.isEmpty() || text(request.body, "lat").isEmpty() || text(request.body, "lng").isEmpty()) {
             return FleetArea.refused(422, "A stop needs a name and a position");
@@ -656,12 +531,8 @@ class FleetPlacesArea {
         return answer;
     }
 
-    private Object deleteStop(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        JsonObject stop = mineBy("stops", "stopid", text(request.body, "id"), session);
+    private Object deleteStop(Backend.Request request, Store.Session session) {
+        JsonObject stop = store.findOwned("stops", "stopid", text(request.body, "id"), session);
         if (stop == null) {
             return FleetArea.refused(404, "Stop not found");
         }
@@ -681,16 +552,12 @@ class FleetPlacesArea {
         return out;
     }
 
-    private Object locations(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        int pageNo = Math.max(1, number(request, "pageNo", 1)), size = Math.max(1, number(request, "size", 10));
+    private Object locations(Backend.Request request, Store.Session session) {
+        int pageNo = Math.max(1, request.number("pageNo", 1)), size = Math.max(1, request.number("size", 10));
         JsonArray rows = new JsonArray();
-        for (JsonElement e : mine("locations", session)) {
+        for (JsonElement e : store.owned("locations", session)) {
             JsonObject l = e.getAsJsonObject();
-            if (matches(request.param("searchText"), text(l, "name"), text(l, "erpcode"), text(l, "location"))) {
+            if (Backend.matches(request.param("searchText"), text(l, "name"), text(l, "erpcode"), text(l, "location"))) {
                 JsonObject row = new JsonObject();
                 row.addProperty("id", text(l, "locationid"));
                 for (String key : new String[]{"name", "lat", "lng", "erpcode", "location", "area", "stoptypedesc"}) {
@@ -706,29 +573,23 @@ class FleetPlacesArea {
         JsonObject pagination = new JsonObject();
         pagination.addProperty("totalpages", (rows.size() + size - 1) / size);
         JsonObject details = new JsonObject();
-        details.add("data", page(rows, pageNo, size));
+        details.add("data", Backend.page(rows, pageNo, size));
         details.add("pagination", pagination);
-        JsonObject answer = FleetArea.ok("Success");
-        answer.add("details", details);
-        return answer;
+        return Backend.success("details", details);
     }
 
     /** Saves a new location (no id) or updates the one of id, with its geofence and users. */
-    private Object saveLocation(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object saveLocation(Backend.Request request, Store.Session session) {
         String name = text(request.body, "name").trim();
         if (name.isEmpty() || text(request.body, "lat").isEmpty() || text(request.body, "lng").isEmpty()) {
             return FleetArea.refused(422, "A location needs a name and a position");
         }
         String id = text(request.body, "id");
-        JsonObject location = id.isEmpty() ? null : mineBy("locations", "locationid", id, session);
+        JsonObject location = id.isEmpty() ? null : store.findOwned("locations", "locationid", id, session);
         if (!id.isEmpty() && location == null) {
             return FleetArea.refused(404, "Location not found");
         }
-        JsonObject sameName = mineBy("locations", "name", name, session);
+        JsonObject sameName = store.findOwned("locations", "name", name, session);
         if (sameName != null && sameName != location) {
             return FleetArea.refused(409, "Location " + name + " already exists");
         }
@@ -751,12 +612,8 @@ class FleetPlacesArea {
         return FleetArea.ok(added ? "Location created successfully" : "Location updated successfully");
     }
 
-    private Object deleteLocation(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        JsonObject location = mineBy("locations", "locationid", text(request.body, "id"), session);
+    private Object deleteLocation(Backend.Request request, Store.Session session) {
+        JsonObject location = store.findOwned("locations", "locationid", text(request.body, "id"), session);
         if (location == null) {
             return FleetArea.refused(404, "Location not found");
         }
@@ -767,19 +624,13 @@ class FleetPlacesArea {
     // ----- speed limits -----
 
     /** The tenant's overspeed settings: the speed threshold and the seconds over it before an alert. */
-    private Object tenantSettings(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object tenantSettings(Backend.Request request, Store.Session session) {
         JsonArray elements = new JsonArray();
         elements.add(setting("OVER_SPEED_THRESHOLD", 40, String.valueOf(DEFAULT_SPEED_LIMIT)));
         elements.add(setting("OVERSPEED_ALERT_GEN_AFTER_TIME", 89, String.valueOf(DEFAULT_OVERSPEED_SECONDS)));
         JsonObject data = new JsonObject();
         data.add("elements", elements);
-        JsonObject answer = FleetArea.ok("Success");
-        answer.add("data", data);
-        return answer;
+        return Backend.success("data", data);
     }
 
     private static JsonObject setting(String name, int id, String value) {
@@ -798,15 +649,11 @@ class FleetPlacesArea {
     }
 
     /** A device-level setting (the overspeed value) for the devices sent. */
-    private Object deviceSettings(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object deviceSettings(Backend.Request request, Store.Session session) {
         JsonArray settings = list(request.body.get("settings"));
         String value = settings.size() > 0 && settings.get(0).isJsonObject() ? text(settings.get(0).getAsJsonObject(), "value") : "";
         for (JsonElement d : list(request.body.get("devices"))) {
-            for (JsonElement e : mine("vehicles", session)) {
+            for (JsonElement e : store.owned("vehicles", session)) {
                 JsonObject vehicle = e.getAsJsonObject();
                 if (d.isJsonObject() && text(d.getAsJsonObject(), "pdid").equals(text(vehicle.getAsJsonObject("device"), "pdid")) && !value.isEmpty()) {
                     vehicle.addProperty("speed_setting", value);
@@ -830,16 +677,12 @@ class FleetPlacesArea {
     }
 
     /** A page of the fleet's vehicles with their default and set speed limits. */
-    private Object speedLimits(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        int pageIndex = Math.max(1, number(request, "pageIndex", 1)), size = Math.max(1, number(request, "pageSize", 10));
+    private Object speedLimits(Backend.Request request, Store.Session session) {
+        int pageIndex = Math.max(1, request.number("pageIndex", 1)), size = Math.max(1, request.number("pageSize", 10));
         JsonArray rows = new JsonArray();
-        for (JsonElement e : mine("vehicles", session)) {
+        for (JsonElement e : store.owned("vehicles", session)) {
             JsonObject v = e.getAsJsonObject();
-            if (matches(request.param("searchText"), text(v, "regno"), text(v, "name"))) {
+            if (Backend.matches(request.param("searchText"), text(v, "regno"), text(v, "name"))) {
                 JsonObject row = new JsonObject();
                 row.addProperty("RegNo", text(v, "regno"));
                 row.addProperty("PD_ID", text(v.getAsJsonObject("device"), "pdid"));
@@ -858,39 +701,27 @@ class FleetPlacesArea {
         JsonArray paginations = new JsonArray();
         paginations.add(pagination);
         JsonObject data = new JsonObject();
-        data.add("vehicleList", page(rows, pageIndex, size));
+        data.add("vehicleList", Backend.page(rows, pageIndex, size));
         data.add("pagination", paginations);
-        JsonObject answer = FleetArea.ok("Success");
-        answer.add("data", data);
-        return answer;
+        return Backend.success("data", data);
     }
 
     /** The fleet's tags: each vehicle is tagged with its tag name. */
-    private Object tags(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object tags(Backend.Request request, Store.Session session) {
         JsonArray data = new JsonArray();
-        for (JsonElement e : mine("vehicles", session)) {
+        for (JsonElement e : store.owned("vehicles", session)) {
             JsonObject tag = tagsOf(e.getAsJsonObject()).get(0).getAsJsonObject();
             tag.addProperty("selected", false);
             data.add(tag);
         }
-        JsonObject answer = FleetArea.ok("Success");
-        answer.add("data", data);
-        return answer;
+        return Backend.success("data", data);
     }
 
     /** The vehicles carrying any of the tags and of any of the types asked (no tags or no types: any). */
-    private Object vehiclesByTagAndType(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object vehiclesByTagAndType(Backend.Request request, Store.Session session) {
         JsonArray tags = list(request.body.get("tagId")), types = list(request.body.get("vehicleTypeId"));
         JsonArray data = new JsonArray();
-        for (JsonElement e : mine("vehicles", session)) {
+        for (JsonElement e : store.owned("vehicles", session)) {
             JsonObject v = e.getAsJsonObject();
             String typeId = text(v, "typeid").isEmpty() ? typeIdOf(text(v, "type")) : text(v, "typeid");
             boolean tagged = tags.size() == 0 || tags.contains(new com.google.gson.JsonPrimitive(text(v, "vehicleid")));
@@ -910,9 +741,7 @@ class FleetPlacesArea {
                 data.add(row);
             }
         }
-        JsonObject answer = FleetArea.ok("Success");
-        answer.add("data", data);
-        return answer;
+        return Backend.success("data", data);
     }
 
     private String typeIdOf(String type) {
@@ -925,12 +754,8 @@ class FleetPlacesArea {
     }
 
     /** Sets the speed limit and its threshold time of the vehicles sent (by pdid or regno). */
-    private Object updateSpeedLimit(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        int limit = number(request, "updatedSpeedLimit", -1);
+    private Object updateSpeedLimit(Backend.Request request, Store.Session session) {
+        int limit = request.number("updatedSpeedLimit", -1);
         if (limit < 1) {
             return FleetArea.refused(422, "Speed limit must be a positive number");
         }
@@ -939,7 +764,7 @@ class FleetPlacesArea {
             return FleetArea.refused(422, "Select at least one vehicle");
         }
         int updated = 0;
-        for (JsonElement e : mine("vehicles", session)) {
+        for (JsonElement e : store.owned("vehicles", session)) {
             JsonObject v = e.getAsJsonObject();
             for (JsonElement s : selected) {
                 String id = s.getAsString();
@@ -959,11 +784,7 @@ class FleetPlacesArea {
 
     // ----- profile and market place -----
 
-    private Object profile(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object profile(Backend.Request request, Store.Session session) {
         JsonObject user = session.user;
         JsonObject row = new JsonObject();
         row.addProperty("UserId", text(user, "userid"));
@@ -978,9 +799,7 @@ class FleetPlacesArea {
         row.addProperty("UserImagePath", picture != null && picture.isJsonObject() ? text(picture.getAsJsonObject(), "fpath") : "");
         JsonArray data = new JsonArray();
         data.add(row);
-        JsonObject answer = FleetArea.ok("Success");
-        answer.add("data", data);
-        return answer;
+        return Backend.success("data", data);
     }
 
     /** A market-place token for the user asked; the handshake checks it. */
@@ -994,9 +813,7 @@ class FleetPlacesArea {
         token.addProperty("tokenuserid", text(user, "userid"));
         token.addProperty("expiryIn", 3600);
         store.list("bazaar_tokens").add(token);
-        JsonObject answer = FleetArea.ok("Success");
-        answer.add("userTokenDetails", token.deepCopy());
-        return answer;
+        return Backend.success("userTokenDetails", token.deepCopy());
     }
 
     private Object bazaarHandshake(Backend.Request request) {

@@ -5,7 +5,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.Locale;
 import java.util.UUID;
 
 /**
@@ -27,8 +26,8 @@ class GeofenceArea {
         store = backend.store;
         backend.post(JM + "createGeofence_JM", this::saveTrackingGeofences);
         backend.post(JM + "deleteGeofence_JM", this::deleteTrackingGeofence);
-        backend.post(CONFIGURE + "v2/InsertGeofence", request -> saveGeofence(request, "circle"));
-        backend.post(CONFIGURE + "v2/InsertPolygon", request -> saveGeofence(request, "polygon"));
+        backend.post(CONFIGURE + "v2/InsertGeofence", (request, session) -> saveGeofence(request, session, "circle"));
+        backend.post(CONFIGURE + "v2/InsertPolygon", (request, session) -> saveGeofence(request, session, "polygon"));
         backend.post(CONFIGURE + "v1/Delete", this::deleteGeofence);
         backend.post(CONFIGURE + "v1/AssignedUnassignedAssets", this::geofenceVehicles);
         backend.post(CONFIGURE + "v1/InsertAssingedGeofences", this::assignGeofenceVehicles);
@@ -50,19 +49,14 @@ class GeofenceArea {
 
     /** "g-7", "7" or 7 give the geofence g-7; else the geofence with that tracking-platform id. */
     private JsonObject geofence(Store.Session session, String id, String jioId) {
-        synchronized (store) {
-            for (JsonElement e : store.list("geofences")) {
-                JsonObject g = e.getAsJsonObject();
-                if (!text(g, "adminid").equals(text(session.user, "adminid"))) {
-                    continue;
-                }
-                String own = text(g, "geofenceid");
-                if (id != null && !id.isEmpty() && (own.equals(id) || own.equals("g-" + id))) {
-                    return g;
-                }
-                if (jioId != null && !jioId.isEmpty() && jioId.equals(text(g, "jiogeofenceid"))) {
-                    return g;
-                }
+        for (JsonElement e : store.owned("geofences", session)) {
+            JsonObject g = e.getAsJsonObject();
+            String own = text(g, "geofenceid");
+            if (id != null && !id.isEmpty() && (own.equals(id) || own.equals("g-" + id))) {
+                return g;
+            }
+            if (jioId != null && !jioId.isEmpty() && jioId.equals(text(g, "jiogeofenceid"))) {
+                return g;
             }
         }
         return null;
@@ -72,33 +66,9 @@ class GeofenceArea {
         return Integer.parseInt(text(geofence, "geofenceid").replaceAll("\\D", ""));
     }
 
-    private JsonArray adminGeofences(Store.Session session) {
-        JsonArray mine = new JsonArray();
-        synchronized (store) {
-            for (JsonElement e : store.list("geofences")) {
-                if (text(e.getAsJsonObject(), "adminid").equals(text(session.user, "adminid"))) {
-                    mine.add(e);
-                }
-            }
-        }
-        return mine;
-    }
-
-    private JsonArray fleet(Store.Session session) {
-        JsonArray fleet = new JsonArray();
-        synchronized (store) {
-            for (JsonElement e : store.list("vehicles")) {
-                if (text(e.getAsJsonObject(), "adminid").equals(text(session.user, "adminid"))) {
-                    fleet.add(e);
-                }
-            }
-        }
-        return fleet;
-    }
-
     /** A vehicle of the fleet by its vehicleid (the app's fleet id) or its device's pdid. */
     private JsonObject vehicle(Store.Session session, String fleetId, String pdid) {
-        for (JsonElement e : fleet(session)) {
+        for (JsonElement e : store.owned("vehicles", session)) {
             JsonObject v = e.getAsJsonObject();
             if ((fleetId != null && fleetId.equals(text(v, "vehicleid"))) || (pdid != null && !pdid.isEmpty() && pdid.equals(text(v.getAsJsonObject("device"), "pdid")))) {
                 return v;
@@ -117,11 +87,7 @@ class GeofenceArea {
      * fenceCoOrdinates {coOrdinates, radius}, deviceMapping {assigned [{pdid}]}}. Answers the
      * platform id of each in data.data.geofencing[0].geofencingData.
      */
-    private Object saveTrackingGeofences(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object saveTrackingGeofences(Backend.Request request, Store.Session session) {
         JsonArray saved = new JsonArray();
         JsonArray statuses = new JsonArray();
         synchronized (store) {
@@ -136,8 +102,8 @@ class GeofenceArea {
                     statuses.add(status);
                     continue;
                 }
-                JsonObject jio = store.find("jio_geofences", "jiogeofenceid", text(fence, "geofenceId"));
-                if (jio == null || !text(jio, "adminid").equals(text(session.user, "adminid"))) {
+                JsonObject jio = store.findOwned("jio_geofences", "jiogeofenceid", text(fence, "geofenceId"), session);
+                if (jio == null) {
                     jio = new JsonObject();
                     jio.addProperty("jiogeofenceid", "JG-" + UUID.randomUUID().toString().substring(0, 8));
                     jio.addProperty("adminid", text(session.user, "adminid"));
@@ -173,20 +139,14 @@ class GeofenceArea {
         JsonObject data = new JsonObject();
         data.add("responseStatus", statuses);
         data.add("data", inner);
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("data", data);
-        return answer;
+        return Backend.success("data", data);
     }
 
     /** Body {jioGeofenceID}. */
-    private Object deleteTrackingGeofence(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object deleteTrackingGeofence(Backend.Request request, Store.Session session) {
         synchronized (store) {
-            JsonObject jio = store.find("jio_geofences", "jiogeofenceid", request.param("jioGeofenceID"));
-            if (jio == null || !text(jio, "adminid").equals(text(session.user, "adminid"))) {
+            JsonObject jio = store.findOwned("jio_geofences", "jiogeofenceid", request.param("jioGeofenceID"), session);
+            if (jio == null) {
                 return Backend.status(400, "Geofence ID not found.");
             }
             store.list("jio_geofences").remove(jio);
@@ -199,11 +159,7 @@ class GeofenceArea {
      * jioGeofenceID, geofenceName, latitude, longitude and radius (circle) or latLongs [{x, y}]
      * (polygon), selectedColor, speedLimit, zones, applicableForAllVehicles.
      */
-    private Object saveGeofence(Backend.Request request, String type) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object saveGeofence(Backend.Request request, Store.Session session, String type) {
         JsonObject body = request.body;
         String name = text(body, "geofenceName").trim();
         boolean create = !"MODIFY".equalsIgnoreCase(text(body, "saveMode"));
@@ -228,7 +184,7 @@ class GeofenceArea {
             if (!create && geofence == null) {
                 return Backend.status(400, "Geofence not found");
             }
-            for (JsonElement e : adminGeofences(session)) {
+            for (JsonElement e : store.owned("geofences", session)) {
                 if (e.getAsJsonObject() != geofence && text(e.getAsJsonObject(), "name").equalsIgnoreCase(name)) {
                     return Backend.status(400, "Geofence name already exists");
                 }
@@ -264,7 +220,7 @@ class GeofenceArea {
             geofence.addProperty("allvehicles", flag(body, "applicableForAllVehicles"));
             if (flag(body, "applicableForAllVehicles")) {
                 JsonArray all = new JsonArray();
-                for (JsonElement v : fleet(session)) {
+                for (JsonElement v : store.owned("vehicles", session)) {
                     all.add(text(v.getAsJsonObject(), "vehicleid"));
                 }
                 geofence.add("vehicleids", all);
@@ -274,11 +230,7 @@ class GeofenceArea {
     }
 
     /** Body {geofenceID, loginID}. */
-    private Object deleteGeofence(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object deleteGeofence(Backend.Request request, Store.Session session) {
         synchronized (store) {
             JsonObject geofence = geofence(session, request.param("geofenceID"), null);
             if (geofence == null) {
@@ -312,35 +264,25 @@ class GeofenceArea {
     }
 
     /** Body {clientID, loginID, geofenceID}: the fleet's vehicles the geofence applies to, and the others. */
-    private Object geofenceVehicles(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object geofenceVehicles(Backend.Request request, Store.Session session) {
         JsonObject geofence = geofence(session, request.param("geofenceID"), null);
         if (geofence == null) {
             return Backend.status(400, "Geofence not found");
         }
         JsonArray assigned = new JsonArray();
         JsonArray unassigned = new JsonArray();
-        for (JsonElement e : fleet(session)) {
+        for (JsonElement e : store.owned("vehicles", session)) {
             JsonObject vehicle = e.getAsJsonObject();
             (applies(geofence, text(vehicle, "vehicleid")) ? assigned : unassigned).add(asset(vehicle));
         }
         JsonObject details = new JsonObject();
         details.add("Assgined", assigned);
         details.add("Unassgined", unassigned);
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("details", details);
-        return answer;
+        return Backend.success("details", details);
     }
 
     /** Body {geofenceID, jioGeofenceID, userID, assigned [{pdid, fleetId}]}: the geofence applies to exactly these vehicles. */
-    private Object assignGeofenceVehicles(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object assignGeofenceVehicles(Backend.Request request, Store.Session session) {
         synchronized (store) {
             JsonObject geofence = geofence(session, request.param("geofenceID"), request.param("jioGeofenceID"));
             if (geofence == null) {
@@ -354,7 +296,7 @@ class GeofenceArea {
                 }
             }
             geofence.add("vehicleids", vehicleids);
-            geofence.addProperty("allvehicles", vehicleids.size() == fleet(session).size());
+            geofence.addProperty("allvehicles", vehicleids.size() == store.owned("vehicles", session).size());
         }
         return Backend.status(200, "Vehicles assigned successfully");
     }
@@ -402,46 +344,26 @@ class GeofenceArea {
     }
 
     /** Body {userid, searchtext, pageno, size, clientid, fleetid}: the geofences that apply to the vehicle. */
-    private Object vehicleGeofences(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        String search = request.param("searchtext") == null ? "" : request.param("searchtext").toLowerCase(Locale.ROOT);
+    private Object vehicleGeofences(Backend.Request request, Store.Session session) {
         JsonArray rows = new JsonArray();
-        for (JsonElement e : adminGeofences(session)) {
+        for (JsonElement e : store.owned("geofences", session)) {
             JsonObject g = e.getAsJsonObject();
-            if (applies(g, request.param("fleetid")) && text(g, "name").toLowerCase(Locale.ROOT).contains(search)) {
+            if (applies(g, request.param("fleetid")) && Backend.matches(request.param("searchtext"), text(g, "name"))) {
                 rows.add(vehicleWise(session, g));
             }
         }
         if (rows.size() == 0) {
             return Backend.status(400, "No Data Available");
         }
-        JsonObject answer = AdminArea.page(rows, request.param("pageno"), request.param("size"), Backend.status(200, "Success"), "geofence");
-        JsonObject pagination = answer.remove("pagination").getAsJsonObject();
-        JsonObject page = new JsonObject();
-        page.addProperty("TotalRecords", pagination.get("totalCount").getAsInt());
-        page.addProperty("TotalPages", pagination.get("totalPages").getAsInt());
-        page.addProperty("PageSize", pagination.get("pageSize").getAsInt());
-        page.addProperty("PageIndex", pagination.get("pageNo").getAsInt());
-        JsonArray pages = new JsonArray();
-        pages.add(page);
-        answer.add("pagination", pages);
-        return answer;
+        return AdminArea.pageWithPageList(rows, request.param("pageno"), request.param("size"), "geofence", "pagination");
     }
 
     /** Body {clientid, userid, fleetid, search}: the admin's geofences that do not apply to the vehicle yet. */
-    private Object unassignedGeofences(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        String search = request.param("search") == null ? "" : request.param("search").toLowerCase(Locale.ROOT);
+    private Object unassignedGeofences(Backend.Request request, Store.Session session) {
         JsonArray rows = new JsonArray();
-        for (JsonElement e : adminGeofences(session)) {
+        for (JsonElement e : store.owned("geofences", session)) {
             JsonObject g = e.getAsJsonObject();
-            if (!applies(g, request.param("fleetid")) && text(g, "name").toLowerCase(Locale.ROOT).contains(search)) {
+            if (!applies(g, request.param("fleetid")) && Backend.matches(request.param("search"), text(g, "name"))) {
                 JsonObject row = new JsonObject();
                 row.addProperty("JioGeofenceID", text(g, "jiogeofenceid"));
                 row.addProperty("GeofenceName", text(g, "name"));
@@ -449,17 +371,11 @@ class GeofenceArea {
                 rows.add(row);
             }
         }
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("data", rows);
-        return answer;
+        return Backend.success("data", rows);
     }
 
     /** Body {fleetid, GeofencesList [{GeofenceID, JioGeofenceID}]}: the vehicle joins each geofence. */
-    private Object assignVehicleGeofences(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object assignVehicleGeofences(Backend.Request request, Store.Session session) {
         JsonObject vehicle = vehicle(session, request.param("fleetid"), request.param("pdid"));
         if (vehicle == null) {
             return Backend.status(400, "Vehicle not found");
@@ -492,11 +408,7 @@ class GeofenceArea {
     }
 
     /** Body {pdid}: data.data.vehiclesystemstatus with the vehicle's location and state. */
-    private Object liveStatus(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object liveStatus(Backend.Request request, Store.Session session) {
         JsonObject vehicle = vehicleByPdid(request.param("pdid"));
         if (vehicle == null || !text(vehicle, "adminid").equals(text(session.user, "adminid"))) {
             return Backend.status(400, "Device not found");
@@ -508,7 +420,7 @@ class GeofenceArea {
         location.addProperty("speed", text(vehicle, "speed"));
         location.addProperty("sts", "valid");
         JsonObject dongle = new JsonObject();
-        dongle.addProperty("donglestate", status.equalsIgnoreCase("Not Reporting") ? "NotReporting" : status.equalsIgnoreCase("ConnectionLost") ? "ConnectionLost" : "Connected");
+        dongle.addProperty("donglestate", DashboardWidgetsArea.dongleState(status));
         JsonObject ignition = new JsonObject();
         ignition.addProperty("value", status.equalsIgnoreCase("Moving") || status.equalsIgnoreCase("Idle"));
         JsonObject idle = new JsonObject();
@@ -523,20 +435,14 @@ class GeofenceArea {
         inner.add("vehiclesystemstatus", system);
         JsonObject data = new JsonObject();
         data.add("data", inner);
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("data", data);
-        return answer;
+        return Backend.success("data", data);
     }
 
     /**
      * Body {pdId, starttime, endtime (ms)}: one trip analysis whose lat-longs run along the
      * vehicle's trips in that time (origin, a point beside the way, destination for each trip).
      */
-    private Object tripPath(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object tripPath(Backend.Request request, Store.Session session) {
         JsonObject vehicle = vehicleByPdid(request.param("pdId"));
         if (vehicle == null || !text(vehicle, "adminid").equals(text(session.user, "adminid"))) {
             return Backend.status(400, "Device not found");
@@ -591,8 +497,6 @@ class GeofenceArea {
         elements.add(element);
         JsonObject data = new JsonObject();
         data.add("elements", elements);
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("data", data);
-        return answer;
+        return Backend.success("data", data);
     }
 }

@@ -53,10 +53,7 @@ class HomeArea {
         store.list("globalsettings").add(setting);
     }
 
-    private Object globalSettings(Backend.Request request) {
-        if (request.session() == null) {
-            return Backend.unauthorized();
-        }
+    private Object globalSettings(Backend.Request request, Store.Session session) {
         JsonArray data = new JsonArray();
         for (JsonElement e : store.list("globalsettings")) {
             JsonObject entry = new JsonObject();
@@ -64,36 +61,22 @@ class HomeArea {
             entry.add("Name", e.getAsJsonObject().get("Name"));
             data.add(entry);
         }
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("data", data);
-        return answer;
+        return Backend.success("data", data);
     }
 
-    private Object globalSetting(Backend.Request request) {
-        if (request.session() == null) {
-            return Backend.unauthorized();
-        }
+    private Object globalSetting(Backend.Request request, Store.Session session) {
         JsonObject setting = store.find("globalsettings", "GS_ID", request.param("settingID"));
         if (setting == null) {
             return Backend.status(404, "No such setting");
         }
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("data", setting.get("params").deepCopy());
-        return answer;
+        return Backend.success("data", setting.get("params").deepCopy());
     }
 
-    private Object mqttCredentials(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object mqttCredentials(Backend.Request request, Store.Session session) {
         String adminid = session.user.get("adminid").getAsString();
         JsonArray vehicles = new JsonArray();
-        for (JsonElement e : store.list("vehicles")) {
+        for (JsonElement e : store.owned("vehicles", session)) {
             JsonObject vehicle = e.getAsJsonObject();
-            if (!adminid.equals(vehicle.get("adminid").getAsString())) {
-                continue;
-            }
             JsonObject device = new JsonObject();
             device.addProperty("pdid", vehicle.getAsJsonObject("device").get("pdid").getAsString());
             device.addProperty("imei", vehicle.getAsJsonObject("device").get("imei").getAsString());
@@ -114,9 +97,7 @@ class HomeArea {
         inner.add("devices", devices);
         JsonObject data = new JsonObject();
         data.add("data", inner);
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("data", data);
-        return answer;
+        return Backend.success("data", data);
     }
 
     private static String typeKey(String type) {
@@ -157,9 +138,7 @@ class HomeArea {
     private static JsonObject page(Backend.Request request, JsonArray all, JsonArray elements) {
         int page = request.body.has("page") ? request.body.get("page").getAsInt() : 0;
         int size = request.body.has("size") ? request.body.get("size").getAsInt() : 100;
-        for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) {
-            elements.add(all.get(i));
-        }
+        elements.addAll(Backend.page(all, page + 1, size));
         JsonObject pageInfo = new JsonObject();
         pageInfo.addProperty("number", page);
         pageInfo.addProperty("size", size);
@@ -177,10 +156,7 @@ class HomeArea {
         return element;
     }
 
-    private Object readAlerts(Backend.Request request) {
-        if (request.session() == null) {
-            return Backend.unauthorized();
-        }
+    private Object readAlerts(Backend.Request request, Store.Session session) {
         JsonArray all = new JsonArray();
         for (JsonElement e : matchingAlerts(request)) {
             all.add(element(e.getAsJsonObject()));
@@ -189,16 +165,11 @@ class HomeArea {
         JsonArray elements = new JsonArray();
         data.add("page", page(request, all, elements));
         data.add("elements", elements);
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("data", data);
-        return answer;
+        return Backend.success("data", data);
     }
 
     /** The dashboard's alert list: each alert with its vehicle, driver and location. */
-    private Object alertsData(Backend.Request request) {
-        if (request.session() == null) {
-            return Backend.unauthorized();
-        }
+    private Object alertsData(Backend.Request request, Store.Session session) {
         JsonArray all = new JsonArray();
         for (JsonElement e : matchingAlerts(request)) {
             JsonObject alert = e.getAsJsonObject();

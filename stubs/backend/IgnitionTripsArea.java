@@ -70,11 +70,7 @@ class IgnitionTripsArea {
         return o;
     }
 
-    private Object ignitionTrips(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object ignitionTrips(Backend.Request request, Store.Session session) {
         long from = number(request, "starttime", 0), to = number(request, "endtime", Long.MAX_VALUE);
         int page = (int) number(request, "page", 0), size = (int) Math.max(1, number(request, "size", 10));
         boolean completed = "Completed".equalsIgnoreCase(request.param("tripStatus"));
@@ -85,12 +81,11 @@ class IgnitionTripsArea {
             }
         }
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement t : store.list("trips")) {
+        for (JsonElement t : store.owned("trips", session)) {
             JsonObject trip = t.getAsJsonObject();
             JsonObject vehicle = store.find("vehicles", "vehicleid", text(trip, "vehicleid"));
             String status = text(trip, "status");
-            if (vehicle == null || !text(session.user, "adminid").equals(text(trip, "adminid"))
-                    || !(completed ? "Completed".equals(status) : "Ongoing".equals(status))) {
+            if (vehicle == null || !(completed ? "Completed".equals(status) : "Ongoing".equals(status))) {
                 continue;
             }
             String pdid = text(vehicle.getAsJsonObject("device"), "pdid");

@@ -15,10 +15,7 @@ class LicenceArea {
         backend.post(USER + "addLicenceKey", this::add);
     }
 
-    private Object list(Backend.Request request) {
-        if (request.session() == null) {
-            return Backend.unauthorized();
-        }
+    private Object list(Backend.Request request, Store.Session session) {
         JsonArray mine = store.licences(LoginArea.text(request.body, "adminid"));
         if (mine.size() == 0) {
             return Backend.status(400, "No licence found");
@@ -33,16 +30,11 @@ class LicenceArea {
         JsonObject data = new JsonObject();
         data.add("count", count);
         data.add("data", mine);
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("data", data);
-        return answer;
+        return Backend.success("data", data);
     }
 
     /** No key is ever valid here. */
-    private Object add(Backend.Request request) {
-        if (request.session() == null) {
-            return Backend.unauthorized();
-        }
+    private Object add(Backend.Request request, Store.Session session) {
         return Backend.status(400, "Invalid licence key");
     }
 }

@@ -126,11 +126,7 @@ class LoginArea {
         return answer;
     }
 
-    private Object updatePasscode(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object updatePasscode(Backend.Request request, Store.Session session) {
         JsonObject user = store.userByLogin(request.param("mno"));
         if (user == null || user != session.user) {
             return Backend.status(400, "User not registered");
@@ -142,23 +138,15 @@ class LoginArea {
         return Backend.status(200, "Passcode updated successfully");
     }
 
-    private Object accessRights(Backend.Request request) {
-        if (request.session() == null) {
-            return Backend.unauthorized();
-        }
+    private Object accessRights(Backend.Request request, Store.Session session) {
         JsonObject user = store.find("users", "userid", request.param("userid"));
         if (user == null) {
             return Backend.status(400, "User not found");
         }
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("accessrights", store.roleOf(user).get("accessrights").deepCopy());
-        return answer;
+        return Backend.success("accessrights", store.roleOf(user).get("accessrights").deepCopy());
     }
 
-    private Object menus(Backend.Request request) {
-        if (request.session() == null) {
-            return Backend.unauthorized();
-        }
+    private Object menus(Backend.Request request, Store.Session session) {
         JsonObject user = store.find("users", "userid", request.param("userID"));
         if (user == null) {
             return Backend.status(400, "User not found");
@@ -182,19 +170,14 @@ class LoginArea {
     }
 
     /** The video alerts' token: "data" {"accesstoken": {token, refreshToken, expires_in}}. */
-    private Object videoToken(Backend.Request request) {
-        if (request.session() == null) {
-            return Backend.unauthorized();
-        }
+    private Object videoToken(Backend.Request request, Store.Session session) {
         JsonObject user = checkLogin(request);
         if (!user.has("userid")) {
             return user;
         }
         JsonObject data = new JsonObject();
         data.add("accesstoken", appToken(store.openSession(user)));
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("data", data);
-        return answer;
+        return Backend.success("data", data);
     }
 
     private static JsonObject appToken(Store.Session session) {
@@ -225,11 +208,7 @@ class LoginArea {
     }
 
     /** Keeps the phone's push id with the user; "sts" "001" is success. */
-    private Object subscribePush(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object subscribePush(Backend.Request request, Store.Session session) {
         synchronized (store) {
             session.user.add("push_device", request.body.get("device"));
         }
@@ -240,29 +219,16 @@ class LoginArea {
     }
 
     /** The ids of the vehicles the user sees, comma-separated, in "message". */
-    private Object assignedEntities(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object assignedEntities(Backend.Request request, Store.Session session) {
         StringBuilder ids = new StringBuilder();
-        synchronized (store) {
-            for (JsonElement e : store.list("vehicles")) {
-                JsonObject vehicle = e.getAsJsonObject();
-                if (text(vehicle, "adminid").equals(text(session.user, "adminid"))) {
-                    ids.append(ids.length() > 0 ? "," : "").append(text(vehicle, "vehicleid"));
-                }
-            }
+        for (JsonElement e : store.owned("vehicles", session)) {
+            ids.append(ids.length() > 0 ? "," : "").append(text(e.getAsJsonObject(), "vehicleid"));
         }
         return Backend.status(200, ids.toString());
     }
 
     /** The driver app's tracker status: face check ("frsts") and onboarding ("OnboardSTS"). */
-    private Object driverStatus(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object driverStatus(Backend.Request request, Store.Session session) {
         synchronized (store) {
             session.user.add("frsts", request.body.get("frsts"));
             session.user.add("onboard_status", request.body.get("OnboardSTS"));
@@ -271,11 +237,7 @@ class LoginArea {
     }
 
     /** The site admin's modules: one row per feature of the user's menus. */
-    private Object siteAdminModules(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object siteAdminModules(Backend.Request request, Store.Session session) {
         JsonArray details = new JsonArray();
         for (JsonElement m : store.roleOf(session.user).getAsJsonArray("menus")) {
             JsonObject module = m.getAsJsonObject();
@@ -293,9 +255,7 @@ class LoginArea {
                 details.add(row);
             }
         }
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("details", details);
-        return answer;
+        return Backend.success("details", details);
     }
 
     /** The token part shared by login and OTP answers; hdata holds the telematics tokens. */

@@ -209,10 +209,7 @@ class SignupArea {
     }
 
     /** The driver's trip summary {bookingid, actkms, acttime, tripStatus, ...}, kept with the trip. */
-    private Object tripSummary(Backend.Request request) {
-        if (request.session() == null) {
-            return Backend.unauthorized();
-        }
+    private Object tripSummary(Backend.Request request, Store.Session session) {
         JsonObject trip = store.find("trips", "tripid", request.param("bookingid"));
         if (trip == null) {
             return Backend.status(400, "Trip not found");

@@ -93,6 +93,33 @@ public class Store {
         return null;
     }
 
+    /** The list's items that belong to the session user's admin (their "adminid" is the user's). */
+    public synchronized JsonArray owned(String list, Session session) {
+        JsonArray owned = new JsonArray();
+        for (JsonElement e : list(list)) {
+            if (text(session.user, "adminid").equals(text(e.getAsJsonObject(), "adminid"))) {
+                owned.add(e);
+            }
+        }
+        return owned;
+    }
+
+    /** The first of the admin's items (see {@link #owned}) whose field equals value, in any case; an empty value finds none. */
+    public synchronized JsonObject findOwned(String list, String field, String value, Session session) {
+        for (JsonElement e : owned(list, session)) {
+            if (value != null && !value.isEmpty() && value.equalsIgnoreCase(text(e.getAsJsonObject(), field))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A field as text: "" when the object or the field is missing or null; an object or array as its JSON. */
+    static String text(JsonObject o, String field) {
+        JsonElement e = o == null ? null : o.get(field);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
     /** Adds the object, giving it an id field if it has none, and returns it. */
     public synchronized JsonObject add(String list, String idField, JsonObject item) {
         if (!item.has(idField) || item.get(idField).isJsonNull()) {

@@ -39,18 +39,8 @@ class TripCreationArea {
         return admin.equals(text(session.user, "adminid")) || admin.equals(text(session.user, "admin_username"));
     }
 
-    private static JsonObject answer(String key, JsonElement data) {
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add(key, data);
-        return answer;
-    }
-
     /** The owner declines the return leg of the trip booked: the trip no longer asks for one. */
-    private Object returnTripDeclined(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object returnTripDeclined(Backend.Request request, Store.Session session) {
         JsonObject trip = store.find("trips", "tripid", request.param("bookingid"));
         if (trip == null || !ofFleet(trip, session)) {
             return Backend.status(404, "Trip not found");
@@ -60,25 +50,17 @@ class TripCreationArea {
     }
 
     /** Average speed and buffer of a truck type, from which the app plans a trip's duration (the fleet's one setting for all types). */
-    private Object truckTypeSettings(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object truckTypeSettings(Backend.Request request, Store.Session session) {
         JsonObject data = new JsonObject();
         data.addProperty("ID", text(session.user, "adminid"));
         data.addProperty("Avgspeed", 40);
         data.addProperty("AvgspeedUnit", "kmph");
         data.addProperty("BufferTime", 10);
         data.addProperty("BufferTimeUnit", "Percent");
-        return answer("data", data);
+        return Backend.success("data", data);
     }
 
-    private Object contractors(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object contractors(Backend.Request request, Store.Session session) {
         JsonArray list = new JsonArray();
         for (JsonElement e : store.list("contractors")) {
             JsonObject c = e.getAsJsonObject();
@@ -93,20 +75,15 @@ class TripCreationArea {
         }
         JsonObject data = new JsonObject();
         data.add("contractor_list", list);
-        return answer("data", data);
+        return Backend.success("data", data);
     }
 
     /** The fleet's drivers whose name or number holds the text searched. */
-    private Object availableDrivers(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        String search = request.param("searchText") == null ? "" : request.param("searchText").toLowerCase(Locale.ROOT);
+    private Object availableDrivers(Backend.Request request, Store.Session session) {
         JsonArray data = new JsonArray();
         for (JsonElement e : store.list("drivers")) {
             JsonObject d = e.getAsJsonObject();
-            if (ofFleet(d, session) && (text(d, "name") + " " + text(d, "mobile")).toLowerCase(Locale.ROOT).contains(search)) {
+            if (ofFleet(d, session) && Backend.matches(request.param("searchText"), text(d, "name"), text(d, "mobile"))) {
                 JsonObject o = new JsonObject();
                 o.addProperty("driverId", text(d, "driverid"));
                 o.addProperty("driverName", text(d, "name"));
@@ -116,14 +93,11 @@ class TripCreationArea {
                 data.add(o);
             }
         }
-        return answer("data", data);
+        return Backend.success("data", data);
     }
 
     /** Face-recognition checks at trip start and end: off for the seeded fleet. */
-    private Object frConfig(Backend.Request request) {
-        if (request.session() == null) {
-            return Backend.unauthorized();
-        }
+    private Object frConfig(Backend.Request request, Store.Session session) {
         JsonObject details = new JsonObject();
         details.addProperty("frSummeryEnableKey", false);
         details.addProperty("isTripStart", false);
@@ -132,18 +106,14 @@ class TripCreationArea {
         details.addProperty("requestValidity", 0);
         JsonArray list = new JsonArray();
         list.add(details);
-        return answer("details", list);
+        return Backend.success("details", list);
     }
 
     /**
      * The SIM of a driver's number, for tracking the driver by it: a fleet driver's SIM has
      * consented (status 4), any other number's has not been asked (status 1).
      */
-    private Object simConsent(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object simConsent(Backend.Request request, Store.Session session) {
         String mobile = request.param("drivermobile");
         JsonObject driver = store.find("drivers", "mobile", mobile);
         JsonObject o = new JsonObject();
@@ -152,15 +122,11 @@ class TripCreationArea {
         o.addProperty("simtrackstatus", driver != null && ofFleet(driver, session) ? "4" : "1");
         JsonArray data = new JsonArray();
         data.add(o);
-        return answer("data", data);
+        return Backend.success("data", data);
     }
 
     /** A driver hired for one trip: kept among the fleet's drivers by number, once. */
-    private Object addMarketDriver(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object addMarketDriver(Backend.Request request, Store.Session session) {
         String mobile = request.param("mno");
         if (mobile == null || !mobile.matches("\\d{10}")) {
             return Backend.status(400, "Enter valid contact number");
@@ -177,11 +143,7 @@ class TripCreationArea {
     }
 
     /** The fleet's devices that no vehicle carries. */
-    private Object unassignedDevices(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object unassignedDevices(Backend.Request request, Store.Session session) {
         JsonArray data = new JsonArray();
         for (JsonElement e : store.list("devices")) {
             JsonObject d = e.getAsJsonObject();
@@ -192,20 +154,15 @@ class TripCreationArea {
                 data.add(o);
             }
         }
-        return answer("data", data);
+        return Backend.success("data", data);
     }
 
     /** The fleet's customers whose name or organisation holds the text searched. */
-    private Object searchCustomers(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        String search = request.param("searchby") == null ? "" : request.param("searchby").toLowerCase(Locale.ROOT);
+    private Object searchCustomers(Backend.Request request, Store.Session session) {
         JsonArray data = new JsonArray();
         for (JsonElement e : store.list("customers")) {
             JsonObject c = e.getAsJsonObject();
-            if (ofFleet(c, session) && (text(c, "name") + " " + text(c, "orgname")).toLowerCase(Locale.ROOT).contains(search)) {
+            if (ofFleet(c, session) && Backend.matches(request.param("searchby"), text(c, "name"), text(c, "orgname"))) {
                 JsonObject o = new JsonObject();
                 o.addProperty("CustomerID", text(c, "customerid"));
                 o.addProperty("Custname", text(c, "name"));
@@ -221,7 +178,7 @@ class TripCreationArea {
                 data.add(o);
             }
         }
-        return answer("data", data);
+        return Backend.success("data", data);
     }
 
     private static String text(JsonObject o, String key) {
@@ -229,16 +186,11 @@ class TripCreationArea {
     }
 
     /** The fleet's vehicles with their drivers, narrowed by the registration number searched. */
-    private Object cargoVehicles(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        String search = request.param("searchRegNo") == null ? "" : request.param("searchRegNo").toLowerCase(Locale.ROOT);
+    private Object cargoVehicles(Backend.Request request, Store.Session session) {
         JsonArray data = new JsonArray();
-        for (JsonElement e : store.list("vehicles")) {
+        for (JsonElement e : store.owned("vehicles", session)) {
             JsonObject v = e.getAsJsonObject();
-            if (!text(session.user, "adminid").equals(text(v, "adminid")) || !text(v, "regno").toLowerCase(Locale.ROOT).contains(search)) {
+            if (!Backend.matches(request.param("searchRegNo"), text(v, "regno"))) {
                 continue;
             }
             JsonObject device = v.getAsJsonObject("device");
@@ -257,23 +209,15 @@ class TripCreationArea {
             o.addProperty("OnboardSTS", 1);
             data.add(o);
         }
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("data", data);
-        return answer;
+        return Backend.success("data", data);
     }
 
     /** The admin's active goods types (lvdata of one entry), narrowed by the text searched. */
-    private Object goodsTypes(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        String search = request.param("searchText") == null ? "" : request.param("searchText").toLowerCase(Locale.ROOT);
+    private Object goodsTypes(Backend.Request request, Store.Session session) {
         JsonArray types = new JsonArray();
-        for (JsonElement e : store.list("goods_types")) {
-            JsonObject g = e.getAsJsonObject();
-            if (text(session.user, "adminid").equals(text(g, "adminid")) && text(g, "name").toLowerCase(Locale.ROOT).contains(search)) {
-                types.add(g);
+        for (JsonElement e : store.owned("goods_types", session)) {
+            if (Backend.matches(request.param("searchText"), text(e.getAsJsonObject(), "name"))) {
+                types.add(e);
             }
         }
         JsonObject id = new JsonObject();
@@ -284,9 +228,7 @@ class TripCreationArea {
         entry.add("mdata", types);
         JsonArray data = new JsonArray();
         data.add(entry);
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("data", data);
-        return answer;
+        return Backend.success("data", data);
     }
 
     private static JsonObject place(JsonObject sent) {
@@ -311,11 +253,7 @@ class TripCreationArea {
      * Keeps the trip of the fleet's vehicle (its driver found by number, else kept by name and
      * number) as Upcoming and answers with it.
      */
-    private Object createTrip(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object createTrip(Backend.Request request, Store.Session session) {
         JsonObject sent = request.body;
         JsonObject vehicle = store.find("vehicles", "regno", text(sent.getAsJsonObject("vehicle"), "regno"));
         if (sent.getAsJsonObject("source") == null || sent.getAsJsonObject("destination") == null || vehicle == null

@@ -37,11 +37,7 @@ class TripsArea {
      * Keeps a link of a trip of the user's fleet shared to the e-mails and numbers sent (the
      * store's "trip_shares"); refuses a trip of no fleet of his and a share to no one.
      */
-    private Object shareTripLink(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object shareTripLink(Backend.Request request, Store.Session session) {
         JsonObject trip = store.find("trips", "tripid", request.param("tid"));
         if (trip == null || !text(session.user, "adminid").equals(text(trip, "adminid"))) {
             return Backend.status(404, "Trip not found");
@@ -62,17 +58,10 @@ class TripsArea {
     }
 
     /** The live state of the fleet's devices (pdid and last known position) that trip rows show. */
-    private Object vehicleSystemStatus(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
+    private Object vehicleSystemStatus(Backend.Request request, Store.Session session) {
         JsonArray statuses = new JsonArray();
-        for (JsonElement e : store.list("vehicles")) {
+        for (JsonElement e : store.owned("vehicles", session)) {
             JsonObject vehicle = e.getAsJsonObject();
-            if (!text(session.user, "adminid").equals(text(vehicle, "adminid"))) {
-                continue;
-            }
             JsonObject location = new JsonObject();
             location.addProperty("latitude", vehicle.get("latitude").getAsDouble());
             location.addProperty("longitude", vehicle.get("longitude").getAsDouble());
@@ -84,8 +73,7 @@ class TripsArea {
             // state, then ignition and idle for a connected one (Moving, Idle, Stopped).
             String live = text(vehicle, "status");
             JsonObject dongle = new JsonObject();
-            dongle.addProperty("dongleState", live.equals("Not Reporting") ? "NotReporting"
-                    : live.equals("ConnectionLost") ? "ConnectionLost" : "Connected");
+            dongle.addProperty("dongleState", DashboardWidgetsArea.dongleState(live));
             JsonObject ignition = new JsonObject();
             ignition.addProperty("value", live.equals("Moving") || live.equals("Idle"));
             JsonObject idle = new JsonObject();
@@ -98,26 +86,12 @@ class TripsArea {
             }
             statuses.add(status);
         }
-        JsonObject aggregated = new JsonObject();
-        aggregated.add("vehicleSystemStatus", statuses);
-        aggregated.addProperty("serverTime", System.currentTimeMillis());
-        JsonObject element = new JsonObject();
-        element.add("vehicleSystemStatusWithAggregated", aggregated);
-        JsonArray elements = new JsonArray();
-        elements.add(element);
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("elements", elements);
-        return answer;
+        return DashboardWidgetsArea.liveStates(statuses);
     }
 
     /** Drivers tracked through their SIM: none of the seeded drivers has SIM tracking on. */
-    private Object simTrackingStatus(Backend.Request request) {
-        if (request.session() == null) {
-            return Backend.unauthorized();
-        }
-        JsonObject answer = Backend.status(200, "Success");
-        answer.add("data", new JsonArray());
-        return answer;
+    private Object simTrackingStatus(Backend.Request request, Store.Session session) {
+        return Backend.success("data", new JsonArray());
     }
 
     static String text(JsonObject o, String key) {
@@ -289,12 +263,7 @@ class TripsArea {
         return values;
     }
 
-    private Object cargoTrips(Backend.Request request) {
-        Store.Session session = request.session();
-        if (session == null) {
-            return Backend.unauthorized();
-        }
-        String adminid = text(session.user, "adminid");
+    private Object cargoTrips(Backend.Request request, Store.Session session) {
         String wanted = String.valueOf(request.param("trip_type"));
         String search = request.param("searchText") == null ? "" : request.param("searchText").toLowerCase();
         int size = request.param("size") == null ? 10 : Math.max(1, Integer.parseInt(request.param("size")));
@@ -302,9 +271,9 @@ class TripsArea {
         Long from = when(request.param("from_date")), to = when(request.param("to_date"));
         Set<String> selectTypes = texts(request, "tripselecttype"), states = texts(request, "isSelected");
         JsonArray rows = new JsonArray();
-        for (JsonElement e : store.list("trips")) {
+        for (JsonElement e : store.owned("trips", session)) {
             JsonObject t = e.getAsJsonObject();
-            if (!adminid.equals(text(t, "adminid")) || !wanted.equals(DriverScreensArea.code(text(t, "status")))) {
+            if (!wanted.equals(DriverScreensArea.code(text(t, "status")))) {
                 continue;
             }
             long start = millis(t, "start_time");
@@ -322,19 +291,8 @@ class TripsArea {
                 rows.add(r);
             }
         }
-        JsonArray page = new JsonArray();
-        for (int i = (pageNo - 1) * size; i < Math.min(rows.size(), pageNo * size); i++) {
-            page.add(rows.get(i));
-        }
-        JsonObject pagination = new JsonObject();
-        pagination.addProperty("totalCount", rows.size());
-        pagination.addProperty("totalPages", (rows.size() + size - 1) / size);
-        pagination.addProperty("pageNo", pageNo);
-        JsonObject data = new JsonObject();
-        data.add("data", page);
-        data.add("pagination", pagination);
         JsonObject answer = Backend.status(200, rows.size() == 0 ? "No Trips Found" : "Success");
-        answer.add("data", data);
+        answer.add("data", Backend.pagedList(rows, pageNo, size));
         return answer;
     }
 }
