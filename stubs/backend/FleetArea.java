@@ -412,6 +412,12 @@ class FleetArea {
         return o;
     }
 
+    /** The transporter of a vehicle or driver (its "contractorid") as {id, name, contact}, all empty where none. */
+    private JsonObject contractorOf(JsonObject item) {
+        JsonObject contractor = store.find("contractors", "contractorid", text(item, "contractorid"));
+        return person(text(contractor, "contractorid"), text(contractor, "name"), text(contractor, "contact"));
+    }
+
     /** The vehicle in the app's my_fleet.Vehicle shape (its edit form reads this). */
     private JsonObject fleetVehicle(JsonObject v) {
         JsonObject device = v.getAsJsonObject("device");
@@ -437,13 +443,11 @@ class FleetArea {
         fuel.addProperty("type", text(v, "fuel"));
         fuel.addProperty("tankCapacity", "");
         o.add("fuel", fuel);
-        JsonObject contractor = store.find("contractors", "contractorid", text(v, "contractorid"));
-        o.add("contractor", person(text(contractor, "contractorid"), text(contractor, "name"), text(contractor, "contact")));
+        o.add("contractor", contractorOf(v));
         JsonObject driver = store.find("drivers", "driverid", text(v, "driverid"));
         JsonObject d = person(text(driver, "driverid"), text(driver, "name"), text(driver, "mobile"));
         d.addProperty("ownership", driver != null && driver.has("ownership") ? driver.get("ownership").getAsInt() : 1);
-        JsonObject driverContractor = store.find("contractors", "contractorid", text(driver, "contractorid"));
-        d.add("contractor", person(text(driverContractor, "contractorid"), text(driverContractor, "name"), text(driverContractor, "contact")));
+        d.add("contractor", contractorOf(driver));
         o.add("driver", d);
         JsonObject details = new JsonObject();
         details.addProperty("year", text(v, "year"));
@@ -591,8 +595,7 @@ class FleetArea {
         o.addProperty("LicenseExpiryDate", text(d, "licence_expiry"));
         o.addProperty("aadhaarNumber", text(d, "aadhaar"));
         o.addProperty("ownership", d.has("ownership") ? d.get("ownership").getAsInt() : 1);
-        JsonObject contractor = store.find("contractors", "contractorid", text(d, "contractorid"));
-        o.add("contractor", person(text(contractor, "contractorid"), text(contractor, "name"), text(contractor, "contact")));
+        o.add("contractor", contractorOf(d));
         o.addProperty("isActive", true);
         boolean onTrip = false;
         for (JsonElement t : store.list("trips")) {
