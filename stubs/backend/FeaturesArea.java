@@ -406,7 +406,7 @@ class FeaturesArea {
         return out.toString();
     }
 
-    /** Creates an alert setting of the user's client from the request (kept in "alert_settings"), with its alert and vehicle names as the list shows them. */
+    /** Creates an alert setting of the user's client from the request (kept in "alert_settings"), or with SaveMode modify rewrites the stored one of its settingId, with its alert and vehicle names as the list shows them. */
     private Object addAlertSetting(Backend.Request request) {
         Store.Session session = request.session();
         if (session == null) {
@@ -437,7 +437,11 @@ class FeaturesArea {
                 }
             }
         }
-        JsonObject setting = new JsonObject();
+        boolean modify = "modify".equals(request.param("SaveMode"));
+        JsonObject setting = modify ? store.find("alert_settings", "settingId", request.param("settingId")) : new JsonObject();
+        if (setting == null || (modify && !session.user.get("clientid").getAsString().equals(setting.get("clientId").getAsString()))) {
+            return Backend.status(400, "No such alert setting");
+        }
         setting.addProperty("alertName", names.toString());
         setting.addProperty("alertType", types);
         setting.addProperty("alertFromTime", from);
@@ -450,8 +454,11 @@ class FeaturesArea {
         setting.addProperty("issmsEnabled", request.param("issmsEnabled"));
         setting.addProperty("clientId", session.user.get("clientid").getAsString());
         setting.addProperty("loginID", session.user.get("userid").getAsString());
-        store.add("alert_settings", "settingId", setting);
+        if (!modify) {
+            store.add("alert_settings", "settingId", setting);
+        }
         setting.addProperty("alertId", setting.get("settingId").getAsString());
+        setting.remove("vehicles");
         if (vehicles.length() > 0) {
             JsonObject assets = new JsonObject();
             assets.addProperty("AssetNames", vehicles.toString());

@@ -34,6 +34,7 @@ import com.galsavik.fleetowner.alerts.adapter.VehicleAdapter;
 import com.galsavik.fleetowner.alerts.interfaces.AlertTypeInterface;
 import com.galsavik.fleetowner.alerts.interfaces.LocationInterface;
 import com.galsavik.fleetowner.alerts.interfaces.VehicleInterface;
+import com.galsavik.fleetowner.alerts.model.AlertdData;
 import com.galsavik.fleetowner.alerts.model.DefaultAlertsData;
 import com.galsavik.fleetowner.alerts.model.DefaultAlertsResponse;
 import com.galsavik.fleetowner.alerts.model.UnAssignEntities;
@@ -57,16 +58,19 @@ import com.galsavik.fleetowner.utils.AppConstants;
 import com.galsavik.fleetowner.utils.CustomGoogleAnalyticsHelper;
 import com.galsavik.fleetowner.utils.Helper;
 import com.galsavik.commons.utils.singledateandtimepicker.dialog.DoubleDateAndTimePickerDialog;
+import com.google.gson.Gson;
 
 import io.paperdb.Paper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
 /**
- * Screen for creating one alert setting: the user picks alert types, a time window, recipients and
- * the entities to watch, and a create request is built from those choices. Each entity type keeps
+ * Screen for creating one alert setting, or editing the one the list hands over as "AlertdData":
+ * the user picks alert types, a time window, recipients and the entities to watch, and a create
+ * (or modify) request is built from those choices. Each entity type keeps
  * three lists: the working list handed to its picker, an untouched copy used to restore it, and
  * the current selection that goes into the request.
  */
@@ -142,6 +146,10 @@ public class FleetOwnerAddAlertsActivity extends AppCompatActivity {
      * yield null, so every use checks for null first.
      */
     AccessRights settingAlertsCurd = new AccessRights();
+    /**
+     * The setting being edited, or null when creating.
+     */
+    AlertdData editAlert;
 
 
     @Override
@@ -286,6 +294,25 @@ public class FleetOwnerAddAlertsActivity extends AppCompatActivity {
         handlingEmailRecyclerview();
         handlingMobileNumberRecyclerview();
 
+        // An edited setting fills the fields here; its alert types and vehicles are ticked as
+        // their lists arrive (observerData).
+        if (getIntent().hasExtra("AlertdData")) {
+            editAlert = new Gson().fromJson(getIntent().getStringExtra("AlertdData"), AlertdData.class);
+            binding.tvSlectAlertType.setText(editAlert.getAlertname());
+            fromTime = editAlert.getAlertfromtime();
+            toTime = editAlert.getAlerttotime();
+            time = fromTime + "-" + toTime;
+            binding.tvAlertDate.setText(time);
+            for (String email : editAlert.getEmailids().split(",")) {
+                if (!email.isEmpty()) setEmail(email);
+            }
+            for (String mobileNumber : editAlert.getMobilenos().split(",")) {
+                if (!mobileNumber.isEmpty()) setMobileNumber(mobileNumber);
+            }
+            isNotify = "1".equals(editAlert.getIsnotifyenabled());
+            binding.notificationCb.setChecked(isNotify);
+        }
+
         // The same rights check as in onCreate decides whether the form or the empty-state text is
         // shown.
         if(settingAlertsCurd != null && settingAlertsCurd.getFcreate() == 1)
@@ -347,6 +374,11 @@ public class FleetOwnerAddAlertsActivity extends AppCompatActivity {
                                 if(defaultAlertsResponse.getData().get(i).getParamvalue() != null && !defaultAlertsResponse.getData().get(i).getParamvalue().isEmpty() && defaultAlertsResponse.getData().get(i).getParamvalue().equalsIgnoreCase("1") )
                                 {
                                     defaultAlertsDataList.add(defaultAlertsResponse.getData().get(i));
+                                    if (editAlert != null && Arrays.asList(editAlert.getAlerttype().split(",")).contains(String.valueOf(defaultAlertsResponse.getData().get(i).getAlerttypeid())))
+                                    {
+                                        defaultAlertsResponse.getData().get(i).setSelected(true);
+                                        selectedAlertList.add(defaultAlertsResponse.getData().get(i));
+                                    }
                                 }
 
                             }
@@ -370,6 +402,15 @@ public class FleetOwnerAddAlertsActivity extends AppCompatActivity {
                             // empty or null response leaves both unchanged.
                             vehicleList.addAll(unAssignEntitybyRoleResponse.getUnAssignEntities());
                             originalVehicleList.addAll(unAssignEntitybyRoleResponse.getUnAssignEntities());
+                            if (editAlert != null && editAlert.getVehicles() != null) {
+                                for (VehicleUnAssignEntities vehicle : unAssignEntitybyRoleResponse.getUnAssignEntities()) {
+                                    if (Arrays.asList(editAlert.getVehicles().getIMEIs().split(",")).contains(vehicle.getImei())) {
+                                        vehicle.setSelected(true);
+                                        selectedVehicleList.add(vehicle);
+                                    }
+                                }
+                                handlingVehicleRecyclerview();
+                            }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -809,8 +850,9 @@ catch (Exception e)
     }
 
     /**
-     * Builds a create-mode request. Alert ids and setting ids are left empty. Every "unassigned"
-     * and "deassign" list is sent empty, because a new setting has nothing to remove.
+     * Builds a create-mode request, or a modify-mode one with the edited setting's id. The alert
+     * id is left empty. Every "unassigned" and "deassign" list is sent empty: the assign lists
+     * carry the whole selection.
      */
     private AddAlertSettingRequest getAddAlertRequestObject() {
         AddAlertSettingRequest addAlertSettingRequest = new AddAlertSettingRequest();
@@ -838,8 +880,8 @@ catch (Exception e)
             addAlertSettingRequest.setIsNotifyEnabled("0");
         }
         addAlertSettingRequest.setAlertId("");
-        addAlertSettingRequest.setSaveMode(AppConstants.AlertSaveMode.create.toString());
-        addAlertSettingRequest.setSettingId("");
+        addAlertSettingRequest.setSaveMode((editAlert == null ? AppConstants.AlertSaveMode.create : AppConstants.AlertSaveMode.modify).toString());
+        addAlertSettingRequest.setSettingId(editAlert == null ? "" : editAlert.getSettingid());
         if (isActive) {
             addAlertSettingRequest.setIsNotifyEnabled("1");
         } else {

@@ -28,6 +28,7 @@ import com.galsavik.fleetowner.alerts.model.Pagination;
 import com.galsavik.fleetowner.alerts.viewmodel.FleetOwnerAlertsViewModel;
 import com.galsavik.fleetowner.databinding.ActivityFleetownerAlertsBinding;
 import com.galsavik.fleetowner.interfaces.AlertsInterface;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +70,10 @@ public class FleetOwnerAlertsActivity extends AppCompatActivity implements Swipe
 
         @Override
         public void getEditAlert(AlertdData data) {
-
+            // The chosen setting travels as Gson JSON; the add screen shows it and saves it in
+            // modify mode. As with add, this screen leaves the back stack.
+            startActivity(new Intent(FleetOwnerAlertsActivity.this, FleetOwnerAddAlertsActivity.class).putExtra("AlertdData", new Gson().toJson(data)));
+            finish();
         }
 
         @Override

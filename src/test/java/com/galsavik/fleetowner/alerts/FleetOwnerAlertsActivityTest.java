@@ -1,6 +1,7 @@
 package com.galsavik.fleetowner.alerts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Alert settings, from the drawer's Settings group: an overspeeding alert for one vehicle, created and then listed (on a phone tall enough for the time picker's two wheels and buttons). */
+/** Alert settings, from the drawer's Settings group: an overspeeding alert for one vehicle, created, listed and edited (on a phone tall enough for the time picker's two wheels and buttons). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class FleetOwnerAlertsActivityTest {
@@ -41,7 +42,7 @@ public class FleetOwnerAlertsActivityTest {
     public BackendRule backend = new BackendRule();
 
     @Test
-    public void anAlertSettingIsCreatedAndListed() {
+    public void anAlertSettingIsCreatedListedAndEdited() {
         FleetOwnerMainActivity home = Drawer.home(backend);
         FleetOwnerAlertsActivity list = Ui.open(FleetOwnerAlertsActivity.class, Drawer.open(home, R.id.nav_settings_ll, R.id.nav_alerts_ll));
         Ui.await(() -> "No Data Available".equals(ShadowToast.getTextOfLatestToast()));
@@ -58,15 +59,7 @@ public class FleetOwnerAlertsActivityTest {
         pick(add, AlertSelectionActivity.class, "Overspeeding");
         assertEquals("Overspeeding", ((TextView) add.findViewById(R.id.tv_slect_alert_type)).getText().toString());
 
-        Ui.tap(add.findViewById(R.id.calender_ll));
-        AlertDialog times = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        List<TimePicker> wheels = new ArrayList<>();
-        collect(times.getWindow().getDecorView(), wheels);
-        wheels.get(0).setHour(9);
-        wheels.get(0).setMinute(0);
-        wheels.get(1).setHour(18);
-        wheels.get(1).setMinute(30);
-        Ui.tap(times.getButton(DialogInterface.BUTTON_POSITIVE));
+        times(add, 9, 0, 18, 30);
         assertEquals("09:00 am-06:30 pm", ((TextView) add.findViewById(R.id.tv_alert_date)).getText().toString());
 
         Ui.type(add, R.id.email_et, "ops@fleet.test");
@@ -88,6 +81,41 @@ public class FleetOwnerAlertsActivityTest {
         assertEquals("MH01AB1234", ((TextView) row.findViewById(R.id.tv_vehcile)).getText().toString());
         assertEquals("ops@fleet.test", ((TextView) row.findViewById(R.id.tv_email)).getText().toString());
         assertEquals("09:00 am-06:30 pm", ((TextView) row.findViewById(R.id.tv_alert_time)).getText().toString());
+
+        // Edit from the row's menu: the form shows the setting, a new time range is saved in its place.
+        Ui.tap(row.findViewById(R.id.iv_more));
+        Ui.tap(Screen.text(Screen.top(again), "Edit"));
+        FleetOwnerAddAlertsActivity edit = Ui.open(FleetOwnerAddAlertsActivity.class, Ui.nextScreen(again));
+        Ui.await(() -> Screen.text(edit.findViewById(R.id.data_rv), "Truck 1") != null);
+        assertEquals("Overspeeding", ((TextView) edit.findViewById(R.id.tv_slect_alert_type)).getText().toString());
+        assertEquals("09:00 am-06:30 pm", ((TextView) edit.findViewById(R.id.tv_alert_date)).getText().toString());
+        assertNotNull(Screen.text(edit.findViewById(R.id.email_rv), "ops@fleet.test"));
+        times(edit, 10, 0, 17, 0);
+        Ui.tap(edit.findViewById(R.id.saveBtn));
+        Ui.await(edit::isFinishing);
+        assertEquals("Alert setting saved", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, backend.store().list("alert_settings").size());
+
+        FleetOwnerAlertsActivity edited = Ui.open(FleetOwnerAlertsActivity.class, Drawer.open(home, 0, R.id.nav_alerts_ll));
+        RecyclerView editedRows = edited.findViewById(R.id.alerts_rv);
+        Ui.await(() -> editedRows.getAdapter() != null && editedRows.getAdapter().getItemCount() == 1);
+        editedRows.measure(0, 0);
+        editedRows.layout(0, 0, 320, 400);
+        assertEquals("10:00 am-05:00 pm", ((TextView) editedRows.getChildAt(0).findViewById(R.id.tv_alert_time)).getText().toString());
+        assertEquals("MH01AB1234", ((TextView) editedRows.getChildAt(0).findViewById(R.id.tv_vehcile)).getText().toString());
+    }
+
+    /** Opens the form's time picker, turns its two wheels to the range and touches OK. */
+    private static void times(Activity form, int fromHour, int fromMinute, int toHour, int toMinute) {
+        Ui.tap(form.findViewById(R.id.calender_ll));
+        AlertDialog times = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        List<TimePicker> wheels = new ArrayList<>();
+        collect(times.getWindow().getDecorView(), wheels);
+        wheels.get(0).setHour(fromHour);
+        wheels.get(0).setMinute(fromMinute);
+        wheels.get(1).setHour(toHour);
+        wheels.get(1).setMinute(toMinute);
+        Ui.tap(times.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** Opens the picker the form started, ticks the row with the text, touches Done and hands the choice back as Android does. */

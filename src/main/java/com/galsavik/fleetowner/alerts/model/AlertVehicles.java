@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Each field holds a single string. Outside Gson, only AssetNames can be read.
+ * Each field holds a single string. Outside Gson, only AssetNames and IMEIs can be read.
  */
 public class AlertVehicles {
 
@@ -20,5 +20,9 @@ public class AlertVehicles {
 
     public String getAssetNames() {
         return AssetNames;
+    }
+
+    public String getIMEIs() {
+        return IMEIs;
     }
 }

@@ -99,4 +99,16 @@ public class AlertdData {
     public String getAlertname() {
         return alertname;
     }
+
+    public String getAlerttype() {
+        return alerttype;
+    }
+
+    public String getIsnotifyenabled() {
+        return isnotifyenabled;
+    }
+
+    public String getSettingid() {
+        return settingid;
+    }
 }
