@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -35,11 +36,42 @@ public final class Ui {
     private Ui() {
     }
 
+    /** The launcher activity the manifest names, resolved and started as the phone's home screen does. */
+    public static SplashActivity launch() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(SplashActivity.class, intent).setup().visible().get();
+    }
+
+    /** Grants the permissions the app asks for as it starts, as a user who allowed them before. */
+    public static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE, Manifest.permission.CAMERA,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+    }
+
+    /** The app started again from its launcher by a signed-in user who allowed its permissions: the splash, past its wait, shows the lock screen. */
+    public static SplashActivity relaunch() {
+        grantPermissions();
+        SplashActivity splash = launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return splash;
+    }
+
+    /** Types the passcode into the lock screen's six boxes. */
+    public static void unlock(Activity splash, String passcode) {
+        int[] boxes = {R.id.password_et1, R.id.password_et2, R.id.password_et3, R.id.password_et4, R.id.password_et5, R.id.password_et6};
+        for (int i = 0; i < 6; i++) {
+            type(splash, boxes[i], passcode.substring(i, i + 1));
+        }
+        idle();
+    }
+
     /** Signs in from the launcher with the mobile number and passcode, answers the OTP, and returns the intent of the home it opens. */
     public static Intent signIn(BackendRule backend, String mobile, String passcode) {
-        Context app = RuntimeEnvironment.getApplication();
-        Activity splash = Robolectric.buildActivity(SplashActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        Activity splash = launch();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextScreen(splash)).setup().visible().get();
         type(login, R.id.et_mobile_number, mobile);
         type(login, R.id.et_passcode, passcode);
@@ -66,9 +98,7 @@ public final class Ui {
         assertEquals(com.galsavik.fleetowner.activities.FleetOwnerMainActivity.class.getName(), intent.getComponent().getClassName());
         com.galsavik.fleetowner.activities.FleetOwnerMainActivity home = Robolectric.buildActivity(
                 com.galsavik.fleetowner.activities.FleetOwnerMainActivity.class, intent).setup().visible().get();
-        for (int i = 0; i < 50; i++) {
-            idle();
-        }
+        settle(backend);
         return home;
     }
 
@@ -99,6 +129,26 @@ public final class Ui {
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out");
+            }
+            idle();
+        }
+    }
+
+    /**
+     * Waits until the screens have their answers: the backend answers no request and receives no
+     * new one for a while (an answer, once handled, may ask for the next).
+     */
+    public static void settle(BackendRule backend) {
+        long deadline = System.currentTimeMillis() + 15000, quietSince = System.currentTimeMillis();
+        int seen = -1;
+        while (System.currentTimeMillis() - quietSince < 300) {
+            int received = backend.backend().received().size();
+            if (received != seen || backend.backend().answering() > 0) {
+                seen = received;
+                quietSince = System.currentTimeMillis();
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("the app kept asking the backend");
             }
             idle();
         }

@@ -2,15 +2,13 @@ package com.galsavik.fleetowner.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galsavik.fleetowner.FleetSteps;
 import com.galsavik.fleetowner.R;
+import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.gson.JsonObject;
 
@@ -31,35 +29,30 @@ public class AddContractorTest {
 
     @Test
     public void aContractorIsAddedWithItsTaxKindAndListed() {
-        FleetOwnerMainActivity home = FleetSteps.home(backend);
-        ActivityController<FleetOwnerContractorsActivity> list = FleetSteps.keep(FleetOwnerContractorsActivity.class,
-                FleetSteps.drawer(home, 0, R.id.nav_contractors_ll));
-        FleetSteps.rows(list.get(), R.id.contractor_rv, 1);
-        FleetSteps.touch(list.get().findViewById(R.id.ll_add_new_contractor));
-        AddContractorActivity add = Ui.open(AddContractorActivity.class, shadowOf(list.get()).getNextStartedActivity());
-        list.pause();
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        ActivityController<FleetOwnerContractorsActivity> list = FleetOwnerUi.reach(home, FleetOwnerContractorsActivity.class, R.id.nav_contractors_ll);
+        FleetOwnerUi.rows(list.get(), R.id.contractor_rv, 1);
+        AddContractorActivity add = FleetOwnerUi.openOver(list, R.id.ll_add_new_contractor, AddContractorActivity.class);
 
         Ui.type(add, R.id.et_contractor_name, "Shree Transport");
         Ui.type(add, R.id.et_contact, "12345");
-        FleetSteps.touch(add.findViewById(R.id.ll_add_new_contractor));
+        FleetOwnerUi.touch(add.findViewById(R.id.ll_add_new_contractor));
         assertEquals(add.getString(R.string.enter_valid_contact_number), ShadowToast.getTextOfLatestToast());
-        assertFalse(FleetSteps.received(backend, "v5/addcontractor"));
+        assertFalse(FleetOwnerUi.received(backend, "v5/addcontractor"));
 
         Ui.type(add, R.id.et_contact, "9876500021");
         Ui.type(add, R.id.et_trading_name, "Shree Transport Co");
-        FleetSteps.pick(add, R.id.spinner_tax_kind, "Composition");
-        FleetSteps.touch(add.findViewById(R.id.ll_add_new_contractor));
-        Ui.await(() -> add.getSupportFragmentManager().findFragmentByTag("AddTransporter") != null);
-        JsonObject sent = FleetSteps.sent(backend, "v5/addcontractor");
+        FleetOwnerUi.pick(add, R.id.spinner_tax_kind, "Composition");
+        FleetOwnerUi.touch(add.findViewById(R.id.ll_add_new_contractor));
+        Dialog status = FleetOwnerUi.statusDialog(add);
+        JsonObject sent = FleetOwnerUi.sent(backend, "v5/addcontractor");
         assertEquals(2, sent.get("taxkindid").getAsInt());
         assertEquals(2, sent.get("tagtypeid").getAsInt());
 
-        Dialog status = ((DialogFragment) add.getSupportFragmentManager().findFragmentByTag("AddTransporter")).getDialog();
-        assertEquals("Transporter created", FleetSteps.text(status.findViewById(R.id.tv_message).getRootView(), R.id.tv_message));
-        Ui.tap(status.findViewById(R.id.tv_close));
-        Ui.await(add::isFinishing);
+        assertEquals("Transporter created", FleetOwnerUi.text(status, R.id.tv_message));
+        FleetOwnerUi.closeStatus(add);
         list.resume();
-        RecyclerView rows = FleetSteps.rows(list.get(), R.id.contractor_rv, 2);
-        assertEquals("Shree Transport", FleetSteps.text(rows.getChildAt(1), R.id.tv_contractor_name));
+        RecyclerView rows = FleetOwnerUi.rows(list.get(), R.id.contractor_rv, 2);
+        assertEquals("Shree Transport", FleetOwnerUi.text(rows.getChildAt(1), R.id.tv_contractor_name));
     }
 }

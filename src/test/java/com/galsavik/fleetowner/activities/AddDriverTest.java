@@ -2,15 +2,13 @@ package com.galsavik.fleetowner.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galsavik.fleetowner.FleetSteps;
 import com.galsavik.fleetowner.R;
+import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.gson.JsonObject;
 
@@ -31,36 +29,31 @@ public class AddDriverTest {
 
     @Test
     public void aDriverIsAddedAndListed() {
-        FleetOwnerMainActivity home = FleetSteps.home(backend);
-        ActivityController<FleetOwnerAllDriversActivity> list = FleetSteps.keep(FleetOwnerAllDriversActivity.class,
-                FleetSteps.drawer(home, 0, R.id.nav_drivers_ll));
-        FleetSteps.rows(list.get(), R.id.driver_rv, 2);
-        FleetSteps.touch(list.get().findViewById(R.id.ll_add_new_driver));
-        AddDriverActivity add = Ui.open(AddDriverActivity.class, shadowOf(list.get()).getNextStartedActivity());
-        list.pause();
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        ActivityController<FleetOwnerAllDriversActivity> list = FleetOwnerUi.reach(home, FleetOwnerAllDriversActivity.class, R.id.nav_drivers_ll);
+        FleetOwnerUi.rows(list.get(), R.id.driver_rv, 2);
+        AddDriverActivity add = FleetOwnerUi.openOver(list, R.id.ll_add_new_driver, AddDriverActivity.class);
 
         Ui.type(add, R.id.et_driver_name, "Mohan Lal");
         Ui.type(add, R.id.et_contact, "9876500011");
         // A driver of a transporter needs the transporter picked first.
-        FleetSteps.touch(add.findViewById(R.id.rb_contractor));
-        FleetSteps.touch(add.findViewById(R.id.ll_add_new_driver));
+        FleetOwnerUi.touch(add.findViewById(R.id.rb_contractor));
+        FleetOwnerUi.touch(add.findViewById(R.id.ll_add_new_driver));
         assertEquals("Please select Transporter", ShadowToast.getTextOfLatestToast());
-        assertFalse(FleetSteps.received(backend, "v3/adddriver"));
+        assertFalse(FleetOwnerUi.received(backend, "v3/adddriver"));
 
-        FleetSteps.touch(add.findViewById(R.id.rb_own));
-        FleetSteps.touch(add.findViewById(R.id.ll_add_new_driver));
-        Ui.await(() -> add.getSupportFragmentManager().findFragmentByTag("Add Driver") != null);
-        JsonObject driver = FleetSteps.sent(backend, "v3/adddriver").getAsJsonObject("driver");
+        FleetOwnerUi.touch(add.findViewById(R.id.rb_own));
+        FleetOwnerUi.touch(add.findViewById(R.id.ll_add_new_driver));
+        Dialog status = FleetOwnerUi.statusDialog(add);
+        JsonObject driver = FleetOwnerUi.sent(backend, "v3/adddriver").getAsJsonObject("driver");
         assertEquals("Mohan Lal", driver.get("name").getAsString());
         assertEquals("9876500011", driver.get("contact").getAsString());
 
-        Dialog status = ((DialogFragment) add.getSupportFragmentManager().findFragmentByTag("Add Driver")).getDialog();
-        assertEquals("Success!", FleetSteps.text(status.findViewById(R.id.tx_title).getRootView(), R.id.tx_title));
-        Ui.tap(status.findViewById(R.id.tv_close));
-        Ui.await(add::isFinishing);
+        assertEquals("Success!", FleetOwnerUi.text(status, R.id.tx_title));
+        FleetOwnerUi.closeStatus(add);
         list.resume();
-        RecyclerView rows = FleetSteps.rows(list.get(), R.id.driver_rv, 3);
-        assertEquals("Mohan Lal", FleetSteps.text(rows.getChildAt(2), R.id.tv_driver_name));
-        assertEquals("Own", FleetSteps.text(rows.getChildAt(2), R.id.tv_driver_type));
+        RecyclerView rows = FleetOwnerUi.rows(list.get(), R.id.driver_rv, 3);
+        assertEquals("Mohan Lal", FleetOwnerUi.text(rows.getChildAt(2), R.id.tv_driver_name));
+        assertEquals("Own", FleetOwnerUi.text(rows.getChildAt(2), R.id.tv_driver_type));
     }
 }

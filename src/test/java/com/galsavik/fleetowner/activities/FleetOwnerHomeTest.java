@@ -18,13 +18,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsavik.commons.utils.mqtt.MQTTService;
-import com.galsavik.fleetowner.HomeUi;
 import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.amazon.AmazonDeviceAddActivity;
 import com.galsavik.fleetowner.database.DatabaseHelper;
 import com.galsavik.fleetowner.fragments.DashboardNewFragment;
 import com.galsavik.fleetowner.fragments.FleetOwnerTrackingFragment;
 import com.galsavik.fleetowner.help.HelpPDFViewActivity;
+import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.galsavik.jiohumsafar.activities.LoginActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -93,12 +93,12 @@ public class FleetOwnerHomeTest {
     @Test
     public void logOutRevokesTheTokenAndReturnsToLogin() {
         FleetOwnerMainActivity home = Ui.fleetOwnerHome(backend);
-        HomeUi.skipGuide(home);
+        FleetOwnerUi.skipGuide(home);
         String token = Ui.prefs().getString("FLEET_OWNER_LOGGED_IN_ACCESS_TOKEN", "");
         assertNotNull(backend.store().session(token));
 
-        HomeUi.openDrawer(home);
-        Ui.tap(HomeUi.scrollTo(home.findViewById(R.id.nav_logout_ll)));
+        FleetOwnerUi.openDrawer(home);
+        FleetOwnerUi.touch(home.findViewById(R.id.nav_logout_ll));
         Dialog confirm = ShadowDialog.getLatestDialog();
         Ui.tap(confirm.findViewById(R.id.btn_yes));
         Intent next = Ui.nextScreen(home);
@@ -111,10 +111,11 @@ public class FleetOwnerHomeTest {
     @Test
     public void theMovingTileOpensTrackingForMovingVehicles() {
         FleetOwnerMainActivity home = Ui.fleetOwnerHome(backend);
-        HomeUi.skipGuide(home);
-        View moving = HomeUi.row(home.findViewById(R.id.rv_vehicle_status), R.id.tv_title, "Moving");
+        FleetOwnerUi.skipGuide(home);
+        View moving = FleetOwnerUi.row(home.findViewById(R.id.rv_vehicle_status), R.id.tv_title, "Moving");
         assertEquals("1", ((TextView) moving.findViewById(R.id.tv_count)).getText().toString());
-        Ui.tap(moving.findViewById(R.id.ll_iteam));
+        // The dashboard may have scrolled as its sections came in: the user brings the tile back into sight.
+        FleetOwnerUi.touch(moving.findViewById(R.id.ll_iteam));
         Ui.await(() -> home.getSupportFragmentManager().findFragmentById(R.id.screen_area) instanceof FleetOwnerTrackingFragment);
         Fragment tab = home.getSupportFragmentManager().findFragmentById(R.id.screen_area);
         assertEquals("moving", tab.getArguments().getString("TRACKING_SELECT_TYPE"));
@@ -124,7 +125,7 @@ public class FleetOwnerHomeTest {
     @Test
     public void twoAlertsFromTheDevicesShowUnderTheirPriorityAndOneOpensWithItsTrip() throws Exception {
         FleetOwnerMainActivity home = Ui.fleetOwnerHome(backend);
-        HomeUi.skipGuide(home);
+        FleetOwnerUi.skipGuide(home);
         // Android runs the MQTT service the home asked for.
         Application app = RuntimeEnvironment.getApplication();
         Intent command = shadowOf(app).getNextStartedService();
@@ -135,17 +136,17 @@ public class FleetOwnerHomeTest {
         device.publishAlert(backend.store().find("alerts", "alertid", "a-1"));
         device.publishAlert(backend.store().find("alerts", "alertid", "a-3"));
         Ui.await(() -> DatabaseHelper.getAllAlerts(app).size() >= 2);
-        HomeUi.frames(home.findViewById(R.id.toolbar), 2);
+        FleetOwnerUi.frames(home.findViewById(R.id.toolbar), 2);
 
         Ui.tap((View) home.findViewById(R.id.tv_notification_badge_count).getParent());
         Dialog bell = ShadowDialog.getLatestDialog();
         RecyclerView list = bell.findViewById(R.id.recycler_view);
-        assertEquals("Overspeeding|", HomeUi.texts(list, R.id.fleet_owner_alert));
+        assertEquals("Overspeeding|", FleetOwnerUi.texts(list, R.id.fleet_owner_alert));
         Ui.tap(bell.findViewById(R.id.alert_mediumll));
-        assertEquals("Geofence Breach|", HomeUi.texts(list, R.id.fleet_owner_alert));
+        assertEquals("Geofence Breach|", FleetOwnerUi.texts(list, R.id.fleet_owner_alert));
         Ui.tap(bell.findViewById(R.id.alert_highll));
 
-        Ui.tap(HomeUi.row(list, R.id.fleet_owner_alert, "Overspeeding"));
+        Ui.tap(FleetOwnerUi.row(list, R.id.fleet_owner_alert, "Overspeeding"));
         BellAlertDetailActivity detail = Ui.open(BellAlertDetailActivity.class, shadowOf(app).getNextStartedActivity());
         Ui.await(() -> ((TextView) detail.findViewById(R.id.booking_id_tv)).length() > 0);
         assertEquals("Ravi Kumar", ((TextView) detail.findViewById(R.id.tv_driver_name)).getText().toString());
@@ -158,8 +159,8 @@ public class FleetOwnerHomeTest {
     @Test
     public void aLiteSiteAdminLeavingTheGuideIsPromptedToAddMoreDevices() {
         FleetOwnerMainActivity home = Ui.home(backend, "9000000009", "678901");
-        HomeUi.skipGuide(home);
-        Dialog prompt = HomeUi.dialogWith(R.id.add_more_device_ll);
+        FleetOwnerUi.skipGuide(home);
+        Dialog prompt = FleetOwnerUi.dialogWith(R.id.add_more_device_ll);
         Application app = RuntimeEnvironment.getApplication();
 
         Ui.tap(prompt.findViewById(R.id.video_fl));
@@ -170,7 +171,7 @@ public class FleetOwnerHomeTest {
         assertEquals(HelpPDFViewActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         Ui.tap(prompt.findViewById(R.id.add_more_device_ll));
         assertEquals(AmazonDeviceAddActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        HomeUi.frames(home.findViewById(R.id.toolbar), 2);
+        FleetOwnerUi.frames(home.findViewById(R.id.toolbar), 2);
         assertFalse(prompt.isShowing());
     }
 }

@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galsavik.fleetowner.FleetSteps;
 import com.galsavik.fleetowner.R;
+import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.gson.JsonObject;
 
@@ -32,39 +32,36 @@ public class OverSpeedLimitTest {
 
     @Test
     public void aVehiclesSpeedLimitIsSetAndListed() {
-        FleetOwnerMainActivity home = FleetSteps.home(backend, "9000000004", "456789");
-        ActivityController<GlobalSettingActivity> global = FleetSteps.keep(GlobalSettingActivity.class,
-                FleetSteps.drawer(home, R.id.nav_settings_ll, R.id.nav_globle_ll));
-        RecyclerView rows = FleetSteps.rows(global.get(), R.id.rv_global, 3);
-        assertEquals("80 Kmph", FleetSteps.text(row(rows, "MH01AB1234"), R.id.tv_current_speed_limit));
+        FleetOwnerMainActivity home = FleetOwnerUi.siteAdminHome(backend);
+        ActivityController<GlobalSettingActivity> global = FleetOwnerUi.reach(home, GlobalSettingActivity.class, R.id.nav_settings_ll, R.id.nav_globle_ll);
+        RecyclerView rows = FleetOwnerUi.rows(global.get(), R.id.rv_global, 3);
+        assertEquals("80 Kmph", FleetOwnerUi.text(row(rows, "MH01AB1234"), R.id.tv_current_speed_limit));
 
-        FleetSteps.touch(global.get().findViewById(R.id.iv_add));
-        OverSpeedLimitActivity limit = Ui.open(OverSpeedLimitActivity.class, shadowOf(global.get()).getNextStartedActivity());
-        global.pause();
-        Ui.await(() -> FleetSteps.received(backend, "getVechiclesbyTagandType"));
-        FleetSteps.touch(limit.findViewById(R.id.tv_vehical));
+        OverSpeedLimitActivity limit = FleetOwnerUi.openOver(global, R.id.iv_add, OverSpeedLimitActivity.class);
+        Ui.await(() -> FleetOwnerUi.received(backend, "getVechiclesbyTagandType"));
+        FleetOwnerUi.touch(limit.findViewById(R.id.tv_vehical));
         Intent pickIntent = shadowOf(limit).getNextStartedActivity();
         GlobalSettingVehicalActivity pick = Ui.open(GlobalSettingVehicalActivity.class, pickIntent);
-        RecyclerView vehicles = FleetSteps.rows(pick, R.id.recycler_view, 3);
-        FleetSteps.touch(row(vehicles, "MH01AB1234").findViewById(R.id.checkBox_select));
-        FleetSteps.touch(pick.findViewById(R.id.btn_select_vehical_done));
-        shadowOf(limit).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
-        FleetSteps.pick(limit, R.id.spinner_speed, "60");
-        FleetSteps.pick(limit, R.id.time_spinner, "30");
-        FleetSteps.touch(limit.findViewById(R.id.btn_update));
-        OrganizationTest.close(limit, "OVERSPEED");
-        JsonObject sent = FleetSteps.sent(backend, "updateVechiclesSpeedLimit");
+        RecyclerView vehicles = FleetOwnerUi.rows(pick, R.id.recycler_view, 3);
+        FleetOwnerUi.touch(row(vehicles, "MH01AB1234").findViewById(R.id.checkBox_select));
+        FleetOwnerUi.touch(pick.findViewById(R.id.btn_select_vehical_done));
+        FleetOwnerUi.returnResult(limit, pickIntent, pick);
+        FleetOwnerUi.pick(limit, R.id.spinner_speed, "60");
+        FleetOwnerUi.pick(limit, R.id.time_spinner, "30");
+        FleetOwnerUi.touch(limit.findViewById(R.id.btn_update));
+        OrganizationTest.close(limit);
+        JsonObject sent = FleetOwnerUi.sent(backend, "updateVechiclesSpeedLimit");
         assertEquals("60", sent.get("updatedSpeedLimit").getAsString());
 
         global.resume();
         Ui.await(() -> {
-            RecyclerView list = FleetSteps.rows(global.get(), R.id.rv_global, 3);
-            return FleetSteps.text(row(list, "MH01AB1234"), R.id.tv_current_speed_limit).equals("60 Kmph");
+            RecyclerView list = FleetOwnerUi.rows(global.get(), R.id.rv_global, 3);
+            return FleetOwnerUi.text(row(list, "MH01AB1234"), R.id.tv_current_speed_limit).equals("60 Kmph");
         });
     }
 
     private static View row(RecyclerView rows, String regno) {
-        FleetSteps.layout(rows);
+        FleetOwnerUi.layout(rows);
         for (int i = 0; i < rows.getChildCount(); i++) {
             for (int id : new int[]{R.id.tv_tag_name, R.id.tv_name}) {
                 View v = rows.getChildAt(i).findViewById(id);

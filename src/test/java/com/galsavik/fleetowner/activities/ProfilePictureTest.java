@@ -10,8 +10,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.ListView;
 
-import com.galsavik.fleetowner.FleetSteps;
 import com.galsavik.fleetowner.R;
+import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.gson.JsonObject;
 
@@ -38,11 +38,11 @@ public class ProfilePictureTest {
 
     @Test
     public void aPhotoChosenFromTheGalleryBecomesTheOwnersPicture() throws Exception {
-        FleetOwnerMainActivity home = FleetSteps.home(backend);
-        FleetOwnerProfileActivity profile = Ui.open(FleetOwnerProfileActivity.class, FleetSteps.drawer(home, 0, R.id.ll_header_main));
-        Ui.await(() -> FleetSteps.text(profile, R.id.tv_email).equals("owner@fleet.test"));
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        FleetOwnerProfileActivity profile = Ui.open(FleetOwnerProfileActivity.class, FleetOwnerUi.drawer(home, R.id.ll_header_main));
+        Ui.await(() -> FleetOwnerUi.text(profile, R.id.tv_email).equals("owner@fleet.test"));
 
-        FleetSteps.touch(profile.findViewById(R.id.iv_upload));
+        FleetOwnerUi.touch(profile.findViewById(R.id.iv_upload));
         ListView options = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView();
         Ui.tap(options.getChildAt(1));
         Ui.await(() -> !ShadowAlertDialog.getLatestDialog().isShowing());
@@ -62,7 +62,7 @@ public class ProfilePictureTest {
         JsonObject owner = backend.store().find("users", "mobile", Ui.OWNER_MOBILE);
         Ui.await(() -> owner.has("picture"));
         String path = owner.getAsJsonObject("picture").get("fpath").getAsString();
-        assertTrue(FleetSteps.received(backend, "upload-multiple-images"));
+        assertTrue(FleetOwnerUi.received(backend, "upload-multiple-images"));
         assertEquals(path, backend.store().find("files", "filename", path).get("filename").getAsString());
     }
 }

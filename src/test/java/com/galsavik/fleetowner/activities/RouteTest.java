@@ -12,8 +12,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galsavik.fleetowner.FleetSteps;
 import com.galsavik.fleetowner.R;
+import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -35,105 +35,92 @@ public class RouteTest {
 
     @Test
     public void aRouteWithTwoStopsIsCreatedAndAVehicleAssignedToIt() {
-        FleetOwnerMainActivity home = FleetSteps.home(backend);
-        ActivityController<FleetOwnerRoutesActivity> routes = FleetSteps.keep(FleetOwnerRoutesActivity.class,
-                FleetSteps.drawer(home, 0, R.id.nav_routes_ll));
-        FleetSteps.touch(routes.get().findViewById(R.id.ll_add_new_route));
-        AddRouteActivity add = Ui.open(AddRouteActivity.class, shadowOf(routes.get()).getNextStartedActivity());
-        routes.pause();
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        ActivityController<FleetOwnerRoutesActivity> routes = FleetOwnerUi.reach(home, FleetOwnerRoutesActivity.class, R.id.nav_routes_ll);
+        AddRouteActivity add = FleetOwnerUi.openOver(routes, R.id.ll_add_new_route, AddRouteActivity.class);
 
         // Origin and destination.
-        FleetSteps.touch(add.findViewById(R.id.rl_origin));
+        FleetOwnerUi.touch(add.findViewById(R.id.rl_origin));
         Intent placesIntent = shadowOf(add).getNextStartedActivity();
         RouteOriginDestinationPlaceActivity places = Ui.open(RouteOriginDestinationPlaceActivity.class, placesIntent);
         search(places, R.id.pickup_point_et, "Mum");
         search(places, R.id.drop_point_et, "Pun");
-        FleetSteps.layout(places.findViewById(R.id.proceed_btn));
+        FleetOwnerUi.layout(places.findViewById(R.id.proceed_btn));
         Ui.tap(places.findViewById(R.id.proceed_btn));
         assertTrue(places.isFinishing());
         shadowOf(add).receiveResult(placesIntent, Activity.RESULT_OK, shadowOf(places).getResultIntent());
         // The picked places come back with the addresses their reverse geocode gives.
-        assertEquals("19.076000, 72.877700", FleetSteps.text(add, R.id.tv_origin));
-        assertEquals("18.520400, 73.856700", FleetSteps.text(add, R.id.tv_destination));
+        assertEquals("19.076000, 72.877700", FleetOwnerUi.text(add, R.id.tv_origin));
+        assertEquals("18.520400, 73.856700", FleetOwnerUi.text(add, R.id.tv_destination));
 
         // Two stops along it.
-        FleetSteps.touch(add.findViewById(R.id.add_stops_rl));
+        FleetOwnerUi.touch(add.findViewById(R.id.add_stops_rl));
         Intent stopsIntent = shadowOf(add).getNextStartedActivity();
         AddStopsActivity stops = Ui.open(AddStopsActivity.class, stopsIntent);
         addStop(stops, "Lonavala halt", "18.7546", "73.4062");
         addStop(stops, "Khandala point", "18.7632", "73.3848");
-        FleetSteps.touch(stops.findViewById(R.id.ib_back));
+        FleetOwnerUi.touch(stops.findViewById(R.id.ib_back));
         assertTrue(stops.isFinishing());
         shadowOf(add).receiveResult(stopsIntent, Activity.RESULT_OK, shadowOf(stops).getResultIntent());
 
         Ui.type(add, R.id.route_name_et, "Mumbai-Pune");
-        FleetSteps.touch(add.findViewById(R.id.showRouteBtn));
-        Dialog map = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(R.id.okBtn) != null) {
-                map = d;
-            }
-        }
-        assertTrue("the route's map is shown", map != null);
-        Ui.tap(map.findViewById(R.id.okBtn));
-        FleetSteps.touch(add.findViewById(R.id.saveBtn));
-        OrganizationTest.close(add, "ROUTE");
-        JsonObject sent = FleetSteps.sent(backend, "v3/create-route");
+        FleetOwnerUi.touch(add.findViewById(R.id.showRouteBtn));
+        Ui.tap(FleetOwnerUi.dialogWith(R.id.okBtn).findViewById(R.id.okBtn));
+        FleetOwnerUi.touch(add.findViewById(R.id.saveBtn));
+        OrganizationTest.close(add);
+        JsonObject sent = FleetOwnerUi.sent(backend, "v3/create-route");
         JsonArray waypoints = sent.getAsJsonArray("waypoints");
         assertEquals(2, waypoints.size());
         assertEquals("Lonavala halt", waypoints.get(0).getAsJsonObject().get("name").getAsString());
 
         routes.resume();
-        RecyclerView rows = FleetSteps.rows(routes.get(), R.id.routes_rv, 1);
-        assertEquals("Mumbai-Pune", FleetSteps.text(rows.getChildAt(0), R.id.tv_route_name));
-        assertEquals("Assigned Vehicles [0]", FleetSteps.text(rows.getChildAt(0), R.id.vehicle_count_tv));
+        RecyclerView rows = FleetOwnerUi.rows(routes.get(), R.id.routes_rv, 1);
+        assertEquals("Mumbai-Pune", FleetOwnerUi.text(rows.getChildAt(0), R.id.tv_route_name));
+        assertEquals("Assigned Vehicles [0]", FleetOwnerUi.text(rows.getChildAt(0), R.id.vehicle_count_tv));
 
         // A vehicle assigned to it.
-        FleetSteps.touch(rows.getChildAt(0).findViewById(R.id.assigned_vehicles_ll));
-        FleetOwnerAssignVehilceToRouteActivity assign = Ui.open(FleetOwnerAssignVehilceToRouteActivity.class,
-                shadowOf(routes.get()).getNextStartedActivity());
+        FleetOwnerUi.touch(rows.getChildAt(0).findViewById(R.id.assigned_vehicles_ll));
+        FleetOwnerAssignVehilceToRouteActivity assign = Ui.open(FleetOwnerAssignVehilceToRouteActivity.class, Ui.nextScreen(routes.get()));
         routes.pause();
-        RecyclerView vehicles = FleetSteps.rows(assign, R.id.routes_rv, 3);
+        RecyclerView vehicles = FleetOwnerUi.rows(assign, R.id.routes_rv, 3);
         View truck1 = null;
         for (int i = 0; i < vehicles.getChildCount(); i++) {
-            if ("MH01AB1234".equals(FleetSteps.text(vehicles.getChildAt(i), R.id.vehicle_reg_no_tv))) {
+            if ("MH01AB1234".equals(FleetOwnerUi.text(vehicles.getChildAt(i), R.id.vehicle_reg_no_tv))) {
                 truck1 = vehicles.getChildAt(i);
             }
         }
         Ui.tap(truck1.findViewById(R.id.checkbox));
-        FleetSteps.touch(assign.findViewById(R.id.ll_assign_vehicles));
+        FleetOwnerUi.touch(assign.findViewById(R.id.ll_assign_vehicles));
         Ui.await(assign::isFinishing);
         routes.resume();
-        rows = FleetSteps.rows(routes.get(), R.id.routes_rv, 1);
-        Ui.await(() -> FleetSteps.text(routes.get().<RecyclerView>findViewById(R.id.routes_rv).getChildAt(0), R.id.vehicle_count_tv)
+        rows = FleetOwnerUi.rows(routes.get(), R.id.routes_rv, 1);
+        Ui.await(() -> FleetOwnerUi.text(routes.get().<RecyclerView>findViewById(R.id.routes_rv).getChildAt(0), R.id.vehicle_count_tv)
                 .equals("Assigned Vehicles [1]"));
     }
 
     /** Opens the place sheet from the field, searches and picks the first place. */
-    private static void search(RouteOriginDestinationPlaceActivity places, int field, String query) {
+    private void search(RouteOriginDestinationPlaceActivity places, int field, String query) {
         // The first touch focuses the field; the second opens the sheet, as on a phone.
-        FleetSteps.touch(places.findViewById(field));
+        FleetOwnerUi.touch(places.findViewById(field));
         Dialog sheet = sheet();
         if (sheet == null) {
-            FleetSteps.touch(places.findViewById(field));
+            FleetOwnerUi.touch(places.findViewById(field));
             sheet = sheet();
         }
         assertTrue("the place sheet is shown", sheet != null);
         ((EditText) sheet.findViewById(field)).setText(query);
         RecyclerView results = sheet.findViewById(R.id.places_recycler_view);
         Ui.await(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
-        FleetSteps.layout(results);
+        FleetOwnerUi.layout(results);
         long geocodes = geocodes();
         Ui.tap(results.getChildAt(0));
         // The pick ends with the place's reverse geocode (which fills the field with its address).
         Ui.await(() -> geocodes() > geocodes);
-        for (int i = 0; i < 20; i++) {
-            Ui.idle();
-        }
+        Ui.settle(backend);
     }
 
-    private static long geocodes() {
-        return FleetSteps.backendOf().stream().filter(r -> r.path.endsWith("geocode/json")).count();
+    private long geocodes() {
+        return backend.backend().received().stream().filter(r -> r.path.endsWith("geocode/json")).count();
     }
 
     private static Dialog sheet() {
@@ -150,13 +137,13 @@ public class RouteTest {
         Ui.type(stops, R.id.latitude_et, lat);
         Ui.type(stops, R.id.longitude_et, lng);
         if (!((android.widget.CheckBox) stops.findViewById(R.id.add_to_route_cb)).isChecked()) {
-            FleetSteps.touch(stops.findViewById(R.id.add_to_route_cb));
+            FleetOwnerUi.touch(stops.findViewById(R.id.add_to_route_cb));
         }
-        FleetSteps.touch(stops.findViewById(R.id.add_stops_rl));
+        FleetOwnerUi.touch(stops.findViewById(R.id.add_stops_rl));
         Ui.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_close) != null);
         Dialog status = ShadowDialog.getLatestDialog();
-        assertEquals("Success!", FleetSteps.text(status.findViewById(R.id.tx_title).getRootView(), R.id.tx_title));
+        assertEquals("Success!", FleetOwnerUi.text(status, R.id.tx_title));
         Ui.tap(status.findViewById(R.id.tv_close));
     }
 }

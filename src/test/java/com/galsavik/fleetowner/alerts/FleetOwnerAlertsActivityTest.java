@@ -1,12 +1,9 @@
 package com.galsavik.fleetowner.alerts;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,10 +11,9 @@ import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galsavik.fleetowner.Drawer;
 import com.galsavik.fleetowner.R;
-import com.galsavik.fleetowner.Screen;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
+import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 
 import java.util.ArrayList;
@@ -42,20 +38,18 @@ public class FleetOwnerAlertsActivityTest {
 
     @Test
     public void anAlertSettingIsCreatedAndListed() {
-        FleetOwnerMainActivity home = Drawer.home(backend);
-        FleetOwnerAlertsActivity list = Ui.open(FleetOwnerAlertsActivity.class, Drawer.open(home, R.id.nav_settings_ll, R.id.nav_alerts_ll));
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        FleetOwnerAlertsActivity list = Ui.open(FleetOwnerAlertsActivity.class, FleetOwnerUi.drawer(home, R.id.nav_settings_ll, R.id.nav_alerts_ll));
         Ui.await(() -> "No Data Available".equals(ShadowToast.getTextOfLatestToast()));
         Ui.tap(list.findViewById(R.id.add_alert_iv));
         FleetOwnerAddAlertsActivity add = Ui.open(FleetOwnerAddAlertsActivity.class, Ui.nextScreen(list));
-        for (int i = 0; i < 50; i++) {
-            Ui.idle();
-        }
+        Ui.settle(backend);
 
         Ui.tap(add.findViewById(R.id.saveBtn));
         assertEquals("Please select alert type", ShadowToast.getTextOfLatestToast());
 
         Ui.tap(add.findViewById(R.id.tv_slect_alert_type));
-        pick(add, AlertSelectionActivity.class, "Overspeeding");
+        FleetOwnerUi.choose(add, AlertSelectionActivity.class, "Overspeeding");
         assertEquals("Overspeeding", ((TextView) add.findViewById(R.id.tv_slect_alert_type)).getText().toString());
 
         Ui.tap(add.findViewById(R.id.calender_ll));
@@ -70,15 +64,15 @@ public class FleetOwnerAlertsActivityTest {
         assertEquals("09:00 am-06:30 pm", ((TextView) add.findViewById(R.id.tv_alert_date)).getText().toString());
 
         Ui.type(add, R.id.email_et, "ops@fleet.test");
-        Ui.tap(Screen.text(add.findViewById(R.id.alert_rv), "Vehicle"));
+        Ui.tap(FleetOwnerUi.viewWithText(add.findViewById(R.id.alert_rv), "Vehicle"));
         Ui.tap(add.findViewById(R.id.tv_alert));
-        pick(add, AlertVehicleSelectionActivity.class, "Truck 1");
+        FleetOwnerUi.choose(add, AlertVehicleSelectionActivity.class, "Truck 1");
 
         Ui.tap(add.findViewById(R.id.saveBtn));
         Ui.await(add::isFinishing);
         assertEquals("Alert setting saved", ShadowToast.getTextOfLatestToast());
 
-        FleetOwnerAlertsActivity again = Ui.open(FleetOwnerAlertsActivity.class, Drawer.open(home, 0, R.id.nav_alerts_ll));
+        FleetOwnerAlertsActivity again = Ui.open(FleetOwnerAlertsActivity.class, FleetOwnerUi.drawer(home, R.id.nav_alerts_ll));
         RecyclerView rows = again.findViewById(R.id.alerts_rv);
         Ui.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         rows.measure(0, 0);
@@ -88,16 +82,6 @@ public class FleetOwnerAlertsActivityTest {
         assertEquals("MH01AB1234", ((TextView) row.findViewById(R.id.tv_vehcile)).getText().toString());
         assertEquals("ops@fleet.test", ((TextView) row.findViewById(R.id.tv_email)).getText().toString());
         assertEquals("09:00 am-06:30 pm", ((TextView) row.findViewById(R.id.tv_alert_time)).getText().toString());
-    }
-
-    /** Opens the picker the form started, ticks the row with the text, touches Done and hands the choice back as Android does. */
-    private static <T extends Activity> void pick(Activity form, Class<T> picker, String row) {
-        Intent started = Ui.nextScreen(form);
-        T screen = Ui.open(picker, started);
-        Ui.tap(((View) Screen.text(screen.findViewById(R.id.recycler_view), row).getParent()).findViewById(R.id.checkBox_select));
-        Ui.tap(screen.findViewById(R.id.btn_done));
-        shadowOf(form).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        Ui.idle();
     }
 
     private static void collect(View view, List<TimePicker> wheels) {

@@ -8,27 +8,23 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galsavik.fleetowner.Drawer;
 import com.galsavik.fleetowner.R;
-import com.galsavik.fleetowner.models.harman_vehicle_list.Assetlist;
-import com.galsavik.fleetowner.models.harman_vehicle_list.VehicleListResponse;
+import com.galsavik.fleetowner.vehicle_profile.FleetOwnerVehicleDetailsActivity;
+import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import backend.BackendRule;
-import io.paperdb.Paper;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * A vehicle's alerts of today, one row per alert with its count. The vehicle profile (written by
- * the fleet part) is the screen that opens it; here it is opened by its intent with the vehicle
- * JSON the profile holds ("VEHICLE_DETAILS_OBJ_STR", the home's cached vehicle row).
+ * A vehicle's alerts of today, one row per alert with its count. No control of the first commit
+ * opens this screen; its view model reads one vehicle's alerts, as the vehicle profile's alert
+ * card counts them, so it is opened as the profile would open it, with the vehicle the profile
+ * holds ("VEHICLE_DETAILS_OBJ_STR", from My Fleet's row).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FleetOwnerOngoingLiveAlertsNewActivityTest {
@@ -37,14 +33,12 @@ public class FleetOwnerOngoingLiveAlertsNewActivityTest {
 
     @Test
     public void todaysAlertsOfAVehicleAreCountedByName() {
-        alertToday("a-today-1", "Overspeeding", "OVERSPEEDING");
-        alertToday("a-today-2", "Overspeeding", "OVERSPEEDING");
-        alertToday("a-today-3", "Harsh Braking", "HARSH_BRAKING");
-        Drawer.home(backend);
-        VehicleListResponse cached = new Gson().fromJson((String) Paper.book().read("vehicleListResponse"), VehicleListResponse.class);
-        Assetlist truck = cached.getAssetlist().stream().filter(a -> "MH01AB1234".equals(a.getRegno())).findFirst().get();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FleetOwnerOngoingLiveAlertsNewActivity.class);
-        intent.putExtra("VEHICLE_DETAILS_OBJ_STR", new Gson().toJson(truck));
+        FleetOwnerUi.alertNow(backend, "a-today-1", "Overspeeding", "OVERSPEEDING");
+        FleetOwnerUi.alertNow(backend, "a-today-2", "Overspeeding", "OVERSPEEDING");
+        FleetOwnerUi.alertNow(backend, "a-today-3", "Harsh Braking", "HARSH_BRAKING");
+        FleetOwnerVehicleDetailsActivity profile = FleetOwnerUi.vehicleProfile(backend, "MH01AB1234");
+        Intent intent = new Intent(profile, FleetOwnerOngoingLiveAlertsNewActivity.class);
+        intent.putExtra("VEHICLE_DETAILS_OBJ_STR", profile.getIntent().getStringExtra("VEHICLE_DETAILS_OBJ_STR"));
         FleetOwnerOngoingLiveAlertsNewActivity alerts = Ui.open(FleetOwnerOngoingLiveAlertsNewActivity.class, intent);
 
         RecyclerView rows = alerts.findViewById(R.id.rv_alerts_history);
@@ -57,18 +51,5 @@ public class FleetOwnerOngoingLiveAlertsNewActivityTest {
         assertEquals("Harsh Braking", ((TextView) rows.getChildAt(1).findViewById(R.id.tx_history_alert)).getText().toString());
         assertEquals("1", ((TextView) rows.getChildAt(1).findViewById(R.id.tx_history_count)).getText().toString());
         assertEquals(View.GONE, alerts.findViewById(R.id.ll_nodatafound).getVisibility());
-    }
-
-    private void alertToday(String id, String name, String type) {
-        JsonObject alert = new JsonObject();
-        alert.addProperty("alertid", id);
-        alert.addProperty("pdid", "PD-0001");
-        alert.addProperty("vehicleid", "v-1");
-        alert.addProperty("Name", name);
-        alert.addProperty("AlertType", type);
-        alert.addProperty("Timestamp", System.currentTimeMillis() - 1000);
-        alert.addProperty("latitude", 19.05);
-        alert.addProperty("longitude", 72.95);
-        backend.store().list("alerts").add(alert);
     }
 }

@@ -2,16 +2,15 @@ package com.galsavik.fleetowner.amazon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galsavik.fleetowner.DrawerSteps;
 import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
+import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.gson.JsonObject;
 
@@ -32,20 +31,18 @@ public class AmazonDeviceListActivityTest {
 
     /** The device row showing the IMEI, with the vehicle it is assigned to ("" for none); null when the list has none. */
     private static String assignedVehicle(AmazonDeviceListActivity list, String imei) {
-        View row = DrawerSteps.rowWith(list.findViewById(R.id.rv_devicelist), R.id.tv_imei_no, "IMEI-" + imei);
+        View row = FleetOwnerUi.rowWith(list.findViewById(R.id.rv_devicelist), R.id.tv_imei_no, "IMEI-" + imei);
         return row == null ? null : ((TextView) row.findViewById(R.id.tv_assigend_name)).getText().toString();
     }
 
     @Test
     public void theSiteAdminAddsADeviceThatTheListThenShows() {
-        FleetOwnerMainActivity home = DrawerSteps.siteAdminHome(backend);
-        ActivityController<AmazonDeviceListActivity> screen = DrawerSteps.reach(home, AmazonDeviceListActivity.class, R.id.nav_deviceconnected_ll);
+        FleetOwnerMainActivity home = FleetOwnerUi.siteAdminHome(backend);
+        ActivityController<AmazonDeviceListActivity> screen = FleetOwnerUi.reach(home, AmazonDeviceListActivity.class, R.id.nav_deviceconnected_ll);
         AmazonDeviceListActivity list = screen.get();
         Ui.await(() -> "MH01AB1234".equals(assignedVehicle(list, "356938035643801")));
 
-        Ui.tap(list.findViewById(R.id.ll_add));
-        AmazonDeviceAddActivity add = Ui.open(AmazonDeviceAddActivity.class, Ui.nextScreen(list));
-        screen.pause();
+        AmazonDeviceAddActivity add = FleetOwnerUi.openOver(screen, R.id.ll_add, AmazonDeviceAddActivity.class);
         Ui.await(() -> "Jio".equals(String.valueOf(((android.widget.Spinner) add.findViewById(R.id.sp_select_device_vendor)).getSelectedItem())));
         Ui.type(add, R.id.et_imei, "12345");
         Ui.tap(add.findViewById(R.id.ll_add_device));
@@ -67,8 +64,8 @@ public class AmazonDeviceListActivityTest {
 
     @Test
     public void theOwnerSeesTheFleetsDevicesAndSearchesThem() {
-        FleetOwnerMainActivity home = DrawerSteps.ownerHome(backend);
-        AmazonDeviceListActivity list = DrawerSteps.go(home, AmazonDeviceListActivity.class, R.id.nav_deviceconnected_ll);
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        AmazonDeviceListActivity list = FleetOwnerUi.go(home, AmazonDeviceListActivity.class, R.id.nav_deviceconnected_ll);
         Ui.await(() -> "KA03EF9012".equals(assignedVehicle(list, "356938035643803")));
         assertEquals(View.GONE, list.findViewById(R.id.ll_add).getVisibility());
 

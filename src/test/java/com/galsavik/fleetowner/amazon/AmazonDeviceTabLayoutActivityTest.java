@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.galsavik.fleetowner.DrawerSteps;
 import com.galsavik.fleetowner.R;
+import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.android.material.tabs.TabLayout;
 
@@ -28,7 +28,7 @@ public class AmazonDeviceTabLayoutActivityTest {
 
     @Test
     public void theTwoDeviceTabsShowAndSwitch() {
-        DrawerSteps.ownerHome(backend);
+        FleetOwnerUi.home(backend);
         AmazonDeviceTabLayoutActivity tabs = Ui.open(AmazonDeviceTabLayoutActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AmazonDeviceTabLayoutActivity.class));
         TabLayout bar = tabs.findViewById(R.id.tabs);

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galsavik.fleetowner.HomeUi;
 import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.activities.AlertDetailsActivity;
 import com.galsavik.fleetowner.activities.DeviceStatusActivity;
@@ -28,6 +27,7 @@ import com.galsavik.fleetowner.activities.GeofenceStatusAlertDetailsActivity;
 import com.galsavik.fleetowner.activities.LongIdleAlertDetailsActivity;
 import com.galsavik.fleetowner.activities.SimTrackGeofenceStatusActivity;
 import com.galsavik.fleetowner.activities.VehicleAlertsActivity;
+import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -54,25 +54,32 @@ public class DashboardTilesTest {
 
     private FleetOwnerMainActivity home() {
         FleetOwnerMainActivity home = Ui.fleetOwnerHome(backend);
-        HomeUi.skipGuide(home);
+        FleetOwnerUi.skipGuide(home);
         return home;
     }
 
-    /** Touches the dashboard's section header and opens the screen it starts. */
-    private static <T extends Activity> T openFrom(Activity from, int viewId, Class<T> screen) {
-        Ui.tap(HomeUi.scrollTo(from.findViewById(viewId)));
-        return Ui.open(screen, Ui.nextScreen(from));
+    /**
+     * Touches the dashboard's section header and opens the screen it starts, once its answers are
+     * in (it shows the counts it kept, then rebuilds its tiles from the server's).
+     */
+    private <T extends Activity> T openFrom(Activity from, int viewId, Class<T> screen) {
+        FleetOwnerUi.touch(from.findViewById(viewId));
+        T opened = Ui.open(screen, Ui.nextScreen(from));
+        Ui.settle(backend);
+        return opened;
     }
 
-    /** Touches the tile of the list that shows this title and opens the screen it starts. */
-    private static <T extends Activity> T openTile(Activity from, int listId, String title, Class<T> screen) {
-        View tile = HomeUi.row(from.findViewById(listId), R.id.tv_title, title);
-        Ui.tap(HomeUi.scrollTo(tile.findViewById(R.id.ll_iteam)));
-        return Ui.open(screen, Ui.nextScreen(from));
+    /** Touches the tile of the list that shows this title and opens the screen it starts, once its answers are in. */
+    private <T extends Activity> T openTile(Activity from, int listId, String title, Class<T> screen) {
+        View tile = FleetOwnerUi.row(from.findViewById(listId), R.id.tv_title, title);
+        FleetOwnerUi.touch(tile.findViewById(R.id.ll_iteam));
+        T opened = Ui.open(screen, Ui.nextScreen(from));
+        Ui.settle(backend);
+        return opened;
     }
 
     private static String count(Activity screen, int listId, String title) {
-        return ((TextView) HomeUi.row(screen.findViewById(listId), R.id.tv_title, title).findViewById(R.id.tv_count)).getText().toString();
+        return ((TextView) FleetOwnerUi.row(screen.findViewById(listId), R.id.tv_title, title).findViewById(R.id.tv_count)).getText().toString();
     }
 
     @Test
@@ -84,8 +91,8 @@ public class DashboardTilesTest {
 
         DeviceStatusDetailsActivity active = openTile(status, R.id.rv_vehicle_alerts, "Active", DeviceStatusDetailsActivity.class);
         RecyclerView devices = active.findViewById(R.id.device_status_details_rv);
-        HomeUi.row(devices, R.id.vehicle_reg_no_tv, "MH01AB1234");
-        HomeUi.row(devices, R.id.vehicle_reg_no_tv, "KA03EF9012");
+        FleetOwnerUi.row(devices, R.id.vehicle_reg_no_tv, "MH01AB1234");
+        FleetOwnerUi.row(devices, R.id.vehicle_reg_no_tv, "KA03EF9012");
     }
 
     @Test
@@ -99,7 +106,7 @@ public class DashboardTilesTest {
         VehicleAlertsActivity alerts = openFrom(home, R.id.tv_vehicle_alerts_status, VehicleAlertsActivity.class);
         assertEquals("2", count(alerts, R.id.rv_vehicle_alerts, "Over Speeding"));
         AlertDetailsActivity overspeeding = openTile(alerts, R.id.rv_vehicle_alerts, "Over Speeding", AlertDetailsActivity.class);
-        View row = HomeUi.row(overspeeding.findViewById(R.id.alert_details_rv), R.id.vehicle_reg_no_tv, "MH01AB1234");
+        View row = FleetOwnerUi.row(overspeeding.findViewById(R.id.alert_details_rv), R.id.vehicle_reg_no_tv, "MH01AB1234");
         assertEquals("Overspeeding", ((TextView) row.findViewById(R.id.message_tv)).getText().toString());
         assertEquals("Ravi Kumar", ((TextView) row.findViewById(R.id.tv_driver_name)).getText().toString());
 
@@ -113,7 +120,7 @@ public class DashboardTilesTest {
         FleetOwnerMainActivity home = home();
         VehicleAlertsActivity alerts = openFrom(home, R.id.tv_vehicle_alerts_status, VehicleAlertsActivity.class);
         LongIdleAlertDetailsActivity longIdle = openTile(alerts, R.id.rv_vehicle_alerts, "Long Idle", LongIdleAlertDetailsActivity.class);
-        View row = HomeUi.row(longIdle.findViewById(R.id.alert_details_rv), R.id.tv_vehicle_reg_no, "MH02CD5678");
+        View row = FleetOwnerUi.row(longIdle.findViewById(R.id.alert_details_rv), R.id.tv_vehicle_reg_no, "MH02CD5678");
         assertEquals("Sunil Patil", ((TextView) row.findViewById(R.id.tv_driver_name)).getText().toString());
         assertEquals("Idle for 45 minutes", ((TextView) row.findViewById(R.id.tv_message)).getText().toString());
 
@@ -132,14 +139,14 @@ public class DashboardTilesTest {
 
         GeofenceStatusAlertDetailsActivity inside = openTile(geofences, R.id.rv_vehicle_alerts, "Inside", GeofenceStatusAlertDetailsActivity.class);
         RecyclerView rows = inside.findViewById(R.id.alert_details_rv);
-        View truck = HomeUi.row(rows, R.id.vehicle_reg_no_tv, "MH01AB1234");
+        View truck = FleetOwnerUi.row(rows, R.id.vehicle_reg_no_tv, "MH01AB1234");
         assertEquals("Mumbai Depot", ((TextView) truck.findViewById(R.id.geofence_name_tv)).getText().toString());
-        assertEquals("Pune Warehouse", ((TextView) HomeUi.row(rows, R.id.vehicle_reg_no_tv, "MH02CD5678")
+        assertEquals("Pune Warehouse", ((TextView) FleetOwnerUi.row(rows, R.id.vehicle_reg_no_tv, "MH02CD5678")
                 .findViewById(R.id.geofence_name_tv)).getText().toString());
 
         Ui.tap(inside.findViewById(R.id.ib_menu_map));
         GeoFenceOutSideAlertsMapActivity map = Ui.open(GeoFenceOutSideAlertsMapActivity.class, Ui.nextScreen(inside));
-        HomeUi.frames(map.getWindow().getDecorView(), 10);
+        FleetOwnerUi.frames(map.getWindow().getDecorView(), 10);
         GoogleMap[] shown = new GoogleMap[1];
         ((SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.geo_fence_map)).getMapAsync(m -> shown[0] = m);
         Ui.await(() -> shown[0] != null);
@@ -152,10 +159,10 @@ public class DashboardTilesTest {
         Intent pick = Ui.nextScreen(geofences);
         GeofenceFleetCountSelectionActivity picker = Ui.open(GeofenceFleetCountSelectionActivity.class, pick);
         if (name != null) {
-            Ui.tap(HomeUi.row(picker.findViewById(R.id.recycler_view), R.id.tv_name, name).findViewById(R.id.check_box_select));
+            Ui.tap(FleetOwnerUi.row(picker.findViewById(R.id.recycler_view), R.id.tv_name, name).findViewById(R.id.check_box_select));
         }
         Ui.tap(picker.findViewById(R.id.btn_done));
-        shadowOf(geofences).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        FleetOwnerUi.returnResult(geofences, pick, picker);
     }
 
     @Test
@@ -177,12 +184,12 @@ public class DashboardTilesTest {
         Ui.await(() -> ((TextView) geofences.findViewById(R.id.geofence_wise_fleetcount_tv)).getText().toString()
                 .equals("Total Fleet 3 | Outside Geofence 2"));
         RecyclerView perGeofence = geofences.findViewById(R.id.rv_fleetwise_geofence);
-        assertEquals("Mumbai Depot|", HomeUi.texts(perGeofence, R.id.tv_title));
-        View inDepot = HomeUi.row(perGeofence, R.id.tv_title, "Mumbai Depot");
+        assertEquals("Mumbai Depot|", FleetOwnerUi.texts(perGeofence, R.id.tv_title));
+        View inDepot = FleetOwnerUi.row(perGeofence, R.id.tv_title, "Mumbai Depot");
         assertEquals("1", ((TextView) inDepot.findViewById(R.id.tv_count)).getText().toString());
-        Ui.tap(HomeUi.scrollTo(inDepot.findViewById(R.id.ll_iteam)));
+        FleetOwnerUi.touch(inDepot.findViewById(R.id.ll_iteam));
         FleetOwnerGeofenceWiseCountDetailsActivity details = Ui.open(FleetOwnerGeofenceWiseCountDetailsActivity.class, Ui.nextScreen(geofences));
-        HomeUi.row(details.findViewById(R.id.geofencewise_fleet_rv), R.id.vehicle_reg_no_tv, "MH01AB1234");
+        FleetOwnerUi.row(details.findViewById(R.id.geofencewise_fleet_rv), R.id.vehicle_reg_no_tv, "MH01AB1234");
     }
 
     @Test
@@ -196,7 +203,7 @@ public class DashboardTilesTest {
     @Test
     public void tripStatusCountsTripsAndOneOpensTheTripsTab() {
         FleetOwnerMainActivity home = home();
-        Ui.tap(HomeUi.scrollTo(home.findViewById(R.id.tv_tripstatus_alerts)));
+        FleetOwnerUi.touch(home.findViewById(R.id.tv_tripstatus_alerts));
         Intent started = Ui.nextScreen(home);
         FleetOwnerCargoTripStatusActivity trips = Ui.open(FleetOwnerCargoTripStatusActivity.class, started);
         RecyclerView rows = trips.findViewById(R.id.rv_vehicle_alerts);
@@ -204,8 +211,8 @@ public class DashboardTilesTest {
         for (com.google.gson.JsonElement trip : backend.store().list("trips")) {
             upcoming += "Upcoming".equals(trip.getAsJsonObject().get("status").getAsString()) ? 1 : 0;
         }
-        assertEquals(String.valueOf(upcoming), ((TextView) HomeUi.row(rows, R.id.tv_title, "Upcoming").findViewById(R.id.tv_count)).getText().toString());
-        View gpsOngoing = HomeUi.row(rows, R.id.tv_count, "1");
+        assertEquals(String.valueOf(upcoming), ((TextView) FleetOwnerUi.row(rows, R.id.tv_title, "Upcoming").findViewById(R.id.tv_count)).getText().toString());
+        View gpsOngoing = FleetOwnerUi.row(rows, R.id.tv_count, "1");
         assertEquals("Ongoing", ((TextView) gpsOngoing.findViewById(R.id.tv_title)).getText().toString());
         Ui.tap(gpsOngoing.findViewById(R.id.ll_iteam));
         assertEquals("GPS", shadowOf(trips).getResultIntent().getStringExtra("TRIP_SELECT_TYPE"));
@@ -214,6 +221,6 @@ public class DashboardTilesTest {
         Ui.await(() -> home.getSupportFragmentManager().findFragmentById(R.id.screen_area) instanceof TripsFragment);
         // The tab's lists load before the test ends.
         Ui.await(() -> backend.backend().received().stream().anyMatch(r -> r.path.endsWith("getcargotrips")));
-        HomeUi.frames(home.findViewById(R.id.screen_area), 30);
+        FleetOwnerUi.frames(home.findViewById(R.id.screen_area), 30);
     }
 }

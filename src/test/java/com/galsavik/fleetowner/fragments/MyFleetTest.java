@@ -7,9 +7,9 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galsavik.fleetowner.FleetSteps;
 import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
+import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 
 import org.junit.Rule;
@@ -27,17 +27,17 @@ public class MyFleetTest {
 
     @Test
     public void aRecycledRowShowsOnlyItsOwnVehiclesDriver() {
-        FleetOwnerMainActivity home = FleetSteps.home(backend);
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
         Ui.tap(home.findViewById(R.id.navigation_my_fleet));
-        RecyclerView rows = FleetSteps.rows(home, R.id.vehicle_list_rv, 3);
-        assertEquals("Total Count: 3", FleetSteps.text(home, R.id.total_count));
-        assertEquals("MH01AB1234", FleetSteps.text(rows.getChildAt(0), R.id.vehicle_reg_no_tv));
-        assertEquals("Ravi Kumar", FleetSteps.text(rows.getChildAt(0), R.id.tv_driver_name));
+        RecyclerView rows = FleetOwnerUi.rows(home, R.id.vehicle_list_rv, 3);
+        assertEquals("Total Count: 3", FleetOwnerUi.text(home, R.id.total_count));
+        assertEquals("MH01AB1234", FleetOwnerUi.text(rows.getChildAt(0), R.id.vehicle_reg_no_tv));
+        assertEquals("Ravi Kumar", FleetOwnerUi.text(rows.getChildAt(0), R.id.tv_driver_name));
 
         // The search rebinds the first row, which showed Truck 1's driver, with Van 1, which has none.
         ((EditText) home.findViewById(R.id.et_search)).setText("KA03");
-        rows = FleetSteps.rows(home, R.id.vehicle_list_rv, 1);
-        assertEquals("KA03EF9012", FleetSteps.text(rows.getChildAt(0), R.id.vehicle_reg_no_tv));
+        rows = FleetOwnerUi.rows(home, R.id.vehicle_list_rv, 1);
+        assertEquals("KA03EF9012", FleetOwnerUi.text(rows.getChildAt(0), R.id.vehicle_reg_no_tv));
         assertFalse(rows.getChildAt(0).findViewById(R.id.tv_driver_name).isShown());
         assertFalse(rows.getChildAt(0).findViewById(R.id.iv_driver_call).isShown());
     }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galsavik.fleetowner.HomeUi;
 import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.activities.CreateTripMain;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
@@ -20,6 +19,7 @@ import com.galsavik.fleetowner.activities.FleetOwnerVehicleFilterActivity;
 import com.galsavik.fleetowner.activities.FleetOwnetVehicleStatusActivity;
 import com.galsavik.fleetowner.activities.VehicleLiveTrackingActivity;
 import com.galsavik.fleetowner.customedialoges.BottomSheetMapDialog;
+import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.android.gms.maps.model.Marker;
 
@@ -45,7 +45,7 @@ public class TrackingTabTest {
 
     private FleetOwnerTrackingFragment trackingTab() {
         FleetOwnerMainActivity home = Ui.fleetOwnerHome(backend);
-        HomeUi.skipGuide(home);
+        FleetOwnerUi.skipGuide(home);
         Ui.tap(home.findViewById(R.id.navigation_orders));
         Ui.await(() -> home.getSupportFragmentManager().findFragmentById(R.id.screen_area) instanceof FleetOwnerTrackingFragment);
         FleetOwnerTrackingFragment tab = (FleetOwnerTrackingFragment) home.getSupportFragmentManager().findFragmentById(R.id.screen_area);
@@ -69,12 +69,12 @@ public class TrackingTabTest {
      * runs only for its first test.
      */
     private FleetOwnetVehicleStatusActivity vehiclesOf(FleetOwnerTrackingFragment tab, String status) {
-        Ui.tap(HomeUi.scrollTo(statusRow(tab, status)));
+        FleetOwnerUi.touch(statusRow(tab, status));
         FleetOwnetVehicleStatusActivity vehicles = Ui.open(FleetOwnetVehicleStatusActivity.class, Ui.nextScreen(tab.requireActivity()));
         int asked = simTrackingAsked();
         Ui.tap(vehicles.findViewById(R.id.iv_sync));
         Ui.await(() -> simTrackingAsked() > asked);
-        HomeUi.frames(vehicles.findViewById(R.id.rv_vehicle), 10);
+        FleetOwnerUi.frames(vehicles.findViewById(R.id.rv_vehicle), 10);
         return vehicles;
     }
 
@@ -102,27 +102,27 @@ public class TrackingTabTest {
 
         FleetOwnetVehicleStatusActivity moving = vehiclesOf(tab, "Moving Vehicles");
         RecyclerView list = moving.findViewById(R.id.rv_vehicle);
-        View truck = HomeUi.row(list, R.id.vehicle_reg_no_tv, "MH01AB1234");
+        View truck = FleetOwnerUi.row(list, R.id.vehicle_reg_no_tv, "MH01AB1234");
         assertEquals("Ravi Kumar", ((TextView) truck.findViewById(R.id.tv_driver_name)).getText().toString());
-        assertEquals("MH01AB1234|", HomeUi.texts(list, R.id.vehicle_reg_no_tv));
+        assertEquals("MH01AB1234|", FleetOwnerUi.texts(list, R.id.vehicle_reg_no_tv));
 
         FleetOwnetVehicleStatusActivity all = vehiclesOf(tab, "All Vehicles");
         RecyclerView allList = all.findViewById(R.id.rv_vehicle);
-        HomeUi.row(allList, R.id.vehicle_reg_no_tv, "KA03EF9012");
+        FleetOwnerUi.row(allList, R.id.vehicle_reg_no_tv, "KA03EF9012");
         Ui.type(all, R.id.et_search, "MH02");
-        assertEquals("MH02CD5678|", HomeUi.texts(allList, R.id.vehicle_reg_no_tv));
+        assertEquals("MH02CD5678|", FleetOwnerUi.texts(allList, R.id.vehicle_reg_no_tv));
 
         Ui.tap(all.findViewById(R.id.iv_filter));
-        HomeUi.frames(allList, 12);
+        FleetOwnerUi.frames(allList, 12);
         assertEquals(FleetOwnerVehicleFilterActivity.class.getName(), shadowOf(all).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void aDriverIsCalledFromHisVehiclesRow() {
         FleetOwnetVehicleStatusActivity all = vehiclesOf(trackingTab(), "All Vehicles");
-        View truck = HomeUi.row(all.findViewById(R.id.rv_vehicle), R.id.vehicle_reg_no_tv, "MH02CD5678");
-        Ui.tap(HomeUi.scrollTo(truck.findViewById(R.id.iv_call)));
-        Dialog call = HomeUi.dialogWith(com.galsavik.commons.R.id.btn_call);
+        View truck = FleetOwnerUi.row(all.findViewById(R.id.rv_vehicle), R.id.vehicle_reg_no_tv, "MH02CD5678");
+        FleetOwnerUi.touch(truck.findViewById(R.id.iv_call));
+        Dialog call = FleetOwnerUi.dialogWith(com.galsavik.commons.R.id.btn_call);
         assertEquals("Sunil Patil", ((TextView) call.findViewById(com.galsavik.commons.R.id.call_name_tv)).getText().toString());
         Ui.tap(call.findViewById(com.galsavik.commons.R.id.btn_call));
 
@@ -142,7 +142,7 @@ public class TrackingTabTest {
             }
         }
         tab.showVehicleSheet(truck);
-        HomeUi.frames(tab.requireView(), 10);
+        FleetOwnerUi.frames(tab.requireView(), 10);
         BottomSheetMapDialog sheet = (BottomSheetMapDialog) tab.getChildFragmentManager().findFragmentByTag("BottomSheetMapDialog");
         View shown = sheet.requireView();
         assertEquals("MH01AB1234", ((TextView) shown.findViewById(R.id.vehicle_reg_no_tv)).getText().toString());
@@ -155,7 +155,7 @@ public class TrackingTabTest {
         Ui.tap(shown.findViewById(R.id.tracking_ll_add_trip));
         assertEquals(CreateTripMain.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         Ui.tap(shown.findViewById(R.id.iv_call));
-        Ui.tap(HomeUi.dialogWith(com.galsavik.commons.R.id.btn_call).findViewById(com.galsavik.commons.R.id.btn_call));
+        Ui.tap(FleetOwnerUi.dialogWith(com.galsavik.commons.R.id.btn_call).findViewById(com.galsavik.commons.R.id.btn_call));
         assertEquals("tel:9000000005", shadowOf(app).getNextStartedActivity().getDataString());
     }
 }

@@ -6,11 +6,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galsavik.fleetowner.utils.Helper;
-import com.galsavik.fleetowner.Drawer;
 import com.galsavik.fleetowner.R;
-import com.galsavik.fleetowner.Screen;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
 import com.galsavik.fleetowner.reports.FleetOwnerReportsActivity;
+import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.gson.JsonObject;
 
@@ -30,26 +29,24 @@ public class GenerateReportsActivityTest {
 
     @Test
     public void aDistanceReportForTheLastSevenDaysIsQueued() {
-        FleetOwnerMainActivity home = Drawer.home(backend);
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
         FleetOwnerReportsActivity tiles = Ui.open(FleetOwnerReportsActivity.class,
-                Drawer.open(home, R.id.nav_data_analytics_ll, R.id.nav_reports_ll));
-        Ui.tap(Screen.text(tiles.findViewById(R.id.rv_reports), "Distance"));
+                FleetOwnerUi.drawer(home, R.id.nav_data_analytics_ll, R.id.nav_reports_ll));
+        Ui.tap(FleetOwnerUi.viewWithText(tiles.findViewById(R.id.rv_reports), "Distance"));
         GenerateReportsActivity report = Ui.open(GenerateReportsActivity.class, Ui.nextScreen(tiles));
-        for (int i = 0; i < 50; i++) {
-            Ui.idle();
-        }
+        Ui.settle(backend);
         assertEquals("Distance", ((TextView) report.findViewById(R.id.tv_header)).getText().toString());
 
         Ui.tap(report.findViewById(R.id.generate_ll));
         assertEquals("Please select vehicle", ShadowToast.getTextOfLatestToast());
 
         Ui.tap(report.findViewById(R.id.date_tv));
-        Ui.tap(Screen.text(Screen.top(report), "Last 7 days"));
+        Ui.tap(FleetOwnerUi.viewWithText(FleetOwnerUi.top(report), "Last 7 days"));
         assertEquals("Last 7 days", ((TextView) report.findViewById(R.id.date_tv)).getText().toString());
 
         Ui.tap(report.findViewById(R.id.select_vehicle));
-        View picker = Screen.top(report);
-        Ui.tap(((View) Screen.text(picker, "MH01AB1234").getParent()).findViewById(R.id.checkBox_select));
+        View picker = FleetOwnerUi.top(report);
+        FleetOwnerUi.tick(picker, "MH01AB1234");
         Ui.tap(picker.findViewById(R.id.btn_done));
         assertEquals("MH01AB1234", ((TextView) report.findViewById(R.id.select_vehicle)).getText().toString());
 
@@ -62,6 +59,6 @@ public class GenerateReportsActivityTest {
         assertEquals("[\"Excel\"]", queued.get("exportType").toString());
         assertEquals(Helper.getLastSevenDaysStartOfDayInMillis(), queued.get("fromStp").getAsLong());
         assertEquals(Helper.getYesterdayEndOfDayInMillis(), queued.get("toStp").getAsLong());
-        Ui.await(() -> Screen.text(Screen.top(report), "Report generated and sent to your registered email. Please check your inbox.") != null);
+        Ui.await(() -> FleetOwnerUi.viewWithText(FleetOwnerUi.top(report), "Report generated and sent to your registered email. Please check your inbox.") != null);
     }
 }

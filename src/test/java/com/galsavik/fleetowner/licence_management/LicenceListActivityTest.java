@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galsavik.fleetowner.Drawer;
 import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
+import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 
 import backend.BackendRule;
@@ -63,11 +63,9 @@ public class LicenceListActivityTest {
     }
 
     private LicenceListActivity openLicences() {
-        FleetOwnerMainActivity home = Drawer.home(backend);
-        LicenceListActivity licences = Ui.open(LicenceListActivity.class, Drawer.open(home, 0, R.id.nav_licence_ll));
-        for (int i = 0; i < 50; i++) {
-            Ui.idle();
-        }
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        LicenceListActivity licences = Ui.open(LicenceListActivity.class, FleetOwnerUi.drawer(home, R.id.nav_licence_ll));
+        Ui.settle(backend);
         return licences;
     }
 }

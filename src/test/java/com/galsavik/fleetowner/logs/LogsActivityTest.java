@@ -2,33 +2,24 @@ package com.galsavik.fleetowner.logs;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galsavik.fleetowner.Drawer;
 import com.galsavik.fleetowner.R;
-import com.galsavik.fleetowner.models.harman_vehicle_list.Assetlist;
-import com.galsavik.fleetowner.models.harman_vehicle_list.VehicleListResponse;
+import com.galsavik.fleetowner.vehicle_profile.FleetOwnerVehicleDetailsActivity;
+import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.gson.Gson;
 
 import backend.BackendRule;
-import io.paperdb.Paper;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/**
- * A vehicle's day log. The vehicle profile (written by the fleet part) opens it; here it is
- * opened by its intent with the extras the profile passes: the vehicle row
- * (VEHICLE_DETAILS_OBJ_STR, as the home caches it), TRIP_ID and PDID.
- */
+/** A vehicle's day log, opened from its profile's Logs card (My Fleet, the vehicle's row). */
 @RunWith(RobolectricTestRunner.class)
 public class LogsActivityTest {
     @Rule
@@ -36,14 +27,8 @@ public class LogsActivityTest {
 
     @Test
     public void todaysLogShowsTheVehiclesRunningTripOnTheMapAndInTheList() {
-        Drawer.home(backend);
-        VehicleListResponse cached = new Gson().fromJson((String) Paper.book().read("vehicleListResponse"), VehicleListResponse.class);
-        Assetlist truck = cached.getAssetlist().stream().filter(a -> "MH01AB1234".equals(a.getRegno())).findFirst().get();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LogsActivity.class);
-        intent.putExtra("VEHICLE_DETAILS_OBJ_STR", new Gson().toJson(truck));
-        intent.putExtra("TRIP_ID", "t-1");
-        intent.putExtra("PDID", "PD-0001");
-        LogsActivity log = Ui.open(LogsActivity.class, intent);
+        FleetOwnerVehicleDetailsActivity profile = FleetOwnerUi.vehicleProfile(backend, "MH01AB1234");
+        LogsActivity log = Ui.open(LogsActivity.class, FleetOwnerUi.card(profile, R.id.cv_ignition_logs, LogsActivity.class));
 
         RecyclerView trips = log.findViewById(R.id.trips_rv);
         Ui.await(() -> trips.getAdapter() != null && trips.getAdapter().getItemCount() == 1);

@@ -39,9 +39,7 @@ public class MQTTReceiverTest {
         app.getSharedPreferences("FLEET_OWNER_PREFS_HELP", Context.MODE_PRIVATE).edit().putBoolean("FLEET_OWNER_HELP_SCREEN", false).commit();
         Intent login = Ui.signIn(backend, Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE);
         Robolectric.buildActivity(FleetOwnerMainActivity.class, login).setup().visible();
-        for (int i = 0; i < 50; i++) {
-            Ui.idle();
-        }
+        Ui.settle(backend);
         Intent command;
         do {
             command = shadowOf(app).getNextStartedService();

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galsavik.fleetowner.Drawer;
 import com.galsavik.fleetowner.R;
+import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -39,7 +39,7 @@ public class TouchPointDetailsActivityTest {
 
     @Test
     public void anOngoingTripShowsItsOriginAndDestination() throws Exception {
-        Drawer.home(backend);
+        FleetOwnerUi.home(backend);
         JsonObject trip = ongoingTrips().getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TouchPointDetailsActivity.class);
         intent.putExtra("TRIP_OBJ_STR", trip.toString());

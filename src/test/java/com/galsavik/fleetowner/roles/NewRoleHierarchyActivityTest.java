@@ -2,18 +2,15 @@ package com.galsavik.fleetowner.roles;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galsavik.fleetowner.DrawerSteps;
 import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
+import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -32,24 +29,12 @@ public class NewRoleHierarchyActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    /** The row of the list, wholly in view, whose text view holds the text. */
-    static View row(ViewGroup list, int textId, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView label = list.getChildAt(i).findViewById(textId);
-            View item = list.getChildAt(i);
-            if (label != null && label.isShown() && text.contentEquals(label.getText()) && item.getTop() >= 0 && item.getBottom() <= list.getHeight()) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theSiteAdminCreatesARoleAndSetsItsPermissions() {
-        FleetOwnerMainActivity home = DrawerSteps.siteAdminHome(backend);
-        NewRoleHierarchyActivity roles = DrawerSteps.go(home, NewRoleHierarchyActivity.class, R.id.nav_configure_ll, R.id.nav_roles_ll);
+        FleetOwnerMainActivity home = FleetOwnerUi.siteAdminHome(backend);
+        NewRoleHierarchyActivity roles = FleetOwnerUi.go(home, NewRoleHierarchyActivity.class, R.id.nav_configure_ll, R.id.nav_roles_ll);
         RecyclerView list = roles.findViewById(R.id.roles_rv);
-        Ui.await(() -> row(list, R.id.edit_role_name_edt, "Fleet Admin") != null);
+        FleetOwnerUi.row(list, R.id.edit_role_name_edt, "Fleet Admin");
 
         Ui.tap(roles.findViewById(R.id.add_role_tv));
         Ui.tap(roles.findViewById(R.id.addrole_imv));
@@ -59,20 +44,19 @@ public class NewRoleHierarchyActivityTest {
         Ui.await(() -> "Role name already exists".equals(ShadowToast.getTextOfLatestToast()));
         Ui.type(roles, R.id.role_name_edt, "Night Shift");
         Ui.tap(roles.findViewById(R.id.addrole_imv));
-        Ui.await(() -> row(list, R.id.edit_role_name_edt, "Night Shift") != null);
+        FleetOwnerUi.row(list, R.id.edit_role_name_edt, "Night Shift");
         JsonObject role = backend.store().find("roles", "rolename", "Night Shift");
         assertNotNull(role);
 
-        Ui.tap(row(list, R.id.edit_role_name_edt, "Night Shift").findViewById(R.id.edit_role_name_edt));
+        Ui.tap(FleetOwnerUi.row(list, R.id.edit_role_name_edt, "Night Shift").findViewById(R.id.edit_role_name_edt));
         RolePermissionsActivity permissions = Ui.open(RolePermissionsActivity.class, Ui.nextScreen(roles));
         ExpandableListView features = permissions.findViewById(R.id.role_permission_exp_list_view);
-        Ui.await(() -> scrollTo(features, R.id.tvSubCategoryName, "Trips") != null);
-        Ui.tap(row(features, R.id.tvSubCategoryName, "Trips").findViewById(R.id.cbSubCategory));
+        Ui.tap(FleetOwnerUi.row(features, R.id.tvSubCategoryName, "Trips").findViewById(R.id.cbSubCategory));
         Ui.tap(permissions.findViewById(R.id.save_role_permissions_button));
         assertEquals("Please Select Home Screen", ShadowToast.getTextOfLatestToast());
 
         Ui.tap(permissions.findViewById(R.id.spinner_home_screen));
-        Ui.tap(DrawerSteps.popupRow(permissions, "Trips"));
+        FleetOwnerUi.pickFromDropDown(permissions, "Trips");
         android.widget.Spinner homeScreen = permissions.findViewById(R.id.spinner_home_screen);
         Ui.await(() -> homeScreen.getSelectedView() != null && "Trips".contentEquals(((TextView) homeScreen.getSelectedView()).getText()));
         Ui.tap(permissions.findViewById(R.id.save_role_permissions_button));
@@ -84,14 +68,5 @@ public class NewRoleHierarchyActivityTest {
         assertEquals("Trips", right.getAsJsonObject().get("title").getAsString());
         assertEquals(1, right.getAsJsonObject().get("fcreate").getAsInt());
         assertEquals(1, role.getAsJsonArray("accessrights").size());
-    }
-
-    /** Swipes the list up a little at a time, as a finger would, until the row shows. */
-    static View scrollTo(android.widget.AbsListView list, int textId, String text) {
-        View found = row(list, textId, text);
-        if (found == null && list.getChildCount() > 0) {
-            list.scrollListBy(list.getHeight() / 3);
-        }
-        return found;
     }
 }

@@ -6,9 +6,9 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galsavik.fleetowner.DrawerSteps;
 import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.user.UserRoleHierarchyActivity;
+import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 
 import org.junit.Rule;
@@ -27,16 +27,15 @@ public class RoleHierarchyActivityTest {
 
     @Test
     public void bothRoleTreesListTheClientsRoles() {
-        DrawerSteps.ownerHome(backend);
+        FleetOwnerUi.home(backend);
         RoleHierarchyActivity roles = Ui.open(RoleHierarchyActivity.class, new Intent(RuntimeEnvironment.getApplication(), RoleHierarchyActivity.class));
         RecyclerView tree = roles.findViewById(R.id.rv);
-        Ui.await(() -> DrawerSteps.rowWith(tree, R.id.tv_name, "Role (Fleet Owner)") != null);
-        Ui.tap(DrawerSteps.rowWith(tree, R.id.tv_name, "Role (Fleet Owner)"));
-        Ui.await(() -> DrawerSteps.rowWith(tree, R.id.tv_name, "Fleet Manager") != null);
+        Ui.tap(FleetOwnerUi.row(tree, R.id.tv_name, "Role (Fleet Owner)"));
+        FleetOwnerUi.row(tree, R.id.tv_name, "Fleet Manager");
 
         UserRoleHierarchyActivity userRoles = Ui.open(UserRoleHierarchyActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserRoleHierarchyActivity.class));
         RecyclerView userTree = userRoles.findViewById(R.id.rv);
-        Ui.await(() -> DrawerSteps.rowWith(userTree, R.id.tv_name, "Fleet Admin") != null);
-        assertNotNull(DrawerSteps.rowWith(userTree, R.id.tv_name, "Site Admin"));
+        FleetOwnerUi.row(userTree, R.id.tv_name, "Fleet Admin");
+        assertNotNull(FleetOwnerUi.rowWith(userTree, R.id.tv_name, "Site Admin"));
     }
 }

@@ -2,36 +2,27 @@ package com.galsavik.fleetowner.tracking_history;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galsavik.fleetowner.Drawer;
 import com.galsavik.fleetowner.R;
-import com.galsavik.fleetowner.Screen;
-import com.galsavik.fleetowner.models.harman_vehicle_list.Assetlist;
-import com.galsavik.fleetowner.models.harman_vehicle_list.VehicleListResponse;
+import com.galsavik.fleetowner.vehicle_profile.FleetOwnerVehicleDetailsActivity;
+import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
-import com.google.gson.Gson;
 
 import backend.BackendRule;
-import io.paperdb.Paper;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * A vehicle's tracking history for a day. The vehicle profile (written by the fleet part) opens
- * it; here it is opened by its intent with the extra the profile passes: the vehicle row as
- * "assetList" (as the home caches it).
- */
+/** A vehicle's tracking history for a day, opened from its profile's card (My Fleet, the vehicle's row). */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingHistoryActivityTest {
     @Rule
@@ -39,25 +30,19 @@ public class TrackingHistoryActivityTest {
 
     @Test
     public void todaysTripsOfAVehicleAreListedAndOneIsDrawn() {
-        Drawer.home(backend);
-        VehicleListResponse cached = new Gson().fromJson((String) Paper.book().read("vehicleListResponse"), VehicleListResponse.class);
-        Assetlist truck = cached.getAssetlist().stream().filter(a -> "MH01AB1234".equals(a.getRegno())).findFirst().get();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrackingHistoryActivity.class);
-        intent.putExtra("assetList", truck);
-        TrackingHistoryActivity history = Ui.open(TrackingHistoryActivity.class, intent);
-        for (int i = 0; i < 30; i++) {
-            Ui.idle();
-        }
+        FleetOwnerVehicleDetailsActivity profile = FleetOwnerUi.vehicleProfile(backend, "MH01AB1234");
+        TrackingHistoryActivity history = Ui.open(TrackingHistoryActivity.class,
+                FleetOwnerUi.card(profile, R.id.cv_tracking_history, TrackingHistoryActivity.class));
+        Ui.settle(backend);
 
         Ui.tap(history.findViewById(R.id.generate_ll));
         assertEquals("Please select trip type", ShadowToast.getTextOfLatestToast());
 
         Ui.tap(history.findViewById(R.id.spinner_trip_status_type));
-        Ui.tap(Screen.text(Screen.top(history), "All Trips"));
+        Ui.tap(FleetOwnerUi.viewWithText(FleetOwnerUi.top(history), "All Trips"));
         // A drop-down list picks its row once the row's pressed state has shown.
-        for (int i = 0; i < 30; i++) {
-            Ui.idle();
-        }
+        Spinner type = history.findViewById(R.id.spinner_trip_status_type);
+        Ui.await(() -> "All Trips".equals(type.getSelectedItem().toString()));
         Ui.tap(history.findViewById(R.id.generate_ll));
         RecyclerView trips = history.findViewById(R.id.trips_rv);
         Ui.await(() -> trips.getAdapter() != null && trips.getAdapter().getItemCount() == 1);

@@ -6,14 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galsavik.fleetowner.DrawerSteps;
 import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
+import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.gson.JsonObject;
 
@@ -32,50 +31,37 @@ public class UserActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    static View row(RecyclerView list, int textId, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView label = list.getChildAt(i).findViewById(textId);
-            if (label != null && label.isShown() && text.contentEquals(label.getText())) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theOwnerAddsAUserWithARoleWhoThenShowsInTheList() {
-        FleetOwnerMainActivity home = DrawerSteps.ownerHome(backend);
-        ActivityController<UserActivity> screen = DrawerSteps.reach(home, UserActivity.class, R.id.nav_configure_ll, R.id.nav_user_ll);
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        ActivityController<UserActivity> screen = FleetOwnerUi.reach(home, UserActivity.class, R.id.nav_configure_ll, R.id.nav_user_ll);
         UserActivity users = screen.get();
         RecyclerView list = users.findViewById(R.id.user_rv);
-        Ui.await(() -> row(list, R.id.username_tv, "Vikram Shah") != null);
+        FleetOwnerUi.row(list, R.id.username_tv, "Vikram Shah");
 
-        Ui.tap(users.findViewById(R.id.ll_add_new_user));
-        AddUserActivity add = Ui.open(AddUserActivity.class, Ui.nextScreen(users));
-        screen.pause();
+        AddUserActivity add = FleetOwnerUi.openOver(screen, R.id.ll_add_new_user, AddUserActivity.class);
         Ui.type(add, R.id.name_et, "Neha Joshi");
         Ui.type(add, R.id.email_et, "neha@fleet.test");
         Ui.type(add, R.id.mobile_et, "9876500001");
         Ui.type(add, R.id.password_et, "Neha@1234");
         Ui.type(add, R.id.re_password_et, "Neha@1234");
-        DrawerSteps.tap(add.findViewById(R.id.ll_add_new_user));
+        FleetOwnerUi.touch(add.findViewById(R.id.ll_add_new_user));
         assertEquals("Please select role", ShadowToast.getTextOfLatestToast());
 
-        DrawerSteps.tap(add.findViewById(R.id.select_role_tv));
+        FleetOwnerUi.touch(add.findViewById(R.id.select_role_tv));
         Intent pick = shadowOf(add).getNextStartedActivity();
         NewUserRoleHierarchyActivity roles = Ui.open(NewUserRoleHierarchyActivity.class, pick);
         RecyclerView roleList = roles.findViewById(R.id.roles_rv);
-        Ui.await(() -> row(roleList, R.id.role_name_tv, "Fleet Manager") != null);
-        Ui.tap(row(roleList, R.id.role_name_tv, "Fleet Manager"));
-        DrawerSteps.returnResult(add, pick, roles);
+        Ui.tap(FleetOwnerUi.row(roleList, R.id.role_name_tv, "Fleet Manager"));
+        FleetOwnerUi.returnResult(add, pick, roles);
         assertEquals("Fleet Manager", ((TextView) add.findViewById(R.id.select_role_tv)).getText().toString());
 
         Ui.type(add, R.id.mobile_et, "9000000002");
-        DrawerSteps.tap(add.findViewById(R.id.ll_add_new_user));
+        FleetOwnerUi.touch(add.findViewById(R.id.ll_add_new_user));
         Ui.await(() -> "User already exists with this mobile number or e-mail".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(backend.store().find("users", "email", "neha@fleet.test"));
         Ui.type(add, R.id.mobile_et, "9876500001");
-        DrawerSteps.tap(add.findViewById(R.id.ll_add_new_user));
+        FleetOwnerUi.touch(add.findViewById(R.id.ll_add_new_user));
         Ui.await(add::isFinishing);
         JsonObject user = backend.store().find("users", "email", "neha@fleet.test");
         assertNotNull(user);
@@ -84,7 +70,6 @@ public class UserActivityTest {
         assertEquals(6, user.get("passcode").getAsString().length());
 
         screen.resume();
-        Ui.await(() -> row(list, R.id.username_tv, "Neha Joshi") != null);
-        assertEquals("Fleet Manager", ((TextView) row(list, R.id.username_tv, "Neha Joshi").findViewById(R.id.rolename_tv)).getText().toString());
+        assertEquals("Fleet Manager", ((TextView) FleetOwnerUi.row(list, R.id.username_tv, "Neha Joshi").findViewById(R.id.rolename_tv)).getText().toString());
     }
 }

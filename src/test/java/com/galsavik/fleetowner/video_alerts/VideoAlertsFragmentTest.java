@@ -4,21 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galsavik.fleetowner.Drawer;
 import com.galsavik.fleetowner.R;
-import com.galsavik.fleetowner.Screen;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
 import com.galsavik.fleetowner.generate_reports.GenerateReportAlertActivity;
+import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
 
 import backend.BackendRule;
 
@@ -36,35 +32,21 @@ public class VideoAlertsFragmentTest {
 
     @Test
     public void todaysOverspeedingAlertOfAVehicleIsFoundAndItsClipPlays() {
-        JsonObject today = new JsonObject();
-        today.addProperty("alertid", "a-today");
-        today.addProperty("pdid", "PD-0001");
-        today.addProperty("vehicleid", "v-1");
-        today.addProperty("Name", "Overspeeding");
-        today.addProperty("AlertType", "OVERSPEEDING");
-        today.addProperty("Timestamp", System.currentTimeMillis() - 1000);
-        today.addProperty("latitude", 19.05);
-        today.addProperty("longitude", 72.95);
-        backend.store().list("alerts").add(today);
-        FleetOwnerMainActivity home = Drawer.home(backend);
-        VideoAlertsMenuActivity menu = Ui.open(VideoAlertsMenuActivity.class, Drawer.open(home, R.id.nav_data_analytics_ll, R.id.nav_video_ll));
+        FleetOwnerUi.alertNow(backend, "a-today", "Overspeeding", "OVERSPEEDING");
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        VideoAlertsMenuActivity menu = Ui.open(VideoAlertsMenuActivity.class, FleetOwnerUi.drawer(home, R.id.nav_data_analytics_ll, R.id.nav_video_ll));
         Ui.tap(((TabLayout) menu.findViewById(R.id.tabs)).getTabAt(1).view);
-        Screen.frames(menu.findViewById(R.id.viewPager));
+        FleetOwnerUi.frames(menu.findViewById(R.id.viewPager), 30);
 
         Ui.tap(menu.findViewById(R.id.generate_ll));
         assertEquals("Please select vehicle", ShadowToast.getTextOfLatestToast());
 
         Ui.tap(menu.findViewById(R.id.select_alert));
-        Intent started = Ui.nextScreen(menu);
-        GenerateReportAlertActivity alerts = Ui.open(GenerateReportAlertActivity.class, started);
-        Ui.tap(((View) Screen.text(alerts.findViewById(R.id.recycler_view), "Overspeeding").getParent()).findViewById(R.id.checkBox_select));
-        Ui.tap(alerts.findViewById(R.id.btn_done));
-        shadowOf(menu).receiveResult(started, shadowOf(alerts).getResultCode(), shadowOf(alerts).getResultIntent());
-        Ui.idle();
+        FleetOwnerUi.choose(menu, GenerateReportAlertActivity.class, "Overspeeding");
 
         Ui.tap(menu.findViewById(R.id.select_vehicle));
         VideoAlertsVehicleActivity vehicles = Ui.open(VideoAlertsVehicleActivity.class, Ui.nextScreen(menu));
-        Ui.tap(((View) Screen.text(vehicles.findViewById(R.id.recycler_view), "Truck 1").getParent()).findViewById(R.id.checkBox_select));
+        FleetOwnerUi.tick(vehicles.findViewById(R.id.recycler_view), "Truck 1");
         Ui.tap(vehicles.findViewById(R.id.btn_done));
         Ui.idle();
 

@@ -5,16 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galsavik.fleetowner.Drawer;
 import com.galsavik.fleetowner.R;
-import com.galsavik.fleetowner.Screen;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
+import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.android.material.tabs.TabLayout;
 
@@ -37,32 +35,24 @@ public class VideoAlertsMenuActivityTest {
 
     @Test
     public void theQuotaShowsAndARequestedClipIsListedAndPlays() {
-        FleetOwnerMainActivity home = Drawer.home(backend);
-        VideoAlertsMenuActivity menu = Ui.open(VideoAlertsMenuActivity.class, Drawer.open(home, R.id.nav_data_analytics_ll, R.id.nav_video_ll));
-        Ui.await(() -> Screen.text(menu.findViewById(R.id.viewPager), "Total Video Quota - 20") != null);
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        VideoAlertsMenuActivity menu = Ui.open(VideoAlertsMenuActivity.class, FleetOwnerUi.drawer(home, R.id.nav_data_analytics_ll, R.id.nav_video_ll));
+        Ui.await(() -> FleetOwnerUi.viewWithText(menu.findViewById(R.id.viewPager), "Total Video Quota - 20") != null);
 
         Ui.tap(((TabLayout) menu.findViewById(R.id.tabs)).getTabAt(2).view);
-        Screen.frames(menu.findViewById(R.id.viewPager));
+        FleetOwnerUi.frames(menu.findViewById(R.id.viewPager), 30);
         Ui.tap(menu.findViewById(R.id.new_request_btn));
         VideoRequestsActivity request = Ui.open(VideoRequestsActivity.class, Ui.nextScreen(menu));
-        for (int i = 0; i < 30; i++) {
-            Ui.idle();
-        }
+        Ui.settle(backend);
         Ui.tap(request.findViewById(R.id.generate_ll));
         assertEquals("Please select vehicle", ShadowToast.getTextOfLatestToast());
-        Screen.focus(request);
+        FleetOwnerUi.focus(request);
         request.findViewById(R.id.aut_vehicle).requestFocus();
         Ui.type(request, R.id.aut_vehicle, "MH01");
-        for (int i = 0; i < 30; i++) {
-            Ui.idle();
-        }
-        Ui.tap(Screen.text(Screen.top(request), "MH01AB1234 - Truck 1"));
-        for (int i = 0; i < 30; i++) {
-            Ui.idle();
-        }
+        FleetOwnerUi.pickFromDropDown(request, "MH01AB1234 - Truck 1");
         Ui.tap(request.findViewById(R.id.date_rl));
         AlertDialog start = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        Ui.tap(Screen.text(start.getWindow().getDecorView(), "OK"));
+        Ui.tap(FleetOwnerUi.viewWithText(start.getWindow().getDecorView(), "OK"));
         Ui.type(request, R.id.duration_tv, "2");
         Ui.tap(request.findViewById(R.id.generate_ll));
         Ui.await(request::isFinishing);
@@ -70,7 +60,7 @@ public class VideoAlertsMenuActivityTest {
         assertEquals(2 * 60 * 1000, backend.store().list("video_requests").get(0).getAsJsonObject().get("videoDuration").getAsInt());
 
         Ui.tap(menu.findViewById(R.id.date_rl));
-        Ui.tap(Screen.text(Screen.top(menu), "Today"));
+        Ui.tap(FleetOwnerUi.viewWithText(FleetOwnerUi.top(menu), "Today"));
         RecyclerView rows = menu.findViewById(R.id.list_rv);
         Ui.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         rows.measure(0, 0);

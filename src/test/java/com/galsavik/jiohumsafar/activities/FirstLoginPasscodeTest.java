@@ -4,26 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
 import com.galsavik.jiohumsafar.R;
 import com.galsavik.jiohumsafar.Ui;
-
-import java.time.Duration;
 
 import backend.BackendRule;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** A user who still has the passcode he was given sets his own at the first login; the lock screen then opens with it. */
@@ -46,27 +39,12 @@ public class FirstLoginPasscodeTest {
         Ui.tap(setPasscode.findViewById(R.id.btn_submit));
         assertEquals(FleetOwnerMainActivity.class.getName(), Ui.nextScreen(setPasscode).getComponent().getClassName());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE, Manifest.permission.CAMERA,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        Context app = RuntimeEnvironment.getApplication();
-        Activity splash = Robolectric.buildActivity(SplashActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().visible().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        unlock(splash, MANAGER_PASSCODE);
+        Activity splash = Ui.relaunch();
+        Ui.unlock(splash, MANAGER_PASSCODE);
         assertEquals("Incorrect Passcode. Try again.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(splash).getNextStartedActivity());
-        unlock(splash, "112233");
+        Ui.unlock(splash, "112233");
         Intent home = Ui.nextScreen(splash);
         assertEquals(FleetOwnerMainActivity.class.getName(), home.getComponent().getClassName());
-    }
-
-    private static void unlock(Activity splash, String passcode) {
-        int[] boxes = {R.id.password_et1, R.id.password_et2, R.id.password_et3, R.id.password_et4, R.id.password_et5, R.id.password_et6};
-        for (int i = 0; i < 6; i++) {
-            Ui.type(splash, boxes[i], passcode.substring(i, i + 1));
-        }
-        Ui.idle();
     }
 }

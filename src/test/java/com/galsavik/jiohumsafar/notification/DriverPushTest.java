@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Notification;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -24,7 +22,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -52,16 +49,10 @@ public class DriverPushTest {
         Intent opens = Push.opens(Push.shown());
         assertEquals("t-1", opens.getStringExtra("TripID"));
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE, Manifest.permission.CAMERA,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        Ui.grantPermissions();
         SplashActivity splash = Ui.open(SplashActivity.class, opens);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        int[] boxes = {R.id.password_et1, R.id.password_et2, R.id.password_et3, R.id.password_et4, R.id.password_et5, R.id.password_et6};
-        for (int i = 0; i < 6; i++) {
-            Ui.type(splash, boxes[i], DRIVER_PASSCODE.substring(i, i + 1));
-        }
+        Ui.unlock(splash, DRIVER_PASSCODE);
         CargoDriverTripDetailsActivity trip = Ui.open(CargoDriverTripDetailsActivity.class, Ui.nextScreen(splash));
         TextView bookingId = trip.findViewById(com.galsavik.cargodriver.R.id.trip_details_booking_id_tv);
         Ui.await(() -> bookingId.getText().toString().endsWith("t-1"));

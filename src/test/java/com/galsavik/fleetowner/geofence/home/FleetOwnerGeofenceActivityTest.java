@@ -12,11 +12,11 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galsavik.fleetowner.DrawerSteps;
 import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
 import com.galsavik.fleetowner.assigned_geofence.FleetOwnerAssignedGeofenceActivity;
 import com.galsavik.fleetowner.assigned_geofence.ui.FleetOwnerAssignGeofenceActivity;
+import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -32,8 +32,8 @@ import backend.BackendRule;
 
 /**
  * Geofences, from the home's drawer (Geofence): the owner draws a circle on the map and saves it,
- * then gives it to a vehicle from the vehicle's assigned geofences (opened by the intent the
- * vehicle profile passes, FLEET_ID).
+ * then gives it to a vehicle from the vehicle's assigned geofences (opened with the FLEET_ID the
+ * vehicle profile's geofence card passes).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FleetOwnerGeofenceActivityTest {
@@ -51,24 +51,24 @@ public class FleetOwnerGeofenceActivityTest {
 
     @Test
     public void theOwnerDrawsACircleSavesItAndGivesItToAVehicle() {
-        FleetOwnerMainActivity home = DrawerSteps.ownerHome(backend);
-        FleetOwnerGeofenceActivity geofences = DrawerSteps.go(home, FleetOwnerGeofenceActivity.class, R.id.nav_geofence_ll);
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        FleetOwnerGeofenceActivity geofences = FleetOwnerUi.go(home, FleetOwnerGeofenceActivity.class, R.id.nav_geofence_ll);
 
         Ui.tap(geofences.findViewById(R.id.addGeofenceImg));
         DialogFragment dialog = (DialogFragment) geofences.getSupportFragmentManager().findFragmentByTag("AddEditGeofenceDialog");
         assertNotNull("the add dialog opens", dialog);
         View form = dialog.getView();
         Ui.tap(form.findViewById(R.id.rb_circle));
-        DrawerSteps.tap(form.findViewById(R.id.btn_save));
+        FleetOwnerUi.touch(form.findViewById(R.id.btn_save));
         assertEquals("Enter geofence name", ShadowToast.getTextOfLatestToast());
 
-        DrawerSteps.type(form, R.id.et_name, "Andheri Yard");
-        DrawerSteps.type(form, R.id.et_radius, "500");
-        DrawerSteps.tap(form.findViewById(R.id.btn_save));
+        FleetOwnerUi.type(form, R.id.et_name, "Andheri Yard");
+        FleetOwnerUi.type(form, R.id.et_radius, "500");
+        FleetOwnerUi.touch(form.findViewById(R.id.btn_save));
         assertEquals("Please draw circle", ShadowToast.getTextOfLatestToast());
 
-        DrawerSteps.tap(form.findViewById(R.id.mapView));
-        DrawerSteps.tap(form.findViewById(R.id.btn_save));
+        FleetOwnerUi.touch(form.findViewById(R.id.mapView));
+        FleetOwnerUi.touch(form.findViewById(R.id.btn_save));
         Ui.await(() -> !dialog.isAdded());
 
         JsonObject saved = backend.store().find("geofences", "name", "Andheri Yard");
@@ -80,6 +80,8 @@ public class FleetOwnerGeofenceActivityTest {
         assertNotNull(backend.store().find("jio_geofences", "jiogeofenceid", saved.get("jiogeofenceid").getAsString()));
         assertFalse(appliesTo(saved, "v-3"));
 
+        // The profile's geofence card passes the vehicle's FLEET_ID from the home's vehicle list, whose
+        // answer does not carry fleetID yet (DashboardArea); the screen is opened with the id it needs.
         Intent profile = new Intent(RuntimeEnvironment.getApplication(), FleetOwnerAssignedGeofenceActivity.class).putExtra("FLEET_ID", "v-3");
         FleetOwnerAssignedGeofenceActivity assigned = Ui.open(FleetOwnerAssignedGeofenceActivity.class, profile);
         Ui.await(() -> assigned.findViewById(R.id.empty_ll).isShown());
@@ -88,15 +90,13 @@ public class FleetOwnerGeofenceActivityTest {
         Ui.tap(assign.findViewById(R.id.btn_assigne_geofence));
         assertEquals("Select geofence", ShadowToast.getTextOfLatestToast());
         RecyclerView choices = assign.findViewById(R.id.recycler_view);
-        Ui.await(() -> DrawerSteps.rowWith(choices, R.id.tv_geofence_name, "Andheri Yard") != null);
-        Ui.tap(DrawerSteps.rowWith(choices, R.id.tv_geofence_name, "Andheri Yard").findViewById(R.id.ch_geofence));
+        Ui.tap(FleetOwnerUi.row(choices, R.id.tv_geofence_name, "Andheri Yard").findViewById(R.id.ch_geofence));
         Ui.tap(assign.findViewById(R.id.btn_assigne_geofence));
         Ui.await(assign::isFinishing);
         assertTrue(appliesTo(saved, "v-3"));
 
         FleetOwnerAssignedGeofenceActivity again = Ui.open(FleetOwnerAssignedGeofenceActivity.class, profile);
         RecyclerView list = again.findViewById(R.id.rv_global);
-        Ui.await(() -> DrawerSteps.rowWith(list, R.id.tv_assigned_geofence_name, "Andheri Yard") != null);
-        assertEquals("500.0", ((TextView) DrawerSteps.rowWith(list, R.id.tv_assigned_geofence_name, "Andheri Yard").findViewById(R.id.tv_assigned_radius)).getText().toString());
+        assertEquals("500.0", ((TextView) FleetOwnerUi.row(list, R.id.tv_assigned_geofence_name, "Andheri Yard").findViewById(R.id.tv_assigned_radius)).getText().toString());
     }
 }

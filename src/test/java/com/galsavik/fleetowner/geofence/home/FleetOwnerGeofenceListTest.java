@@ -6,10 +6,10 @@ import android.app.Dialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galsavik.fleetowner.DrawerSteps;
 import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
 import com.galsavik.fleetowner.geofence.assign_vehicles_to_geofence.FleetOwnerAssignVehilceToGeofenceActivity;
+import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.gson.JsonObject;
 
@@ -32,30 +32,29 @@ public class FleetOwnerGeofenceListTest {
 
     @Test
     public void theOwnerSearchesTheGeofencesGivesOneAVehicleAndDeletesAnother() {
-        FleetOwnerMainActivity home = DrawerSteps.ownerHome(backend);
-        FleetOwnerGeofenceActivity geofences = DrawerSteps.go(home, FleetOwnerGeofenceActivity.class, R.id.nav_geofence_ll);
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        FleetOwnerGeofenceActivity geofences = FleetOwnerUi.go(home, FleetOwnerGeofenceActivity.class, R.id.nav_geofence_ll);
         RecyclerView list = geofences.findViewById(R.id.rv_geofence);
-        Ui.await(() -> DrawerSteps.rowWith(list, R.id.tv_geofence_name, "Mumbai Depot") != null);
+        FleetOwnerUi.row(list, R.id.tv_geofence_name, "Mumbai Depot");
 
         Ui.type(geofences, R.id.geofence_search_et, "pune");
-        Ui.await(() -> list.getAdapter().getItemCount() == 1 && DrawerSteps.rowWith(list, R.id.tv_geofence_name, "Pune Warehouse") != null);
-        DrawerSteps.tap(DrawerSteps.rowWith(list, R.id.tv_geofence_name, "Pune Warehouse").findViewById(R.id.associated_vehicle_ll));
+        Ui.await(() -> list.getAdapter().getItemCount() == 1 && FleetOwnerUi.rowWith(list, R.id.tv_geofence_name, "Pune Warehouse") != null);
+        FleetOwnerUi.touch(FleetOwnerUi.rowWith(list, R.id.tv_geofence_name, "Pune Warehouse").findViewById(R.id.associated_vehicle_ll));
         FleetOwnerAssignVehilceToGeofenceActivity vehicles = Ui.open(FleetOwnerAssignVehilceToGeofenceActivity.class, Ui.nextScreen(geofences));
         RecyclerView rows = vehicles.findViewById(R.id.geofence_vehicles_rv);
-        Ui.await(() -> DrawerSteps.rowWith(rows, R.id.vehicle_reg_no_tv, "KA03EF9012") != null);
-        Ui.tap(DrawerSteps.rowWith(rows, R.id.vehicle_reg_no_tv, "KA03EF9012").findViewById(R.id.checkbox));
+        Ui.tap(FleetOwnerUi.row(rows, R.id.vehicle_reg_no_tv, "KA03EF9012").findViewById(R.id.checkbox));
         Ui.tap(vehicles.findViewById(R.id.ll_assign_vehicles));
         Ui.await(vehicles::isFinishing);
         JsonObject pune = backend.store().find("geofences", "geofenceid", "g-2");
         assertEquals("[\"v-2\",\"v-3\"]", pune.get("vehicleids").toString());
 
         Ui.type(geofences, R.id.geofence_search_et, "");
-        Ui.await(() -> DrawerSteps.rowWith(list, R.id.tv_geofence_name, "Mumbai Depot") != null);
-        DrawerSteps.tap(DrawerSteps.rowWith(list, R.id.tv_geofence_name, "Mumbai Depot").findViewById(R.id.ll_delete_geofence));
+        FleetOwnerUi.row(list, R.id.tv_geofence_name, "Mumbai Depot");
+        FleetOwnerUi.touch(FleetOwnerUi.row(list, R.id.tv_geofence_name, "Mumbai Depot").findViewById(R.id.ll_delete_geofence));
         Dialog confirm = ShadowDialog.getLatestDialog();
         Ui.tap(confirm.findViewById(R.id.btn_delete));
         Ui.await(() -> backend.store().find("geofences", "geofenceid", "g-1") == null);
-        Ui.await(() -> DrawerSteps.rowWith(list, R.id.tv_geofence_name, "Mumbai Depot") == null
-                && DrawerSteps.rowWith(list, R.id.tv_geofence_name, "Pune Warehouse") != null);
+        Ui.await(() -> FleetOwnerUi.rowWith(list, R.id.tv_geofence_name, "Mumbai Depot") == null
+                && FleetOwnerUi.rowWith(list, R.id.tv_geofence_name, "Pune Warehouse") != null);
     }
 }
