@@ -325,17 +325,21 @@ class FeaturesArea {
         }
     }
 
-    /** The fleet's vehicles (tab VEHICLE) or entities of another tab that the pickers offer, filtered by the search text. */
+    /** The fleet's vehicles (tab VEHICLE) or entities of another tab that the pickers offer, filtered by the search text, leaving out those the chosen user (userId) already holds. */
     private Object entitiesByRole(Backend.Request request) {
         Store.Session session = request.session();
         if (session == null) {
             return Backend.unauthorized();
         }
         String tab = request.param("tabName"), search = request.param("searchText");
+        java.util.Set<String> held = held(request.param("userId"), tab);
         JsonArray found = new JsonArray();
         if ("VEHICLE".equalsIgnoreCase(tab)) {
             for (JsonElement e : fleet(session)) {
                 JsonObject vehicle = e.getAsJsonObject();
+                if (held.contains(vehicle.get("vehicleid").getAsString())) {
+                    continue;
+                }
                 if (matches(vehicle.get("regno").getAsString(), search) || matches(vehicle.get("name").getAsString(), search)) {
                     JsonObject entity = new JsonObject();
                     entity.addProperty("pdid", pdid(vehicle));
@@ -349,7 +353,7 @@ class FeaturesArea {
             String adminid = session.user.get("adminid").getAsString();
             for (JsonElement e : store.list(entityList(tab))) {
                 JsonObject item = e.getAsJsonObject();
-                boolean mine = !item.has("adminid") || adminid.equals(item.get("adminid").getAsString());
+                boolean mine = (!item.has("adminid") || adminid.equals(item.get("adminid").getAsString())) && !held.contains(entityId(item));
                 String name = item.has("name") ? item.get("name").getAsString() : null;
                 if (mine && matches(name, search)) {
                     JsonObject entity = new JsonObject();
@@ -367,6 +371,20 @@ class FeaturesArea {
         answer.add("unAssignEntities", page(found, index, size));
         answer.add("pagination", pagination(found.size(), index, size));
         return answer;
+    }
+
+    /** The ids of the tab's entities the user already holds ("assigned_entities"; a vehicle's is its vehicleid); none without a user. */
+    private java.util.Set<String> held(String userid, String tab) {
+        java.util.Set<String> held = new java.util.HashSet<>();
+        synchronized (store) {
+            for (JsonElement e : store.list("assigned_entities")) {
+                JsonObject assigned = e.getAsJsonObject();
+                if (assigned.get("userid").getAsString().equals(userid) && assigned.get("tab").getAsString().equalsIgnoreCase(tab)) {
+                    held.add(assigned.get("id").getAsString());
+                }
+            }
+        }
+        return held;
     }
 
     /** The same entities as entitiesByRole, in UnAssignEntityResponse's shape, leaving out the ids already selected. */

@@ -1,7 +1,6 @@
 package com.galsavik.fleetowner.assignentity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -9,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galsavik.fleetowner.DrawerSteps;
 import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
+import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.gson.JsonElement;
 
@@ -25,7 +24,7 @@ import java.util.List;
 
 import backend.BackendRule;
 
-/** Assign entity, from the home's drawer (Configure › Assign entity): the owner takes a vehicle from a user's entities. */
+/** Assign entity, from the home's drawer (Configure › Assign entity): the owner takes a vehicle from a user's entities, then gives one. */
 @RunWith(RobolectricTestRunner.class)
 public class AssignEntityActivityTest {
     @Rule
@@ -50,15 +49,15 @@ public class AssignEntityActivityTest {
     }
 
     @Test
-    public void theOwnerPicksAUserAndTakesAVehicleFromTheirEntities() {
-        FleetOwnerMainActivity home = DrawerSteps.ownerHome(backend);
-        AssignEntityActivity assign = DrawerSteps.go(home, AssignEntityActivity.class, R.id.nav_configure_ll, R.id.nav_assign_entity_ll);
+    public void theOwnerPicksAUserTakesAVehicleFromTheirEntitiesAndGivesOne() {
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        AssignEntityActivity assign = FleetOwnerUi.go(home, AssignEntityActivity.class, R.id.nav_configure_ll, R.id.nav_assign_entity_ll);
         AutoCompleteTextView user = assign.findViewById(R.id.aut_username);
         // The names come with the screen; a user types once they are there.
         Ui.await(() -> user.getAdapter() != null);
         Ui.tap(user);
         Ui.type(assign, R.id.aut_username, "Mee");
-        Ui.tap(DrawerSteps.popupRow(assign, "Meera Iyer"));
+        FleetOwnerUi.pickFromDropDown(assign, "Meera Iyer");
 
         RecyclerView list = assign.findViewById(R.id.entity_data_rv);
         Ui.await(() -> rows(list).equals(List.of("MH01AB1234-(Truck 1)", "MH02CD5678-(Truck 2)")));
@@ -69,5 +68,17 @@ public class AssignEntityActivityTest {
 
         Ui.await(() -> assignedTo("u-1003").equals(List.of("v-1")));
         Ui.await(() -> rows(list).equals(List.of("MH01AB1234-(Truck 1)")) && !assign.findViewById(R.id.assign_entity_ll).isShown());
+
+        // The vehicles offered leave out Truck 1, which Meera holds.
+        AutoCompleteTextView vehicle = assign.findViewById(R.id.aut_vehicle);
+        Ui.tap(vehicle);
+        Ui.type(assign, R.id.aut_vehicle, "MH0");
+        Ui.await(() -> vehicle.getAdapter() != null && vehicle.getAdapter().getCount() == 1 && "MH02CD5678".equals(vehicle.getAdapter().getItem(0)));
+        Ui.type(assign, R.id.aut_vehicle, "MH02");
+        Ui.settle(backend);
+        FleetOwnerUi.pickFromDropDown(assign, "MH02CD5678");
+        Ui.tap(assign.findViewById(R.id.imv_add));
+        Ui.tap(assign.findViewById(R.id.saveBtn));
+        Ui.await(() -> assignedTo("u-1003").equals(List.of("v-1", "v-2")));
     }
 }
