@@ -26,20 +26,21 @@ import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.activities.CreateTripMain;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
 import com.galsavik.fleetowner.activities.GoodsTypeActivity;
+import com.galsavik.fleetowner.activities.IgnitionTripAlertsActivity;
+import com.galsavik.fleetowner.activities.IgnitionTripDetailsActivity;
 import com.galsavik.fleetowner.activities.OriginDestinationPlaceActivity;
 import com.galsavik.fleetowner.activities.ReturnTripActivity;
 import com.galsavik.fleetowner.activities.TripDetailsPDFActivity;
 import com.galsavik.fleetowner.activities.TripMultipleTouchDetailsActivity;
+import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -63,22 +64,12 @@ public class TripsTabTest {
 
     private FleetOwnerMainActivity home;
 
-    /** A user who has seen the home's first-run guide before. */
-    @Before
-    public void guideSeen() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("FLEET_OWNER_PREFS_HELP", 0).edit()
-                .putBoolean("FLEET_OWNER_HELP_SCREEN", false).commit();
-    }
-
-    /** Signs in and taps the Trips tab; the fragment it shows. */
+    /** Signs in (a user who has seen the home's first-run guide before) and taps the Trips tab; the fragment it shows. */
     private Fragment trips(String mobile, String passcode) {
-        home = Ui.home(backend, mobile, passcode);
+        home = FleetOwnerUi.home(backend, mobile, passcode);
         Ui.tap(home.findViewById(R.id.navigation_trips));
         // The tab slides in as the screen draws its frames.
-        for (int i = 0; i < 60; i++) {
-            Ui.idle();
-            frame();
-        }
+        FleetOwnerUi.frames(home.getWindow().getDecorView(), 60);
         return home.getSupportFragmentManager().findFragmentById(R.id.screen_area);
     }
 
@@ -88,15 +79,10 @@ public class TripsTabTest {
         Ui.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(index));
         View pager = ((View) tabs.getParent()).findViewById(R.id.viewpager);
         // The pager slides to the page as the screen draws its frames.
-        Ui.await(() -> frame() && pager.getScrollX() == index * pager.getWidth());
-    }
-
-    /** Draws the home as the screen does each frame, which moves its slides and animations on; true. */
-    private boolean frame() {
-        View screen = home.getWindow().getDecorView();
-        screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
-                screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-        return true;
+        Ui.await(() -> {
+            FleetOwnerUi.frames(pager, 1);
+            return pager.getScrollX() == index * pager.getWidth();
+        });
     }
 
     /** The row of the trip once its list shows it, scrolling down the list as a user does; null when it never does. */
@@ -117,35 +103,15 @@ public class TripsTabTest {
         return null;
     }
 
-    /** Lets a touched list show its press before it acts on the touch, as it does after a short while. */
-    private static void settle() {
-        for (int i = 0; i < 20; i++) {
-            Ui.idle();
-        }
-    }
-
     /** A shown view of any window (screen, dialog, popup) whose text is this; null when none shows. */
     private static View shown(String text) {
         for (int i = 0; i < 300; i++) {
             Ui.idle();
             for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
-                View found = find(WindowManagerGlobal.getInstance().getRootView(name), text);
+                View found = FleetOwnerUi.viewWithText(WindowManagerGlobal.getInstance().getRootView(name), text);
                 if (found != null) {
                     return found;
                 }
-            }
-        }
-        return null;
-    }
-
-    private static View find(View view, String text) {
-        if (view.isShown() && view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
             }
         }
         return null;
@@ -254,13 +220,15 @@ public class TripsTabTest {
         assertEquals("18.520400, 73.856700", ((TextView) onScreen(create, R.id.tv_origin)).getText().toString());
         assertEquals("19.997500, 73.789800", ((TextView) onScreen(create, R.id.tv_destination)).getText().toString());
 
-        Ui.tap(onScreen(create, R.id.autv_vehicle));
-        ((EditText) onScreen(create, R.id.autv_vehicle)).setText("MH02");
+        android.widget.AutoCompleteTextView vehicle = (android.widget.AutoCompleteTextView) onScreen(create, R.id.autv_vehicle);
+        Ui.tap(vehicle);
+        vehicle.setText("MH02");
         // The field filters the fleet's vehicles as typed; Robolectric's windows are never
         // app-visible, so the list is shown here as Android shows it for the screen in front.
-        ((android.widget.AutoCompleteTextView) onScreen(create, R.id.autv_vehicle)).showDropDown();
+        vehicle.showDropDown();
         Ui.tap(shown("MH02CD5678"));
-        settle();
+        // The list takes the touch once the row's press has shown, and closes.
+        Ui.await(() -> !vehicle.isPopupShowing());
         assertEquals("Sunil Patil", ((TextView) onScreen(create, R.id.et_driver_name)).getText().toString());
 
         Ui.tap(onScreen(create, R.id.tv_goods_type));
@@ -413,7 +381,9 @@ public class TripsTabTest {
     }
 
     @Test
-    public void theFleetsIgnitionTripsAreListedOngoingAndCompletedInTheRangeAsked() {
+    public void theFleetsIgnitionTripsAreListedInTheRangeAskedAndACompletedOneReplaysWithItsAlerts() {
+        // Truck 2 braked hard on its way from Pune to Nashik (trip t-2).
+        FleetOwnerUi.alert(backend, "a-t2", "Harsh Braking", "HARSH_BRAKING", "PD-0002", "v-2", 1765765000000L);
         trips(Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE);
         Ui.tap(onScreen(home, R.id.ignition_trips_iv));
         Ui.tap(onScreen(home, R.id.ignition_trips_tv));
@@ -437,6 +407,14 @@ public class TripsTabTest {
         assertNotNull("the completed ignition trip is listed", completed);
         assertEquals("MH02CD5678", text(completed, R.id.vehicle_reg_no_tv));
         assertEquals("Nashik", text(completed, R.id.drop_point_tv));
+
+        // Its replay counts the alerts its device raised on the way, and lists them.
+        Ui.tap(completed.findViewById(R.id.vehicle_reg_no_tv));
+        IgnitionTripDetailsActivity replay = Ui.open(IgnitionTripDetailsActivity.class, Ui.nextScreen(home));
+        Ui.await(() -> ((TextView) replay.findViewById(R.id.tv_total_alerts_count)).length() > 0);
+        Ui.tap(replay.findViewById(R.id.cv_total_alerts));
+        IgnitionTripAlertsActivity alerts = Ui.open(IgnitionTripAlertsActivity.class, Ui.nextScreen(replay));
+        FleetOwnerUi.row(alerts.findViewById(R.id.rv_alerts_history), R.id.tx_history_alert, "Harsh Braking");
     }
 
     private static void collect(View view, java.util.List<android.widget.DatePicker> pickers) {

@@ -4,14 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
+import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.galsavik.fleetowner.DrawerSteps;
 import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
+import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.gson.JsonObject;
 
@@ -26,7 +27,7 @@ import backend.BackendRule;
 
 /**
  * A geofence made by driving a route: from the add dialog's "Create by driving a route", the
- * owner ends the drive he started earlier with Truck 1 and saves the path as a polygon.
+ * owner searches Truck 1, starts its drive, ends it and saves the path it drove as a polygon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FleetOwnerGeofenceTraversingActivityTest {
@@ -34,30 +35,38 @@ public class FleetOwnerGeofenceTraversingActivityTest {
     public BackendRule backend = new BackendRule();
 
     @Test
-    public void theOwnerEndsHisDriveAndSavesThePathAsAGeofence() {
-        // Started earlier on this phone: Truck 1 (PD-0001) from Mumbai, when its trip t-1 began.
-        Ui.prefs().edit().putString("FLEET_OWNER_GEOFENCE_VEHCILEREG", "MH01AB1234").putString("FLEET_OWNER_GEOFENCE_VEHCILE_NAME", "Truck 1")
-                .putString("FLEET_OWNER_GEOFENCE_VEHCILE_PDID", "PD-0001").putString("FLEET_OWNER_GEOFENCE_START_LAT", "19.076")
-                .putString("FLEET_OWNER_GEOFENCE_START_LAN", "72.8777").putString("FLEET_OWNER_GEOFENCE_START_TIME", "1765843200000").commit();
-        FleetOwnerMainActivity home = DrawerSteps.ownerHome(backend);
-        FleetOwnerGeofenceActivity geofences = DrawerSteps.go(home, FleetOwnerGeofenceActivity.class, R.id.nav_geofence_ll);
+    public void theOwnerDrivesATruckAndSavesThePathAsAGeofence() {
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        FleetOwnerGeofenceActivity geofences = FleetOwnerUi.go(home, FleetOwnerGeofenceActivity.class, R.id.nav_geofence_ll);
         Ui.tap(geofences.findViewById(R.id.addGeofenceImg));
         DialogFragment add = (DialogFragment) geofences.getSupportFragmentManager().findFragmentByTag("AddEditGeofenceDialog");
-        DrawerSteps.tap(add.getView().findViewById(R.id.ll_traverse_geofence_main));
+        FleetOwnerUi.touch(add.getView().findViewById(R.id.ll_traverse_geofence_main));
         FleetOwnerGeofenceTraversingActivity drive = Ui.open(FleetOwnerGeofenceTraversingActivity.class, Ui.nextScreen(geofences));
+        FleetOwnerUi.focus(drive);
 
+        // The search asks the server from its third letter; the next letter filters what came.
+        AutoCompleteTextView search = drive.findViewById(R.id.aut_vehicle_search);
+        Ui.tap(search);
+        Ui.type(drive, R.id.aut_vehicle_search, "MH0");
+        Ui.await(() -> search.getAdapter() != null);
+        Ui.type(drive, R.id.aut_vehicle_search, "MH01");
+        Ui.settle(backend);
+        FleetOwnerUi.pickFromDropDown(drive, "MH01AB1234");
+        Ui.await(() -> drive.findViewById(R.id.btn_start).isShown());
         assertEquals("MH01AB1234", ((TextView) drive.findViewById(R.id.vehicle_reg_no_tv)).getText().toString());
-        Button end = drive.findViewById(R.id.btn_vehicle_save);
-        assertEquals("End", end.getText().toString());
+        Ui.tap(drive.findViewById(R.id.btn_start));
+        Button end = drive.findViewById(R.id.btn_end);
         Ui.tap(end);
-        Ui.await(() -> drive.findViewById(R.id.drop_pointll).isShown() && "Save".contentEquals(end.getText()));
+        Button save = drive.findViewById(R.id.btn_vehicle_save);
+        Ui.await(() -> drive.findViewById(R.id.drop_pointll).isShown() && save.isShown());
+        assertEquals("Save", save.getText().toString());
 
-        Ui.tap(end);
+        Ui.tap(save);
         Dialog name = ShadowDialog.getLatestDialog();
-        DrawerSteps.type(name.getWindow().getDecorView(), R.id.et_geofence_name, "Mumbai Pune Corridor");
+        FleetOwnerUi.type(name.getWindow().getDecorView(), R.id.et_geofence_name, "Mumbai Pune Corridor");
         Ui.tap(name.findViewById(R.id.btn_save));
         assertEquals("Enter speed limit", ShadowToast.getTextOfLatestToast());
-        DrawerSteps.type(name.getWindow().getDecorView(), R.id.edt_speed_limit, "60");
+        FleetOwnerUi.type(name.getWindow().getDecorView(), R.id.edt_speed_limit, "60");
         Ui.tap(name.findViewById(R.id.btn_save));
         Ui.await(drive::isFinishing);
 
