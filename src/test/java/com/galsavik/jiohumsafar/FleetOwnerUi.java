@@ -256,20 +256,30 @@ public final class FleetOwnerUi {
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
                 TextView label = row.findViewById(textId);
-                if (label != null && label.isShown() && text.contentEquals(label.getText()) && inView(list, row)) {
-                    return row;
+                if (label != null && label.isShown() && text.contentEquals(label.getText())) {
+                    if (!inView(list, row)) {
+                        // Partly out of sight: swiped on to the list's top, as far as the list goes.
+                        swipe(list, row.getTop());
+                    }
+                    if (inView(list, row)) {
+                        return row;
+                    }
                 }
             }
             if (!list.canScrollVertically(1)) {
                 return null;
             }
-            if (list instanceof RecyclerView) {
-                ((RecyclerView) list).scrollBy(0, list.getHeight() / 3);
-            } else {
-                ((AbsListView) list).scrollListBy(list.getHeight() / 3);
-            }
-            Ui.idle();
+            swipe(list, list.getHeight() / 3);
         }
+    }
+
+    private static void swipe(ViewGroup list, int by) {
+        if (list instanceof RecyclerView) {
+            ((RecyclerView) list).scrollBy(0, by);
+        } else {
+            ((AbsListView) list).scrollListBy(by);
+        }
+        Ui.idle();
     }
 
     /** Whether the row is wholly in the list's view, or, for a row taller than the list, fills it. */

@@ -181,6 +181,7 @@ public class DashboardTilesTest {
         assertEquals("Mumbai Depot", ((TextView) geofences.findViewById(R.id.tv_geofence_fleetcount)).getText().toString());
 
         Ui.tap(geofences.findViewById(R.id.tv_go));
+        Ui.settle(backend);
         Ui.await(() -> ((TextView) geofences.findViewById(R.id.geofence_wise_fleetcount_tv)).getText().toString()
                 .equals("Total Fleet 3 | Outside Geofence 2"));
         RecyclerView perGeofence = geofences.findViewById(R.id.rv_fleetwise_geofence);
@@ -206,6 +207,7 @@ public class DashboardTilesTest {
         FleetOwnerUi.touch(home.findViewById(R.id.tv_tripstatus_alerts));
         Intent started = Ui.nextScreen(home);
         FleetOwnerCargoTripStatusActivity trips = Ui.open(FleetOwnerCargoTripStatusActivity.class, started);
+        Ui.settle(backend);
         RecyclerView rows = trips.findViewById(R.id.rv_vehicle_alerts);
         int upcoming = 0;
         for (com.google.gson.JsonElement trip : backend.store().list("trips")) {
@@ -221,6 +223,6 @@ public class DashboardTilesTest {
         Ui.await(() -> home.getSupportFragmentManager().findFragmentById(R.id.screen_area) instanceof TripsFragment);
         // The tab's lists load before the test ends.
         Ui.await(() -> backend.backend().received().stream().anyMatch(r -> r.path.endsWith("getcargotrips")));
-        FleetOwnerUi.frames(home.findViewById(R.id.screen_area), 30);
+        Ui.settle(backend);
     }
 }
