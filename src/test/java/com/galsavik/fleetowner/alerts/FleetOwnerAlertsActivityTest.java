@@ -2,12 +2,10 @@ package com.galsavik.fleetowner.alerts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,10 +13,9 @@ import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galsavik.fleetowner.Drawer;
 import com.galsavik.fleetowner.R;
-import com.galsavik.fleetowner.Screen;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
+import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 
 import java.util.ArrayList;
@@ -43,35 +40,33 @@ public class FleetOwnerAlertsActivityTest {
 
     @Test
     public void anAlertSettingIsCreatedListedAndEdited() {
-        FleetOwnerMainActivity home = Drawer.home(backend);
-        FleetOwnerAlertsActivity list = Ui.open(FleetOwnerAlertsActivity.class, Drawer.open(home, R.id.nav_settings_ll, R.id.nav_alerts_ll));
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        FleetOwnerAlertsActivity list = Ui.open(FleetOwnerAlertsActivity.class, FleetOwnerUi.drawer(home, R.id.nav_settings_ll, R.id.nav_alerts_ll));
         Ui.await(() -> "No Data Available".equals(ShadowToast.getTextOfLatestToast()));
         Ui.tap(list.findViewById(R.id.add_alert_iv));
         FleetOwnerAddAlertsActivity add = Ui.open(FleetOwnerAddAlertsActivity.class, Ui.nextScreen(list));
-        for (int i = 0; i < 50; i++) {
-            Ui.idle();
-        }
+        Ui.settle(backend);
 
         Ui.tap(add.findViewById(R.id.saveBtn));
         assertEquals("Please select alert type", ShadowToast.getTextOfLatestToast());
 
         Ui.tap(add.findViewById(R.id.tv_slect_alert_type));
-        pick(add, AlertSelectionActivity.class, "Overspeeding");
+        FleetOwnerUi.choose(add, AlertSelectionActivity.class, "Overspeeding");
         assertEquals("Overspeeding", ((TextView) add.findViewById(R.id.tv_slect_alert_type)).getText().toString());
 
         times(add, 9, 0, 18, 30);
         assertEquals("09:00 am-06:30 pm", ((TextView) add.findViewById(R.id.tv_alert_date)).getText().toString());
 
         Ui.type(add, R.id.email_et, "ops@fleet.test");
-        Ui.tap(Screen.text(add.findViewById(R.id.alert_rv), "Vehicle"));
+        Ui.tap(FleetOwnerUi.viewWithText(add.findViewById(R.id.alert_rv), "Vehicle"));
         Ui.tap(add.findViewById(R.id.tv_alert));
-        pick(add, AlertVehicleSelectionActivity.class, "Truck 1");
+        FleetOwnerUi.choose(add, AlertVehicleSelectionActivity.class, "Truck 1");
 
         Ui.tap(add.findViewById(R.id.saveBtn));
         Ui.await(add::isFinishing);
         assertEquals("Alert setting saved", ShadowToast.getTextOfLatestToast());
 
-        FleetOwnerAlertsActivity again = Ui.open(FleetOwnerAlertsActivity.class, Drawer.open(home, 0, R.id.nav_alerts_ll));
+        FleetOwnerAlertsActivity again = Ui.open(FleetOwnerAlertsActivity.class, FleetOwnerUi.drawer(home, R.id.nav_alerts_ll));
         RecyclerView rows = again.findViewById(R.id.alerts_rv);
         Ui.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         rows.measure(0, 0);
@@ -84,19 +79,19 @@ public class FleetOwnerAlertsActivityTest {
 
         // Edit from the row's menu: the form shows the setting, a new time range is saved in its place.
         Ui.tap(row.findViewById(R.id.iv_more));
-        Ui.tap(Screen.text(Screen.top(again), "Edit"));
+        Ui.tap(FleetOwnerUi.viewWithText(FleetOwnerUi.top(again), "Edit"));
         FleetOwnerAddAlertsActivity edit = Ui.open(FleetOwnerAddAlertsActivity.class, Ui.nextScreen(again));
-        Ui.await(() -> Screen.text(edit.findViewById(R.id.data_rv), "Truck 1") != null);
+        Ui.await(() -> FleetOwnerUi.viewWithText(edit.findViewById(R.id.data_rv), "Truck 1") != null);
         assertEquals("Overspeeding", ((TextView) edit.findViewById(R.id.tv_slect_alert_type)).getText().toString());
         assertEquals("09:00 am-06:30 pm", ((TextView) edit.findViewById(R.id.tv_alert_date)).getText().toString());
-        assertNotNull(Screen.text(edit.findViewById(R.id.email_rv), "ops@fleet.test"));
+        assertNotNull(FleetOwnerUi.viewWithText(edit.findViewById(R.id.email_rv), "ops@fleet.test"));
         times(edit, 10, 0, 17, 0);
         Ui.tap(edit.findViewById(R.id.saveBtn));
         Ui.await(edit::isFinishing);
         assertEquals("Alert setting saved", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.store().list("alert_settings").size());
 
-        FleetOwnerAlertsActivity edited = Ui.open(FleetOwnerAlertsActivity.class, Drawer.open(home, 0, R.id.nav_alerts_ll));
+        FleetOwnerAlertsActivity edited = Ui.open(FleetOwnerAlertsActivity.class, FleetOwnerUi.drawer(home, R.id.nav_alerts_ll));
         RecyclerView editedRows = edited.findViewById(R.id.alerts_rv);
         Ui.await(() -> editedRows.getAdapter() != null && editedRows.getAdapter().getItemCount() == 1);
         editedRows.measure(0, 0);
@@ -116,16 +111,6 @@ public class FleetOwnerAlertsActivityTest {
         wheels.get(1).setHour(toHour);
         wheels.get(1).setMinute(toMinute);
         Ui.tap(times.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    /** Opens the picker the form started, ticks the row with the text, touches Done and hands the choice back as Android does. */
-    private static <T extends Activity> void pick(Activity form, Class<T> picker, String row) {
-        Intent started = Ui.nextScreen(form);
-        T screen = Ui.open(picker, started);
-        Ui.tap(((View) Screen.text(screen.findViewById(R.id.recycler_view), row).getParent()).findViewById(R.id.checkBox_select));
-        Ui.tap(screen.findViewById(R.id.btn_done));
-        shadowOf(form).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        Ui.idle();
     }
 
     private static void collect(View view, List<TimePicker> wheels) {
