@@ -35,6 +35,7 @@ class DashboardArea {
             JsonObject device = vehicle.getAsJsonObject("device");
             JsonObject asset = new JsonObject();
             asset.addProperty("regNo", vehicle.get("regno").getAsString());
+            asset.addProperty("fleetID", vehicle.get("vehicleid").getAsString());
             asset.addProperty("assetName", vehicle.get("name").getAsString());
             asset.addProperty("assetType", vehicle.get("type").getAsString());
             asset.addProperty("pdId", device.get("pdid").getAsString());

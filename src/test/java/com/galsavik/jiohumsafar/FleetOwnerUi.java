@@ -151,7 +151,11 @@ public final class FleetOwnerUi {
 
     /** The profile of the vehicle with this registration number, opened from its row on the owner's My Fleet tab. */
     public static FleetOwnerVehicleDetailsActivity vehicleProfile(BackendRule backend, String regno) {
-        FleetOwnerMainActivity home = home(backend);
+        return vehicleProfile(home(backend), regno);
+    }
+
+    /** The profile of the vehicle with this registration number, opened from its row on the home's My Fleet tab. */
+    public static FleetOwnerVehicleDetailsActivity vehicleProfile(FleetOwnerMainActivity home, String regno) {
         Ui.tap(home.findViewById(R.id.navigation_my_fleet));
         Ui.await(() -> home.findViewById(R.id.vehicle_list_rv) != null);
         touch(row(home.findViewById(R.id.vehicle_list_rv), R.id.vehicle_reg_no_tv, regno));

@@ -1,5 +1,6 @@
 package com.galsavik.fleetowner.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.galsavik.fleetowner.R;
+import com.galsavik.fleetowner.alerts.FleetOwnerOngoingLiveAlertsNewActivity;
 import com.galsavik.fleetowner.models.harman_vehicle_list.Assetlist;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -17,7 +19,8 @@ import com.google.gson.Gson;
 /**
  * A vehicle's position on the map, opened from the vehicle lists and the map's bottom sheet with
  * the vehicle as JSON under VEHICLE_TRACKING_OBJ_STR (and IS_GO_LIVE): registration, name, driver,
- * speed and a marker at its last latitude and longitude.
+ * speed and a marker at its last latitude and longitude. Its alerts icon opens the vehicle's alerts
+ * of today (FleetOwnerOngoingLiveAlertsNewActivity).
  */
 public class VehicleLiveTrackingActivity extends AppCompatActivity {
 
@@ -38,6 +41,8 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity {
         TextView driverTv = findViewById(R.id.tv_driver_name);
         TextView speedTv = findViewById(R.id.tv_speed);
         backIb.setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.iv_live_total_alerts).setOnClickListener(v -> startActivity(
+                new Intent(this, FleetOwnerOngoingLiveAlertsNewActivity.class).putExtra("VEHICLE_DETAILS_OBJ_STR", new Gson().toJson(asset))));
         regNoTv.setText(asset.getRegno());
         tagTv.setText(asset.getAssetname());
         driverTv.setText(asset.getDrivername());

@@ -27,10 +27,12 @@ import com.galsavik.fleetowner.activities.GeofenceStatusAlertDetailsActivity;
 import com.galsavik.fleetowner.activities.LongIdleAlertDetailsActivity;
 import com.galsavik.fleetowner.activities.SimTrackGeofenceStatusActivity;
 import com.galsavik.fleetowner.activities.VehicleAlertsActivity;
+import com.galsavik.fleetowner.utils.LocationAlertUtil;
 import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
 import com.google.gson.JsonObject;
 
 import backend.BackendRule;
@@ -128,6 +130,9 @@ public class DashboardTilesTest {
         Dialog map = ShadowDialog.getLatestDialog();
         assertTrue(map.isShowing());
         assertEquals("Long Idle", ((TextView) map.findViewById(R.id.title)).getText().toString());
+        Marker marker = LocationAlertUtil.gMap.getMarkers().get(0);
+        assertEquals(18.5314, marker.getPosition().latitude, 1e-6);
+        assertEquals(73.8446, marker.getPosition().longitude, 1e-6);
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
 import com.galsavik.fleetowner.activities.FleetOwnerVehicleFilterActivity;
 import com.galsavik.fleetowner.activities.FleetOwnetVehicleStatusActivity;
 import com.galsavik.fleetowner.activities.VehicleLiveTrackingActivity;
+import com.galsavik.fleetowner.alerts.FleetOwnerOngoingLiveAlertsNewActivity;
 import com.galsavik.fleetowner.customedialoges.BottomSheetMapDialog;
 import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
@@ -34,7 +35,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The Tracking tab of the fleet owner's home: the fleet by live status, the vehicles of one
- * status, a vehicle's bottom sheet and calling a driver.
+ * status, a vehicle's live view with its alerts of today, its bottom sheet and calling a driver.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -115,6 +116,26 @@ public class TrackingTabTest {
         Ui.tap(all.findViewById(R.id.iv_filter));
         FleetOwnerUi.frames(allList, 12);
         assertEquals(FleetOwnerVehicleFilterActivity.class.getName(), shadowOf(all).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aVehiclesLiveViewOpensItsAlertsOfTodayCountedByName() {
+        long now = System.currentTimeMillis();
+        FleetOwnerUi.alert(backend, "a-today-1", "Overspeeding", "OVERSPEEDING", "PD-0003", "v-3", now - 2000);
+        FleetOwnerUi.alert(backend, "a-today-2", "Overspeeding", "OVERSPEEDING", "PD-0003", "v-3", now - 1000);
+        FleetOwnerUi.alert(backend, "a-today-3", "Harsh Braking", "HARSH_BRAKING", "PD-0003", "v-3", now - 1000);
+        FleetOwnetVehicleStatusActivity all = vehiclesOf(trackingTab(), "All Vehicles");
+        FleetOwnerUi.touch(FleetOwnerUi.row(all.findViewById(R.id.rv_vehicle), R.id.vehicle_reg_no_tv, "KA03EF9012"));
+        VehicleLiveTrackingActivity live = Ui.open(VehicleLiveTrackingActivity.class, Ui.nextScreen(all));
+        Ui.tap(live.findViewById(R.id.iv_live_total_alerts));
+        FleetOwnerOngoingLiveAlertsNewActivity alerts = Ui.open(FleetOwnerOngoingLiveAlertsNewActivity.class, Ui.nextScreen(live));
+
+        assertEquals("KA03EF9012", FleetOwnerUi.text(alerts, R.id.header_tv));
+        RecyclerView rows = alerts.findViewById(R.id.rv_alerts_history);
+        View overspeeding = FleetOwnerUi.row(rows, R.id.tx_history_alert, "Overspeeding");
+        assertEquals("2", FleetOwnerUi.text(overspeeding, R.id.tx_history_count));
+        assertEquals("1", FleetOwnerUi.text(FleetOwnerUi.row(rows, R.id.tx_history_alert, "Harsh Braking"), R.id.tx_history_count));
+        assertEquals(View.GONE, alerts.findViewById(R.id.ll_nodatafound).getVisibility());
     }
 
     @Test

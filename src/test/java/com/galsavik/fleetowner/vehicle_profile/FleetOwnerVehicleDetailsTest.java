@@ -48,7 +48,7 @@ public class FleetOwnerVehicleDetailsTest {
         assertEquals("PD-0001", logs.getStringExtra("PDID"));
         assertTrue(logs.getStringExtra("VEHICLE_DETAILS_OBJ_STR").contains("MH01AB1234"));
         Intent geofences = FleetOwnerUi.card(profile, R.id.total_geofence_cv, FleetOwnerAssignedGeofenceActivity.class);
-        assertTrue(geofences.hasExtra("FLEET_ID"));
+        assertEquals("v-1", geofences.getStringExtra("FLEET_ID"));
         Intent alerts = FleetOwnerUi.card(profile, R.id.cv_total_alerts, AlertDetailsActivity.class);
         assertEquals("PD-0001", alerts.getStringArrayListExtra("PDID").get(0));
         assertEquals("HARSH_BRAKING", alerts.getStringExtra("ALERT_NAME"));

@@ -16,6 +16,7 @@ import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
 import com.galsavik.fleetowner.assigned_geofence.FleetOwnerAssignedGeofenceActivity;
 import com.galsavik.fleetowner.assigned_geofence.ui.FleetOwnerAssignGeofenceActivity;
+import com.galsavik.fleetowner.vehicle_profile.FleetOwnerVehicleDetailsActivity;
 import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.gson.JsonElement;
@@ -25,7 +26,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
@@ -52,6 +52,8 @@ public class FleetOwnerGeofenceActivityTest {
     @Test
     public void theOwnerDrawsACircleSavesItAndGivesItToAVehicle() {
         FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        // The van's profile (its My Fleet row) is where its geofences are opened, once one is drawn.
+        FleetOwnerVehicleDetailsActivity van = FleetOwnerUi.vehicleProfile(home, "KA03EF9012");
         FleetOwnerGeofenceActivity geofences = FleetOwnerUi.go(home, FleetOwnerGeofenceActivity.class, R.id.nav_geofence_ll);
 
         Ui.tap(geofences.findViewById(R.id.addGeofenceImg));
@@ -80,9 +82,7 @@ public class FleetOwnerGeofenceActivityTest {
         assertNotNull(backend.store().find("jio_geofences", "jiogeofenceid", saved.get("jiogeofenceid").getAsString()));
         assertFalse(appliesTo(saved, "v-3"));
 
-        // The profile's geofence card passes the vehicle's FLEET_ID from the home's vehicle list, whose
-        // answer does not carry fleetID yet (DashboardArea); the screen is opened with the id it needs.
-        Intent profile = new Intent(RuntimeEnvironment.getApplication(), FleetOwnerAssignedGeofenceActivity.class).putExtra("FLEET_ID", "v-3");
+        Intent profile = FleetOwnerUi.card(van, R.id.total_geofence_cv, FleetOwnerAssignedGeofenceActivity.class);
         FleetOwnerAssignedGeofenceActivity assigned = Ui.open(FleetOwnerAssignedGeofenceActivity.class, profile);
         Ui.await(() -> assigned.findViewById(R.id.empty_ll).isShown());
         Ui.tap(assigned.findViewById(R.id.iv_add));
