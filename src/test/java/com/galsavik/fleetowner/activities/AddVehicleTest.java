@@ -38,6 +38,8 @@ public class AddVehicleTest {
             Ui.type(add, boxes[i], digits[i]);
         }
         Ui.await(() -> "356938035643804".equals(FleetOwnerUi.text(add, R.id.actv_imei_selected)));
+        // The drop-downs fill from answers that come in turn (settings, then types); a late one resets the choices after it.
+        Ui.settle(backend);
         FleetOwnerUi.pick(add, R.id.spinner_vehicle_type, "Truck");
         FleetOwnerUi.pick(add, R.id.spinner_make, "Tata");
         FleetOwnerUi.pick(add, R.id.spinner_model, "Ultra");
