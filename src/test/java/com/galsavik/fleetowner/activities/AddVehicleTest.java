@@ -38,11 +38,15 @@ public class AddVehicleTest {
             Ui.type(add, boxes[i], digits[i]);
         }
         Ui.await(() -> "356938035643804".equals(FleetOwnerUi.text(add, R.id.actv_imei_selected)));
-        // The drop-downs fill from answers that come in turn (settings, then types); a late one resets the choices after it.
+        // The drop-downs fill from answers that come in turn (settings, types, then a type's makes and a
+        // make's models); each choice is made once the answers before it are in, as a late one resets it.
         Ui.settle(backend);
         FleetOwnerUi.pick(add, R.id.spinner_vehicle_type, "Truck");
+        Ui.settle(backend);
         FleetOwnerUi.pick(add, R.id.spinner_make, "Tata");
+        Ui.settle(backend);
         FleetOwnerUi.pick(add, R.id.spinner_model, "Ultra");
+        Ui.settle(backend);
         FleetOwnerUi.pick(add, R.id.spinner_year_of_manufacture, "2024");
         FleetOwnerUi.pick(add, R.id.spinner_fuel_type, "Diesel");
 
