@@ -25,14 +25,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
 
-/** Users, from the home's drawer (Configure › Users): the fleet owner adds a user with a role. */
+/** Users, from the home's drawer (Configure › Users): the fleet owner adds a user with a role, opens it for editing and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class UserActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
     @Test
-    public void theOwnerAddsAUserWithARoleWhoThenShowsInTheList() {
+    public void theOwnerAddsAUserWithARoleThenOpensItForEditingAndDeletesIt() {
         FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
         ActivityController<UserActivity> screen = FleetOwnerUi.reach(home, UserActivity.class, R.id.nav_configure_ll, R.id.nav_user_ll);
         UserActivity users = screen.get();
@@ -71,5 +71,19 @@ public class UserActivityTest {
 
         screen.resume();
         assertEquals("Fleet Manager", ((TextView) FleetOwnerUi.row(list, R.id.username_tv, "Neha Joshi").findViewById(R.id.rolename_tv)).getText().toString());
+
+        // The row's menu: Edit opens the form with the user; Delete, once confirmed, removes the user.
+        FleetOwnerUi.touch(FleetOwnerUi.row(list, R.id.username_tv, "Neha Joshi").findViewById(R.id.iv_more));
+        Ui.tap(FleetOwnerUi.viewWithText(FleetOwnerUi.top(users), "Edit"));
+        AddUserActivity edit = Ui.open(AddUserActivity.class, Ui.nextScreen(users));
+        assertEquals("Edit User", ((TextView) edit.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("Neha Joshi", ((TextView) edit.findViewById(R.id.name_et)).getText().toString());
+        Ui.tap(edit.findViewById(R.id.ib_back));
+        FleetOwnerUi.touch(FleetOwnerUi.row(list, R.id.username_tv, "Neha Joshi").findViewById(R.id.iv_more));
+        Ui.tap(FleetOwnerUi.viewWithText(FleetOwnerUi.top(users), "Delete"));
+        Ui.await(() -> FleetOwnerUi.viewWithText(FleetOwnerUi.top(users), "Are you sure you want to delete User Neha Joshi?") != null);
+        Ui.tap(FleetOwnerUi.viewWithText(FleetOwnerUi.top(users), "Delete"));
+        Ui.await(() -> FleetOwnerUi.rowWith(list, R.id.username_tv, "Neha Joshi") == null && FleetOwnerUi.rowWith(list, R.id.username_tv, "Vikram Shah") != null);
+        assertNull(backend.store().find("users", "email", "neha@fleet.test"));
     }
 }
