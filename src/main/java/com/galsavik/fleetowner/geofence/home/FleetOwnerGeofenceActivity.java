@@ -975,7 +975,7 @@ public class FleetOwnerGeofenceActivity extends AppCompatActivity implements Geo
             // getDeleteJioGeofenceIdResponse.
             selectedGeofenceItem = geofenceItem;
             final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-            View dialogView = getLayoutInflater().inflate(R.layout.delete_driver_dialog, null);
+            View dialogView = getLayoutInflater().inflate(R.layout.delete_driver_location, null);
 
             Button yesBtn = (Button) dialogView.findViewById(R.id.btn_delete);
             Button noBtn = (Button) dialogView.findViewById(R.id.btn_cancel);

@@ -1,8 +1,10 @@
 package com.galsavik.fleetowner.geofence.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
-import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,8 +53,11 @@ public class FleetOwnerGeofenceListTest {
         Ui.type(geofences, R.id.geofence_search_et, "");
         FleetOwnerUi.row(list, R.id.tv_geofence_name, "Mumbai Depot");
         FleetOwnerUi.touch(FleetOwnerUi.row(list, R.id.tv_geofence_name, "Mumbai Depot").findViewById(R.id.ll_delete_geofence));
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        Ui.tap(confirm.findViewById(R.id.btn_delete));
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("Delete geofence", ((TextView) confirm.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Are you sure you want to delete geofence Mumbai Depot ?", ((TextView) confirm.findViewById(R.id.tv_sub_title)).getText().toString());
+        assertNull(confirm.findViewById(R.id.et_search));
+        Ui.tap(FleetOwnerUi.viewWithText(confirm, "Delete"));
         Ui.await(() -> backend.store().find("geofences", "geofenceid", "g-1") == null);
         Ui.await(() -> FleetOwnerUi.rowWith(list, R.id.tv_geofence_name, "Mumbai Depot") == null
                 && FleetOwnerUi.rowWith(list, R.id.tv_geofence_name, "Pune Warehouse") != null);
