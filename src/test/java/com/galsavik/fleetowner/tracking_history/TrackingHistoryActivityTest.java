@@ -14,6 +14,7 @@ import com.galsavik.jiohumsafar.Ui;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 
+import backend.Backend;
 import backend.BackendRule;
 
 import org.junit.Rule;
@@ -55,5 +56,9 @@ public class TrackingHistoryActivityTest {
         GoogleMap[] map = new GoogleMap[1];
         ((MapView) history.findViewById(R.id.mapView)).getMapAsync(m -> map[0] = m);
         Ui.await(() -> map[0] != null && map[0].getPolylines().size() > 0);
+        // The road route between the trip's ends is asked of the maps API.
+        Ui.await(() -> FleetOwnerUi.received(backend, "directions/json"));
+        Backend.Request route = backend.backend().received().stream().filter(r -> r.path.endsWith("directions/json")).findFirst().get();
+        assertEquals("19.076,72.8777 18.5204,73.8567", route.query.get("origin") + " " + route.query.get("destination"));
     }
 }
