@@ -10,12 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.Menu;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.galsavik.commons.utils.mqtt.MQTTService;
 import com.galsavik.fleetowner.R;
@@ -24,6 +28,7 @@ import com.galsavik.fleetowner.database.DatabaseHelper;
 import com.galsavik.fleetowner.fragments.DashboardNewFragment;
 import com.galsavik.fleetowner.fragments.FleetOwnerTrackingFragment;
 import com.galsavik.fleetowner.help.HelpPDFViewActivity;
+import com.galsavik.fleetowner.help.PDFViewActivity;
 import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.galsavik.jiohumsafar.activities.LoginActivity;
@@ -154,6 +159,17 @@ public class FleetOwnerHomeTest {
         assertEquals("CRNt-1", ((TextView) detail.findViewById(R.id.booking_id_tv)).getText().toString());
         assertEquals("Mumbai", ((TextView) detail.findViewById(R.id.pickup_point_tv)).getText().toString());
         assertEquals("Ongoing", ((TextView) detail.findViewById(R.id.trip_status_tv)).getText().toString());
+    }
+
+    @Test
+    public void theDrawersUserGuideShowsTheGuidesPages() {
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        PDFViewActivity guide = Ui.open(PDFViewActivity.class, FleetOwnerUi.drawer(home, R.id.nav_global_help_ll, R.id.nav_pdf_help_ll));
+        ViewPager pages = guide.findViewById(R.id.pdfViewPager);
+        FleetOwnerUi.frames(pages, 2);
+        assertEquals(1, pages.getAdapter().getCount());
+        Bitmap page = ((BitmapDrawable) ((ImageView) pages.getChildAt(0)).getDrawable()).getBitmap();
+        assertEquals("612x792", page.getWidth() + "x" + page.getHeight());
     }
 
     @Test
