@@ -60,6 +60,9 @@ public class FleetOwnerGeofenceTraversingActivityTest {
         Button save = drive.findViewById(R.id.btn_vehicle_save);
         Ui.await(() -> drive.findViewById(R.id.drop_pointll).isShown() && save.isShown());
         assertEquals("Save", save.getText().toString());
+        // The drive's ends are named by the phone's geocoder: the truck stood still at its position.
+        assertEquals("19.076000, 72.877700", FleetOwnerUi.text(drive, R.id.pickup_point_tv));
+        assertEquals("19.076000, 72.877700", FleetOwnerUi.text(drive, R.id.drop_point_tv));
 
         Ui.tap(save);
         Dialog name = ShadowDialog.getLatestDialog();
