@@ -2,6 +2,9 @@ package com.galsavik.fleetowner.logs;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,13 +17,19 @@ import com.google.android.gms.maps.GoogleMap;
 
 import backend.BackendRule;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** A vehicle's day log, opened from its profile's Logs card (My Fleet, the vehicle's row). */
+/** A vehicle's day log, opened from its profile's Logs card (My Fleet, the vehicle's row), on a phone's screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp")
 public class LogsActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
@@ -41,5 +50,27 @@ public class LogsActivityTest {
                 .getMapAsync(m -> map[0] = m);
         Ui.idle();
         assertEquals(1, map[0].getPolylines().size());
+
+        // The owner turns to the day before, on a phone's screen: the picker's OK is in reach.
+        Ui.tap(log.findViewById(R.id.date_tv));
+        View picker = ShadowAlertDialog.getLatestDialog().getWindow().getDecorView();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        datePicker(picker).updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
+        Ui.tap(FleetOwnerUi.viewWithText(picker, "OK"));
+        assertEquals(new SimpleDateFormat("dd-MM-yyyy").format(yesterday.getTime()), FleetOwnerUi.text(log, R.id.date_tv));
+    }
+
+    private static DatePicker datePicker(View view) {
+        if (view instanceof DatePicker) {
+            return (DatePicker) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            DatePicker found = datePicker(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

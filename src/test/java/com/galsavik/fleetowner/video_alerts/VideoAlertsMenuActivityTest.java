@@ -26,9 +26,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Video alerts, from the drawer's Data analytics group: the quota, and a clip requested, listed and played (on a screen tall enough for the start-time picker's stand-in, which stacks a calendar and a clock). */
+/** Video alerts, from the drawer's Data analytics group: the quota, and a clip requested, listed and played, on a phone's screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1024dp")
+@Config(qualifiers = "w360dp-h760dp")
 public class VideoAlertsMenuActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();

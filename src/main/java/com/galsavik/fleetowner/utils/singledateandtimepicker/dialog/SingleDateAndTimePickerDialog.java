@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -57,15 +58,20 @@ public class SingleDateAndTimePickerDialog {
         datePicker.setVisibility(showDate ? View.VISIBLE : View.GONE);
         root.addView(datePicker);
 
-        final TimePicker timePicker = new TimePicker(context);
+        // Spinners (a TimePicker's mode with no style): the clock's layout holds a button bar, which
+        // the dialog would take in place of its own OK and Cancel.
+        final TimePicker timePicker = new TimePicker(context, null, 0, 0);
         timePicker.setIs24HourView(!builder.amPm);
         timePicker.setHour(builder.hours ? calendar.get(Calendar.HOUR_OF_DAY) : 0);
         timePicker.setMinute(builder.minutes ? calendar.get(Calendar.MINUTE) / builder.minutesStep * builder.minutesStep : 0);
         timePicker.setVisibility(builder.hours || builder.minutes ? View.VISIBLE : View.GONE);
         root.addView(timePicker);
 
+        // The pickers scroll above the buttons, which keep their place on a phone's screen.
+        ScrollView scroll = new ScrollView(context);
+        scroll.addView(root);
         dialog = new AlertDialog.Builder(context)
-                .setView(root)
+                .setView(scroll)
                 .setPositiveButton(android.R.string.ok, (d, which) -> {
                     if (builder.listener != null) {
                         Calendar picked = Calendar.getInstance();
