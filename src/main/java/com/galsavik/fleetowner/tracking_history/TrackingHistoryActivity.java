@@ -416,6 +416,7 @@ public class TrackingHistoryActivity extends AppCompatActivity implements Adapte
             public void onChanged(PolylinePointsResponse polylinePointsResponse) {
                 if (polylinePointsResponse.getStatus() != null) {
                     if (polylinePointsResponse.getStatus().equalsIgnoreCase("OK")) {
+                        drawPolyline(polylinePointsResponse);
                         if (polylinePointsResponse.getStatus() != null) {
                             if (!polylinePointsResponse.getStatus().equalsIgnoreCase("OK")) {
                                 CustomToast.showLongToastMessage(context, context.getString(R.string.cloud_not_fetch_ployline));

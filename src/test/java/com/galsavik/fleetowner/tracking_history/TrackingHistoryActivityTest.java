@@ -60,5 +60,7 @@ public class TrackingHistoryActivityTest {
         Ui.await(() -> FleetOwnerUi.received(backend, "directions/json"));
         Backend.Request route = backend.backend().received().stream().filter(r -> r.path.endsWith("directions/json")).findFirst().get();
         assertEquals("19.076,72.8777 18.5204,73.8567", route.query.get("origin") + " " + route.query.get("destination"));
+        // Its answer is drawn (8 px wide) beside the trip's own track (5 px).
+        Ui.await(() -> map[0].getPolylines().stream().anyMatch(line -> line.getWidth() == 8f && line.getPoints().size() > 1));
     }
 }
