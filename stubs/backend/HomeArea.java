@@ -77,6 +77,9 @@ class HomeArea {
         JsonArray vehicles = new JsonArray();
         for (JsonElement e : store.owned("vehicles", session)) {
             JsonObject vehicle = e.getAsJsonObject();
+            if (!Store.text(vehicle.getAsJsonObject("device"), "pdid").equals(request.param("pdid"))) {
+                continue;
+            }
             JsonObject device = new JsonObject();
             device.addProperty("pdid", vehicle.getAsJsonObject("device").get("pdid").getAsString());
             device.addProperty("imei", vehicle.getAsJsonObject("device").get("imei").getAsString());

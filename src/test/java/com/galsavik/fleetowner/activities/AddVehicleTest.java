@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsavik.fleetowner.R;
+import com.galsavik.fleetowner.vehicle_profile.FleetOwnerVehicleDetailsActivity;
 import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.gson.JsonObject;
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
 
-/** Adding a vehicle with its tracker from the drawer, until My Fleet lists it. */
+/** Adding a vehicle with its tracker from the drawer, until My Fleet lists it; editing one from its profile. */
 @RunWith(RobolectricTestRunner.class)
 public class AddVehicleTest {
     @Rule
@@ -70,5 +71,31 @@ public class AddVehicleTest {
         RecyclerView rows = FleetOwnerUi.rows(fleet, R.id.vehicle_list_rv, 4);
         assertEquals("Total Count: 4", FleetOwnerUi.text(fleet, R.id.total_count));
         assertEquals("MH04GH3456", FleetOwnerUi.text(rows.getChildAt(3), R.id.vehicle_reg_no_tv));
+    }
+
+    @Test
+    public void aVehicleOtherThanTheFleetsFirstIsEditedFromItsProfile() {
+        FleetOwnerVehicleDetailsActivity profile = FleetOwnerUi.vehicleProfile(backend, "MH02CD5678");
+        Ui.settle(backend);
+        FleetOwnerUi.touch(profile.findViewById(R.id.iv_menu));
+        Ui.tap(FleetOwnerUi.viewWithText(FleetOwnerUi.top(profile), "Edit vehicle"));
+        AddVehicleActivity edit = Ui.open(AddVehicleActivity.class, Ui.nextScreen(profile));
+        Ui.settle(backend);
+        Ui.type(edit, R.id.et_tag_name, "Truck Two");
+        // The seed holds no make, model, year or fuel for it; they are picked as on the add form.
+        FleetOwnerUi.pick(edit, R.id.spinner_vehicle_type, "Truck");
+        Ui.settle(backend);
+        FleetOwnerUi.pick(edit, R.id.spinner_make, "Tata");
+        Ui.settle(backend);
+        FleetOwnerUi.pick(edit, R.id.spinner_model, "Ultra");
+        Ui.settle(backend);
+        FleetOwnerUi.pick(edit, R.id.spinner_year_of_manufacture, "2024");
+        FleetOwnerUi.pick(edit, R.id.spinner_fuel_type, "Diesel");
+        FleetOwnerUi.touch(edit.findViewById(R.id.ll_edit_vehicle));
+
+        Dialog status = FleetOwnerUi.statusDialog(edit);
+        assertEquals("PD-0002", FleetOwnerUi.sent(backend, "device_JM").getAsJsonObject("device").get("pdid").getAsString());
+        assertEquals("Success!", FleetOwnerUi.text(status, R.id.tx_title));
+        assertEquals("Truck Two", backend.store().find("vehicles", "vehicleid", "v-2").get("name").getAsString());
     }
 }
