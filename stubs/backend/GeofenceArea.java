@@ -418,7 +418,7 @@ class GeofenceArea {
         location.addProperty("latitude", vehicle.get("latitude").getAsDouble());
         location.addProperty("longitude", vehicle.get("longitude").getAsDouble());
         location.addProperty("speed", text(vehicle, "speed"));
-        location.addProperty("sts", "valid");
+        location.addProperty("sts", new java.text.SimpleDateFormat("dd/MM/yyyy hh:mm:ss a", java.util.Locale.US).format(new java.util.Date()));
         JsonObject dongle = new JsonObject();
         dongle.addProperty("donglestate", DashboardWidgetsArea.dongleState(status));
         JsonObject ignition = new JsonObject();

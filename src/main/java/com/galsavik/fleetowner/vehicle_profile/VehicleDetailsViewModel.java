@@ -2458,9 +2458,7 @@ public class VehicleDetailsViewModel extends AndroidViewModel {
                         public void onSuccess(CheckCargoTripsResponse tripDetailList) {
                             if (tripDetailList != null) {
                                 if (tripDetailList.getStatus() == 200) {
-                                    // Chained with isLoading false, so the status update leaves
-                                    // the loading flag as this method set it.
-                                    updateVehicleStatus(false,vehicleStatus);
+                                    updateVehicleStatus(isLoading,vehicleStatus);
                                 } else {
                                     if(isLoading) loading.setValue(false);
                                     if (tripDetailList.getMessage() != null) {

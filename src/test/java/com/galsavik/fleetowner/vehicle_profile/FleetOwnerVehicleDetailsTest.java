@@ -1,6 +1,7 @@
 package com.galsavik.fleetowner.vehicle_profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
 
@@ -41,6 +43,8 @@ public class FleetOwnerVehicleDetailsTest {
         Ui.await(() -> FleetOwnerUi.text(profile, R.id.txt_total_trips).equals("1")
                 && FleetOwnerUi.text(profile, R.id.txt_distance).equals("120.2 km")
                 && FleetOwnerUi.text(profile, R.id.txt_total_alert).equals("1"));
+        // The time of the position shown.
+        assertTrue(FleetOwnerUi.text(profile, R.id.tv_date_time).matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d:\\d\\d [AP]M"));
 
         Intent history = FleetOwnerUi.card(profile, R.id.cv_tracking_history, TrackingHistoryActivity.class);
         assertEquals("PD-0001", ((Assetlist) history.getParcelableExtra("assetList")).getPdid());
@@ -60,5 +64,19 @@ public class FleetOwnerVehicleDetailsTest {
         Intent call = shadowOf(profile).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:9000000005", call.getData().toString());
+    }
+
+    @Test
+    public void aVehicleOnNoTripIsPutUnderMaintenanceAndTheProfileIsFreeAgain() {
+        FleetOwnerVehicleDetailsActivity profile = FleetOwnerUi.vehicleProfile(backend, "MH02CD5678");
+        Ui.settle(backend);
+        FleetOwnerUi.touch(profile.findViewById(R.id.fleet_status_cv));
+        Ui.tap(FleetOwnerUi.viewWithText(FleetOwnerUi.top(profile), "Under Maintenance"));
+        Ui.settle(backend);
+
+        assertEquals("Vehicle status updated", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, backend.store().find("vehicles", "vehicleid", "v-2").get("vehiclestatus").getAsInt());
+        // No spinner is left over the profile.
+        assertSame(profile.getWindow().getDecorView(), FleetOwnerUi.top(profile));
     }
 }
