@@ -628,7 +628,11 @@ class FleetArea {
         JsonObject data = new JsonObject();
         data.add("driver", Backend.page(rows, index, size));
         data.add("pagination", pagination);
-        return Backend.success("data", data);
+        JsonObject answer = Backend.success("data", data);
+        if (rows.size() == 0) {
+            answer.addProperty("message", "No drivers found");
+        }
+        return answer;
     }
 
     private static String isoDate(String date) {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
 
-/** Adding a driver from the drawer's Drivers list, until the list shows the driver. */
+/** Adding a driver from the drawer's Drivers list, until the list shows the driver; searching the list and sending a face check from it. */
 @RunWith(RobolectricTestRunner.class)
 public class AddDriverTest {
     @Rule
@@ -55,5 +55,19 @@ public class AddDriverTest {
         RecyclerView rows = FleetOwnerUi.rows(list.get(), R.id.driver_rv, 3);
         assertEquals("Mohan Lal", FleetOwnerUi.text(rows.getChildAt(2), R.id.tv_driver_name));
         assertEquals("Own", FleetOwnerUi.text(rows.getChildAt(2), R.id.tv_driver_type));
+    }
+
+    @Test
+    public void aSearchWithNoDriverSaysSoAndAFaceRegisteredDriverIsSentAFaceCheck() {
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        FleetOwnerAllDriversActivity list = FleetOwnerUi.go(home, FleetOwnerAllDriversActivity.class, R.id.nav_drivers_ll);
+        FleetOwnerUi.touch(FleetOwnerUi.row(list.findViewById(R.id.driver_rv), R.id.tv_driver_name, "Sunil Patil").findViewById(R.id.ifr_driver_request));
+        Ui.tap(FleetOwnerUi.dialogWith(R.id.fr_btn_sed_req).findViewById(R.id.fr_btn_sed_req));
+        Ui.await(() -> "Face verification request sent to Sunil Patil".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("9000000006", FleetOwnerUi.sent(backend, "sendFrRequest").get("dmno").getAsString());
+
+        Ui.type(list, R.id.et_search, "zz");
+        Ui.await(() -> list.findViewById(R.id.empty_tv).isShown());
+        assertEquals("No drivers found", FleetOwnerUi.text(list, R.id.empty_tv));
     }
 }
