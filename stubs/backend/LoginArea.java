@@ -48,7 +48,7 @@ class LoginArea {
         JsonObject answer = tokens(store.openSession(user), "Login successful");
         answer.addProperty("enterprise_code", user.get("enterpriseid").getAsInt());
         answer.addProperty("clientid", user.get("clientid").getAsInt());
-        answer.addProperty("videoGuideUrl", "");
+        answer.addProperty("videoGuideUrl", "http://" + Backend.HOST + ":" + Backend.PORT + WebArea.VIDEO_GUIDE + "?lang=en");
         JsonObject image = new JsonObject();
         image.addProperty("fname", "");
         image.addProperty("fpath", "");

@@ -1,4 +1,4 @@
-// Stand-in for the app's web pages (com.galsavik.commons.utils.Config): terms and privacy, FAQ, auto news and the shared-trip page.
+// Stand-in for the app's web pages (com.galsavik.commons.utils.Config): terms and privacy, FAQ, auto news, the shared-trip page, the video guide the login names and the market place's page.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
  */
 class WebArea {
     private static final String WEB = "/web/";
+    static final String VIDEO_GUIDE = WEB + "video-guide";
 
     private final Store store;
 
@@ -22,6 +23,19 @@ class WebArea {
                         + "<h2>I forgot my passcode</h2><p>Tap Forgot passcode? on the sign-in screen and verify the OTP.</p>"));
         backend.get(WEB + "auto-news", request -> page("Auto news", "<p>No news today.</p>"));
         backend.get(WEB + "share/{tripid}", this::sharedTrip);
+        backend.get(VIDEO_GUIDE, request -> page("Video guide",
+                "<p>Add a vehicle from My Fleet, follow it on the Tracking tab and plan its trips from the dashboard.</p>"));
+        backend.get(Backend.BAZAAR + "iframe/{page}", this::marketPlace);
+    }
+
+    /** The market place for the token of its handshake, which the page's address starts with ("token&UserDetail=..."). */
+    private Object marketPlace(Backend.Request request) {
+        JsonObject token = store.find("bazaar_tokens", "token", request.pathParams.get("page").split("&")[0]);
+        if (token == null) {
+            return new Backend.Answer(404, page("Page not found", "<p>This link is not valid.</p>"));
+        }
+        JsonObject user = store.find("users", "userid", LoginArea.text(token, "tokenuserid"));
+        return page("Market place", "<p>Welcome, " + escape(LoginArea.text(user, "name")) + ".</p>");
     }
 
     private Object sharedTrip(Backend.Request request) {

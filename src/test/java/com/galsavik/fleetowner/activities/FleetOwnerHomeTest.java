@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +28,7 @@ import com.galsavik.fleetowner.help.HelpPDFViewActivity;
 import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.galsavik.jiohumsafar.activities.LoginActivity;
+import com.galsavik.jiohumsafar.activities.PrivacyPolicyTest;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import backend.BackendRule;
@@ -42,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The fleet owner's home as the login opens it: its tabs, the first-run guide, log out, a
- * vehicle-status tile, the bell and the add-more-devices prompt.
+ * vehicle-status tile, the bell, the add-more-devices prompt and the drawer's web pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FleetOwnerHomeTest {
@@ -173,5 +175,18 @@ public class FleetOwnerHomeTest {
         assertEquals(AmazonDeviceAddActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         FleetOwnerUi.frames(home.findViewById(R.id.toolbar), 2);
         assertFalse(prompt.isShowing());
+    }
+
+    @Test
+    public void theDrawersVideoGuideAndMarketPlaceOpenServedPages() throws Exception {
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        Intent video = FleetOwnerUi.drawer(home, R.id.nav_global_help_ll, R.id.nav_video_help_ll);
+        assertEquals(Intent.ACTION_VIEW, video.getAction());
+        assertTrue(PrivacyPolicyTest.page(video.getDataString()).contains("<title>Video guide</title>"));
+
+        FleetOwnerMarketPlaceMenuActivity market = FleetOwnerUi.go(home, FleetOwnerMarketPlaceMenuActivity.class, R.id.nav_market_place_ll);
+        WebView page = market.findViewById(R.id.weviewiframes);
+        Ui.await(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertTrue(PrivacyPolicyTest.page(shadowOf(page).getLastLoadedUrl()).contains("<title>Market place</title>"));
     }
 }

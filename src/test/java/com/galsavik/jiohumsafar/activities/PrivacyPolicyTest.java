@@ -12,9 +12,9 @@ import com.galsavik.commons.utils.Config;
 import com.galsavik.jiohumsafar.R;
 import com.galsavik.jiohumsafar.Ui;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -34,7 +34,7 @@ public class PrivacyPolicyTest {
     public BackendRule backend = new BackendRule();
 
     @Test
-    public void theLoginScreensPrivacyPolicyIsServed() throws IOException {
+    public void theLoginScreensPrivacyPolicyIsServed() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Activity splash = Robolectric.buildActivity(SplashActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
@@ -46,9 +46,10 @@ public class PrivacyPolicyTest {
         assertTrue(page(loaded).contains("<title>Terms and privacy policy</title>"));
     }
 
-    /** The page at the address, fetched as the WebView fetches it; it must come as HTML. */
-    private static String page(String address) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+    /** The page at the address, fetched as the WebView fetches it (what a URL can't hold escaped); it must come as HTML. */
+    public static String page(String address) throws Exception {
+        URL url = new URL(address);
+        HttpURLConnection connection = (HttpURLConnection) new URI(url.getProtocol(), url.getAuthority(), url.getPath(), url.getQuery(), null).toURL().openConnection();
         assertEquals(200, connection.getResponseCode());
         assertEquals("text/html; charset=utf-8", connection.getContentType());
         try (InputStream in = connection.getInputStream()) {
