@@ -11,7 +11,7 @@ import com.galsavik.fleetowner.R;
 
 /**
  * Binds the speed-limit list screen. The back button and the add icon pass their view id to the
- * view model's onresorceClick.
+ * view model's onresorceClick; the search field and viewModel.searchText are bound both ways.
  */
 public class ActivityGlobalSettingBindingImpl extends ActivityGlobalSettingBinding implements com.galsavik.fleetowner.generated.callback.OnClickListener.Listener {
 
@@ -32,12 +32,23 @@ public class ActivityGlobalSettingBindingImpl extends ActivityGlobalSettingBindi
     private final android.view.View.OnClickListener mBackCallback;
     @Nullable
     private final android.view.View.OnClickListener mAddCallback;
+    // two-way binding: copies the edited text back into viewModel.searchText
+    private androidx.databinding.InverseBindingListener etSearchinverseBindingListener = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            java.lang.String searchTextValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etSearch);
+            com.galsavik.fleetowner.globalSetting.viewModel.GlobalViewModel viewModel = mViewModel;
+            if (viewModel != null && viewModel.searchText != null) {
+                viewModel.searchText.setValue(searchTextValue);
+            }
+        }
+    };
 
     public ActivityGlobalSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityGlobalSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[3]
             , (android.widget.ImageButton) bindings[1]
             , (android.widget.ImageView) bindings[2]
@@ -98,6 +109,12 @@ public class ActivityGlobalSettingBindingImpl extends ActivityGlobalSettingBindi
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -108,7 +125,13 @@ public class ActivityGlobalSettingBindingImpl extends ActivityGlobalSettingBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSearchText = mViewModel == null ? null : mViewModel.searchText;
+        if ((dirtyFlags & 0x7L) != 0) {
+            updateLiveDataRegistration(0, viewModelSearchText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSearch, viewModelSearchText == null ? null : viewModelSearchText.getValue());
+        }
         if ((dirtyFlags & 0x2L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSearch, null, null, null, etSearchinverseBindingListener);
             this.ibGlobalBack.setOnClickListener(mBackCallback);
             this.ivAdd.setOnClickListener(mAddCallback);
         }
@@ -125,5 +148,6 @@ public class ActivityGlobalSettingBindingImpl extends ActivityGlobalSettingBindi
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
+        flag 2 (0x4L): viewModel.searchText
     flag mapping end*/
 }

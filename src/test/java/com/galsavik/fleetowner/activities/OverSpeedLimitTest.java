@@ -22,8 +22,8 @@ import org.robolectric.android.controller.ActivityController;
 import backend.BackendRule;
 
 /**
- * A vehicle's speed limit set from the drawer's Settings, Global list. Its add button shows only
- * for profile 11, so the site admin (9000000004) sets it.
+ * A vehicle's speed limit set from the drawer's Settings, Global list, then the list searched. Its
+ * add button shows only for profile 11, so the site admin (9000000004) sets it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OverSpeedLimitTest {
@@ -58,6 +58,11 @@ public class OverSpeedLimitTest {
             RecyclerView list = FleetOwnerUi.rows(global.get(), R.id.rv_global, 3);
             return FleetOwnerUi.text(row(list, "MH01AB1234"), R.id.tv_current_speed_limit).equals("60 Kmph");
         });
+
+        Ui.type(global.get(), R.id.et_search, "MH02");
+        RecyclerView found = FleetOwnerUi.rows(global.get(), R.id.rv_global, 1);
+        assertEquals("MH02", FleetOwnerUi.sent(backend, "getVechiclesSpeedLimit").get("searchText").getAsString());
+        row(found, "MH02CD5678");
     }
 
     private static View row(RecyclerView rows, String regno) {
