@@ -52,9 +52,10 @@ public class AddVehicleTest {
         FleetOwnerUi.pick(add, R.id.spinner_fuel_type, "Diesel");
 
         // Without a registration number nothing is sent.
+        int before = backend.backend().received().size();
         FleetOwnerUi.touch(add.findViewById(R.id.ll_add_new_vehicle));
         assertEquals("Enter reg number", ShadowToast.getTextOfLatestToast());
-        assertFalse(FleetOwnerUi.received(backend, "v5/addvehicle"));
+        assertFalse(backend.backend().received().subList(before, backend.backend().received().size()).stream().anyMatch(r -> r.path.endsWith("v5/addvehicle")));
 
         Ui.type(add, R.id.et_vehicle_reg_no, "MH04GH3456");
         Ui.await(() -> add.findViewById(R.id.ll_add_new_vehicle).isEnabled());
