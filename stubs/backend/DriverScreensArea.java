@@ -154,6 +154,8 @@ class DriverScreensArea {
             JsonObject tp = e.getAsJsonObject().deepCopy();
             tp.addProperty("tch_pt_status", "Not Reached");
             tp.addProperty("keepBtn", false);
+            tp.addProperty("touchpointts", "");
+            tp.addProperty("touchpointts1", "");
             touchpoints.add(tp);
         }
         o.add("touchpoints", touchpoints);

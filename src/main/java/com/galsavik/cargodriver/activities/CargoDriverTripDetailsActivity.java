@@ -7,8 +7,11 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsavik.cargodriver.R;
+import com.galsavik.cargodriver.adapters.TouchpointVerticalAdapter;
 import com.galsavik.cargodriver.model.tripid.CargoDriverTripDetailsByIdRequest;
 import com.galsavik.cargodriver.model.tripid.CargoDriverTripDetailsByIdResponse;
 import com.galsavik.cargodriver.model.tripid.Data;
@@ -17,6 +20,7 @@ import com.galsavik.cargodriver.webservices.CargoDriverRetrofitService;
 import com.galsavik.commons.utils.CustomToast;
 import com.galsavik.commons.utils.OnFRNotificationTrigger;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -36,6 +40,7 @@ public class CargoDriverTripDetailsActivity extends AppCompatActivity implements
     private String frNotificationData = "";
     private Context mcontext;
     private TextView bookingIdTV, tripStatusTV, sourceTV, destinationTV, vehicleTV, driverTV, distanceTV;
+    private RecyclerView touchpointsRV;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,6 +56,8 @@ public class CargoDriverTripDetailsActivity extends AppCompatActivity implements
         vehicleTV = findViewById(R.id.trip_details_vehicle_tv);
         driverTV = findViewById(R.id.trip_details_driver_tv);
         distanceTV = findViewById(R.id.trip_details_distance_tv);
+        touchpointsRV = findViewById(R.id.trip_details_touchpoints_rv);
+        touchpointsRV.setLayoutManager(new LinearLayoutManager(mcontext));
         callTripDetails(getIntent().getStringExtra("TripID"));
         onNotificationTrigger = this;
         OnFRNotificationTriggerDriver();
@@ -122,5 +129,7 @@ public class CargoDriverTripDetailsActivity extends AppCompatActivity implements
         vehicleTV.setText(trip.getVehicle() != null ? trip.getVehicle().getRegno() : "");
         driverTV.setText(trip.getDriver() != null ? trip.getDriver().getName() : "");
         distanceTV.setText(trip.getEtakms());
+        touchpointsRV.setAdapter(new TouchpointVerticalAdapter(trip.getTouchpoints() != null ? new ArrayList<>(trip.getTouchpoints()) : new ArrayList<>(),
+                trip.getTchRchCnt(), null, trip.getBookingsts()));
     }
 }

@@ -17,6 +17,10 @@ import com.galsavik.cargodriver.activities.CargoDriverTripDetailsActivity;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,8 +31,8 @@ import backend.BackendRule;
 
 /**
  * The driver's trips: the trips tab lists the ongoing and the upcoming trip; from the home tab the
- * ongoing trip is completed, then the next upcoming one is started and completed, and both are
- * listed as completed with their duration.
+ * ongoing trip is completed, then the next upcoming one (with its touch points, which the home and
+ * the trip's details show) is started and completed, and both are listed as completed with their duration.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTripTest {
@@ -55,6 +59,24 @@ public class HomeTripTest {
         return found[0];
     }
 
+    /** The next screen the home opened (intents without a component skipped). */
+    private static Intent details(CargoDriverMainActivity main) {
+        Intent details = shadowOf(main).getNextStartedActivity();
+        while (details.getComponent() == null) {
+            details = shadowOf(main).getNextStartedActivity();
+        }
+        return details;
+    }
+
+    /** The place names of a touch-point list's rows. */
+    private static List<String> stops(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            names.add(text(list.getChildAt(i), R.id.reached_address_tv));
+        }
+        return names;
+    }
+
     /** Touches the tab; the pager then scrolls to its page over the next frames, which draw it. */
     private static void tab(CargoDriverMainActivity main, int index) {
         Ui.tap(((TabLayout) main.findViewById(R.id.tabs)).getTabAt(index).view);
@@ -63,6 +85,10 @@ public class HomeTripTest {
 
     @Test
     public void theUpcomingTripIsStartedAndCompletedFromHome() {
+        // t-4 has two touch points, as the driver's trip creation stores them.
+        backend.store().find("trips", "tripid", "t-4").add("touchpoints", JsonParser.parseString(
+                "[{'index':1,'tch_pt_status':'Not Reached','loc':{'name':'Lonavala','addr':'Lonavala','lat':'18.7537','lon':'73.4068'}},"
+                        + "{'index':2,'tch_pt_status':'Not Reached','loc':{'name':'Kalyan','addr':'Kalyan','lat':'19.2403','lon':'73.1305'}}]"));
         CargoDriverMainActivity main = DriverSession.home(backend);
         Ui.tap(main.findViewById(R.id.navigation_dashboard));
         View ongoing = row(main, R.id.ongoing_bookings_rv, "t-1");
@@ -78,6 +104,13 @@ public class HomeTripTest {
         Ui.tap(main.findViewById(R.id.current_trip_action_btn));
         Ui.await(() -> "Start Trip".equals(text(main.getWindow().getDecorView(), R.id.current_trip_action_btn)));
         assertEquals("CRNt-4", text(main.getWindow().getDecorView(), R.id.current_trip_booking_id_tv));
+        // The home shows the first touch point; the trip's details list both (scrolled to the second).
+        Ui.await(() -> stops(main.findViewById(R.id.current_trip_touchpoints_rv)).contains("Lonavala"));
+        Ui.tap(main.findViewById(R.id.current_trip_booking_id_tv));
+        RecyclerView touchpoints = Ui.open(CargoDriverTripDetailsActivity.class, details(main)).findViewById(R.id.trip_details_touchpoints_rv);
+        Ui.await(() -> stops(touchpoints).contains("Lonavala"));
+        touchpoints.scrollToPosition(1);
+        Ui.await(() -> stops(touchpoints).contains("Kalyan"));
         Ui.tap(main.findViewById(R.id.current_trip_action_btn));
         JsonObject trip = backend.store().find("trips", "tripid", "t-4");
         Ui.await(() -> "Ongoing".equals(trip.get("status").getAsString()));
@@ -92,10 +125,7 @@ public class HomeTripTest {
         assertEquals("Completed", text(completed, R.id.success_fail_tv));
         assertTrue(text(completed, R.id.cargo_drivertrip_durationtv).length() > 0);
         Ui.tap(completed);
-        Intent details = shadowOf(main).getNextStartedActivity();
-        while (details.getComponent() == null) {
-            details = shadowOf(main).getNextStartedActivity();
-        }
+        Intent details = details(main);
         assertEquals(CargoDriverTripDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("t-1", details.getStringExtra("TripID"));
     }
