@@ -265,18 +265,28 @@ class DriverScreensArea {
         return answer;
     }
 
-    private Object tripsByStatus(Backend.Request request) {
+    /** A time of the range the app sends, in its form "yyyy-MM-dd hh:mm:ss a"; otherwise when none is sent. */
+    private static long rangeEnd(Backend.Request request, String name, long otherwise) throws java.text.ParseException {
+        String value = request.param(name);
+        return value == null || value.isEmpty() ? otherwise : new SimpleDateFormat("yyyy-MM-dd hh:mm:ss a").parse(value).getTime();
+    }
+
+    private Object tripsByStatus(Backend.Request request) throws java.text.ParseException {
         JsonObject driver = driverOf(request);
         if (driver == null) {
             return Backend.unauthorized();
         }
         String wanted = statusOf(String.valueOf(request.param("trip_type")));
         String search = request.param("searchText") == null ? "" : request.param("searchText").toLowerCase();
+        long from = rangeEnd(request, "from_date", Long.MIN_VALUE), to = rangeEnd(request, "to_date", Long.MAX_VALUE - 999) + 999;
         JsonArray rows = new JsonArray();
         for (JsonElement e : store.list("trips")) {
             JsonObject t = e.getAsJsonObject();
+            // A trip meets the range with its time: from its start until it ended, or until now while ongoing.
+            long start = t.get("start_time").getAsLong(), end = text(t, "end_time").isEmpty()
+                    ? "Ongoing".equals(text(t, "status")) ? System.currentTimeMillis() : start : t.get("end_time").getAsLong();
             if (text(driver, "driverid").equals(text(t, "driverid")) && text(t, "status").equals(wanted)
-                    && text(t, "tripid").toLowerCase().contains(search)) {
+                    && text(t, "tripid").toLowerCase().contains(search) && start <= to && end >= from) {
                 rows.add(trip(t));
             }
         }

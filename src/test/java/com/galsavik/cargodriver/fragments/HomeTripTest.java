@@ -1,6 +1,7 @@
 package com.galsavik.cargodriver.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +136,7 @@ public class HomeTripTest {
         CargoDriverMainActivity main = DriverSession.home(backend);
         Ui.tap(main.findViewById(R.id.navigation_dashboard));
         tab(main, 1);
+        row(main, R.id.past_bookings_rv, "t-4");
         Ui.tap(main.findViewById(R.id.rl_start_date));
         RecyclerView ranges = ((android.app.Dialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).findViewById(R.id.recycler_view);
         View lastWeek = null;
@@ -149,5 +151,11 @@ public class HomeTripTest {
         String weekAgo = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 7 * 86400000L));
         Ui.await(() -> backend.backend().received().stream().skip(before)
                 .anyMatch(r -> r.path.endsWith("v5/getcargodrivertripsbystatus") && r.param("from_date").startsWith(weekAgo)));
+        // t-4 starts more than a week before today: the list no longer holds it.
+        Ui.settle(backend);
+        RecyclerView upcoming = main.findViewById(R.id.past_bookings_rv);
+        for (int i = 0; i < upcoming.getChildCount(); i++) {
+            assertNotEquals("CRNt-4", text(upcoming.getChildAt(i), R.id.booking_id_tv));
+        }
     }
 }
