@@ -1,4 +1,4 @@
-// Stand-in for the main API's picture paths: the image upload, a user's profile picture (set, removed, fetched).
+// Stand-in for the main API's picture paths: the image upload, a user's profile picture (set, removed, fetched), driver and vehicle documents' files.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -13,7 +13,8 @@ import java.util.UUID;
 /**
  * An uploaded image is kept in "files" under a new name, with the signed-in user's id and its
  * bytes; insertProfilePic makes one of the user's files his "picture", which
- * files/profile/{name} then serves; userimgremove deletes one of his files.
+ * files/profile/{name} then serves; userimgremove deletes one of his files. files/driver/{name}
+ * and files/vehicle/{name} serve the stored file that a driver's or vehicle's document names.
  */
 class DriverFilesArea {
     private final Store store;
@@ -24,6 +25,8 @@ class DriverFilesArea {
         backend.post(Backend.API + "mobile/mobilecustomer/v1/insertProfilePic", this::setPicture);
         backend.post(Backend.API + "mobile/configure/userimgremove", this::remove);
         backend.get(Backend.API + "mobile/mobilecustomer/files/profile/{name}", this::picture);
+        backend.get(Backend.API + "mobile/mobilecustomer/files/driver/{name}", this::picture);
+        backend.get(Backend.API + "mobile/mobilecustomer/files/vehicle/{name}", this::picture);
     }
 
     private static String text(JsonObject o, String field) {

@@ -404,8 +404,9 @@ class DriverScreensArea {
             }
         }
         JsonObject data = new JsonObject();
-        data.add("Driverdocs", new JsonArray());
-        data.add("Vehicledocs", new JsonArray());
+        JsonObject vehicle = vehicleOf(driver);
+        data.add("Driverdocs", driver.has("documents") ? driver.get("documents").deepCopy() : new JsonArray());
+        data.add("Vehicledocs", vehicle != null && vehicle.has("documents") ? vehicle.get("documents").deepCopy() : new JsonArray());
         data.addProperty("totalTripCount", count);
         data.addProperty("totalDuration", String.valueOf(millis / 60000));
         data.addProperty("totalDistance", "0");

@@ -24,13 +24,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
 
 import backend.BackendRule;
 
 /**
  * The driver's drawer screens (marketplace, about/FAQ/privacy, help video, date range), each
- * opened from the home's drawer after the driver's login.
+ * opened from the home's drawer after the driver's login, and the profile's documents.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriverMenuScreensTest {
@@ -55,6 +56,23 @@ public class DriverMenuScreensTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void profileDocumentsListTheDriversAndHisVehiclesAndAskForTheirFiles() {
+        CargoDriverMainActivity main = DriverSession.home(backend);
+        Ui.tap(main.findViewById(R.id.navigation_profile));
+        Ui.settle(backend);
+        Ui.tap(main.findViewById(R.id.document_ll));
+        CargoDriverDocumentActivity documents = next(main, CargoDriverDocumentActivity.class);
+        RecyclerView vehicleDocs = documents.findViewById(R.id.vehicle_rv);
+        assertEquals("RC book", ((TextView) vehicleDocs.getChildAt(0).findViewById(R.id.filename_tv)).getText().toString());
+        RecyclerView driverDocs = documents.findViewById(R.id.driver_rv);
+        assertEquals("Driving licence", ((TextView) driverDocs.getChildAt(0).findViewById(R.id.filename_tv)).getText().toString());
+        // A touched document asks for its file (Glide decodes no picture here: it needs androidx.exifinterface, which no registry here serves).
+        Ui.tap(driverDocs.getChildAt(0));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Ui.await(() -> backend.backend().received().stream().anyMatch(r -> r.path.endsWith("files/driver/dl-d-1.png")));
     }
 
     @Test

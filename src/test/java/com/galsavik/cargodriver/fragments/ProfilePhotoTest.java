@@ -80,6 +80,7 @@ public class ProfilePhotoTest {
         IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
         capture.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
+        int seeded = backend.store().list("files").size();
         CargoDriverMainActivity main = DriverSession.home(backend);
         Ui.tap(main.findViewById(R.id.navigation_profile));
         Ui.await(() -> main.findViewById(R.id.iv_profile) != null && main.findViewById(R.id.iv_profile).isShown());
@@ -91,7 +92,7 @@ public class ProfilePhotoTest {
 
         takePhoto(main, Color.RED);
         Ui.await(() -> !picture().isEmpty() && !picture().equals(first));
-        assertEquals(1, backend.store().list("files").size());
+        assertEquals(seeded + 1, backend.store().list("files").size());
         assertNull(backend.store().find("files", "filename", first));
     }
 }
