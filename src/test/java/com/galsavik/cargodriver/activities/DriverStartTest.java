@@ -61,6 +61,9 @@ public class DriverStartTest {
         Button no = confirm.findViewById(R.id.btn_no), yes = confirm.findViewById(R.id.btn_yes);
         assertEquals("No", no.getText().toString());
         assertEquals("Yes", yes.getText().toString());
+        TextView title = confirm.findViewById(R.id.tv_alert_title);
+        assertEquals("Sign out", title.getText().toString());
+        assertTrue("the title is above the buttons", title.getBottom() <= no.getTop());
         Ui.tap(yes);
         DriverSession.await(() -> backend.store().session(token) == null);
         DriverSession.await(() -> Ui.prefs().getString("CARGO_DRIVER_LOGGED_IN_ACCESS_TOKEN", "").isEmpty());
