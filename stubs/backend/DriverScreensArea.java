@@ -154,6 +154,8 @@ class DriverScreensArea {
             JsonObject tp = e.getAsJsonObject().deepCopy();
             tp.addProperty("tch_pt_status", "Not Reached");
             tp.addProperty("keepBtn", false);
+            tp.addProperty("touchpointts", "");
+            tp.addProperty("touchpointts1", "");
             touchpoints.add(tp);
         }
         o.add("touchpoints", touchpoints);
@@ -263,18 +265,28 @@ class DriverScreensArea {
         return answer;
     }
 
-    private Object tripsByStatus(Backend.Request request) {
+    /** A time of the range the app sends, in its form "yyyy-MM-dd hh:mm:ss a"; otherwise when none is sent. */
+    private static long rangeEnd(Backend.Request request, String name, long otherwise) throws java.text.ParseException {
+        String value = request.param(name);
+        return value == null || value.isEmpty() ? otherwise : new SimpleDateFormat("yyyy-MM-dd hh:mm:ss a").parse(value).getTime();
+    }
+
+    private Object tripsByStatus(Backend.Request request) throws java.text.ParseException {
         JsonObject driver = driverOf(request);
         if (driver == null) {
             return Backend.unauthorized();
         }
         String wanted = statusOf(String.valueOf(request.param("trip_type")));
         String search = request.param("searchText") == null ? "" : request.param("searchText").toLowerCase();
+        long from = rangeEnd(request, "from_date", Long.MIN_VALUE), to = rangeEnd(request, "to_date", Long.MAX_VALUE - 999) + 999;
         JsonArray rows = new JsonArray();
         for (JsonElement e : store.list("trips")) {
             JsonObject t = e.getAsJsonObject();
+            // A trip meets the range with its time: from its start until it ended, or until now while ongoing.
+            long start = t.get("start_time").getAsLong(), end = text(t, "end_time").isEmpty()
+                    ? "Ongoing".equals(text(t, "status")) ? System.currentTimeMillis() : start : t.get("end_time").getAsLong();
             if (text(driver, "driverid").equals(text(t, "driverid")) && text(t, "status").equals(wanted)
-                    && text(t, "tripid").toLowerCase().contains(search)) {
+                    && text(t, "tripid").toLowerCase().contains(search) && start <= to && end >= from) {
                 rows.add(trip(t));
             }
         }
@@ -392,8 +404,9 @@ class DriverScreensArea {
             }
         }
         JsonObject data = new JsonObject();
-        data.add("Driverdocs", new JsonArray());
-        data.add("Vehicledocs", new JsonArray());
+        JsonObject vehicle = vehicleOf(driver);
+        data.add("Driverdocs", driver.has("documents") ? driver.get("documents").deepCopy() : new JsonArray());
+        data.add("Vehicledocs", vehicle != null && vehicle.has("documents") ? vehicle.get("documents").deepCopy() : new JsonArray());
         data.addProperty("totalTripCount", count);
         data.addProperty("totalDuration", String.valueOf(millis / 60000));
         data.addProperty("totalDistance", "0");
