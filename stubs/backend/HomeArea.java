@@ -159,7 +159,17 @@ class HomeArea {
     private Object readAlerts(Backend.Request request, Store.Session session) {
         JsonArray all = new JsonArray();
         for (JsonElement e : matchingAlerts(request)) {
-            all.add(element(e.getAsJsonObject()));
+            JsonObject alert = e.getAsJsonObject();
+            JsonObject element = element(alert);
+            // Its data places the alert; an overspeeding alert's says it was one.
+            JsonObject location = new JsonObject();
+            location.addProperty("latitude", alert.get("latitude").getAsString());
+            location.addProperty("longitude", alert.get("longitude").getAsString());
+            if ("OVERSPEEDING".equals(alert.get("AlertType").getAsString())) {
+                location.addProperty("overspeeding", "true");
+            }
+            element.add("data", location);
+            all.add(element);
         }
         JsonObject data = new JsonObject();
         JsonArray elements = new JsonArray();

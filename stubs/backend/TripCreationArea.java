@@ -231,11 +231,12 @@ class TripCreationArea {
         return Backend.success("data", data);
     }
 
+    /** A trip's place from the place sent (addr, lat, lon) or from a route's (loc, lat, lng). */
     private static JsonObject place(JsonObject sent) {
         JsonObject p = new JsonObject();
-        p.addProperty("name", text(sent, "addr"));
+        p.addProperty("name", sent.has("loc") ? text(sent, "loc") : text(sent, "addr"));
         p.addProperty("latitude", sent.get("lat").getAsDouble());
-        p.addProperty("longitude", sent.get("lon").getAsDouble());
+        p.addProperty("longitude", sent.get(sent.has("lng") ? "lng" : "lon").getAsDouble());
         p.addProperty("state", text(sent, "state"));
         return p;
     }
@@ -274,8 +275,13 @@ class TripCreationArea {
         trip.addProperty("drivermno", text(sentDriver, "mno"));
         trip.addProperty("adminid", text(session.user, "adminid"));
         trip.addProperty("status", "Upcoming");
-        trip.add("origin", place(sent.getAsJsonObject("source")));
-        trip.add("destination", place(sent.getAsJsonObject("destination")));
+        // A route trip is sent with the route's names only: its places are the route's.
+        JsonObject route = store.findOwned("routes", "routeid", text(sent, "routeid"), session);
+        trip.add("origin", route != null ? place(route.getAsJsonObject("origin")) : place(sent.getAsJsonObject("source")));
+        trip.add("destination", route != null ? place(route.getAsJsonObject("destination")) : place(sent.getAsJsonObject("destination")));
+        if (route != null) {
+            trip.addProperty("routeid", text(route, "routeid"));
+        }
         trip.addProperty("start_time", sent.get("pickupdate").getAsLong());
         trip.add("end_time", null);
         trip.addProperty("material", text(sent.getAsJsonObject("materialInfo"), "name"));

@@ -219,7 +219,11 @@ public class TripsTabTest {
         // The maps stand-in names a place by its coordinates.
         assertEquals("18.520400, 73.856700", ((TextView) onScreen(create, R.id.tv_origin)).getText().toString());
         assertEquals("19.997500, 73.789800", ((TextView) onScreen(create, R.id.tv_destination)).getText().toString());
+        load(create);
+    }
 
+    /** Fills the page shown past its places: MH02CD5678 with its driver, steel coils, starting now. */
+    private void load(CreateTripMain create) {
         android.widget.AutoCompleteTextView vehicle = (android.widget.AutoCompleteTextView) onScreen(create, R.id.autv_vehicle);
         Ui.tap(vehicle);
         vehicle.setText("MH02");
@@ -232,7 +236,7 @@ public class TripsTabTest {
         assertEquals("Sunil Patil", ((TextView) onScreen(create, R.id.et_driver_name)).getText().toString());
 
         Ui.tap(onScreen(create, R.id.tv_goods_type));
-        opened = Ui.nextScreen(create);
+        Intent opened = Ui.nextScreen(create);
         GoodsTypeActivity goods = Ui.open(GoodsTypeActivity.class, opened);
         Ui.tap(rowOf(shown("Steel coils")));
         back(goods, opened, create);
@@ -265,6 +269,30 @@ public class TripsTabTest {
         home = Ui.open(FleetOwnerMainActivity.class, Ui.nextScreen(create));
         page(1);
         assertNotNull("the new trip is listed under Upcoming", row(R.id.past_bookings_rv, created.get("tripid").getAsString()));
+    }
+
+    @Test
+    public void aRouteTripTakesItsPlacesFromTheRoute() {
+        JsonObject route = new JsonObject();
+        route.addProperty("routeid", "r-pn");
+        route.addProperty("adminid", "u-1001");
+        route.addProperty("name", "Pune to Nashik");
+        route.add("origin", com.google.gson.JsonParser.parseString("{\"loc\": \"Pune\", \"lat\": \"18.5204\", \"lng\": \"73.8567\"}"));
+        route.add("destination", com.google.gson.JsonParser.parseString("{\"loc\": \"Nashik\", \"lat\": \"19.9975\", \"lng\": \"73.7898\"}"));
+        backend.store().list("routes").add(route);
+        trips(Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE);
+        Ui.tap(home.findViewById(R.id.ll_add_trip));
+        CreateTripMain create = Ui.open(CreateTripMain.class, Ui.nextScreen(home));
+        Ui.tap(((ViewGroup) ((TabLayout) create.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(1));
+        FleetOwnerUi.frames(create.findViewById(R.id.viewpager), 60);
+        FleetOwnerUi.pick(create, R.id.sp_route, "Pune to Nashik");
+        load(create);
+        Ui.tap(onScreen(create, R.id.btn_save_trip));
+        Ui.tap(shown("Close"));
+        home = Ui.open(FleetOwnerMainActivity.class, Ui.nextScreen(create));
+        page(1);
+        assertEquals("4 hours 6 mins", text(row(R.id.past_bookings_rv, newest().get("tripid").getAsString()), R.id.total_time_touchpoint_tv));
+        assertEquals("r-pn", newest().get("routeid").getAsString());
     }
 
     /** The Completed tab's t-2 (Pune to Nashik, 5 hours, two touch points) opened from its row. */
@@ -384,6 +412,7 @@ public class TripsTabTest {
     public void theFleetsIgnitionTripsAreListedInTheRangeAskedAndACompletedOneReplaysWithItsAlerts() {
         // Truck 2 braked hard on its way from Pune to Nashik (trip t-2).
         FleetOwnerUi.alert(backend, "a-t2", "Harsh Braking", "HARSH_BRAKING", "PD-0002", "v-2", 1765765000000L);
+        FleetOwnerUi.alert(backend, "a-t2s", "Overspeeding", "OVERSPEEDING", "PD-0002", "v-2", 1765766000000L);
         trips(Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE);
         Ui.tap(onScreen(home, R.id.ignition_trips_iv));
         Ui.tap(onScreen(home, R.id.ignition_trips_tv));
@@ -411,7 +440,9 @@ public class TripsTabTest {
         // Its replay counts the alerts its device raised on the way, and lists them.
         Ui.tap(completed.findViewById(R.id.vehicle_reg_no_tv));
         IgnitionTripDetailsActivity replay = Ui.open(IgnitionTripDetailsActivity.class, Ui.nextScreen(home));
-        Ui.await(() -> ((TextView) replay.findViewById(R.id.tv_total_alerts_count)).length() > 0);
+        Ui.settle(backend);
+        // With the seeded geofence breach (a-3).
+        assertEquals("3", ((TextView) replay.findViewById(R.id.tv_total_alerts_count)).getText().toString());
         Ui.tap(replay.findViewById(R.id.cv_total_alerts));
         IgnitionTripAlertsActivity alerts = Ui.open(IgnitionTripAlertsActivity.class, Ui.nextScreen(replay));
         FleetOwnerUi.row(alerts.findViewById(R.id.rv_alerts_history), R.id.tx_history_alert, "Harsh Braking");
