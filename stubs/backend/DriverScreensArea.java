@@ -292,7 +292,7 @@ class DriverScreensArea {
 
     private Object tripDetails(Backend.Request request) {
         if (driverOf(request) == null) {
-            return Backend.unauthorized();
+            return TripsArea.fleetTrip(store, request);
         }
         JsonObject t = store.find("trips", "tripid", request.param("bookingid"));
         if (t == null) {

@@ -1,4 +1,4 @@
-// Stand-in for the main API's fleet-owner trip list paths: the cargo trips of the signed-in owner's fleet by status, search and page.
+// Stand-in for the main API's fleet-owner trip list paths: the cargo trips of the signed-in owner's fleet by status, search and page, and one by its id.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -171,7 +171,25 @@ class TripsArea {
         return o;
     }
 
-    private JsonObject row(JsonObject t) {
+    /**
+     * A trip of the user's fleet by its id (v5/getbookingdetailsbyid, whose driver's answer is
+     * DriverScreensArea's), as the fleet's roles read it: a list holding its row.
+     */
+    static Object fleetTrip(Store store, Backend.Request request) {
+        Store.Session session = request.session();
+        if (session == null) {
+            return Backend.unauthorized();
+        }
+        JsonObject t = store.findOwned("trips", "tripid", request.param("bookingid"), session);
+        if (t == null) {
+            return Backend.status(400, "Trip not found");
+        }
+        JsonArray data = new JsonArray();
+        data.add(row(store, t));
+        return Backend.success("data", data);
+    }
+
+    private static JsonObject row(Store store, JsonObject t) {
         JsonObject vehicle = store.find("vehicles", "vehicleid", text(t, "vehicleid"));
         JsonObject driver = store.find("drivers", "driverid", text(t, "driverid"));
         String status = text(t, "status");
@@ -280,7 +298,7 @@ class TripsArea {
             if (from != null && to != null && (start < from || start > to)) {
                 continue;
             }
-            JsonObject r = row(t);
+            JsonObject r = row(store, t);
             if (selectTypes != null && !selectTypes.contains(text(r, "tripselecttype").toLowerCase(Locale.ROOT))
                     || states != null && !states.contains(state(t).toLowerCase(Locale.ROOT))) {
                 continue;

@@ -520,9 +520,6 @@ public class TripDetailsPDFActivity extends AppCompatActivity implements View.On
                         Glide.with(this).load(imageMapStr)
                                 .placeholder(R.drawable.fleetowner_truck_image_placeholder)
                                 .into(tripMapImageView);
-                        // This path sets no counts or times, so they all stay zero. Every alert
-                        // row and header is hidden and the empty-trips layout is shown.
-                        setDataToViews();
                     } else if (activityType.equals(TripMapActivity.class.getSimpleName())) {
                         String tripImagePath=bundle.getString("map_image");
                         // "map_image" must be a file path, since a missing key makes new
@@ -531,7 +528,10 @@ public class TripDetailsPDFActivity extends AppCompatActivity implements View.On
                         File file = new File(tripImagePath);
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                         tripMapImageView.setImageBitmap(bitmap);
-
+                    }
+                    // Both openers pass the trip's alert counts.
+                    if (activityType.equals(TripMultipleTouchDetailsActivity.class.getSimpleName())
+                            || activityType.equals(TripMapActivity.class.getSimpleName())) {
                         // Bundle.getInt returns 0 for a missing key, and a zero count hides its
                         // row. A key spelt differently from the sender's therefore silently hides
                         // that alert. The keys mix upper case with underscores, spaced words and

@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * A trip's touch points on a map, joined in their order. "PDF" saves the map as an image and opens
- * TripDetailsPDFActivity with it ("map_image") and the trip ("trip_data").
+ * TripDetailsPDFActivity with it ("map_image"), the trip ("trip_data") and its alert counts.
  */
 public class TripMapActivity extends AppCompatActivity {
 
@@ -88,6 +88,6 @@ public class TripMapActivity extends AppCompatActivity {
         intent.putExtra("activity_type", TripMapActivity.class.getSimpleName());
         intent.putExtra("trip_data", new Gson().toJson(tripDetails));
         intent.putExtra("map_image", file.getAbsolutePath());
-        startActivity(intent);
+        TripMultipleTouchDetailsActivity.openPdf(this, tripDetails, intent);
     }
 }

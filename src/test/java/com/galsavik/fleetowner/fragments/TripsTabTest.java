@@ -327,6 +327,8 @@ public class TripsTabTest {
         TripDetailsPDFActivity pdf = Ui.open(TripDetailsPDFActivity.class, Ui.nextScreen(details));
         assertEquals("15-12-2025 12:00 AM", ((TextView) pdf.findViewById(R.id.trip_start_time_text_view)).getText().toString());
         assertEquals("15-12-2025 05:00 AM", ((TextView) pdf.findViewById(R.id.trip_end_time_text_view)).getText().toString());
+        // Truck 2 left its geofence on the way (the seeded a-3).
+        assertEquals("1", ((TextView) pdf.findViewById(R.id.geo_fence_breach_alert_value_text_view)).getText().toString());
         Intent viewer = Ui.nextScreen(pdf);
         assertNotNull("the PDF is opened", viewer);
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
+import com.galsavik.fleetowner.activities.TripMultipleTouchDetailsActivity;
 import com.galsavik.fleetowner.generate_reports.GenerateReportAlertActivity;
 import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
@@ -24,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Video alerts' search tab: a vehicle's overspeeding alert of today is found and its clip plays. */
+/** Video alerts' search tab: a vehicle's overspeeding alert of today is found and its clip plays, also from the trip it happened on. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoAlertsFragmentTest {
     @Rule
@@ -62,5 +63,11 @@ public class VideoAlertsFragmentTest {
         VideoView video = player.findViewById(R.id.videoView1);
         Ui.await(() -> shadowOf(video).getVideoURIString() != null);
         assertTrue(shadowOf(video).getVideoURIString().endsWith(".mp4"));
+
+        // The alert's row opens Truck 1's trip running then (t-1), whose play button plays the clip.
+        Ui.tap(rows.getChildAt(0));
+        TripMultipleTouchDetailsActivity trip = Ui.open(TripMultipleTouchDetailsActivity.class, Ui.nextScreen(list));
+        Ui.tap(trip.findViewById(R.id.iv_video_alerts));
+        Ui.open(PlayingVideoActivity.class, Ui.nextScreen(trip));
     }
 }

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Notification;
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
+import com.galsavik.fleetowner.activities.TripMultipleTouchDetailsActivity;
 import com.galsavik.jiohumsafar.Ui;
 
 import java.util.Map;
@@ -17,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A signed-in fleet owner gets an SOS push; its notification opens his home. */
+/** A signed-in fleet owner gets an SOS push, whose notification opens his home, and a trip's push, which opens the trip. */
 @RunWith(RobolectricTestRunner.class)
 public class FleetOwnerPushTest {
     @Rule
@@ -34,5 +37,17 @@ public class FleetOwnerPushTest {
         assertEquals("Driver Ravi Kumar pressed SOS", notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
         Intent opens = Push.opens(notification);
         Ui.open(FleetOwnerMainActivity.class, opens);
+    }
+
+    @Test
+    public void aTripStartPushOpensTheTripWithItsVehicleAndPlaces() {
+        Ui.signIn(backend, Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE);
+        Push.deliver(Map.of("action_id", "04", "action_type", "start", "booking_id", "t-1", "title", "Trip started",
+                "body", "MH01AB1234 started from Mumbai", "vehicle", "MH01AB1234", "source", "Mumbai", "destination", "Pune"));
+
+        TripMultipleTouchDetailsActivity trip = Ui.open(TripMultipleTouchDetailsActivity.class, Push.opens(Push.shown()));
+        Ui.settle(backend);
+        assertEquals("MH01AB1234", ((TextView) trip.findViewById(R.id.vehicle_tv)).getText().toString());
+        assertEquals("Mumbai", ((TextView) trip.findViewById(R.id.origin_tv)).getText().toString());
     }
 }
