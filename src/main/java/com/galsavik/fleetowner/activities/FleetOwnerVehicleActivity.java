@@ -407,6 +407,25 @@ public class FleetOwnerVehicleActivity extends AppCompatActivity implements Swip
                     // succeeded. Only the dialog is dismissed and no message is shown.
                     if (vehicleListResponse.getStatus() != 200) {
                         dismissProgressDialog();
+                    } else {
+                        // The fleet's vehicles in the groups of their live status, which
+                        // handleSimTrakingVehicleList settles and hands to the list.
+                        assetList = vehicleListResponse.getAssetlist() != null ? vehicleListResponse.getAssetlist() : new ArrayList<>();
+                        allVehiclesList = new ArrayList<>();
+                        movingList = new ArrayList<>();
+                        stoppedList = new ArrayList<>();
+                        idleList = new ArrayList<>();
+                        notReportedList = new ArrayList<>();
+                        underMaintenanceList = new ArrayList<>();
+                        notInstalledList = new ArrayList<>();
+                        for (Assetlist asset : assetList) {
+                            String status = asset.getLiveStatus() != null ? asset.getLiveStatus() : "";
+                            (asset.getPdid() == null || asset.getPdid().isEmpty() ? notInstalledList
+                                    : status.equalsIgnoreCase("Moving") ? movingList : status.equalsIgnoreCase("Stopped") ? stoppedList
+                                    : status.equalsIgnoreCase("Idle") ? idleList : notReportedList).add(asset);
+                        }
+                        handleSimTrakingVehicleList(null);
+                        dismissProgressDialog();
                     }
                 } else {
                     dismissProgressDialog();

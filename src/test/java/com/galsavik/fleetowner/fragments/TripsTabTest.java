@@ -474,11 +474,19 @@ public class TripsTabTest {
         assertEquals("19.997500, 73.789800", ((TextView) back.findViewById(R.id.tv_rt_origin)).getText().toString());
         assertEquals("18.520400, 73.856700", ((TextView) back.findViewById(R.id.tv_rt_destination)).getText().toString());
         assertEquals("MH02CD5678", ((TextView) back.findViewById(R.id.aut_rt_vehicle)).getText().toString());
+        // The leg goes with Truck 1, picked from the fleet's vehicles.
+        FleetOwnerUi.touch(back.findViewById(R.id.rl_schedule_rt_vehicle));
+        Intent picking = Ui.nextScreen(back);
+        com.galsavik.fleetowner.activities.FleetOwnerVehicleActivity picker = Ui.open(com.galsavik.fleetowner.activities.FleetOwnerVehicleActivity.class, picking);
+        Ui.tap(FleetOwnerUi.row(picker.findViewById(R.id.vehicle_rv), R.id.vehicle_reg_no_tv, "MH01AB1234"));
+        Ui.await(picker::isFinishing);
+        back(picker, picking, back);
+        Ui.settle(backend);
         Ui.tap(back.findViewById(R.id.btn_rt_save));
         assertNotNull(shown("Return trip created successfully"));
         JsonObject leg = newest();
         assertEquals(19.9975, leg.getAsJsonObject("origin").get("latitude").getAsDouble(), 1e-6);
         assertEquals(18.5204, leg.getAsJsonObject("destination").get("latitude").getAsDouble(), 1e-6);
-        assertEquals("v-2", leg.get("vehicleid").getAsString());
+        assertEquals("v-1", leg.get("vehicleid").getAsString());
     }
 }
