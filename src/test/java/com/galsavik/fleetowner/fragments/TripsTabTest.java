@@ -219,7 +219,11 @@ public class TripsTabTest {
         // The maps stand-in names a place by its coordinates.
         assertEquals("18.520400, 73.856700", ((TextView) onScreen(create, R.id.tv_origin)).getText().toString());
         assertEquals("19.997500, 73.789800", ((TextView) onScreen(create, R.id.tv_destination)).getText().toString());
+        load(create);
+    }
 
+    /** Fills the page shown past its places: MH02CD5678 with its driver, steel coils, starting now. */
+    private void load(CreateTripMain create) {
         android.widget.AutoCompleteTextView vehicle = (android.widget.AutoCompleteTextView) onScreen(create, R.id.autv_vehicle);
         Ui.tap(vehicle);
         vehicle.setText("MH02");
@@ -232,7 +236,7 @@ public class TripsTabTest {
         assertEquals("Sunil Patil", ((TextView) onScreen(create, R.id.et_driver_name)).getText().toString());
 
         Ui.tap(onScreen(create, R.id.tv_goods_type));
-        opened = Ui.nextScreen(create);
+        Intent opened = Ui.nextScreen(create);
         GoodsTypeActivity goods = Ui.open(GoodsTypeActivity.class, opened);
         Ui.tap(rowOf(shown("Steel coils")));
         back(goods, opened, create);
@@ -267,6 +271,30 @@ public class TripsTabTest {
         assertNotNull("the new trip is listed under Upcoming", row(R.id.past_bookings_rv, created.get("tripid").getAsString()));
     }
 
+    @Test
+    public void aRouteTripTakesItsPlacesFromTheRoute() {
+        JsonObject route = new JsonObject();
+        route.addProperty("routeid", "r-pn");
+        route.addProperty("adminid", "u-1001");
+        route.addProperty("name", "Pune to Nashik");
+        route.add("origin", com.google.gson.JsonParser.parseString("{\"loc\": \"Pune\", \"lat\": \"18.5204\", \"lng\": \"73.8567\"}"));
+        route.add("destination", com.google.gson.JsonParser.parseString("{\"loc\": \"Nashik\", \"lat\": \"19.9975\", \"lng\": \"73.7898\"}"));
+        backend.store().list("routes").add(route);
+        trips(Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE);
+        Ui.tap(home.findViewById(R.id.ll_add_trip));
+        CreateTripMain create = Ui.open(CreateTripMain.class, Ui.nextScreen(home));
+        Ui.tap(((ViewGroup) ((TabLayout) create.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(1));
+        FleetOwnerUi.frames(create.findViewById(R.id.viewpager), 60);
+        FleetOwnerUi.pick(create, R.id.sp_route, "Pune to Nashik");
+        load(create);
+        Ui.tap(onScreen(create, R.id.btn_save_trip));
+        Ui.tap(shown("Close"));
+        home = Ui.open(FleetOwnerMainActivity.class, Ui.nextScreen(create));
+        page(1);
+        assertEquals("4 hours 6 mins", text(row(R.id.past_bookings_rv, newest().get("tripid").getAsString()), R.id.total_time_touchpoint_tv));
+        assertEquals("r-pn", newest().get("routeid").getAsString());
+    }
+
     /** The Completed tab's t-2 (Pune to Nashik, 5 hours, two touch points) opened from its row. */
     private TripMultipleTouchDetailsActivity completedTrip() {
         trips(Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE);
@@ -299,6 +327,8 @@ public class TripsTabTest {
         TripDetailsPDFActivity pdf = Ui.open(TripDetailsPDFActivity.class, Ui.nextScreen(details));
         assertEquals("15-12-2025 12:00 AM", ((TextView) pdf.findViewById(R.id.trip_start_time_text_view)).getText().toString());
         assertEquals("15-12-2025 05:00 AM", ((TextView) pdf.findViewById(R.id.trip_end_time_text_view)).getText().toString());
+        // Truck 2 left its geofence on the way (the seeded a-3).
+        assertEquals("1", ((TextView) pdf.findViewById(R.id.geo_fence_breach_alert_value_text_view)).getText().toString());
         Intent viewer = Ui.nextScreen(pdf);
         assertNotNull("the PDF is opened", viewer);
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
@@ -384,6 +414,7 @@ public class TripsTabTest {
     public void theFleetsIgnitionTripsAreListedInTheRangeAskedAndACompletedOneReplaysWithItsAlerts() {
         // Truck 2 braked hard on its way from Pune to Nashik (trip t-2).
         FleetOwnerUi.alert(backend, "a-t2", "Harsh Braking", "HARSH_BRAKING", "PD-0002", "v-2", 1765765000000L);
+        FleetOwnerUi.alert(backend, "a-t2s", "Overspeeding", "OVERSPEEDING", "PD-0002", "v-2", 1765766000000L);
         trips(Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE);
         Ui.tap(onScreen(home, R.id.ignition_trips_iv));
         Ui.tap(onScreen(home, R.id.ignition_trips_tv));
@@ -411,7 +442,9 @@ public class TripsTabTest {
         // Its replay counts the alerts its device raised on the way, and lists them.
         Ui.tap(completed.findViewById(R.id.vehicle_reg_no_tv));
         IgnitionTripDetailsActivity replay = Ui.open(IgnitionTripDetailsActivity.class, Ui.nextScreen(home));
-        Ui.await(() -> ((TextView) replay.findViewById(R.id.tv_total_alerts_count)).length() > 0);
+        Ui.settle(backend);
+        // With the seeded geofence breach (a-3).
+        assertEquals("3", ((TextView) replay.findViewById(R.id.tv_total_alerts_count)).getText().toString());
         Ui.tap(replay.findViewById(R.id.cv_total_alerts));
         IgnitionTripAlertsActivity alerts = Ui.open(IgnitionTripAlertsActivity.class, Ui.nextScreen(replay));
         FleetOwnerUi.row(alerts.findViewById(R.id.rv_alerts_history), R.id.tx_history_alert, "Harsh Braking");
@@ -441,11 +474,19 @@ public class TripsTabTest {
         assertEquals("19.997500, 73.789800", ((TextView) back.findViewById(R.id.tv_rt_origin)).getText().toString());
         assertEquals("18.520400, 73.856700", ((TextView) back.findViewById(R.id.tv_rt_destination)).getText().toString());
         assertEquals("MH02CD5678", ((TextView) back.findViewById(R.id.aut_rt_vehicle)).getText().toString());
+        // The leg goes with Truck 1, picked from the fleet's vehicles.
+        FleetOwnerUi.touch(back.findViewById(R.id.rl_schedule_rt_vehicle));
+        Intent picking = Ui.nextScreen(back);
+        com.galsavik.fleetowner.activities.FleetOwnerVehicleActivity picker = Ui.open(com.galsavik.fleetowner.activities.FleetOwnerVehicleActivity.class, picking);
+        Ui.tap(FleetOwnerUi.row(picker.findViewById(R.id.vehicle_rv), R.id.vehicle_reg_no_tv, "MH01AB1234"));
+        Ui.await(picker::isFinishing);
+        back(picker, picking, back);
+        Ui.settle(backend);
         Ui.tap(back.findViewById(R.id.btn_rt_save));
         assertNotNull(shown("Return trip created successfully"));
         JsonObject leg = newest();
         assertEquals(19.9975, leg.getAsJsonObject("origin").get("latitude").getAsDouble(), 1e-6);
         assertEquals(18.5204, leg.getAsJsonObject("destination").get("latitude").getAsDouble(), 1e-6);
-        assertEquals("v-2", leg.get("vehicleid").getAsString());
+        assertEquals("v-1", leg.get("vehicleid").getAsString());
     }
 }
