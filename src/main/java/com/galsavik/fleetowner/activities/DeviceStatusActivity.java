@@ -480,8 +480,8 @@ public class DeviceStatusActivity extends AppCompatActivity implements View.OnCl
                                     deviceStatusPdids.addAll(inActivePdIdsList);
                                     deviceStatusPdids.addAll(provisionedPdIdsList);
                                     // Matching runs only when the server reports at least one
-                                    // provisioned pdid. Otherwise tempTotal stays 0.
-                                    if (provisionedPdIdsList != null && deviceStatusPdids != null && provisionedPdIdsList.size() > 0 && deviceStatusPdids.size() > 0) {
+                                    // device pdid. Otherwise tempTotal stays 0.
+                                    if (provisionedPdIdsList != null && deviceStatusPdids != null && deviceStatusPdids.size() > 0) {
                                         for (int i = 0; i < vehicleListResponse.getAssetlist().size(); i++) {
                                             for (int j = 0; j < provisionedPdIdsList.size(); j++) {
                                                 if (vehicleListResponse.getAssetlist().get(i).getPdid() != null && !vehicleListResponse.getAssetlist().get(i).getPdid().isEmpty() && vehicleListResponse.getAssetlist().get(i).getPdid().equalsIgnoreCase(provisionedPdIdsList.get(j))) {
@@ -524,8 +524,8 @@ public class DeviceStatusActivity extends AppCompatActivity implements View.OnCl
                                 // asset list plus the under-maintenance list, whose pdid appears
                                 // in any of the active, inactive or provisioned pdid lists. The
                                 // comparison ignores case. Example: assets A, B, C with status
-                                // pdids "a" and "C" gives 2. If the status lists are missing or no
-                                // provisioned pdids are reported, the total becomes 0.
+                                // pdids "a" and "C" gives 2. If the status lists are missing, the
+                                // total becomes 0.
                                 totalCount = tempTotal;
                                 // The provisioned count is overwritten only when at least one
                                 // vehicle matched a provisioned pdid. With no match, the count

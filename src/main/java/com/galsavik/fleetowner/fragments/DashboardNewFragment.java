@@ -4901,9 +4901,8 @@ public class DashboardNewFragment extends Fragment implements View.OnClickListen
                             }
                             //Device Status
                             if (vehicleAndDeviceStatusCountResponse.getData().getDeviceStatus() != null) {
-                                // Only the total is zeroed here; each of the three counts below is
-                                // set on both branches.
-                                totalDeviceCount = 0;
+                                totalDeviceCount = vehicleAndDeviceStatusCountResponse.getData().getDeviceStatus().getTotal() != null
+                                        ? vehicleAndDeviceStatusCountResponse.getData().getDeviceStatus().getTotal() : 0;
                                 //Active data
                                 if (vehicleAndDeviceStatusCountResponse.getData().getDeviceStatus().getActive() != null
                                         && vehicleAndDeviceStatusCountResponse.getData().getDeviceStatus().getActive().getCount() > 0) {
@@ -5095,9 +5094,8 @@ public class DashboardNewFragment extends Fragment implements View.OnClickListen
                                 }
                                 if (vehicleAndDeviceStatusCountResponse.getData().getDeviceStatus() != null) {
 
-                                    // totalDeviceCount is reset but not summed here; active,
-                                    // inactive and provisioned are kept as separate counts.
-                                    totalDeviceCount = 0;
+                                    totalDeviceCount = vehicleAndDeviceStatusCountResponse.getData().getDeviceStatus().getTotal() != null
+                                            ? vehicleAndDeviceStatusCountResponse.getData().getDeviceStatus().getTotal() : 0;
                                     // As with vehicle groups, a missing entry or a count of zero
                                     // or less becomes 0.
                                     if (vehicleAndDeviceStatusCountResponse.getData().getDeviceStatus().getActive() != null && vehicleAndDeviceStatusCountResponse.getData().getDeviceStatus().getActive().getCount() > 0) {
@@ -5610,7 +5608,7 @@ public class DashboardNewFragment extends Fragment implements View.OnClickListen
                         deviceStatusPdids.addAll(activePdIdsList);
                         deviceStatusPdids.addAll(inActivePdIdsList);
                         deviceStatusPdids.addAll(provisionedPdIdsList);
-                        if (provisionedPdIdsList != null && deviceStatusPdids != null && provisionedPdIdsList.size() > 0 && deviceStatusPdids.size() > 0) {
+                        if (provisionedPdIdsList != null && deviceStatusPdids != null && deviceStatusPdids.size() > 0) {
                             // An asset adds at most one entry to each count because both inner
                             // loops break on the first case-insensitive match. Example: assets a1,
                             // a2, a3 with provisioned [A1] and active [A2] give

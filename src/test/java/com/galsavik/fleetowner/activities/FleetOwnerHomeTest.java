@@ -61,6 +61,16 @@ public class FleetOwnerHomeTest {
     }
 
     @Test
+    public void aFleetAdminWithoutDashboardWidgetsSeesWhyInPlaceOfABlankDashboard() {
+        // A new process: nothing of an earlier test's login is kept in the app's singletons.
+        com.galsavik.fleetowner.webservices.RetrofitClient.retrofit = null;
+        com.galsavik.jiohumsafar.webservices.RetrofitClient.retrofit = null;
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend, "9000000002", "234567");
+        Ui.await(() -> home.findViewById(R.id.ll_dashboard_error).isShown());
+        assertFalse(home.findViewById(R.id.dashBoardSwipeRefreshLayout).isShown());
+    }
+
+    @Test
     public void aNewUserStepsThroughTheGuideWithNextAndItDoesNotComeBack() {
         FleetOwnerMainActivity home = Ui.fleetOwnerHome(backend);
         int[][] steps = {{R.id.fragment_help_screen_menu_rl, R.id.next_menu_tv}, {R.id.fragment_help_screen_bell_rl, R.id.next_bell_tv},
