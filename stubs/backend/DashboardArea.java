@@ -28,8 +28,10 @@ class DashboardArea {
         backend.post(Backend.API + "mobile/dashboard/v3/get-derived-alert", this::derivedAlerts);
     }
 
+    /** The fleet's vehicles; one under maintenance (vehiclestatus 2) is listed apart. A SIM-tracked vehicle has no device. */
     private Object vehicleList(Backend.Request request, Store.Session session) {
         JsonArray assets = new JsonArray();
+        JsonArray underMaintenance = new JsonArray();
         for (JsonElement e : store.owned("vehicles", session)) {
             JsonObject vehicle = e.getAsJsonObject();
             JsonObject device = vehicle.getAsJsonObject("device");
@@ -38,16 +40,23 @@ class DashboardArea {
             asset.addProperty("fleetID", vehicle.get("vehicleid").getAsString());
             asset.addProperty("assetName", vehicle.get("name").getAsString());
             asset.addProperty("assetType", vehicle.get("type").getAsString());
-            asset.addProperty("pdId", device.get("pdid").getAsString());
-            asset.addProperty("imei", device.get("imei").getAsString());
-            asset.addProperty("deviceType", device.get("type").getAsString());
-            asset.addProperty("simNo", device.get("simno").getAsString());
+            asset.addProperty("pdId", Store.text(device, "pdid"));
+            asset.addProperty("imei", Store.text(device, "imei"));
+            asset.addProperty("deviceType", Store.text(device, "type"));
+            asset.addProperty("simNo", Store.text(device, "simno"));
             asset.addProperty("clientID", session.user.get("clientid").getAsString());
             asset.addProperty("liveStatus", vehicle.get("status").getAsString());
             asset.addProperty("latitude", vehicle.get("latitude").getAsDouble());
             asset.addProperty("longitude", vehicle.get("longitude").getAsDouble());
             asset.addProperty("speed", vehicle.get("speed").getAsString());
-            asset.addProperty("vehicleStatus", 1);
+            asset.addProperty("vehicleStatus", vehicle.has("vehiclestatus") ? vehicle.get("vehiclestatus").getAsInt() : 1);
+            // The trip it is on, and the transporter of a hired vehicle (ownership 2).
+            boolean hired = "2".equals(Store.text(vehicle, "ownership"));
+            JsonObject contractor = hired ? store.find("contractors", "contractorid", Store.text(vehicle, "contractorid")) : null;
+            asset.addProperty("bookingid", ongoingTrip(vehicle));
+            asset.addProperty("ownerType", hired ? "Contractor" : "Own");
+            asset.addProperty("contractorName", Store.text(contractor, "name"));
+            asset.addProperty("contractorContact", Store.text(contractor, "contact"));
             JsonObject driver = vehicle.get("driverid").isJsonNull() ? null
                     : store.find("drivers", "driverid", vehicle.get("driverid").getAsString());
             if (driver != null) {
@@ -55,12 +64,23 @@ class DashboardArea {
                 asset.addProperty("driverName", driver.get("name").getAsString());
                 asset.addProperty("driverMobileNo", driver.get("mobile").getAsString());
             }
-            assets.add(asset);
+            (asset.get("vehicleStatus").getAsInt() == 2 ? underMaintenance : assets).add(asset);
         }
         JsonObject answer = Backend.status(200, "Success");
         answer.add("assetList", assets);
-        answer.add("underMaintenanceList", new JsonArray());
+        answer.add("underMaintenanceList", underMaintenance);
         return answer;
+    }
+
+    /** The id of the vehicle's Ongoing trip, null when it is on none. */
+    private String ongoingTrip(JsonObject vehicle) {
+        for (JsonElement e : store.list("trips")) {
+            JsonObject trip = e.getAsJsonObject();
+            if ("Ongoing".equals(Store.text(trip, "status")) && Store.text(trip, "vehicleid").equals(Store.text(vehicle, "vehicleid"))) {
+                return Store.text(trip, "tripid");
+            }
+        }
+        return null;
     }
 
     private static JsonObject count(JsonArray pdids) {
@@ -78,13 +98,15 @@ class DashboardArea {
             for (JsonElement e : store.owned("vehicles", session)) {
                 JsonObject vehicle = e.getAsJsonObject();
                 if (key[0].equalsIgnoreCase(vehicle.get("status").getAsString())) {
-                    pdids.add(vehicle.getAsJsonObject("device").get("pdid").getAsString());
+                    pdids.add(DashboardWidgetsArea.pdid(vehicle));
                 }
             }
             connectivity.add(key[1], count(pdids));
         }
         for (JsonElement e : store.owned("vehicles", session)) {
-            active.add(e.getAsJsonObject().getAsJsonObject("device").get("pdid").getAsString());
+            if (!DashboardWidgetsArea.pdid(e.getAsJsonObject()).isEmpty()) {
+                active.add(DashboardWidgetsArea.pdid(e.getAsJsonObject()));
+            }
         }
         JsonObject deviceStatus = new JsonObject();
         deviceStatus.addProperty("total", active.size());
@@ -126,7 +148,17 @@ class DashboardArea {
             "harshBraking", "rapidAcceleration", "rapidDecceleration", "routedeviation", "fuelLevelSuddenDrop",
             "waterInFuel", "geofenceOverspeeding", "overspeeding"};
 
-    /** Alerts of the fleet's devices per type, under the type's count field (0 where none), and the fleet's devices. */
+    /** The start of today (local time), from which the dashboard's lists ask for alerts and trips. */
+    static long today() {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        day.set(java.util.Calendar.MINUTE, 0);
+        day.set(java.util.Calendar.SECOND, 0);
+        day.set(java.util.Calendar.MILLISECOND, 0);
+        return day.getTimeInMillis();
+    }
+
+    /** Today's alerts of the fleet's devices per type (what the lists they open show), under the type's count field (0 where none), and the fleet's devices. */
     private Object alertCounts(Backend.Request request, Store.Session session) {
         JsonObject counts = new JsonObject();
         for (String field : ALERT_COUNT_FIELDS) {
@@ -134,11 +166,14 @@ class DashboardArea {
         }
         JsonArray processed = new JsonArray();
         for (JsonElement v : store.owned("vehicles", session)) {
-            String pdid = v.getAsJsonObject().getAsJsonObject("device").get("pdid").getAsString();
+            String pdid = DashboardWidgetsArea.pdid(v.getAsJsonObject());
+            if (pdid.isEmpty()) {
+                continue;
+            }
             processed.add(pdid);
             for (JsonElement e : store.list("alerts")) {
                 JsonObject alert = e.getAsJsonObject();
-                if (pdid.equals(alert.get("pdid").getAsString())) {
+                if (pdid.equals(alert.get("pdid").getAsString()) && alert.get("Timestamp").getAsLong() >= today()) {
                     String key = countKey(alert.get("AlertType").getAsString());
                     counts.addProperty(key, (counts.has(key) ? counts.get(key).getAsInt() : 0) + 1);
                 }
@@ -150,9 +185,14 @@ class DashboardArea {
         return Backend.success("elements", elements);
     }
 
-    /** The admin's trips per status (an Upcoming trip counts as scheduled); "gps" counts those whose vehicle has a tracking device. */
+    /**
+     * The admin's trips per status (an Upcoming trip counts as scheduled) as the trip lists show
+     * them: all Ongoing ones, the others starting within from_date/to_date when sent. "gps" counts
+     * those whose vehicle has a tracking device.
+     */
     private Object tripCounts(Backend.Request request, Store.Session session) {
         String adminid = session.user.get("adminid").getAsString();
+        Long from = TripsArea.when(request.param("from_date")), to = TripsArea.when(request.param("to_date"));
         JsonObject gps = new JsonObject();
         JsonObject sim = new JsonObject();
         JsonObject total = new JsonObject();
@@ -168,11 +208,12 @@ class DashboardArea {
             }
             String status = trip.get("status").getAsString().toLowerCase(java.util.Locale.ROOT);
             status = status.equals("upcoming") ? "scheduled" : status;
-            if (!total.has(status)) {
+            long start = trip.get("start_time").getAsLong();
+            if (!total.has(status) || !status.equals("ongoing") && from != null && to != null && (start < from || start > to)) {
                 continue;
             }
             JsonObject vehicle = store.find("vehicles", "vehicleid", trip.get("vehicleid").getAsString());
-            JsonObject kind = vehicle != null && vehicle.has("device") ? gps : sim;
+            JsonObject kind = vehicle != null && !DashboardWidgetsArea.pdid(vehicle).isEmpty() ? gps : sim;
             kind.addProperty(status, kind.get(status).getAsInt() + 1);
             total.addProperty(status, total.get(status).getAsInt() + 1);
         }

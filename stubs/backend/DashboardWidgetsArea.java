@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
@@ -43,8 +44,9 @@ class DashboardWidgetsArea {
         backend.post(dashboard + "v1/simtrackGeofenceInsideCount", this::simTracked);
         backend.post(dashboard + "v1/simtrackGeofenceOutsideCount", this::simTracked);
         backend.post(dashboard + "v1/simtrackGeofenceNogozoneCount", this::simTracked);
-        backend.post(dashboard + "v1/dashboard-AccidentZone-counts", this::accidentZoneCount);
-        backend.post(dashboard + "v1/dashboard-AccidentZone-data", this::accidentZoneData);
+        // Asked by GET, with the query's parameters.
+        backend.get(dashboard + "v1/dashboard-AccidentZone-counts", r -> r.session() == null ? Backend.unauthorized() : accidentZoneCount(r, r.session()));
+        backend.get(dashboard + "v1/dashboard-AccidentZone-data", r -> r.session() == null ? Backend.unauthorized() : accidentZoneData(r, r.session()));
         backend.post(dashboard + "IgnitionCycleTripsStatusCount", this::ignitionTripCounts);
         backend.post(Backend.API + "mobile/immobilizer/validateImmobilizer", this::validateImmobilizer);
         backend.post(Backend.API + "mobile/immobilizer/getImmobilizerOrDeImmobilizerData", this::immobilizerState);
@@ -54,7 +56,7 @@ class DashboardWidgetsArea {
         backend.post(dashboard + "v1/get-vehicle-derived-alerts-counts", this::vehicleDerivedCounts);
     }
 
-    private static String pdid(JsonObject vehicle) {
+    static String pdid(JsonObject vehicle) {
         return vehicle.has("device") && !vehicle.get("device").isJsonNull() ? LoginArea.text(vehicle.getAsJsonObject("device"), "pdid") : "";
     }
 
@@ -279,11 +281,22 @@ class DashboardWidgetsArea {
         return false;
     }
 
+    /** The fleet's vehicles tracked by a device (the SIM-tracked ones have their own widgets). */
+    private JsonArray tracked(Store.Session session) {
+        JsonArray tracked = new JsonArray();
+        for (JsonElement v : store.owned("vehicles", session)) {
+            if (!pdid(v.getAsJsonObject()).isEmpty()) {
+                tracked.add(v);
+            }
+        }
+        return tracked;
+    }
+
     /** Vehicles inside one of their geofences, and those with geofences that are inside none. */
     private Object geofenceCount(Backend.Request request, Store.Session session) {
         JsonArray geofences = store.owned("geofences", session);
         int in = 0, out = 0;
-        for (JsonElement v : store.owned("vehicles", session)) {
+        for (JsonElement v : tracked(session)) {
             JsonObject vehicle = v.getAsJsonObject();
             if (currentGeofence(geofences, vehicle) != null) {
                 in++;
@@ -305,7 +318,7 @@ class DashboardWidgetsArea {
         boolean wantInside = "INSIDE".equalsIgnoreCase(request.param("geofencests"));
         JsonArray geofences = store.owned("geofences", session);
         JsonArray details = new JsonArray();
-        for (JsonElement v : store.owned("vehicles", session)) {
+        for (JsonElement v : tracked(session)) {
             JsonObject vehicle = v.getAsJsonObject();
             JsonObject geofence = currentGeofence(geofences, vehicle);
             if (wantInside != (geofence != null) || (!wantInside && !hasGeofence(geofences, vehicle))) {
@@ -368,7 +381,7 @@ class DashboardWidgetsArea {
     /** For the asked geofences ("geofence"): the fleet, the vehicles inside each, and those inside none. */
     private Object geofenceWiseCount(Backend.Request request, Store.Session session) {
         Set<String> asked = askedGeofences(request, "geofence");
-        JsonArray fleet = store.owned("vehicles", session);
+        JsonArray fleet = tracked(session);
         JsonArray insideCounts = new JsonArray();
         JsonArray excel = new JsonArray();
         Set<String> insideAny = new HashSet<>();
@@ -410,7 +423,7 @@ class DashboardWidgetsArea {
             if (!asked.contains(LoginArea.text(geofence, "geofenceid"))) {
                 continue;
             }
-            for (JsonElement v : store.owned("vehicles", session)) {
+            for (JsonElement v : tracked(session)) {
                 JsonObject vehicle = v.getAsJsonObject();
                 if (!assigned(geofence, vehicle) || !inside(geofence, vehicle)) {
                     continue;
@@ -490,7 +503,11 @@ class DashboardWidgetsArea {
         return Backend.success("geofence", list);
     }
 
-    /** Vehicles tracked through their driver's SIM (no tracking device) with their geofence state: none in the seed. */
+    /**
+     * Vehicles tracked through their driver's SIM (no tracking device) inside one of their
+     * geofences, with the geofence they entered and when; or outside all, with the one they left
+     * and when and where.
+     */
     private Object simTracked(Backend.Request request, Store.Session session) {
         JsonArray details = new JsonArray();
         JsonArray geofences = store.owned("geofences", session);
@@ -512,10 +529,35 @@ class DashboardWidgetsArea {
             id.addProperty("currgname", geofence == null ? "" : LoginArea.text(geofence, "name"));
             JsonObject detail = new JsonObject();
             detail.add("_id", id);
-            JsonArray drivers = new JsonArray();
-            drivers.add(driver(vehicle));
-            detail.add("Driver", drivers);
-            detail.add("geofences", new JsonArray());
+            JsonObject place = geofence != null ? geofence : leftGeofence(geofences, vehicle);
+            String ts = String.valueOf(since(place, vehicle, wantInside));
+            String lat = LoginArea.text(vehicle, "latitude"), lng = LoginArea.text(vehicle, "longitude");
+            if (wantInside) {
+                JsonArray drivers = new JsonArray();
+                drivers.add(driver(vehicle));
+                detail.add("Driver", drivers);
+                JsonObject entered = new JsonObject();
+                entered.addProperty("id", LoginArea.text(place, "geofenceid"));
+                entered.addProperty("name", LoginArea.text(place, "name"));
+                entered.addProperty("ts", ts);
+                entered.addProperty("entrylat", lat);
+                entered.addProperty("entrylon", lng);
+                JsonArray list = new JsonArray();
+                list.add(entered);
+                detail.add("geofences", list);
+            } else {
+                JsonObject exit = new JsonObject();
+                exit.addProperty("ts", ts);
+                exit.addProperty("latitude", lat);
+                exit.addProperty("longitude", lng);
+                JsonObject data = new JsonObject();
+                data.addProperty("vehiclename", LoginArea.text(vehicle, "name"));
+                data.addProperty("vehicleregno", LoginArea.text(vehicle, "regno"));
+                data.add("driver", driver(vehicle));
+                data.addProperty("geofencename", LoginArea.text(place, "name"));
+                data.add("exit", exit);
+                detail.add("data", data);
+            }
             details.add(detail);
         }
         return Backend.success("details", details);
@@ -548,45 +590,56 @@ class DashboardWidgetsArea {
         return Backend.success("details", details);
     }
 
+    /** The vehicles inside accident-prone geofences, tracked by "type" (gps or sim), one page ("page_no" from 1, "size"). */
     private Object accidentZoneData(Backend.Request request, Store.Session session) {
         JsonArray data = new JsonArray();
         for (JsonElement v : store.owned("vehicles", session)) {
             JsonObject vehicle = v.getAsJsonObject();
+            if (pdid(vehicle).isEmpty() != "sim".equalsIgnoreCase(request.param("type"))) {
+                continue;
+            }
             for (JsonElement g : store.owned("geofences", session)) {
                 JsonObject geofence = g.getAsJsonObject();
                 if (inAccidentZone(geofence, vehicle)) {
+                    JsonObject car = new JsonObject();
+                    car.addProperty("regno", LoginArea.text(vehicle, "regno"));
+                    car.addProperty("tagname", LoginArea.text(vehicle, "name"));
+                    JsonObject zone = new JsonObject();
+                    zone.addProperty("name", LoginArea.text(geofence, "name"));
+                    JsonObject d = driver(vehicle);
+                    d.add("mno", d.remove("contact"));
+                    JsonObject loc = new JsonObject();
+                    loc.addProperty("sts", String.valueOf(since(geofence, vehicle, true) / 1000));
+                    loc.addProperty("lat", vehicle.get("latitude").getAsDouble());
+                    loc.addProperty("lng", vehicle.get("longitude").getAsDouble());
+                    JsonObject alerts = new JsonObject();
+                    alerts.add("vehicle", car);
+                    alerts.add("geofence", zone);
+                    alerts.add("driver", d);
+                    alerts.add("loc", loc);
                     JsonObject row = new JsonObject();
-                    row.addProperty("vehicleregno", LoginArea.text(vehicle, "regno"));
-                    row.addProperty("vehiclename", LoginArea.text(vehicle, "name"));
-                    row.addProperty("geofencename", LoginArea.text(geofence, "name"));
-                    row.add("driver", driver(vehicle));
+                    row.add("alerts", alerts);
                     data.add(row);
                 }
             }
         }
         JsonObject details = new JsonObject();
-        details.add("data", data);
+        details.add("data", Backend.page(data, request.number("page_no", 1), request.number("size", 10)));
         return Backend.success("details", details);
     }
 
-    /** Ignition trips: one ongoing for each device whose engine is on (Moving or Idle). */
+    /** The fleet's ignition trips of today, ongoing and completed, as the ignition trip lists answer them. */
     private Object ignitionTripCounts(Backend.Request request, Store.Session session) {
-        int ongoing = 0;
         JsonArray pdids = new JsonArray();
-        for (JsonElement v : store.owned("vehicles", session)) {
-            JsonObject vehicle = v.getAsJsonObject();
-            if (pdid(vehicle).isEmpty()) {
-                continue;
-            }
-            pdids.add(pdid(vehicle));
-            String status = LoginArea.text(vehicle, "status");
-            if (status.equalsIgnoreCase("Moving") || status.equalsIgnoreCase("Idle")) {
-                ongoing++;
-            }
+        for (JsonElement v : tracked(session)) {
+            pdids.add(pdid(v.getAsJsonObject()));
         }
+        long from = DashboardArea.today(), to = from + 24L * 60 * 60 * 1000 - 1;
+        int ongoing = IgnitionTripsArea.trips(store, session, false, from, to, new ArrayList<>()).size();
+        int completed = IgnitionTripsArea.trips(store, session, true, from, to, new ArrayList<>()).size();
         JsonObject elements = new JsonObject();
-        elements.addProperty("total", String.valueOf(ongoing));
-        elements.addProperty("completed", "0");
+        elements.addProperty("total", String.valueOf(ongoing + completed));
+        elements.addProperty("completed", String.valueOf(completed));
         elements.addProperty("ongoing", String.valueOf(ongoing));
         elements.add("processedPdIds", pdids);
         return Backend.success("elements", elements);

@@ -38,7 +38,7 @@ class IgnitionTripsArea {
         return o;
     }
 
-    private JsonObject analysis(JsonObject trip, JsonObject vehicle, String pdid) {
+    private static JsonObject analysis(JsonObject trip, JsonObject vehicle, String pdid) {
         boolean ended = !trip.get("end_time").isJsonNull();
         long start = trip.get("start_time").getAsLong();
         long end = ended ? trip.get("end_time").getAsLong() : System.currentTimeMillis();
@@ -70,16 +70,8 @@ class IgnitionTripsArea {
         return o;
     }
 
-    private Object ignitionTrips(Backend.Request request, Store.Session session) {
-        long from = number(request, "starttime", 0), to = number(request, "endtime", Long.MAX_VALUE);
-        int page = (int) number(request, "page", 0), size = (int) Math.max(1, number(request, "size", 10));
-        boolean completed = "Completed".equalsIgnoreCase(request.param("tripStatus"));
-        List<String> asked = new ArrayList<>();
-        if (request.body.has("pdids") && request.body.get("pdids").isJsonArray()) {
-            for (JsonElement e : request.body.getAsJsonArray("pdids")) {
-                asked.add(e.getAsString());
-            }
-        }
+    /** The fleet's trips of devices (those asked, all when none) in the state asked that overlap [from, to], as ignition trips. */
+    static List<JsonObject> trips(Store store, Store.Session session, boolean completed, long from, long to, List<String> asked) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement t : store.owned("trips", session)) {
             JsonObject trip = t.getAsJsonObject();
@@ -91,10 +83,24 @@ class IgnitionTripsArea {
             String pdid = text(vehicle.getAsJsonObject("device"), "pdid");
             long start = trip.get("start_time").getAsLong();
             long end = trip.get("end_time").isJsonNull() ? System.currentTimeMillis() : trip.get("end_time").getAsLong();
-            if ((asked.isEmpty() || asked.contains(pdid)) && start <= to && end >= from) {
+            if (!pdid.isEmpty() && (asked.isEmpty() || asked.contains(pdid)) && start <= to && end >= from) {
                 found.add(analysis(trip, vehicle, pdid));
             }
         }
+        return found;
+    }
+
+    private Object ignitionTrips(Backend.Request request, Store.Session session) {
+        long from = number(request, "starttime", 0), to = number(request, "endtime", Long.MAX_VALUE);
+        int page = (int) number(request, "page", 0), size = (int) Math.max(1, number(request, "size", 10));
+        boolean completed = "Completed".equalsIgnoreCase(request.param("tripStatus"));
+        List<String> asked = new ArrayList<>();
+        if (request.body.has("pdids") && request.body.get("pdids").isJsonArray()) {
+            for (JsonElement e : request.body.getAsJsonArray("pdids")) {
+                asked.add(e.getAsString());
+            }
+        }
+        List<JsonObject> found = trips(store, session, completed, from, to, asked);
         JsonArray details = new JsonArray();
         for (int i = page * size; i < Math.min(found.size(), (page + 1) * size); i++) {
             JsonObject detail = new JsonObject();

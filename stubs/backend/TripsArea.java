@@ -240,7 +240,7 @@ class TripsArea {
     }
 
     /** A from_date/to_date as the lists send it ("yyyy-MM-dd hh:mm:ss a" or "dd/MM/yyyy HH:mm:ss"), or null. */
-    private static Long when(String text) {
+    static Long when(String text) {
         for (String pattern : new String[]{"yyyy-MM-dd hh:mm:ss a", "dd/MM/yyyy HH:mm:ss"}) {
             try {
                 return new SimpleDateFormat(pattern, Locale.ENGLISH).parse(text).getTime();

@@ -67,8 +67,8 @@ public class AddVehicleTest {
         Ui.tap(status.findViewById(R.id.tv_close));
         Intent next = Ui.nextScreen(add);
         FleetOwnerMainActivity fleet = Ui.open(FleetOwnerMainActivity.class, next);
-        RecyclerView rows = FleetOwnerUi.rows(fleet, R.id.vehicle_list_rv, 4);
-        assertEquals("Total Count: 4", FleetOwnerUi.text(fleet, R.id.total_count));
+        RecyclerView rows = FleetOwnerUi.rows(fleet, R.id.vehicle_list_rv, 5);
+        assertEquals("Total Count: 5", FleetOwnerUi.text(fleet, R.id.total_count));
         assertEquals("MH04GH3456", FleetOwnerUi.text(rows.getChildAt(3), R.id.vehicle_reg_no_tv));
     }
 }

@@ -34,7 +34,7 @@ public class OverSpeedLimitTest {
     public void aVehiclesSpeedLimitIsSetAndListed() {
         FleetOwnerMainActivity home = FleetOwnerUi.siteAdminHome(backend);
         ActivityController<GlobalSettingActivity> global = FleetOwnerUi.reach(home, GlobalSettingActivity.class, R.id.nav_settings_ll, R.id.nav_globle_ll);
-        RecyclerView rows = FleetOwnerUi.rows(global.get(), R.id.rv_global, 3);
+        RecyclerView rows = FleetOwnerUi.rows(global.get(), R.id.rv_global, 4);
         assertEquals("80 Kmph", FleetOwnerUi.text(row(rows, "MH01AB1234"), R.id.tv_current_speed_limit));
 
         OverSpeedLimitActivity limit = FleetOwnerUi.openOver(global, R.id.iv_add, OverSpeedLimitActivity.class);
@@ -42,7 +42,7 @@ public class OverSpeedLimitTest {
         FleetOwnerUi.touch(limit.findViewById(R.id.tv_vehical));
         Intent pickIntent = shadowOf(limit).getNextStartedActivity();
         GlobalSettingVehicalActivity pick = Ui.open(GlobalSettingVehicalActivity.class, pickIntent);
-        RecyclerView vehicles = FleetOwnerUi.rows(pick, R.id.recycler_view, 3);
+        RecyclerView vehicles = FleetOwnerUi.rows(pick, R.id.recycler_view, 4);
         FleetOwnerUi.touch(row(vehicles, "MH01AB1234").findViewById(R.id.checkBox_select));
         FleetOwnerUi.touch(pick.findViewById(R.id.btn_select_vehical_done));
         FleetOwnerUi.returnResult(limit, pickIntent, pick);
@@ -55,7 +55,7 @@ public class OverSpeedLimitTest {
 
         global.resume();
         Ui.await(() -> {
-            RecyclerView list = FleetOwnerUi.rows(global.get(), R.id.rv_global, 3);
+            RecyclerView list = FleetOwnerUi.rows(global.get(), R.id.rv_global, 4);
             return FleetOwnerUi.text(row(list, "MH01AB1234"), R.id.tv_current_speed_limit).equals("60 Kmph");
         });
     }

@@ -82,7 +82,7 @@ public class RouteTest {
         FleetOwnerUi.touch(rows.getChildAt(0).findViewById(R.id.assigned_vehicles_ll));
         FleetOwnerAssignVehilceToRouteActivity assign = Ui.open(FleetOwnerAssignVehilceToRouteActivity.class, Ui.nextScreen(routes.get()));
         routes.pause();
-        RecyclerView vehicles = FleetOwnerUi.rows(assign, R.id.routes_rv, 3);
+        RecyclerView vehicles = FleetOwnerUi.rows(assign, R.id.routes_rv, 4);
         View truck1 = null;
         for (int i = 0; i < vehicles.getChildCount(); i++) {
             if ("MH01AB1234".equals(FleetOwnerUi.text(vehicles.getChildAt(i), R.id.vehicle_reg_no_tv))) {

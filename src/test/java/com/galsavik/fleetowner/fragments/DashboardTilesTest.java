@@ -1,13 +1,16 @@
 package com.galsavik.fleetowner.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +25,7 @@ import com.galsavik.fleetowner.activities.FleetOwnerGeofenceWiseCountDetailsActi
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
 import com.galsavik.fleetowner.activities.GeoFenceOutSideAlertsMapActivity;
 import com.galsavik.fleetowner.activities.GeofenceFleetCountSelectionActivity;
+import com.galsavik.fleetowner.activities.GeofenceSimTrackStatusAlertDetailsActivity;
 import com.galsavik.fleetowner.activities.GeofenceStatusActivity;
 import com.galsavik.fleetowner.activities.GeofenceStatusAlertDetailsActivity;
 import com.galsavik.fleetowner.activities.LongIdleAlertDetailsActivity;
@@ -34,6 +38,8 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
 import com.google.gson.JsonObject;
+
+import java.util.Calendar;
 
 import backend.BackendRule;
 
@@ -87,7 +93,10 @@ public class DashboardTilesTest {
     @Test
     public void deviceStatusListsTheDevicesOfOneState() {
         FleetOwnerMainActivity home = home();
+        Ui.settle(backend);
+        assertEquals("3", count(home, R.id.rv_device_status, "Total"));
         DeviceStatusActivity status = openFrom(home, R.id.tv_deviceStatus, DeviceStatusActivity.class);
+        assertEquals("3", count(status, R.id.rv_vehicle_alerts, "Total"));
         assertEquals("3", count(status, R.id.rv_vehicle_alerts, "Active"));
         assertEquals("0", count(status, R.id.rv_vehicle_alerts, "Inactive"));
 
@@ -105,22 +114,27 @@ public class DashboardTilesTest {
         backend.store().list("alerts").add(today);
         FleetOwnerMainActivity home = home();
 
+        // The tile counts today's alerts, which its list shows (the seeded one is of an earlier day).
         VehicleAlertsActivity alerts = openFrom(home, R.id.tv_vehicle_alerts_status, VehicleAlertsActivity.class);
-        assertEquals("2", count(alerts, R.id.rv_vehicle_alerts, "Over Speeding"));
+        assertEquals("1", count(alerts, R.id.rv_vehicle_alerts, "Over Speeding"));
         AlertDetailsActivity overspeeding = openTile(alerts, R.id.rv_vehicle_alerts, "Over Speeding", AlertDetailsActivity.class);
-        View row = FleetOwnerUi.row(overspeeding.findViewById(R.id.alert_details_rv), R.id.vehicle_reg_no_tv, "MH01AB1234");
+        View row = FleetOwnerUi.rows(overspeeding, R.id.alert_details_rv, 1).getChildAt(0);
+        assertEquals("MH01AB1234", ((TextView) row.findViewById(R.id.vehicle_reg_no_tv)).getText().toString());
         assertEquals("Overspeeding", ((TextView) row.findViewById(R.id.message_tv)).getText().toString());
         assertEquals("Ravi Kumar", ((TextView) row.findViewById(R.id.tv_driver_name)).getText().toString());
 
         FleetOwnerDrivingBhehaviourActivity driving = openFrom(home, R.id.tv_driving_behaviour_alerts, FleetOwnerDrivingBhehaviourActivity.class);
-        assertEquals("1", count(driving, R.id.rv_vehicle_alerts, "Harsh braking"));
+        assertEquals("0", count(driving, R.id.rv_vehicle_alerts, "Harsh braking"));
         assertEquals("0", count(driving, R.id.rv_vehicle_alerts, "Continuous Driving"));
     }
 
     @Test
     public void theLongIdleTileListsItsAlertsAndShowsOneOnAMap() {
         FleetOwnerMainActivity home = home();
+        // The seeded alert types bring the power widget and the Long Stoppage tile.
+        Ui.await(() -> home.findViewById(R.id.ll_device_power).isShown());
         VehicleAlertsActivity alerts = openFrom(home, R.id.tv_vehicle_alerts_status, VehicleAlertsActivity.class);
+        assertEquals("1", count(alerts, R.id.rv_vehicle_alerts, "Long Stoppage"));
         LongIdleAlertDetailsActivity longIdle = openTile(alerts, R.id.rv_vehicle_alerts, "Long Idle", LongIdleAlertDetailsActivity.class);
         View row = FleetOwnerUi.row(longIdle.findViewById(R.id.alert_details_rv), R.id.tv_vehicle_reg_no, "MH02CD5678");
         assertEquals("Sunil Patil", ((TextView) row.findViewById(R.id.tv_driver_name)).getText().toString());
@@ -199,35 +213,73 @@ public class DashboardTilesTest {
     }
 
     @Test
-    public void simTrackGeofenceStatusCountsTheSimTrackedFleet() {
+    public void simTrackGeofenceStatusListsTheSimTrackedVehiclesInsideAndOutside() {
+        // Beside the seeded Truck 3 in Mumbai Depot, a second SIM-tracked truck away from it.
+        JsonObject away = backend.store().find("vehicles", "vehicleid", "v-4").deepCopy();
+        away.addProperty("vehicleid", "v-sim");
+        away.addProperty("regno", "MH05JK7890");
+        away.addProperty("latitude", 19.2);
+        backend.store().list("vehicles").add(away);
+        backend.store().find("geofences", "geofenceid", "g-1").getAsJsonArray("vehicleids").add("v-sim");
         FleetOwnerMainActivity home = home();
         SimTrackGeofenceStatusActivity simTrack = openFrom(home, R.id.tv_sim_track_geoFence_status, SimTrackGeofenceStatusActivity.class);
-        assertEquals("0", count(simTrack, R.id.rv_vehicle_alerts, "Inside"));
-        assertEquals("0", count(simTrack, R.id.rv_vehicle_alerts, "Outside"));
+        assertEquals("1", count(simTrack, R.id.rv_vehicle_alerts, "Inside"));
+        assertEquals("1", count(simTrack, R.id.rv_vehicle_alerts, "Outside"));
+
+        GeofenceSimTrackStatusAlertDetailsActivity inside = openTile(simTrack, R.id.rv_vehicle_alerts, "Inside", GeofenceSimTrackStatusAlertDetailsActivity.class);
+        assertEquals("Mumbai Depot", ((TextView) FleetOwnerUi.row(inside.findViewById(R.id.alert_details_rv), R.id.vehicle_reg_no_tv, "GJ01TS7777")
+                .findViewById(R.id.geofence_name_tv)).getText().toString());
+        GeofenceSimTrackStatusAlertDetailsActivity outside = openTile(simTrack, R.id.rv_vehicle_alerts, "Outside", GeofenceSimTrackStatusAlertDetailsActivity.class);
+        assertEquals("Mumbai Depot", ((TextView) FleetOwnerUi.row(outside.findViewById(R.id.alert_details_rv), R.id.vehicle_reg_no_tv, "MH05JK7890")
+                .findViewById(R.id.geofence_name_tv)).getText().toString());
     }
 
     @Test
-    public void tripStatusCountsTripsAndOneOpensTheTripsTab() {
+    public void theAccidentProneZoneTileListsTheSimTrackedVehiclesInIt() {
+        JsonObject type = backend.store().find("alert_types", "GSP_IOTName", "LONG_IDLING").deepCopy();
+        type.addProperty("AlertTypeID", 16);
+        type.addProperty("GSP_IOTName", "ACCIDENT_PRONE_ZONE");
+        backend.store().list("alert_types").add(type);
+        backend.store().find("geofences", "geofenceid", "g-1").addProperty("accidentZone", true);
         FleetOwnerMainActivity home = home();
+        View zone = FleetOwnerUi.row(home.findViewById(R.id.rv_sim_track_geofencestatus_alerts), R.id.tv_title, "Accident Prone Zone");
+        Ui.await(() -> ((TextView) zone.findViewById(R.id.tv_count)).getText().toString().equals("1"));
+        FleetOwnerUi.touch(zone.findViewById(R.id.ll_iteam));
+        Ui.settle(backend);
+        GeofenceSimTrackStatusAlertDetailsActivity list = Ui.open(GeofenceSimTrackStatusAlertDetailsActivity.class, Ui.nextScreen(home));
+        assertEquals("Mumbai Depot", ((TextView) FleetOwnerUi.row(list.findViewById(R.id.alert_details_rv), R.id.vehicle_reg_no_tv, "GJ01TS7777")
+                .findViewById(R.id.geofence_name_tv)).getText().toString());
+    }
+
+    @Test
+    public void tripStatusCountsTheTripsItsListsShowAndOneOpensTheTripsTab() {
+        // An upcoming trip of today beside the seeded ones of other days.
+        JsonObject today = backend.store().find("trips", "tripid", "t-4").deepCopy();
+        Calendar late = Calendar.getInstance();
+        late.set(Calendar.HOUR_OF_DAY, 23);
+        late.set(Calendar.MINUTE, 59);
+        today.addProperty("tripid", "t-today");
+        today.addProperty("start_time", late.getTimeInMillis());
+        backend.store().list("trips").add(today);
+        FleetOwnerMainActivity home = home();
+        // Truck 1's ongoing trip is the one ignition trip its list shows; "+ Add trip" reads on its row.
+        Ui.settle(backend);
+        assertEquals("1", count(home, R.id.rv_tripstatus, "Ignition Trip"));
+        View addTrip = home.findViewById(R.id.ll_add_trip);
+        assertNotEquals(((ColorDrawable) addTrip.getBackground()).getColor(), ((TextView) ((ViewGroup) addTrip).getChildAt(0)).getCurrentTextColor());
+
         FleetOwnerUi.touch(home.findViewById(R.id.tv_tripstatus_alerts));
         Intent started = Ui.nextScreen(home);
         FleetOwnerCargoTripStatusActivity trips = Ui.open(FleetOwnerCargoTripStatusActivity.class, started);
         Ui.settle(backend);
-        RecyclerView rows = trips.findViewById(R.id.rv_vehicle_alerts);
-        int upcoming = 0;
-        for (com.google.gson.JsonElement trip : backend.store().list("trips")) {
-            upcoming += "Upcoming".equals(trip.getAsJsonObject().get("status").getAsString()) ? 1 : 0;
-        }
-        assertEquals(String.valueOf(upcoming), ((TextView) FleetOwnerUi.row(rows, R.id.tv_title, "Upcoming").findViewById(R.id.tv_count)).getText().toString());
-        View gpsOngoing = FleetOwnerUi.row(rows, R.id.tv_count, "1");
-        assertEquals("Ongoing", ((TextView) gpsOngoing.findViewById(R.id.tv_title)).getText().toString());
-        Ui.tap(gpsOngoing.findViewById(R.id.ll_iteam));
+        View upcoming = FleetOwnerUi.row(trips.findViewById(R.id.rv_vehicle_alerts), R.id.tv_title, "Upcoming");
+        assertEquals("1", ((TextView) upcoming.findViewById(R.id.tv_count)).getText().toString());
+        Ui.tap(upcoming.findViewById(R.id.ll_iteam));
         assertEquals("GPS", shadowOf(trips).getResultIntent().getStringExtra("TRIP_SELECT_TYPE"));
         assertEquals(Activity.RESULT_OK, shadowOf(trips).getResultCode());
         shadowOf(home).receiveResult(started, shadowOf(trips).getResultCode(), shadowOf(trips).getResultIntent());
-        Ui.await(() -> home.getSupportFragmentManager().findFragmentById(R.id.screen_area) instanceof TripsFragment);
-        // The tab's lists load before the test ends.
-        Ui.await(() -> backend.backend().received().stream().anyMatch(r -> r.path.endsWith("getcargotrips")));
+        Ui.await(() -> home.findViewById(R.id.past_bookings_rv) != null);
+        FleetOwnerUi.row(home.findViewById(R.id.past_bookings_rv), R.id.booking_id_tv, "CRNt-today");
         Ui.settle(backend);
     }
 }

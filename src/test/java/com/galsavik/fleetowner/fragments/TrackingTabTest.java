@@ -95,11 +95,11 @@ public class TrackingTabTest {
     @Test
     public void theTabMapsAndCountsTheFleetByStatusAndEachStatusListsItsVehicles() {
         FleetOwnerTrackingFragment tab = trackingTab();
-        assertEquals("3", count(tab, "All Vehicles"));
+        assertEquals("4", count(tab, "All Vehicles"));
         assertEquals("1", count(tab, "Moving Vehicles"));
         assertEquals("1", count(tab, "Idle Vehicles"));
-        assertEquals("0", count(tab, "Not Installed Vehicles"));
-        assertEquals(3, tab.googleMap.getMarkers().size());
+        assertEquals("1", count(tab, "Not Installed Vehicles"));
+        assertEquals(4, tab.googleMap.getMarkers().size());
 
         FleetOwnetVehicleStatusActivity moving = vehiclesOf(tab, "Moving Vehicles");
         RecyclerView list = moving.findViewById(R.id.rv_vehicle);

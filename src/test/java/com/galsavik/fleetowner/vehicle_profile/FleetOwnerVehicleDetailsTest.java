@@ -37,6 +37,10 @@ public class FleetOwnerVehicleDetailsTest {
         assertEquals("MH01AB1234", FleetOwnerUi.text(profile, R.id.veh_id_tv));
         assertEquals("Moving", FleetOwnerUi.text(profile, R.id.vehicle_status_tv));
         assertEquals("Ravi Kumar", FleetOwnerUi.text(profile, R.id.tv_driver_name));
+        // An own vehicle has no transporter; Truck 1 is on its Mumbai-Pune trip, which the profile asks for.
+        assertEquals("", FleetOwnerUi.text(profile, R.id.tv_contractor_name));
+        Ui.await(() -> FleetOwnerUi.received(backend, "v5/getbookingdetailsbyid"));
+        assertEquals("t-1", FleetOwnerUi.sent(backend, "v5/getbookingdetailsbyid").get("bookingid").getAsString());
         // Over the last seven days: the ongoing Mumbai-Pune trip, its straight-line distance, one alert.
         Ui.await(() -> FleetOwnerUi.text(profile, R.id.txt_total_trips).equals("1")
                 && FleetOwnerUi.text(profile, R.id.txt_distance).equals("120.2 km")
