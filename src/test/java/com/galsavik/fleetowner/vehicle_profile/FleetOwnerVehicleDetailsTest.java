@@ -43,6 +43,7 @@ public class FleetOwnerVehicleDetailsTest {
         assertEquals("", FleetOwnerUi.text(profile, R.id.tv_contractor_name));
         Ui.await(() -> FleetOwnerUi.received(backend, "v5/getbookingdetailsbyid"));
         assertEquals("t-1", FleetOwnerUi.sent(backend, "v5/getbookingdetailsbyid").get("bookingid").getAsString());
+        Ui.await(() -> FleetOwnerUi.text(profile, R.id.booking_id_tv).equals("t-1"));
         // Over the last seven days: the ongoing Mumbai-Pune trip, its straight-line distance, one alert.
         Ui.await(() -> FleetOwnerUi.text(profile, R.id.txt_total_trips).equals("1")
                 && FleetOwnerUi.text(profile, R.id.txt_distance).equals("120.2 km")
