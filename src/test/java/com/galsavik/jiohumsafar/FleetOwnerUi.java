@@ -328,7 +328,7 @@ public final class FleetOwnerUi {
     private static View popupRow(Activity screen, String text) {
         View[] found = new View[1];
         Ui.await(() -> {
-            ListView list = findList(top(screen));
+            ListView list = find(top(screen), ListView.class);
             for (int i = 0; list != null && i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
                 if (row instanceof TextView && text.contentEquals(((TextView) row).getText())) {
@@ -340,12 +340,13 @@ public final class FleetOwnerUi {
         return found[0];
     }
 
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
+    /** The first view of the class in the tree under the view, or null. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = findList(((ViewGroup) view).getChildAt(i));
+            T found = find(((ViewGroup) view).getChildAt(i), type);
             if (found != null) {
                 return found;
             }

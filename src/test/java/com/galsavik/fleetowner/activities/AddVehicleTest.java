@@ -42,14 +42,7 @@ public class AddVehicleTest {
         // The drop-downs fill from answers that come in turn (settings, types, then a type's makes and a
         // make's models); each choice is made once the answers before it are in, as a late one resets it.
         Ui.settle(backend);
-        FleetOwnerUi.pick(add, R.id.spinner_vehicle_type, "Truck");
-        Ui.settle(backend);
-        FleetOwnerUi.pick(add, R.id.spinner_make, "Tata");
-        Ui.settle(backend);
-        FleetOwnerUi.pick(add, R.id.spinner_model, "Ultra");
-        Ui.settle(backend);
-        FleetOwnerUi.pick(add, R.id.spinner_year_of_manufacture, "2024");
-        FleetOwnerUi.pick(add, R.id.spinner_fuel_type, "Diesel");
+        pickTataUltraTruck(add);
 
         // Without a registration number nothing is sent.
         int before = backend.backend().received().size();
@@ -84,19 +77,23 @@ public class AddVehicleTest {
         Ui.settle(backend);
         Ui.type(edit, R.id.et_tag_name, "Truck Two");
         // The seed holds no make, model, year or fuel for it; they are picked as on the add form.
-        FleetOwnerUi.pick(edit, R.id.spinner_vehicle_type, "Truck");
-        Ui.settle(backend);
-        FleetOwnerUi.pick(edit, R.id.spinner_make, "Tata");
-        Ui.settle(backend);
-        FleetOwnerUi.pick(edit, R.id.spinner_model, "Ultra");
-        Ui.settle(backend);
-        FleetOwnerUi.pick(edit, R.id.spinner_year_of_manufacture, "2024");
-        FleetOwnerUi.pick(edit, R.id.spinner_fuel_type, "Diesel");
+        pickTataUltraTruck(edit);
         FleetOwnerUi.touch(edit.findViewById(R.id.ll_edit_vehicle));
 
         Dialog status = FleetOwnerUi.statusDialog(edit);
         assertEquals("PD-0002", FleetOwnerUi.sent(backend, "device_JM").getAsJsonObject("device").get("pdid").getAsString());
         assertEquals("Success!", FleetOwnerUi.text(status, R.id.tx_title));
         assertEquals("Truck Two", backend.store().find("vehicles", "vehicleid", "v-2").get("name").getAsString());
+    }
+
+    private void pickTataUltraTruck(AddVehicleActivity form) {
+        FleetOwnerUi.pick(form, R.id.spinner_vehicle_type, "Truck");
+        Ui.settle(backend);
+        FleetOwnerUi.pick(form, R.id.spinner_make, "Tata");
+        Ui.settle(backend);
+        FleetOwnerUi.pick(form, R.id.spinner_model, "Ultra");
+        Ui.settle(backend);
+        FleetOwnerUi.pick(form, R.id.spinner_year_of_manufacture, "2024");
+        FleetOwnerUi.pick(form, R.id.spinner_fuel_type, "Diesel");
     }
 }

@@ -3,7 +3,6 @@ package com.galsavik.fleetowner.logs;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
@@ -56,21 +55,8 @@ public class LogsActivityTest {
         View picker = ShadowAlertDialog.getLatestDialog().getWindow().getDecorView();
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
-        datePicker(picker).updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
+        FleetOwnerUi.find(picker, DatePicker.class).updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
         Ui.tap(FleetOwnerUi.viewWithText(picker, "OK"));
         assertEquals(new SimpleDateFormat("dd-MM-yyyy").format(yesterday.getTime()), FleetOwnerUi.text(log, R.id.date_tv));
-    }
-
-    private static DatePicker datePicker(View view) {
-        if (view instanceof DatePicker) {
-            return (DatePicker) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            DatePicker found = datePicker(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

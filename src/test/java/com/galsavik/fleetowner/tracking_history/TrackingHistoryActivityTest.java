@@ -52,13 +52,15 @@ public class TrackingHistoryActivityTest {
         assertEquals("Mumbai", ((TextView) trips.getChildAt(0).findViewById(R.id.pickup_point_tv)).getText().toString());
         assertEquals("Pune", ((TextView) trips.getChildAt(0).findViewById(R.id.drop_point_tv)).getText().toString());
 
+        // The profile asks its running trip's road by the places' names; the history asks by the trip's ends.
+        int before = backend.backend().received().size();
         Ui.tap(trips.getChildAt(0));
         GoogleMap[] map = new GoogleMap[1];
         ((MapView) history.findViewById(R.id.mapView)).getMapAsync(m -> map[0] = m);
         Ui.await(() -> map[0] != null && map[0].getPolylines().size() > 0);
         // The road route between the trip's ends is asked of the maps API.
-        Ui.await(() -> FleetOwnerUi.received(backend, "directions/json"));
-        Backend.Request route = backend.backend().received().stream().filter(r -> r.path.endsWith("directions/json")).findFirst().get();
+        Ui.await(() -> backend.backend().received().stream().skip(before).anyMatch(r -> r.path.endsWith("directions/json")));
+        Backend.Request route = backend.backend().received().stream().skip(before).filter(r -> r.path.endsWith("directions/json")).findFirst().get();
         assertEquals("19.076,72.8777 18.5204,73.8567", route.query.get("origin") + " " + route.query.get("destination"));
         // Its answer is drawn (8 px wide) beside the trip's own track (5 px).
         Ui.await(() -> map[0].getPolylines().stream().anyMatch(line -> line.getWidth() == 8f && line.getPoints().size() > 1));
