@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.galsavik.commons.utils.ApiFailedExceptionHandling;
+import com.galsavik.commons.utils.ConstantsUtils;
 import com.galsavik.commons.utils.CustomToast;
 import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.adapters.TouchpointVerticalAdapter;
@@ -34,7 +35,6 @@ import com.galsavik.fleetowner.webservices.ApiUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -167,11 +167,8 @@ public class TripMultipleTouchDetailsActivity extends AppCompatActivity {
 
     private static Map<String, String> headers(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE);
-        Map<String, String> header = new HashMap<>();
-        header.put("Content-Type", "application/json");
-        header.put("Authorization", "Bearer " + prefs.getString("FLEET_OWNER_LOGGED_IN_ACCESS_TOKEN", ""));
-        header.put("tokenuserid", prefs.getString("FLEET_OWNER_ADMIN_USER_ID", ""));
-        return header;
+        return ConstantsUtils.getAssetHeaders(prefs.getString("FLEET_OWNER_LOGGED_IN_ACCESS_TOKEN", ""),
+                prefs.getString("FLEET_OWNER_ADMIN_USER_ID", ""));
     }
 
     /** Reads the trip of the id handed in and shows it. */
