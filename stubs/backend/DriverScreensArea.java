@@ -282,11 +282,11 @@ class DriverScreensArea {
         JsonArray rows = new JsonArray();
         for (JsonElement e : store.list("trips")) {
             JsonObject t = e.getAsJsonObject();
-            // A trip meets the range with its time: from its start until it ended, or until now while ongoing.
+            // A trip meets the range with its time: from its start until it ended, or until now while ongoing (whatever the range's end).
             long start = t.get("start_time").getAsLong(), end = text(t, "end_time").isEmpty()
                     ? "Ongoing".equals(text(t, "status")) ? System.currentTimeMillis() : start : t.get("end_time").getAsLong();
             if (text(driver, "driverid").equals(text(t, "driverid")) && text(t, "status").equals(wanted)
-                    && text(t, "tripid").toLowerCase().contains(search) && start <= to && end >= from) {
+                    && text(t, "tripid").toLowerCase().contains(search) && (start <= to || "Ongoing".equals(wanted)) && end >= from) {
                 rows.add(trip(t));
             }
         }

@@ -33,7 +33,8 @@ import backend.BackendRule;
 /**
  * The driver's trips: the trips tab lists the ongoing and the upcoming trip; from the home tab the
  * ongoing trip is completed, then the next upcoming one (with its touch points, which the home and
- * the trip's details show) is started and completed, and both are listed as completed with their duration.
+ * the trip's details show) is started, listed under Ongoing, and completed, and both are listed as
+ * completed with their duration.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTripTest {
@@ -115,6 +116,11 @@ public class HomeTripTest {
         Ui.tap(main.findViewById(R.id.current_trip_action_btn));
         JsonObject trip = backend.store().find("trips", "tripid", "t-4");
         Ui.await(() -> "Ongoing".equals(trip.get("status").getAsString()));
+        Ui.await(() -> "Complete Trip".equals(text(main.getWindow().getDecorView(), R.id.current_trip_action_btn)));
+        // The trip started today is listed under Ongoing, whatever the range's end.
+        Ui.tap(main.findViewById(R.id.navigation_dashboard));
+        row(main, R.id.ongoing_bookings_rv, "t-4");
+        Ui.tap(main.findViewById(R.id.navigation_home));
         Ui.await(() -> "Complete Trip".equals(text(main.getWindow().getDecorView(), R.id.current_trip_action_btn)));
         Ui.tap(main.findViewById(R.id.current_trip_action_btn));
         Ui.await(() -> "Completed".equals(trip.get("status").getAsString()));
