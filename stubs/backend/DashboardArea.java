@@ -232,7 +232,7 @@ class DashboardArea {
         return place;
     }
 
-    /** The vehicle of a device ("pdid") or registration ("regno") with its driver, and the trip (Ongoing or Completed) it was on at "alerttime" (epoch ms), if any. */
+    /** The vehicle of a device ("pdid") or registration ("regno") with its driver, and the trip (Ongoing or Completed) it was on at "alerttime" (epoch ms), else a trip with an empty booking id. */
     private Object vehicleByPdid(Backend.Request request, Store.Session session) {
         JsonObject vehicle = null;
         for (JsonElement e : store.owned("vehicles", session)) {
@@ -279,6 +279,12 @@ class DashboardArea {
                 tripObj.add("touchpoints", new JsonArray());
                 answerVehicle.add("tripObj", tripObj);
             }
+        }
+        if (!answerVehicle.has("tripObj")) {
+            // On no trip then: an empty booking id, for which the video alert's clip plays.
+            JsonObject tripObj = new JsonObject();
+            tripObj.addProperty("bookingid", "");
+            answerVehicle.add("tripObj", tripObj);
         }
         return Backend.success("vehicle", answerVehicle);
     }

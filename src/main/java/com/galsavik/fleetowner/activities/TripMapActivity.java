@@ -27,8 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A trip's touch points on a map, joined in their order. "PDF" saves the map as an image and opens
- * TripDetailsPDFActivity with it ("map_image"), the trip ("trip_data") and its alert counts.
+ * A trip's touch points on a map, joined in their order. "PDF", shown once the trip has ended, saves
+ * the map as an image and opens TripDetailsPDFActivity with it ("map_image"), the trip
+ * ("trip_data") and its alert counts.
  */
 public class TripMapActivity extends AppCompatActivity {
 
@@ -44,6 +45,8 @@ public class TripMapActivity extends AppCompatActivity {
         backIb.setOnClickListener(v -> onBackPressed());
         Button pdfBtn = findViewById(R.id.pdf_btn);
         pdfBtn.setOnClickListener(v -> openPdf());
+        // The PDF reads the trip's end time, so only a trip that has ended offers it.
+        pdfBtn.setVisibility(tripDetails != null && tripDetails.getTripendtime() != null && !tripDetails.getTripendtime().isEmpty() ? View.VISIBLE : View.GONE);
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.trip_map);
         if (mapFragment != null) {
             mapFragment.getMapAsync(map -> {

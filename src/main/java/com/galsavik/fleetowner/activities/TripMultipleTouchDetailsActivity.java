@@ -47,8 +47,8 @@ import retrofit2.Response;
  * Pushes and video alerts hand in only "TripID", and the trip is read by its id
  * (v5/getbookingdetailsbyid); a video alert ("VideoAlerts", "VideoAvailable", the alert as
  * "ELEMENT_OBJ_STR") can be played from here (PlayingVideoActivity).
- * From here the trip is shared (ShareDialog), exported as a PDF (TripDetailsPDFActivity) or shown
- * on a map (TripMapActivity).
+ * From here the trip is shared (ShareDialog), exported as a PDF once it has ended
+ * (TripDetailsPDFActivity) or shown on a map (TripMapActivity).
  */
 public class TripMultipleTouchDetailsActivity extends AppCompatActivity {
 
@@ -136,7 +136,8 @@ public class TripMultipleTouchDetailsActivity extends AppCompatActivity {
     private void setDataToViews() {
         tripIdTv.setText(tripId);
         boolean hasTrip = tripDetails != null;
-        pdfBtn.setVisibility(hasTrip ? View.VISIBLE : View.GONE);
+        // The PDF reads the trip's end time, so only a trip that has ended offers it.
+        pdfBtn.setVisibility(hasTrip && tripDetails.getTripendtime() != null && !tripDetails.getTripendtime().isEmpty() ? View.VISIBLE : View.GONE);
         mapBtn.setVisibility(hasTrip ? View.VISIBLE : View.GONE);
         if (tripDetails == null) {
             return;

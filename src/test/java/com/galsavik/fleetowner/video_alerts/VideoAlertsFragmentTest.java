@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Video alerts' search tab: a vehicle's overspeeding alert of today is found and its clip plays, also from the trip it happened on. */
+/** Video alerts' search tab: a vehicle's overspeeding alert of today is found and its clip plays, also from the trip it happened on, and from its row when it was on no trip. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoAlertsFragmentTest {
     @Rule
@@ -34,6 +34,8 @@ public class VideoAlertsFragmentTest {
     @Test
     public void todaysOverspeedingAlertOfAVehicleIsFoundAndItsClipPlays() {
         FleetOwnerUi.alertNow(backend, "a-today", "Overspeeding", "OVERSPEEDING");
+        // Truck 2 is on no trip now (t-2 ended, t-3 has not started); its alert, older, is listed second.
+        FleetOwnerUi.alert(backend, "a-off", "Overspeeding", "OVERSPEEDING", "PD-0002", "v-2", System.currentTimeMillis() - 5000);
         FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
         VideoAlertsMenuActivity menu = Ui.open(VideoAlertsMenuActivity.class, FleetOwnerUi.drawer(home, R.id.nav_data_analytics_ll, R.id.nav_video_ll));
         Ui.tap(((TabLayout) menu.findViewById(R.id.tabs)).getTabAt(1).view);
@@ -48,13 +50,14 @@ public class VideoAlertsFragmentTest {
         Ui.tap(menu.findViewById(R.id.select_vehicle));
         VideoAlertsVehicleActivity vehicles = Ui.open(VideoAlertsVehicleActivity.class, Ui.nextScreen(menu));
         FleetOwnerUi.tick(vehicles.findViewById(R.id.recycler_view), "Truck 1");
+        FleetOwnerUi.tick(vehicles.findViewById(R.id.recycler_view), "Truck 2");
         Ui.tap(vehicles.findViewById(R.id.btn_done));
         Ui.idle();
 
         Ui.tap(menu.findViewById(R.id.generate_ll));
         VideoAlertsListActivity list = Ui.open(VideoAlertsListActivity.class, Ui.nextScreen(menu));
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        Ui.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        Ui.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         rows.measure(0, 0);
         rows.layout(0, 0, 320, 300);
         assertEquals("Overspeeding", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_alert_type)).getText().toString());
@@ -69,5 +72,9 @@ public class VideoAlertsFragmentTest {
         TripMultipleTouchDetailsActivity trip = Ui.open(TripMultipleTouchDetailsActivity.class, Ui.nextScreen(list));
         Ui.tap(trip.findViewById(R.id.iv_video_alerts));
         Ui.open(PlayingVideoActivity.class, Ui.nextScreen(trip));
+
+        // Truck 2's row, on no trip, plays its clip.
+        Ui.tap(FleetOwnerUi.row(rows, R.id.tv_vehicle_name, "Truck 2"));
+        Ui.open(PlayingVideoActivity.class, Ui.nextScreen(list));
     }
 }

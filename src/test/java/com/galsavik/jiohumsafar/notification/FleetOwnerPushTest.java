@@ -1,6 +1,7 @@
 package com.galsavik.jiohumsafar.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Notification;
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
+import com.galsavik.fleetowner.activities.TripMapActivity;
 import com.galsavik.fleetowner.activities.TripMultipleTouchDetailsActivity;
 import com.galsavik.jiohumsafar.Ui;
 
@@ -20,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A signed-in fleet owner gets an SOS push, whose notification opens his home, and a trip's push, which opens the trip. */
+/** A signed-in fleet owner gets an SOS push, whose notification opens his home, and a trip's push, which opens the trip (running, so without its PDF). */
 @RunWith(RobolectricTestRunner.class)
 public class FleetOwnerPushTest {
     @Rule
@@ -49,5 +51,10 @@ public class FleetOwnerPushTest {
         Ui.settle(backend);
         assertEquals("MH01AB1234", ((TextView) trip.findViewById(R.id.vehicle_tv)).getText().toString());
         assertEquals("Mumbai", ((TextView) trip.findViewById(R.id.origin_tv)).getText().toString());
+        // The trip runs still: neither its details nor its map offer the PDF.
+        assertFalse(trip.findViewById(R.id.pdf_btn).isShown());
+        Ui.tap(trip.findViewById(R.id.map_btn));
+        TripMapActivity map = Ui.open(TripMapActivity.class, Ui.nextScreen(trip));
+        assertFalse(map.findViewById(R.id.pdf_btn).isShown());
     }
 }
