@@ -378,6 +378,12 @@ class DashboardWidgetsArea {
         return asked;
     }
 
+    /** Whether the geofence is asked, by its geofenceid or by the jiogeofenceid a save from the app gave it (assignedGeofences answers that). */
+    private static boolean isAsked(Set<String> asked, JsonObject geofence) {
+        return asked.contains(LoginArea.text(geofence, "geofenceid"))
+                || geofence.has("jiogeofenceid") && asked.contains(LoginArea.text(geofence, "jiogeofenceid"));
+    }
+
     /** For the asked geofences ("geofence"): the fleet, the vehicles inside each, and those inside none. */
     private Object geofenceWiseCount(Backend.Request request, Store.Session session) {
         Set<String> asked = askedGeofences(request, "geofence");
@@ -387,7 +393,7 @@ class DashboardWidgetsArea {
         Set<String> insideAny = new HashSet<>();
         for (JsonElement g : store.owned("geofences", session)) {
             JsonObject geofence = g.getAsJsonObject();
-            if (!asked.contains(LoginArea.text(geofence, "geofenceid"))) {
+            if (!isAsked(asked, geofence)) {
                 continue;
             }
             int count = 0;
@@ -420,7 +426,7 @@ class DashboardWidgetsArea {
         JsonArray details = new JsonArray();
         for (JsonElement g : store.owned("geofences", session)) {
             JsonObject geofence = g.getAsJsonObject();
-            if (!asked.contains(LoginArea.text(geofence, "geofenceid"))) {
+            if (!isAsked(asked, geofence)) {
                 continue;
             }
             for (JsonElement v : tracked(session)) {
@@ -489,8 +495,7 @@ class DashboardWidgetsArea {
             o.addProperty("assignedTrackers", geofence.has("vehicleids") ? geofence.getAsJsonArray("vehicleids").size() : 0);
             o.addProperty("restrictedZone", geofence.has("restrictedzone") && geofence.get("restrictedzone").getAsBoolean() ? "1" : "0");
             o.addProperty("nostoppedzone", geofence.has("nostoppedzone") && geofence.get("nostoppedzone").getAsBoolean());
-            o.addProperty("accidentZone", (geofence.has("accidentZone") && geofence.get("accidentZone").getAsBoolean())
-                    || (geofence.has("accidentzone") && geofence.get("accidentzone").getAsBoolean()));
+            o.addProperty("accidentZone", geofence.has("accidentzone") && geofence.get("accidentzone").getAsBoolean());
             // What a geofence saved from its screen carries (GeofenceArea); the list's rows read each one.
             o.addProperty("speedLimit", geofence.has("speedlimit") ? geofence.get("speedlimit").getAsInt() : 0);
             o.addProperty("selectedColor", geofence.has("color") ? LoginArea.text(geofence, "color") : "#00B2EF");
@@ -563,9 +568,9 @@ class DashboardWidgetsArea {
         return Backend.success("details", details);
     }
 
-    /** Whether the geofence is an accident-prone zone ("accidentZone" true) and the vehicle inside it. */
+    /** Whether the geofence is an accident-prone zone ("accidentzone" true, as the geofence form saves it) and the vehicle inside it. */
     private static boolean inAccidentZone(JsonObject geofence, JsonObject vehicle) {
-        return geofence.has("accidentZone") && geofence.get("accidentZone").getAsBoolean() && inside(geofence, vehicle);
+        return geofence.has("accidentzone") && geofence.get("accidentzone").getAsBoolean() && inside(geofence, vehicle);
     }
 
     /** Vehicles inside accident-prone geofences, tracked by device (gps) or SIM. */

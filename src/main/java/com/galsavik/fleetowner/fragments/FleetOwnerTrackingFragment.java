@@ -20,6 +20,7 @@ import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.activities.FleetOwnetVehicleStatusActivity;
 import com.galsavik.fleetowner.customedialoges.BottomSheetMapDialog;
 import com.galsavik.fleetowner.models.harman_vehicle_list.Assetlist;
+import com.galsavik.fleetowner.models.harman_vehicle_list.Undermaintenancelist;
 import com.galsavik.fleetowner.models.harman_vehicle_list.VehicleListRequest;
 import com.galsavik.fleetowner.models.harman_vehicle_list.VehicleListResponse;
 import com.galsavik.fleetowner.webservices.ApiUtils;
@@ -127,6 +128,17 @@ public class FleetOwnerTrackingFragment extends Fragment implements OnMapReadyCa
                     allVehiclesList.clear();
                     if (response.body() != null && response.body().getAssetlist() != null) {
                         allVehiclesList.addAll(response.body().getAssetlist());
+                    }
+                    // Vehicles under maintenance come apart, with no position; as in MyFleetFragment they count as "Under Maintenance".
+                    if (response.body() != null && response.body().getUndermaintenancelist() != null) {
+                        for (Undermaintenancelist vehicle : response.body().getUndermaintenancelist()) {
+                            Assetlist asset = new Assetlist();
+                            asset.setRegno(vehicle.getRegno());
+                            asset.setAssetname(vehicle.getAssetname());
+                            asset.setFleetID(vehicle.getFleetID());
+                            asset.setLiveStatus("Under Maintenance");
+                            allVehiclesList.add(asset);
+                        }
                     }
                     if (isAdded()) {
                         showVehicles();

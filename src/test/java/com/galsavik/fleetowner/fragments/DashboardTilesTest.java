@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsavik.fleetowner.R;
@@ -31,6 +32,7 @@ import com.galsavik.fleetowner.activities.GeofenceStatusAlertDetailsActivity;
 import com.galsavik.fleetowner.activities.LongIdleAlertDetailsActivity;
 import com.galsavik.fleetowner.activities.SimTrackGeofenceStatusActivity;
 import com.galsavik.fleetowner.activities.VehicleAlertsActivity;
+import com.galsavik.fleetowner.geofence.home.FleetOwnerGeofenceActivity;
 import com.galsavik.fleetowner.utils.LocationAlertUtil;
 import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
@@ -184,11 +186,25 @@ public class DashboardTilesTest {
         FleetOwnerUi.returnResult(geofences, pick, picker);
     }
 
+    /** Drawer › Geofence: edits the geofence in the app's form, ticks "Accident prone zone" and saves it. */
+    private void markAccidentProneInTheApp(FleetOwnerMainActivity home, String name) {
+        FleetOwnerGeofenceActivity list = FleetOwnerUi.go(home, FleetOwnerGeofenceActivity.class, R.id.nav_geofence_ll);
+        FleetOwnerUi.touch(FleetOwnerUi.row(list.findViewById(R.id.rv_geofence), R.id.tv_geofence_name, name).findViewById(R.id.ll_edit_geofence));
+        DialogFragment form = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("AddEditGeofenceDialog");
+        FleetOwnerUi.touch(form.requireView().findViewById(R.id.checkbox_accident_prone_zone));
+        FleetOwnerUi.touch(form.requireView().findViewById(R.id.btn_save));
+        Ui.await(() -> !form.isAdded());
+        Ui.settle(backend);
+    }
+
     @Test
     public void theFleetIsCountedInTheChosenGeofence() {
         FleetOwnerMainActivity home = home();
+        // Saved from the app's form, Mumbai Depot is still counted, and Truck 1 at its centre is in an accident-prone zone.
+        markAccidentProneInTheApp(home, "Mumbai Depot");
         GeofenceStatusActivity geofences = openFrom(home, R.id.tv_geoFence_status, GeofenceStatusActivity.class);
         Ui.await(() -> ((TextView) geofences.findViewById(R.id.tv_geofence_fleetcount)).getText().toString().equals("Mumbai Depot +1"));
+        assertEquals("1", count(geofences, R.id.rv_vehicle_alerts, "Accident Prone Zone"));
 
         // Done with no geofence chosen: nothing is counted, and Go asks for a geofence.
         pickGeofence(geofences, null);
@@ -236,11 +252,8 @@ public class DashboardTilesTest {
 
     @Test
     public void theAccidentProneZoneTileListsTheSimTrackedVehiclesInIt() {
-        JsonObject type = backend.store().find("alert_types", "GSP_IOTName", "LONG_IDLING").deepCopy();
-        type.addProperty("AlertTypeID", 16);
-        type.addProperty("GSP_IOTName", "ACCIDENT_PRONE_ZONE");
-        backend.store().list("alert_types").add(type);
-        backend.store().find("geofences", "geofenceid", "g-1").addProperty("accidentZone", true);
+        // The tile shows from the seeded alert types; Mumbai Depot is flagged as the geofence form saves it.
+        backend.store().find("geofences", "geofenceid", "g-1").addProperty("accidentzone", true);
         FleetOwnerMainActivity home = home();
         View zone = FleetOwnerUi.row(home.findViewById(R.id.rv_sim_track_geofencestatus_alerts), R.id.tv_title, "Accident Prone Zone");
         Ui.await(() -> ((TextView) zone.findViewById(R.id.tv_count)).getText().toString().equals("1"));

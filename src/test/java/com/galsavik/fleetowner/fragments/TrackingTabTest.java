@@ -94,12 +94,15 @@ public class TrackingTabTest {
 
     @Test
     public void theTabMapsAndCountsTheFleetByStatusAndEachStatusListsItsVehicles() {
+        // Van 1 is under maintenance (its fleet status): counted, but not on the map.
+        backend.store().find("vehicles", "vehicleid", "v-3").addProperty("vehiclestatus", 2);
         FleetOwnerTrackingFragment tab = trackingTab();
         assertEquals("4", count(tab, "All Vehicles"));
         assertEquals("1", count(tab, "Moving Vehicles"));
         assertEquals("1", count(tab, "Idle Vehicles"));
+        assertEquals("1", count(tab, "Under Maintenance Vehicles"));
         assertEquals("1", count(tab, "Not Installed Vehicles"));
-        assertEquals(4, tab.googleMap.getMarkers().size());
+        assertEquals(3, tab.googleMap.getMarkers().size());
 
         FleetOwnetVehicleStatusActivity moving = vehiclesOf(tab, "Moving Vehicles");
         RecyclerView list = moving.findViewById(R.id.rv_vehicle);
