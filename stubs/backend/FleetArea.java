@@ -333,7 +333,7 @@ class FleetArea {
         vehicle.addProperty("odometer_date", text(in, "odometerReadingDate"));
         String pdid = text(in, "pdid");
         boolean tracked = request.number("hasnotracker", 0) == 0 && !pdid.isEmpty();
-        if (!edit || tracked) {
+        if (!edit || tracked && !pdid.equals(text(vehicle.getAsJsonObject("device"), "pdid"))) {
             JsonObject device = new JsonObject();
             device.addProperty("pdid", tracked ? pdid : "");
             device.addProperty("imei", tracked ? text(in, "imei") : "");
@@ -395,11 +395,11 @@ class FleetArea {
     }
 
     private Object updateOdometer(Backend.Request request, Store.Session session) {
-        JsonObject vehicle = vehicleOfPdid(text(request.body, "pdid"), session);
+        JsonObject vehicle = vehicleOfPdid(text(request.body, "pdId"), session);
         if (vehicle == null) {
             return refused(404, "Device not found");
         }
-        vehicle.addProperty("odometer", text(request.body, "odometerReading"));
+        vehicle.addProperty("odometer", text(request.body, "OdoValue"));
         vehicle.addProperty("odometer_date", text(request.body, "odometerReadingDate"));
         return ok("Odometer reading updated");
     }

@@ -192,7 +192,7 @@ class FleetPlacesArea {
     }
 
     private Object deleteOrganisationLocation(Backend.Request request, Store.Session session) {
-        JsonObject customer = store.findOwned("customers", "custid", text(request.body, "CUST_ID"), session);
+        JsonObject customer = store.findOwned("customers", "customerid", text(request.body, "CUST_ID"), session);
         if (customer == null) {
             return FleetArea.refused(404, "Customer is not under this user");
         }
@@ -271,7 +271,7 @@ class FleetPlacesArea {
         o.addProperty("driverContact", text(driver, "mobile"));
         o.addProperty("contractorName", text(contractor, "name"));
         o.addProperty("contractorContact", text(contractor, "contact"));
-        o.addProperty("ownerType", contractor == null ? "Own" : "Transporter");
+        o.addProperty("ownerType", contractor == null ? "Own" : "Contractor");
         o.addProperty("truckType", text(v, "type"));
         o.addProperty("truckId", text(v, "typeid"));
         o.addProperty("capacity", text(v, "capacity"));
@@ -696,6 +696,9 @@ class FleetPlacesArea {
                 row.add("Tag", new JsonArray());
                 rows.add(row);
             }
+        }
+        if (rows.size() == 0) {
+            return Backend.status(400, "No Data Available");
         }
         JsonObject pagination = new JsonObject();
         pagination.addProperty("totalPages", (rows.size() + size - 1) / size);

@@ -410,7 +410,8 @@ class GeofenceArea {
     /** Body {pdid}: data.data.vehiclesystemstatus with the vehicle's location and state. */
     private Object liveStatus(Backend.Request request, Store.Session session) {
         JsonObject vehicle = vehicleByPdid(request.param("pdid"));
-        if (vehicle == null || !text(vehicle, "adminid").equals(text(session.user, "adminid"))) {
+        // A vehicle without a device (pdid "") has no live status.
+        if (vehicle == null || text(vehicle.getAsJsonObject("device"), "pdid").isEmpty() || !text(vehicle, "adminid").equals(text(session.user, "adminid"))) {
             return Backend.status(400, "Device not found");
         }
         String status = text(vehicle, "status");

@@ -2,6 +2,8 @@ package com.galsavik.fleetowner.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 
@@ -21,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
 
-/** Adding a driver from the drawer's Drivers list, until the list shows the driver; searching the list and sending a face check from it. */
+/** Adding a driver from the drawer's Drivers list, until the list shows the driver; searching the list and sending a face check from it; deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class AddDriverTest {
     @Rule
@@ -69,5 +71,34 @@ public class AddDriverTest {
         Ui.type(list, R.id.et_search, "zz");
         Ui.await(() -> list.findViewById(R.id.empty_tv).isShown());
         assertEquals("No drivers found", FleetOwnerUi.text(list, R.id.empty_tv));
+    }
+
+    @Test
+    public void aDriverIsDeletedFromItsRowMenuAfterACancel() {
+        // A driver with no vehicle, as only such a one can be removed.
+        JsonObject free = new JsonObject();
+        free.addProperty("driverid", "d-9");
+        free.addProperty("name", "Kiran Rao");
+        free.addProperty("mobile", "9876500012");
+        free.addProperty("adminid", "u-1001");
+        backend.store().list("drivers").add(free);
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        FleetOwnerAllDriversActivity list = FleetOwnerUi.go(home, FleetOwnerAllDriversActivity.class, R.id.nav_drivers_ll);
+        RecyclerView rows = list.findViewById(R.id.driver_rv);
+
+        FleetOwnerUi.touch(FleetOwnerUi.row(rows, R.id.tv_driver_name, "Kiran Rao").findViewById(R.id.iv_more));
+        Ui.tap(FleetOwnerUi.viewWithText(FleetOwnerUi.top(list), "Delete"));
+        Ui.await(() -> FleetOwnerUi.viewWithText(FleetOwnerUi.top(list), "Are you sure you want to delete Driver Kiran Rao?") != null);
+        Dialog confirm = FleetOwnerUi.dialogWith(R.id.btn_delete);
+        Ui.tap(confirm.findViewById(R.id.btn_cancel));
+        assertFalse(confirm.isShowing());
+        assertNotNull(backend.store().find("drivers", "driverid", "d-9"));
+
+        FleetOwnerUi.touch(FleetOwnerUi.row(rows, R.id.tv_driver_name, "Kiran Rao").findViewById(R.id.iv_more));
+        Ui.tap(FleetOwnerUi.viewWithText(FleetOwnerUi.top(list), "Delete"));
+        Ui.await(() -> FleetOwnerUi.viewWithText(FleetOwnerUi.top(list), "Are you sure you want to delete Driver Kiran Rao?") != null);
+        Ui.tap(FleetOwnerUi.dialogWith(R.id.btn_delete).findViewById(R.id.btn_delete));
+        Ui.await(() -> FleetOwnerUi.rowWith(rows, R.id.tv_driver_name, "Kiran Rao") == null && FleetOwnerUi.rowWith(rows, R.id.tv_driver_name, "Ravi Kumar") != null);
+        assertNull(backend.store().find("drivers", "driverid", "d-9"));
     }
 }

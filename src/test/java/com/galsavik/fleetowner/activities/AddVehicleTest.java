@@ -78,12 +78,17 @@ public class AddVehicleTest {
         Ui.type(edit, R.id.et_tag_name, "Truck Two");
         // The seed holds no make, model, year or fuel for it; they are picked as on the add form.
         pickTataUltraTruck(edit);
+        Ui.type(edit, R.id.et_odometer_reading, "12345");
         FleetOwnerUi.touch(edit.findViewById(R.id.ll_edit_vehicle));
 
         Dialog status = FleetOwnerUi.statusDialog(edit);
         assertEquals("PD-0002", FleetOwnerUi.sent(backend, "device_JM").getAsJsonObject("device").get("pdid").getAsString());
         assertEquals("Success!", FleetOwnerUi.text(status, R.id.tx_title));
-        assertEquals("Truck Two", backend.store().find("vehicles", "vehicleid", "v-2").get("name").getAsString());
+        JsonObject truck2 = backend.store().find("vehicles", "vehicleid", "v-2");
+        assertEquals("Truck Two", truck2.get("name").getAsString());
+        // The typed reading is kept; the same tracker keeps its device and live status.
+        assertEquals("12345", truck2.get("odometer").getAsString());
+        assertEquals("Idle", truck2.get("status").getAsString());
     }
 
     private void pickTataUltraTruck(AddVehicleActivity form) {

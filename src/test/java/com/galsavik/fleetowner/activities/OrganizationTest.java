@@ -1,6 +1,7 @@
 package com.galsavik.fleetowner.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,14 @@ public class OrganizationTest {
         RecyclerView locationRows = FleetOwnerUi.rows(locations.get(), R.id.organization_rv, 1);
         assertEquals("Ravi Shah", FleetOwnerUi.text(locationRows.getChildAt(0), R.id.tv_name));
         assertEquals("Pune", FleetOwnerUi.text(locationRows.getChildAt(0), R.id.tv_address));
+
+        // Deleted from its row menu, once confirmed.
+        FleetOwnerUi.touch(locationRows.getChildAt(0).findViewById(R.id.iv_edit));
+        Ui.tap(FleetOwnerUi.viewWithText(FleetOwnerUi.top(locations.get()), "Delete"));
+        Ui.await(() -> FleetOwnerUi.viewWithText(FleetOwnerUi.top(locations.get()), "Are you sure you want to delete Consignee Ravi Shah?") != null);
+        Ui.tap(FleetOwnerUi.dialogWith(R.id.btn_delete).findViewById(R.id.btn_delete));
+        assertEquals("Success!", FleetOwnerUi.text(FleetOwnerUi.statusDialog(locations.get()), R.id.tx_title));
+        assertNull(backend.store().find("customers", "name", "Ravi Shah"));
     }
 
     /** Waits for the save's status dialog, checks it reports success and closes it, which ends the screen. */

@@ -63,6 +63,11 @@ public class OverSpeedLimitTest {
         RecyclerView found = FleetOwnerUi.rows(global.get(), R.id.rv_global, 1);
         assertEquals("MH02", FleetOwnerUi.sent(backend, "getVechiclesSpeedLimit").get("searchText").getAsString());
         row(found, "MH02CD5678");
+
+        // A search that finds nothing leaves no row on screen.
+        Ui.type(global.get(), R.id.et_search, "zzz");
+        Ui.await(() -> global.get().findViewById(R.id.no_data_tv).isShown());
+        assertEquals("No Data Available", FleetOwnerUi.text(global.get(), R.id.no_data_tv));
     }
 
     private static View row(RecyclerView rows, String regno) {

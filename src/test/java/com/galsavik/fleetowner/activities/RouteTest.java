@@ -78,17 +78,24 @@ public class RouteTest {
         assertEquals("Mumbai-Pune", FleetOwnerUi.text(rows.getChildAt(0), R.id.tv_route_name));
         assertEquals("Assigned Vehicles [0]", FleetOwnerUi.text(rows.getChildAt(0), R.id.vehicle_count_tv));
 
-        // A vehicle assigned to it.
+        // A vehicle assigned to it. Van 1 is made a transporter's (Sai Logistics) van.
+        JsonObject van = backend.store().find("vehicles", "vehicleid", "v-3");
+        van.addProperty("ownership", 2);
+        van.addProperty("contractorid", "c-1");
         FleetOwnerUi.touch(rows.getChildAt(0).findViewById(R.id.assigned_vehicles_ll));
         FleetOwnerAssignVehilceToRouteActivity assign = Ui.open(FleetOwnerAssignVehilceToRouteActivity.class, Ui.nextScreen(routes.get()));
         routes.pause();
         RecyclerView vehicles = FleetOwnerUi.rows(assign, R.id.routes_rv, 4);
-        View truck1 = null;
+        View truck1 = null, van1 = null;
         for (int i = 0; i < vehicles.getChildCount(); i++) {
             if ("MH01AB1234".equals(FleetOwnerUi.text(vehicles.getChildAt(i), R.id.vehicle_reg_no_tv))) {
                 truck1 = vehicles.getChildAt(i);
             }
+            if ("KA03EF9012".equals(FleetOwnerUi.text(vehicles.getChildAt(i), R.id.vehicle_reg_no_tv))) {
+                van1 = vehicles.getChildAt(i);
+            }
         }
+        assertEquals("Transporter", FleetOwnerUi.text(van1, R.id.tv_contractor_truck));
         Ui.tap(truck1.findViewById(R.id.checkbox));
         FleetOwnerUi.touch(assign.findViewById(R.id.ll_assign_vehicles));
         Ui.await(assign::isFinishing);
