@@ -28,7 +28,7 @@ class DashboardArea {
         backend.post(Backend.API + "mobile/dashboard/v3/get-derived-alert", this::derivedAlerts);
     }
 
-    /** The fleet's vehicles; one under maintenance (vehiclestatus 2) is listed apart. A SIM-tracked vehicle has no device. */
+    /** The fleet's vehicles; one under maintenance (vehiclestatus 2) is listed apart. A SIM-tracked vehicle has no device, and answers its SIM-tracking status. */
     private Object vehicleList(Backend.Request request, Store.Session session) {
         JsonArray assets = new JsonArray();
         JsonArray underMaintenance = new JsonArray();
@@ -57,6 +57,10 @@ class DashboardArea {
             asset.addProperty("ownerType", hired ? "Contractor" : "Own");
             asset.addProperty("contractorName", Store.text(contractor, "name"));
             asset.addProperty("contractorContact", Store.text(contractor, "contact"));
+            // A vehicle without a device is tracked by SIM: 1 not asked yet, then as the SIM-tracking calls left it (2 consent pending, 3 deactivated, 4 activated).
+            if (Store.text(device, "pdid").isEmpty()) {
+                asset.addProperty("simTrackStatus", Store.text(vehicle, "simtrackstatus").isEmpty() ? "1" : Store.text(vehicle, "simtrackstatus"));
+            }
             JsonObject driver = vehicle.get("driverid").isJsonNull() ? null
                     : store.find("drivers", "driverid", vehicle.get("driverid").getAsString());
             if (driver != null) {

@@ -767,22 +767,44 @@ class FleetArea {
         return "";
     }
 
-    /** Asks a driver's SIM for tracking consent: the driver's SIM tracking becomes pending (2); activated is 4, deactivated 3, unregistered 1. */
+    /**
+     * Asks a driver's SIM for tracking consent: the driver's and the sent vehicle's SIM tracking become pending (2); activated
+     * is 4, deactivated 3, unregistered 1. The vehicle keeps the mobile sent, by which the later calls name it.
+     */
     private Object simRegister(Backend.Request request, Store.Session session) {
         JsonObject driver = store.findOwned("drivers", "mobile", text(request.body, "drivermobile"), session);
-        if (driver == null) {
+        JsonObject vehicle = store.findOwned("vehicles", "regno", text(request.body, "vehiclenumber"), session);
+        if (driver == null && vehicle == null) {
             return refused(404, "Driver not found");
         }
-        driver.addProperty("simtrackstatus", String.valueOf(request.number("simtrackstatus", 0) == 0 ? 2 : request.number("simtrackstatus", 0)));
+        String status = String.valueOf(request.number("simtrackstatus", 0) == 0 ? 2 : request.number("simtrackstatus", 0));
+        if (vehicle != null) {
+            vehicle.addProperty("simtrackstatus", status);
+            vehicle.addProperty("simmobile", text(request.body, "drivermobile"));
+        }
+        if (driver == null) {
+            return ok("Tracking consent requested for " + text(vehicle, "regno"));
+        }
+        driver.addProperty("simtrackstatus", status);
         return ok("Tracking consent requested from " + text(driver, "name"));
     }
 
     private Object simStatus(Backend.Request request, Store.Session session, int status, String message) {
         JsonObject driver = store.findOwned("drivers", "mobile", text(request.body, "drivermobile"), session);
-        if (driver == null) {
+        boolean found = driver != null;
+        for (JsonElement e : store.owned("vehicles", session)) {
+            JsonObject vehicle = e.getAsJsonObject();
+            if (vehicle.has("simmobile") && text(vehicle, "simmobile").equals(text(request.body, "drivermobile"))) {
+                vehicle.addProperty("simtrackstatus", String.valueOf(status));
+                found = true;
+            }
+        }
+        if (!found) {
             return refused(404, "Driver not found");
         }
-        driver.addProperty("simtrackstatus", String.valueOf(status));
+        if (driver != null) {
+            driver.addProperty("simtrackstatus", String.valueOf(status));
+        }
         return ok(message);
     }
 

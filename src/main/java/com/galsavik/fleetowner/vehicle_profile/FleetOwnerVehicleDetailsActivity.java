@@ -39,7 +39,10 @@ import com.galsavik.fleetowner.models.harman_alerts.HarmanAlertResponse;
 import com.galsavik.fleetowner.models.harman_live_vehicle_status.Vehiclesystemstatus;
 import com.galsavik.fleetowner.models.harman_vehicle_list.Assetlist;
 import com.galsavik.fleetowner.models.my_fleet.Vehicle;
+import com.galsavik.fleetowner.models.trips_common_data.Loc;
+import com.galsavik.fleetowner.models.trips_common_data.Touchpoint;
 import com.galsavik.fleetowner.tracking_history.TrackingHistoryActivity;
+import com.galsavik.fleetowner.utils.Helper;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -333,13 +336,16 @@ public class FleetOwnerVehicleDetailsActivity extends AppCompatActivity implemen
         binding.startAddressTv.setText(pickup);
         binding.destinationAddressTv.setText(drop);
         binding.plannedPickupTmsTv.setText(text(trip.getPickupdate()));
-        binding.actualPickupTmsTv.setText(text(trip.getTripstarttime()));
-        binding.actualDestinationTmsTv.setText(text(trip.getTripendtime()));
+        binding.actualPickupTmsTv.setText(Helper.getDateTime(text(trip.getTripstarttime())));
+        binding.actualDestinationTmsTv.setText(Helper.getDateTime(text(trip.getTripendtime())));
         binding.totalDurationTv.setText(text(trip.getTripduration()));
-        if (!pickup.isEmpty() && !drop.isEmpty()) {
-            viewModel.pickupLatLngStr = pickup;
-            viewModel.dropLatLngStr = drop;
-            viewModel.callPolylinePoints(pickup, drop, "", false);
+        // The road between the trip's first and last touch points (its source and destination).
+        List<Touchpoint> points = trip.getTouchpoints();
+        if (points != null && points.size() > 1 && points.get(0).getLoc() != null && points.get(points.size() - 1).getLoc() != null) {
+            Loc from = points.get(0).getLoc(), to = points.get(points.size() - 1).getLoc();
+            viewModel.pickupLatLngStr = from.getLat() + "," + from.getLon();
+            viewModel.dropLatLngStr = to.getLat() + "," + to.getLon();
+            viewModel.callPolylinePoints(viewModel.pickupLatLngStr, viewModel.dropLatLngStr, "", false);
         }
     }
 

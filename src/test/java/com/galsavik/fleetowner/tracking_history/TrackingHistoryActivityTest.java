@@ -52,7 +52,7 @@ public class TrackingHistoryActivityTest {
         assertEquals("Mumbai", ((TextView) trips.getChildAt(0).findViewById(R.id.pickup_point_tv)).getText().toString());
         assertEquals("Pune", ((TextView) trips.getChildAt(0).findViewById(R.id.drop_point_tv)).getText().toString());
 
-        // The profile asks its running trip's road by the places' names; the history asks by the trip's ends.
+        // The profile asks its running trip's road too; the history's is the one asked after the touch.
         int before = backend.backend().received().size();
         Ui.tap(trips.getChildAt(0));
         GoogleMap[] map = new GoogleMap[1];

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.activities.AlertDetailsActivity;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.Backend;
 import backend.BackendRule;
 
 /** A vehicle's profile, opened from its My Fleet row: its live status, its counts, and the screen each card opens. */
@@ -44,6 +47,11 @@ public class FleetOwnerVehicleDetailsTest {
         Ui.await(() -> FleetOwnerUi.received(backend, "v5/getbookingdetailsbyid"));
         assertEquals("t-1", FleetOwnerUi.sent(backend, "v5/getbookingdetailsbyid").get("bookingid").getAsString());
         Ui.await(() -> FleetOwnerUi.text(profile, R.id.booking_id_tv).equals("t-1"));
+        // Its actual start as the trip screens show it, and its road asked between the trip's ends.
+        assertTrue(FleetOwnerUi.text(profile, R.id.actual_pickup_tms_tv).matches("16 Dec 2025, \\d\\d:\\d\\d [AP]M"));
+        Ui.await(() -> FleetOwnerUi.received(backend, "directions/json"));
+        Backend.Request route = backend.backend().received().stream().filter(r -> r.path.endsWith("directions/json")).findFirst().get();
+        assertEquals("19.0760,72.8777 18.5204,73.8567", route.query.get("origin") + " " + route.query.get("destination"));
         // Over the last seven days: the ongoing Mumbai-Pune trip, its straight-line distance, one alert.
         Ui.await(() -> FleetOwnerUi.text(profile, R.id.txt_total_trips).equals("1")
                 && FleetOwnerUi.text(profile, R.id.txt_distance).equals("120.2 km")
@@ -69,6 +77,26 @@ public class FleetOwnerVehicleDetailsTest {
         Intent call = shadowOf(profile).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:9000000005", call.getData().toString());
+    }
+
+    @Test
+    public void aSimTrackedTruckIsAskedForConsentAndActivatedFromItsProfile() {
+        FleetOwnerVehicleDetailsActivity profile = FleetOwnerUi.vehicleProfile(backend, "GJ01TS7777");
+        Ui.settle(backend);
+        // Truck 3 has no device: its profile shows its SIM tracking, not asked for yet.
+        assertTrue(profile.findViewById(R.id.simtrackingLl).isShown());
+        FleetOwnerUi.touch(profile.findViewById(R.id.sim_tracking_iv));
+        View dialog = FleetOwnerUi.top(profile);
+        assertEquals("Send Consent", ((TextView) dialog.findViewById(R.id.status_tv)).getText().toString());
+
+        FleetOwnerUi.touch(dialog.findViewById(R.id.send_content_iv));
+        Ui.settle(backend);
+        assertEquals("Tracking consent requested for GJ01TS7777", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", backend.store().find("vehicles", "vehicleid", "v-4").get("simtrackstatus").getAsString());
+        FleetOwnerUi.touch(dialog.findViewById(R.id.activate_iv));
+        Ui.settle(backend);
+        assertEquals("Device activated", ShadowToast.getTextOfLatestToast());
+        assertEquals("4", backend.store().find("vehicles", "vehicleid", "v-4").get("simtrackstatus").getAsString());
     }
 
     @Test
