@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -46,7 +47,7 @@ public class TripMapActivity extends AppCompatActivity {
         Button pdfBtn = findViewById(R.id.pdf_btn);
         pdfBtn.setOnClickListener(v -> openPdf());
         // The PDF reads the trip's end time, so only a trip that has ended offers it.
-        pdfBtn.setVisibility(tripDetails != null && tripDetails.getTripendtime() != null && !tripDetails.getTripendtime().isEmpty() ? View.VISIBLE : View.GONE);
+        pdfBtn.setVisibility(tripDetails != null && !TextUtils.isEmpty(tripDetails.getTripendtime()) ? View.VISIBLE : View.GONE);
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.trip_map);
         if (mapFragment != null) {
             mapFragment.getMapAsync(map -> {

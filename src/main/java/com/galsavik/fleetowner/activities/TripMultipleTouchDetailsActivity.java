@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -137,7 +138,7 @@ public class TripMultipleTouchDetailsActivity extends AppCompatActivity {
         tripIdTv.setText(tripId);
         boolean hasTrip = tripDetails != null;
         // The PDF reads the trip's end time, so only a trip that has ended offers it.
-        pdfBtn.setVisibility(hasTrip && tripDetails.getTripendtime() != null && !tripDetails.getTripendtime().isEmpty() ? View.VISIBLE : View.GONE);
+        pdfBtn.setVisibility(hasTrip && !TextUtils.isEmpty(tripDetails.getTripendtime()) ? View.VISIBLE : View.GONE);
         mapBtn.setVisibility(hasTrip ? View.VISIBLE : View.GONE);
         if (tripDetails == null) {
             return;
