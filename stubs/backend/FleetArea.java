@@ -378,17 +378,14 @@ class FleetArea {
         return null;
     }
 
-    /** A device's odometer as the vehicle's stored reading (the device reports none of its own here). */
+    /** A device's odometer in km (vehicleSystemStatus.gpsOdometerKm) as the vehicle's stored reading (the device reports none of its own here). */
     private Object odometer(Backend.Request request, Store.Session session) {
         JsonObject vehicle = vehicleOfPdid(text(request.body, "pdid"), session);
         if (vehicle == null) {
             return refused(404, "Device not found");
         }
-        JsonObject odometer = new JsonObject();
-        odometer.addProperty("value", text(vehicle, "odometer").isEmpty() ? 0 : Double.parseDouble(text(vehicle, "odometer")));
-        odometer.addProperty("unit", "km");
         JsonObject status = new JsonObject();
-        status.add("Odometer", odometer);
+        status.addProperty("gpsOdometerKm", text(vehicle, "odometer").isEmpty() ? 0 : Double.parseDouble(text(vehicle, "odometer")));
         JsonObject data = new JsonObject();
         data.add("vehicleSystemStatus", status);
         return Backend.success("data", data);

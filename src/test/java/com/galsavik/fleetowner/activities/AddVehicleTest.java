@@ -89,6 +89,22 @@ public class AddVehicleTest {
         // The typed reading is kept; the same tracker keeps its device and live status.
         assertEquals("12345", truck2.get("odometer").getAsString());
         assertEquals("Idle", truck2.get("status").getAsString());
+
+        // Reopened from the profile, the form shows the saved reading, and a save of the tag alone keeps it.
+        Ui.tap(status.findViewById(R.id.tv_close));
+        profile = FleetOwnerUi.vehicleProfile(Ui.open(FleetOwnerMainActivity.class, Ui.nextScreen(edit)), "MH02CD5678");
+        Ui.settle(backend);
+        FleetOwnerUi.touch(profile.findViewById(R.id.iv_menu));
+        Ui.tap(FleetOwnerUi.viewWithText(FleetOwnerUi.top(profile), "Edit vehicle"));
+        AddVehicleActivity again = Ui.open(AddVehicleActivity.class, Ui.nextScreen(profile));
+        Ui.settle(backend);
+        assertEquals("12345", FleetOwnerUi.text(again, R.id.et_odometer_reading));
+        Ui.type(again, R.id.et_tag_name, "Truck 2");
+        FleetOwnerUi.touch(again.findViewById(R.id.ll_edit_vehicle));
+        assertEquals("Success!", FleetOwnerUi.text(FleetOwnerUi.statusDialog(again), R.id.tx_title));
+        truck2 = backend.store().find("vehicles", "vehicleid", "v-2");
+        assertEquals("Truck 2", truck2.get("name").getAsString());
+        assertEquals("12345", truck2.get("odometer").getAsString());
     }
 
     private void pickTataUltraTruck(AddVehicleActivity form) {
