@@ -50,6 +50,8 @@ class DashboardArea {
             asset.addProperty("longitude", vehicle.get("longitude").getAsDouble());
             asset.addProperty("speed", vehicle.get("speed").getAsString());
             asset.addProperty("vehicleStatus", vehicle.has("vehiclestatus") ? vehicle.get("vehiclestatus").getAsInt() : 1);
+            asset.addProperty("OdometerReading", Store.text(vehicle, "odometer"));
+            asset.addProperty("OdometerReadingDate", Store.text(vehicle, "odometer_date"));
             // The trip it is on, and the transporter of a hired vehicle (ownership 2).
             boolean hired = "2".equals(Store.text(vehicle, "ownership"));
             JsonObject contractor = hired ? store.find("contractors", "contractorid", Store.text(vehicle, "contractorid")) : null;

@@ -37,10 +37,13 @@ public class FleetOwnerVehicleDetailsTest {
     @Test
     public void theProfileShowsTheVehiclesStatusAndCountsAndEachCardOpensItsScreen() {
         FleetOwnerUi.alertNow(backend, "a-now", "Harsh Braking", "HARSH_BRAKING");
+        // The odometer reading last saved for Truck 1 (the seed has none).
+        backend.store().find("vehicles", "vehicleid", "v-1").addProperty("odometer", "12000");
         FleetOwnerVehicleDetailsActivity profile = FleetOwnerUi.vehicleProfile(backend, "MH01AB1234");
 
         assertEquals("MH01AB1234", FleetOwnerUi.text(profile, R.id.veh_id_tv));
         assertEquals("Moving", FleetOwnerUi.text(profile, R.id.vehicle_status_tv));
+        assertEquals("12000", FleetOwnerUi.text(profile, R.id.tv_odometer_reading));
         assertEquals("Ravi Kumar", FleetOwnerUi.text(profile, R.id.tv_driver_name));
         // An own vehicle has no transporter; Truck 1 is on its Mumbai-Pune trip, which the profile asks for.
         assertEquals("", FleetOwnerUi.text(profile, R.id.tv_contractor_name));
