@@ -33,11 +33,14 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import io.paperdb.Paper;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -126,6 +129,12 @@ public class FleetOwnerTrackingFragment extends Fragment implements OnMapReadyCa
                 @Override
                 public void onResponse(Call<VehicleListResponse> call, Response<VehicleListResponse> response) {
                     allVehiclesList.clear();
+                    if (response.body() != null) {
+                        // Kept as MyFleetFragment keeps it, so a status row's list opens with this answer.
+                        Paper.book().write("vehicleListResponse", new Gson().toJson(response.body()));
+                        Paper.book().write("ASSET_LIST", new Gson().toJson(response.body().getAssetlist()));
+                        Paper.book().write("UNDER_MAINTENANCE_LIST", new Gson().toJson(response.body().getUndermaintenancelist()));
+                    }
                     if (response.body() != null && response.body().getAssetlist() != null) {
                         allVehiclesList.addAll(response.body().getAssetlist());
                     }

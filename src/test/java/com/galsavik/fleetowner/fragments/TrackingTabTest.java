@@ -45,7 +45,10 @@ public class TrackingTabTest {
     public BackendRule backend = new BackendRule();
 
     private FleetOwnerTrackingFragment trackingTab() {
-        FleetOwnerMainActivity home = Ui.fleetOwnerHome(backend);
+        return trackingTab(Ui.fleetOwnerHome(backend));
+    }
+
+    private FleetOwnerTrackingFragment trackingTab(FleetOwnerMainActivity home) {
         FleetOwnerUi.skipGuide(home);
         Ui.tap(home.findViewById(R.id.navigation_orders));
         Ui.await(() -> home.getSupportFragmentManager().findFragmentById(R.id.screen_area) instanceof FleetOwnerTrackingFragment);
@@ -94,15 +97,20 @@ public class TrackingTabTest {
 
     @Test
     public void theTabMapsAndCountsTheFleetByStatusAndEachStatusListsItsVehicles() {
-        // Van 1 is under maintenance (its fleet status): counted, but not on the map.
+        // Van 1 is put under maintenance (its fleet status) once the home is open: counted, but not on the map.
+        FleetOwnerMainActivity home = Ui.fleetOwnerHome(backend);
         backend.store().find("vehicles", "vehicleid", "v-3").addProperty("vehiclestatus", 2);
-        FleetOwnerTrackingFragment tab = trackingTab();
+        FleetOwnerTrackingFragment tab = trackingTab(home);
         assertEquals("4", count(tab, "All Vehicles"));
         assertEquals("1", count(tab, "Moving Vehicles"));
         assertEquals("1", count(tab, "Idle Vehicles"));
         assertEquals("1", count(tab, "Under Maintenance Vehicles"));
         assertEquals("1", count(tab, "Not Installed Vehicles"));
         assertEquals(3, tab.googleMap.getMarkers().size());
+        // Its row's list, as it opens (no sync), shows what the tab counted.
+        FleetOwnerUi.touch(statusRow(tab, "Under Maintenance Vehicles"));
+        FleetOwnetVehicleStatusActivity maintained = Ui.open(FleetOwnetVehicleStatusActivity.class, Ui.nextScreen(tab.requireActivity()));
+        FleetOwnerUi.row(maintained.findViewById(R.id.rv_vehicle), R.id.vehicle_reg_no_tv, "KA03EF9012");
 
         FleetOwnetVehicleStatusActivity moving = vehiclesOf(tab, "Moving Vehicles");
         RecyclerView list = moving.findViewById(R.id.rv_vehicle);
