@@ -67,6 +67,9 @@ class DashboardArea {
                 asset.addProperty("driverID", driver.get("driverid").getAsString());
                 asset.addProperty("driverName", driver.get("name").getAsString());
                 asset.addProperty("driverMobileNo", driver.get("mobile").getAsString());
+            } else {
+                // Without a driver, the mobile of its SIM ("" if none), by which the SIM-tracking calls name it.
+                asset.addProperty("driverMobileNo", Store.text(vehicle, "simmobile"));
             }
             (asset.get("vehicleStatus").getAsInt() == 2 ? underMaintenance : assets).add(asset);
         }

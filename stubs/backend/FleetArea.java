@@ -548,10 +548,13 @@ class FleetArea {
         return answer;
     }
 
-    /** The live position of a SIM-tracked driver: only a driver with SIM tracking on has one. */
+    /** The live data of a SIM-tracked driver or vehicle, by its mobile: only one with SIM tracking activated (4) has it. */
     private Object simLiveData(Backend.Request request, Store.Session session) {
-        JsonObject driver = store.findOwned("drivers", "mobile", request.pathParams.get("mobile"), session);
-        if (driver == null || !"1".equals(text(driver, "simtrackstatus"))) {
+        JsonObject tracked = store.findOwned("drivers", "mobile", request.pathParams.get("mobile"), session);
+        if (tracked == null) {
+            tracked = store.findOwned("vehicles", "simmobile", request.pathParams.get("mobile"), session);
+        }
+        if (tracked == null || !"4".equals(text(tracked, "simtrackstatus"))) {
             return refused(404, "No SIM tracking data");
         }
         return ok("Success");

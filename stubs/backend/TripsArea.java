@@ -89,9 +89,21 @@ class TripsArea {
         return DashboardWidgetsArea.liveStates(statuses);
     }
 
-    /** Drivers tracked through their SIM: none of the seeded drivers has SIM tracking on. */
+    /** Vehicles tracked through their SIM: each with SIM tracking activated (4), by its SIM's mobile, stopped or moving where it is. */
     private Object simTrackingStatus(Backend.Request request, Store.Session session) {
-        return Backend.success("data", new JsonArray());
+        JsonArray data = new JsonArray();
+        for (JsonElement e : store.owned("vehicles", session)) {
+            JsonObject vehicle = e.getAsJsonObject();
+            if ("4".equals(text(vehicle, "simtrackstatus"))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("mobile", text(vehicle, "simmobile"));
+                o.addProperty("status", "0".equals(text(vehicle, "speed")) ? "stopped" : "moving");
+                o.addProperty("lat", text(vehicle, "latitude"));
+                o.addProperty("lng", text(vehicle, "longitude"));
+                data.add(o);
+            }
+        }
+        return Backend.success("data", data);
     }
 
     static String text(JsonObject o, String key) {

@@ -97,6 +97,15 @@ public class FleetOwnerVehicleDetailsTest {
         Ui.settle(backend);
         assertEquals("Device activated", ShadowToast.getTextOfLatestToast());
         assertEquals("4", backend.store().find("vehicles", "vehicleid", "v-4").get("simtrackstatus").getAsString());
+        // Both went out with the truck's own SIM; back in My Fleet later, its profile reads SIM tracking on, where it is.
+        assertEquals("9000000007", FleetOwnerUi.sent(backend, "v2/deviceRegister").get("drivermobile").getAsString());
+        assertEquals("9000000007", FleetOwnerUi.sent(backend, "deviceactivate").get("drivermobile").getAsString());
+        Ui.tap(dialog.findViewById(R.id.close_button));
+        FleetOwnerUi.touch(profile.findViewById(R.id.ib_back));
+        FleetOwnerVehicleDetailsActivity again = FleetOwnerUi.vehicleProfile(backend, "GJ01TS7777");
+        Ui.settle(backend);
+        assertEquals("SIM tracking on", FleetOwnerUi.text(again, R.id.tv_simtracking));
+        assertEquals("19.077500, 72.879000", FleetOwnerUi.text(again, R.id.location_tv));
     }
 
     @Test
