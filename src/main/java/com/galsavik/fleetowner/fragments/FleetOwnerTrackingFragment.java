@@ -129,24 +129,25 @@ public class FleetOwnerTrackingFragment extends Fragment implements OnMapReadyCa
                 @Override
                 public void onResponse(Call<VehicleListResponse> call, Response<VehicleListResponse> response) {
                     allVehiclesList.clear();
-                    if (response.body() != null) {
+                    VehicleListResponse answer = response.body();
+                    if (answer != null) {
                         // Kept as MyFleetFragment keeps it, so a status row's list opens with this answer.
-                        Paper.book().write("vehicleListResponse", new Gson().toJson(response.body()));
-                        Paper.book().write("ASSET_LIST", new Gson().toJson(response.body().getAssetlist()));
-                        Paper.book().write("UNDER_MAINTENANCE_LIST", new Gson().toJson(response.body().getUndermaintenancelist()));
-                    }
-                    if (response.body() != null && response.body().getAssetlist() != null) {
-                        allVehiclesList.addAll(response.body().getAssetlist());
-                    }
-                    // Vehicles under maintenance come apart, with no position; as in MyFleetFragment they count as "Under Maintenance".
-                    if (response.body() != null && response.body().getUndermaintenancelist() != null) {
-                        for (Undermaintenancelist vehicle : response.body().getUndermaintenancelist()) {
-                            Assetlist asset = new Assetlist();
-                            asset.setRegno(vehicle.getRegno());
-                            asset.setAssetname(vehicle.getAssetname());
-                            asset.setFleetID(vehicle.getFleetID());
-                            asset.setLiveStatus("Under Maintenance");
-                            allVehiclesList.add(asset);
+                        Paper.book().write("vehicleListResponse", new Gson().toJson(answer));
+                        Paper.book().write("ASSET_LIST", new Gson().toJson(answer.getAssetlist()));
+                        Paper.book().write("UNDER_MAINTENANCE_LIST", new Gson().toJson(answer.getUndermaintenancelist()));
+                        if (answer.getAssetlist() != null) {
+                            allVehiclesList.addAll(answer.getAssetlist());
+                        }
+                        // Vehicles under maintenance come apart, with no position; as in MyFleetFragment they count as "Under Maintenance".
+                        if (answer.getUndermaintenancelist() != null) {
+                            for (Undermaintenancelist vehicle : answer.getUndermaintenancelist()) {
+                                Assetlist asset = new Assetlist();
+                                asset.setRegno(vehicle.getRegno());
+                                asset.setAssetname(vehicle.getAssetname());
+                                asset.setFleetID(vehicle.getFleetID());
+                                asset.setLiveStatus("Under Maintenance");
+                                allVehiclesList.add(asset);
+                            }
                         }
                     }
                     if (isAdded()) {
