@@ -23,6 +23,9 @@ import com.galsavik.fleetowner.models.harman_vehicle_list.Assetlist;
 import com.galsavik.fleetowner.models.harman_vehicle_list.Undermaintenancelist;
 import com.galsavik.fleetowner.models.harman_vehicle_list.VehicleListRequest;
 import com.galsavik.fleetowner.models.harman_vehicle_list.VehicleListResponse;
+import com.galsavik.fleetowner.models.sim_tracking_status.SimTrackingStatusRequest;
+import com.galsavik.fleetowner.models.sim_tracking_status.SimTrackingStatusResponse;
+import com.galsavik.fleetowner.models.sim_tracking_status.SimTrakingStatusData;
 import com.galsavik.fleetowner.webservices.ApiUtils;
 import com.galsavik.fleetowner.webservices.RetrofitService;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -66,7 +69,7 @@ public class FleetOwnerTrackingFragment extends Fragment implements OnMapReadyCa
     public GoogleMap googleMap;
     public RetrofitService retrofitService;
     public ArrayList<Assetlist> allVehiclesList = new ArrayList<>();
-    public String accessTokenStr = "", userIDStr = "", mobileNoStr = "", clientIDStr = "", enterpriseCodeStr = "";
+    public String accessTokenStr = "", userIDStr = "", mobileNoStr = "", clientIDStr = "", enterpriseCodeStr = "", adminUsernameStr = "";
 
     @Nullable
     @Override
@@ -99,6 +102,7 @@ public class FleetOwnerTrackingFragment extends Fragment implements OnMapReadyCa
         mobileNoStr = sharedPreferences.getString("FLEET_OWNER_LOGGED_IN_MOBILE", "");
         clientIDStr = sharedPreferences.getString("FLEET_OWNER_CLIENT_ID", "");
         enterpriseCodeStr = sharedPreferences.getString("FLEET_OWNER_ENTERPRISE_CODE", "");
+        adminUsernameStr = sharedPreferences.getString("FLEET_OWNER_TO_ADMIN_USERNAME", "");
     }
 
     @Override
@@ -149,8 +153,8 @@ public class FleetOwnerTrackingFragment extends Fragment implements OnMapReadyCa
                                 allVehiclesList.add(asset);
                             }
                         }
-                    }
-                    if (isAdded()) {
+                        callSimTrakingStatusApi();
+                    } else if (isAdded()) {
                         showVehicles();
                     }
                 }
@@ -162,6 +166,61 @@ public class FleetOwnerTrackingFragment extends Fragment implements OnMapReadyCa
             });
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Asks which vehicles are tracked by their SIM and applies a 200 answer's data to
+     * allVehiclesList; whatever the answer, or on a failure, the vehicles are then shown.
+     */
+    public void callSimTrakingStatusApi() {
+        SimTrackingStatusRequest simTrackingStatusRequest = new SimTrackingStatusRequest();
+        simTrackingStatusRequest.setClientid(clientIDStr);
+        simTrackingStatusRequest.setAdminId(adminUsernameStr);
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Content-Type", "application/json");
+        headers.put("Authorization", "Bearer " + accessTokenStr);
+        headers.put("tokenuserid", userIDStr);
+        retrofitService.handleGetSimTrackingStatusCall(simTrackingStatusRequest, headers).enqueue(new Callback<SimTrackingStatusResponse>() {
+            @Override
+            public void onResponse(Call<SimTrackingStatusResponse> call, Response<SimTrackingStatusResponse> response) {
+                SimTrackingStatusResponse answer = response.body();
+                if (answer != null && answer.getStatus() == 200 && answer.getData() != null) {
+                    handleSimTrakingVehicleList(answer.getData());
+                }
+                if (isAdded()) {
+                    showVehicles();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<SimTrackingStatusResponse> call, Throwable t) {
+                t.printStackTrace();
+                if (isAdded()) {
+                    showVehicles();
+                }
+            }
+        });
+    }
+
+    /**
+     * As in FleetOwnetVehicleStatusActivity, the first vehicle whose driver mobile is an item's
+     * mobile takes "Moving" or "Stopped" at the item's position and time; any other status
+     * changes nothing.
+     */
+    public void handleSimTrakingVehicleList(List<SimTrakingStatusData> data) {
+        for (SimTrakingStatusData item : data) {
+            for (Assetlist asset : allVehiclesList) {
+                if (item.getMobile().equals(asset.getDrivermobileno())) {
+                    if (item.getStatus().equals("moving") || item.getStatus().equals("stopped")) {
+                        asset.setLiveStatus(item.getStatus().equals("moving") ? "Moving" : "Stopped");
+                        asset.setLatitude(Double.parseDouble(item.getLat()));
+                        asset.setLongitude(Double.parseDouble(item.getLng()));
+                        asset.setLastUpdatedTime(item.getLastupdatedtime());
+                    }
+                    break;
+                }
+            }
         }
     }
 
