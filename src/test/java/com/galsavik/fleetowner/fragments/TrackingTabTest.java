@@ -1,6 +1,7 @@
 package com.galsavik.fleetowner.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -127,6 +128,36 @@ public class TrackingTabTest {
         Ui.tap(all.findViewById(R.id.iv_filter));
         FleetOwnerUi.frames(allList, 12);
         assertEquals(FleetOwnerVehicleFilterActivity.class.getName(), shadowOf(all).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTruckTrackedByItsActivatedSimIsCountedAndMappedAsStoppedFromTheStoppedTile() {
+        // Van 1 in service as seeded (the store outlives a test), Truck 3 activated (4) as its profile activates it, then put back.
+        backend.store().find("vehicles", "vehicleid", "v-3").remove("vehiclestatus");
+        backend.store().find("vehicles", "vehicleid", "v-4").addProperty("simtrackstatus", "4");
+        try {
+            FleetOwnerMainActivity home = Ui.fleetOwnerHome(backend);
+            FleetOwnerUi.skipGuide(home);
+            Ui.await(() -> "2".equals(FleetOwnerUi.text(FleetOwnerUi.row(home.findViewById(R.id.rv_vehicle_status), R.id.tv_title, "Stopped"), R.id.tv_count)));
+            FleetOwnerUi.touch(FleetOwnerUi.row(home.findViewById(R.id.rv_vehicle_status), R.id.tv_title, "Stopped").findViewById(R.id.ll_iteam));
+            Ui.await(() -> home.getSupportFragmentManager().findFragmentById(R.id.screen_area) instanceof FleetOwnerTrackingFragment);
+            FleetOwnerTrackingFragment tab = (FleetOwnerTrackingFragment) home.getSupportFragmentManager().findFragmentById(R.id.screen_area);
+            Ui.await(() -> tab.statusLL.getChildCount() == 8);
+            Ui.settle(backend);
+            assertEquals("Stopped Vehicles", tab.headerTv.getText().toString());
+            assertEquals("2", count(tab, "Stopped Vehicles"));
+            assertEquals("0", count(tab, "Not Installed Vehicles"));
+            assertEquals(2, tab.googleMap.getMarkers().size());
+            Marker truck = null;
+            for (Marker marker : tab.googleMap.getMarkers()) {
+                if ("GJ01TS7777".equals(marker.getTag())) {
+                    truck = marker;
+                }
+            }
+            assertNotNull("GJ01TS7777's marker", truck);
+        } finally {
+            backend.store().find("vehicles", "vehicleid", "v-4").remove("simtrackstatus");
+        }
     }
 
     @Test
