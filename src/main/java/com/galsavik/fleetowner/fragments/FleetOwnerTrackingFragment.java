@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.galsavik.commons.utils.ConstantsUtils;
 import com.galsavik.commons.utils.CustomToast;
 import com.galsavik.commons.utils.InternetHelper;
 import com.galsavik.fleetowner.R;
@@ -39,9 +40,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import io.paperdb.Paper;
 
@@ -125,11 +124,7 @@ public class FleetOwnerTrackingFragment extends Fragment implements OnMapReadyCa
             vehicleListRequest.setClientid(Integer.parseInt(clientIDStr));
             vehicleListRequest.setEnterpriseCode(Integer.parseInt(enterpriseCodeStr));
             vehicleListRequest.setMno(mobileNoStr);
-            Map<String, String> headers = new HashMap<>();
-            headers.put("Content-Type", "application/json");
-            headers.put("Authorization", "Bearer " + accessTokenStr);
-            headers.put("tokenuserid", userIDStr);
-            retrofitService.handleVehicleListAPIRequestCall(vehicleListRequest, headers).enqueue(new Callback<VehicleListResponse>() {
+            retrofitService.handleVehicleListAPIRequestCall(vehicleListRequest, ConstantsUtils.getAssetHeaders(accessTokenStr, userIDStr)).enqueue(new Callback<VehicleListResponse>() {
                 @Override
                 public void onResponse(Call<VehicleListResponse> call, Response<VehicleListResponse> response) {
                     allVehiclesList.clear();
@@ -177,11 +172,7 @@ public class FleetOwnerTrackingFragment extends Fragment implements OnMapReadyCa
         SimTrackingStatusRequest simTrackingStatusRequest = new SimTrackingStatusRequest();
         simTrackingStatusRequest.setClientid(clientIDStr);
         simTrackingStatusRequest.setAdminId(adminUsernameStr);
-        Map<String, String> headers = new HashMap<>();
-        headers.put("Content-Type", "application/json");
-        headers.put("Authorization", "Bearer " + accessTokenStr);
-        headers.put("tokenuserid", userIDStr);
-        retrofitService.handleGetSimTrackingStatusCall(simTrackingStatusRequest, headers).enqueue(new Callback<SimTrackingStatusResponse>() {
+        retrofitService.handleGetSimTrackingStatusCall(simTrackingStatusRequest, ConstantsUtils.getAssetHeaders(accessTokenStr, userIDStr)).enqueue(new Callback<SimTrackingStatusResponse>() {
             @Override
             public void onResponse(Call<SimTrackingStatusResponse> call, Response<SimTrackingStatusResponse> response) {
                 SimTrackingStatusResponse answer = response.body();
