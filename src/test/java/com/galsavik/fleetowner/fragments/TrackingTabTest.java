@@ -52,10 +52,25 @@ public class TrackingTabTest {
     private FleetOwnerTrackingFragment trackingTab(FleetOwnerMainActivity home) {
         FleetOwnerUi.skipGuide(home);
         Ui.tap(home.findViewById(R.id.navigation_orders));
+        return shownTab(home);
+    }
+
+    /** The Tracking tab once the home shows it with its rows of every status. */
+    private static FleetOwnerTrackingFragment shownTab(FleetOwnerMainActivity home) {
         Ui.await(() -> home.getSupportFragmentManager().findFragmentById(R.id.screen_area) instanceof FleetOwnerTrackingFragment);
         FleetOwnerTrackingFragment tab = (FleetOwnerTrackingFragment) home.getSupportFragmentManager().findFragmentById(R.id.screen_area);
         Ui.await(() -> tab.statusLL.getChildCount() == 8);
         return tab;
+    }
+
+    /** The tab's marker of a vehicle, or null when the map has none. */
+    private static Marker marker(FleetOwnerTrackingFragment tab, String regno) {
+        for (Marker marker : tab.googleMap.getMarkers()) {
+            if (regno.equals(marker.getTag())) {
+                return marker;
+            }
+        }
+        return null;
     }
 
     private static View statusRow(FleetOwnerTrackingFragment tab, String status) {
@@ -140,21 +155,13 @@ public class TrackingTabTest {
             FleetOwnerUi.skipGuide(home);
             Ui.await(() -> "2".equals(FleetOwnerUi.text(FleetOwnerUi.row(home.findViewById(R.id.rv_vehicle_status), R.id.tv_title, "Stopped"), R.id.tv_count)));
             FleetOwnerUi.touch(FleetOwnerUi.row(home.findViewById(R.id.rv_vehicle_status), R.id.tv_title, "Stopped").findViewById(R.id.ll_iteam));
-            Ui.await(() -> home.getSupportFragmentManager().findFragmentById(R.id.screen_area) instanceof FleetOwnerTrackingFragment);
-            FleetOwnerTrackingFragment tab = (FleetOwnerTrackingFragment) home.getSupportFragmentManager().findFragmentById(R.id.screen_area);
-            Ui.await(() -> tab.statusLL.getChildCount() == 8);
+            FleetOwnerTrackingFragment tab = shownTab(home);
             Ui.settle(backend);
             assertEquals("Stopped Vehicles", tab.headerTv.getText().toString());
             assertEquals("2", count(tab, "Stopped Vehicles"));
             assertEquals("0", count(tab, "Not Installed Vehicles"));
             assertEquals(2, tab.googleMap.getMarkers().size());
-            Marker truck = null;
-            for (Marker marker : tab.googleMap.getMarkers()) {
-                if ("GJ01TS7777".equals(marker.getTag())) {
-                    truck = marker;
-                }
-            }
-            assertNotNull("GJ01TS7777's marker", truck);
+            assertNotNull("GJ01TS7777's marker", marker(tab, "GJ01TS7777"));
         } finally {
             backend.store().find("vehicles", "vehicleid", "v-4").remove("simtrackstatus");
         }
@@ -198,13 +205,7 @@ public class TrackingTabTest {
     public void aVehiclesBottomSheetShowsItAndOpensItsActions() {
         FleetOwnerTrackingFragment tab = trackingTab();
         // A marker can't be touched under Robolectric: the sheet opens as the marker's tap opens it.
-        Marker truck = null;
-        for (Marker marker : tab.googleMap.getMarkers()) {
-            if ("MH01AB1234".equals(marker.getTag())) {
-                truck = marker;
-            }
-        }
-        tab.showVehicleSheet(truck);
+        tab.showVehicleSheet(marker(tab, "MH01AB1234"));
         FleetOwnerUi.frames(tab.requireView(), 10);
         BottomSheetMapDialog sheet = (BottomSheetMapDialog) tab.getChildFragmentManager().findFragmentByTag("BottomSheetMapDialog");
         View shown = sheet.requireView();
