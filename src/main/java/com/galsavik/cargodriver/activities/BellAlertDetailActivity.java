@@ -28,6 +28,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -71,6 +72,12 @@ public class BellAlertDetailActivity extends AppCompatActivity {
         initViews();
         getIntentValues();
         CustomGoogleAnalyticsHelper.sendEvent(this, "Driver Bell Alerts", "Driver Bell Alerts", "Driver Bell Alerts");
+    }
+
+    @Override
+    protected void onDestroy() {
+        dismissProgressDialog();
+        super.onDestroy();
     }
 
     public void getSharedPrefs() {
@@ -209,16 +216,16 @@ public class BellAlertDetailActivity extends AppCompatActivity {
 
     /**
      * A '-' selects "dd-MMM-yy" (month name), otherwise "dd/MM/yyyy". hh with "a" is 12-hour time
-     * with an AM/PM marker. Parsing uses the device's default locale and time zone. A
+     * with an AM/PM marker. Parsing uses English and the device's default time zone. A
      * ParseException gives 0, but a null date throws to the caller.
      */
     public long milliseconds(String date) {
         SimpleDateFormat sdf = null;
         try {
             if (date.contains("-")) {
-                sdf = new SimpleDateFormat("dd-MMM-yy hh:mm:ss a");
+                sdf = new SimpleDateFormat("dd-MMM-yy hh:mm:ss a", Locale.ENGLISH);
             } else {
-                sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a");
+                sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a", Locale.ENGLISH);
             }
             Date d = sdf.parse(date);
             return d.getTime();
@@ -234,7 +241,7 @@ public class BellAlertDetailActivity extends AppCompatActivity {
     public long millisecondsContains(String data) {
         SimpleDateFormat sdf = null;
         try {
-            sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a");
+            sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a", Locale.ENGLISH);
             Date d = sdf.parse(data);
             return d.getTime();
         } catch (ParseException e) {
