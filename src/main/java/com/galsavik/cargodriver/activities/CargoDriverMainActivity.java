@@ -133,6 +133,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
@@ -734,8 +735,9 @@ public class CargoDriverMainActivity extends AppCompatActivity implements Naviga
                 if (body != null) {
                     if (body.getSts() == 200) {
                         List<ProfileDetails> profilelist = body.getProfileDetails();
-                        // Assumes at least one profile entry when sts is 200; an empty list throws
-                        // here inside the callback.
+                        // An empty list or an entry without a vehicle leaves the cached values as
+                        // they are.
+                        if (profilelist != null && !profilelist.isEmpty() && profilelist.get(0).getVehicle() != null) {
                         ProfileDetails profDetails = profilelist.get(0);
 
                         tagnameStr = profDetails.getVehicle().getAssetName();
@@ -747,6 +749,7 @@ public class CargoDriverMainActivity extends AppCompatActivity implements Naviga
                         cargoDriverSharedPreferencesEditor.putString("tagName", profDetails.getVehicle().getAssetName());
                         cargoDriverSharedPreferencesEditor.commit();
                         cargoDriverSharedPreferencesEditor.apply();
+                        }
                     } else {
                         CustomToast.showLongToastMessage(mcontext, body.getMsg());
                     }
@@ -780,14 +783,14 @@ public class CargoDriverMainActivity extends AppCompatActivity implements Naviga
         Map<String, String> body = new HashMap<>();
         body.put("Content-Type", "application/json");
         body.put("Authorization", "Bearer " + accessTokenStr);
-        body.put("tokenuserid", adminUserIdSt);
+        body.put("tokenuserid", adminUserIdStr);
 
         Call<CargoDriverStatusResponse> call = cargoDriverRetrofitService.handleDriverOffLineOnLineUpdateRequestCall(cargoDriverStatusRequest, body);
         call.enqueue(new Callback<CargoDriverStatusResponse>() {
             @Override
             public void onResponse(Call<CargoDriverStatusResponse> call, Response<CargoDriverStatusResponse> response) {
-                // Only an HTTP 200 is handled. For other HTTP codes neither branch runs, so the
-                // progress dialog is not hidden.
+                // Only an HTTP 200 is handled. For other HTTP codes only the progress dialog is
+                // hidden.
                 if (response.isSuccessful() && response.code() == 200) {
                     CargoDriverStatusResponse current = response.body();
                     if (current != null) {
@@ -811,6 +814,8 @@ public class CargoDriverMainActivity extends AppCompatActivity implements Naviga
                     } else {
                         gifProgressDialog.hide();
                     }
+                } else {
+                    dismissProgressDialog();
                 }
             }
 
@@ -1413,10 +1418,10 @@ public class CargoDriverMainActivity extends AppCompatActivity implements Naviga
 
     /**
      * Parses a stored alert time in the pattern "dd/MM/yyyy hh:mm:ss a": a 12-hour clock with an
-     * AM/PM marker, in the default time zone and locale. Returns 0 when the text does not match.
+     * AM/PM marker, in the default time zone and English. Returns 0 when the text does not match.
      */
     public long milliseconds(String date) {
-        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a");
+        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a", Locale.ENGLISH);
         Date mDate = null;
         long timeInMilliseconds = 0L;
         try {
@@ -2351,7 +2356,13 @@ public class CargoDriverMainActivity extends AppCompatActivity implements Naviga
             setOnNotificationTrigger(null);
             ProfileFragment.setTriggerProfileFragment(null);
             if (gifProgressDialog != null) {
-                gifProgressDialog = null;
+                gifProgressDialog.hide();
+            }
+            // A newer instance (a notification's CLEAR_TOP starts one before this one is
+            // destroyed) has set both already; they are only cleared when they are this one's.
+            if (mcontext == CargoDriverMainActivity.this) {
+                tvCount = null;
+                mcontext = getApplicationContext();
             }
         } catch (Exception e) {
             e.getMessage();
