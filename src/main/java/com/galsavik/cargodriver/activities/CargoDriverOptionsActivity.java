@@ -75,6 +75,7 @@ public class CargoDriverOptionsActivity extends AppCompatActivity implements Vie
      * Delay in milliseconds (1.5 s) between a response and leaving for the main screen.
      */
     private int TIME_OUT = 1500;
+    private boolean isScreenDestroyed = false;
 
     private LinearLayout llGPSConnected, ll_no_sim_tracking, ll_ignition, ll_dongle_connect;
 
@@ -164,6 +165,7 @@ public class CargoDriverOptionsActivity extends AppCompatActivity implements Vie
     @Override
     public void onDestroy() {
         super.onDestroy();
+        isScreenDestroyed = true;
         // Pending delayed navigation is dropped so it cannot start an activity after this one is
         // destroyed.
         if (mWaitHandler != null)
@@ -175,6 +177,8 @@ public class CargoDriverOptionsActivity extends AppCompatActivity implements Vie
      * this one.
      */
     private void goToCargoDriverMainActivity() {
+        if (isScreenDestroyed)
+            return;
         if (mWaitHandler != null)
             mWaitHandler.removeCallbacksAndMessages(null);
         dismissProgressDialog();
@@ -237,11 +241,25 @@ public class CargoDriverOptionsActivity extends AppCompatActivity implements Vie
                         if (driverDetailsResponse.getData() != null && driverDetailsResponse.getData().size() > 0 && driverDetailsResponse.getData().get(0) != null) {
                             com.galsavik.cargodriver.model.get_driver_details.Data driverDataBean = driverDetailsResponse.getData().get(0);
                             handleDriverDetails(driverDataBean);
+                        } else {
+                            mWaitHandler.postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    goToCargoDriverMainActivity();
+                                }
+                            }, TIME_OUT);
                         }
                     } else if (driverDetailsResponse.getStatus() == 201) {
                         if (driverDetailsResponse.getData() != null && driverDetailsResponse.getData().size() > 0 && driverDetailsResponse.getData().get(0) != null) {
                             com.galsavik.cargodriver.model.get_driver_details.Data driverDataBean = driverDetailsResponse.getData().get(0);
                             handleDriverDetails(driverDataBean);
+                        } else {
+                            mWaitHandler.postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    goToCargoDriverMainActivity();
+                                }
+                            }, TIME_OUT);
                         }
                     } else {
                         mWaitHandler.postDelayed(new Runnable() {
@@ -620,7 +638,7 @@ public class CargoDriverOptionsActivity extends AppCompatActivity implements Vie
             } else {
                 liveStatusStr = "Not Reporting";
                 isDongleEnabled = false;
-                dongleTypeStr = "" + data.getVehicleSystemStatus().getDongleConnectionStatus().getDongleState();
+                dongleTypeStr = "";
                 isIgnition = false;
                 isGpsEnabled = false;
                 latitudeStr = "";
@@ -640,13 +658,13 @@ public class CargoDriverOptionsActivity extends AppCompatActivity implements Vie
         } else {
             liveStatusStr = "Not Reporting";
             isDongleEnabled = false;
-            dongleTypeStr = "" + data.getVehicleSystemStatus().getDongleConnectionStatus().getDongleState();
+            dongleTypeStr = "";
             isIgnition = false;
             isGpsEnabled = false;
             latitudeStr = "";
             longitudeStr = "";
 
-            if (data.getVehicleSystemStatus().getLocation() != null) {
+            if (data.getVehicleSystemStatus() != null && data.getVehicleSystemStatus().getLocation() != null) {
                 if (data.getVehicleSystemStatus().getLocation().getSpeed() != null && !data.getVehicleSystemStatus().getLocation().getSpeed().equals("0.0") && !data.getVehicleSystemStatus().getLocation().getSpeed().equalsIgnoreCase("NaN")) {
                     speedStr = "" + data.getVehicleSystemStatus().getLocation().getSpeed();
                 } else {
