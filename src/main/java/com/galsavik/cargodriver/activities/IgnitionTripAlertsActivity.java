@@ -424,7 +424,7 @@ public class IgnitionTripAlertsActivity extends FragmentActivity implements OnMa
         } else if (mapTypeItem.getItemId() == R.id.menu_hybrid_map) {
             mMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
         } else if (mapTypeItem.getItemId() == R.id.menu_satellite_map) {
-            mMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
+            mMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
         } else if (mapTypeItem.getItemId() == R.id.menu_terrain_map) {
             mMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
         } else if (mapTypeItem.getItemId() == R.id.menu_none_map) {
@@ -443,8 +443,8 @@ public class IgnitionTripAlertsActivity extends FragmentActivity implements OnMa
     }
     /**
      * Runs when an alert row is chosen. The map is cleared first, which also drops the trip
-     * markers and route, and map_call then requests the map again so that onMapReady redraws them
-     * and reinstalls the info window adapter. Only entries flagged as selected get markers.
+     * markers and route, and drawTripPolyline then redraws them before the alert markers are
+     * added. Only entries flagged as selected get markers.
      */
     CompletedHistoryAlertsInterface completedHistoryAlertsInterface = new CompletedHistoryAlertsInterface() {
         @Override
@@ -453,7 +453,7 @@ public class IgnitionTripAlertsActivity extends FragmentActivity implements OnMa
             try {
                 if (tripAlertsList != null && tripAlertsList.size() > 0) {
                     mMap.clear();
-                    map_call();
+                    drawTripPolyline();
                     for (VehicleTripAlertsCountVo vTripAlertsCountVoObj : tripAlertsList) {
                         if (vTripAlertsCountVoObj.isSelected() == true) {
                             if (vTripAlertsCountVoObj.getVehicleAlertsName() != null && !vTripAlertsCountVoObj.getVehicleAlertsName().isEmpty()) {
@@ -482,12 +482,11 @@ public class IgnitionTripAlertsActivity extends FragmentActivity implements OnMa
                                             // whatever the size of the source drawable.
                                             Bitmap resizeBitmap = Bitmap.createScaledBitmap(immutableBmp, 40, 80, false);
                                             MarkerOptions markerOptions = null;
-                                            {
+                                            try {
                                                 // The coordinates here are parsed without an empty
                                                 // check. A blank or non-numeric lat or lng throws
-                                                // NumberFormatException, which the outer catch
-                                                // swallows, so no markers are added for that entry
-                                                // or any entry after it.
+                                                // NumberFormatException, and only that entry is
+                                                // skipped.
                                                 markerOptions = new MarkerOptions()
                                                         .position(new LatLng(Double.parseDouble(elementObj.getLat()), Double.parseDouble(elementObj.getLng())))
                                                         .icon(BitmapDescriptorFactory.fromBitmap(resizeBitmap)).flat(true);
@@ -501,6 +500,8 @@ public class IgnitionTripAlertsActivity extends FragmentActivity implements OnMa
                                                 mMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(new LatLng(Double.parseDouble(elementObj.getLat()),
                                                         Double.parseDouble(elementObj.getLng()))).zoom(12f).build()));
 
+                                            } catch (NumberFormatException e) {
+                                                e.printStackTrace();
                                             }
                                         }
                                     }
