@@ -185,6 +185,8 @@ public class IgnitionTripDetailsActivity extends FragmentActivity implements OnM
         // activity is gone.
         if (handler != null)
             handler.removeCallbacks(runnable);
+        if (progressDialog != null)
+            progressDialog.hide();
         super.onDestroy();
     }
 
@@ -490,7 +492,7 @@ public class IgnitionTripDetailsActivity extends FragmentActivity implements OnM
 
     /**
      * Draws the recorded track in red at width 5 and fits the camera to all points with 100 px of
-     * padding. The track needs at least one point, which updateMapWithApiData checks before
+     * padding. The track needs at least one point, which handleTripData checks before
      * calling this.
      */
     public void drawPolyLineOnMap() {
@@ -799,6 +801,8 @@ public class IgnitionTripDetailsActivity extends FragmentActivity implements OnM
 
                                 }
                             }
+                            if (latLngs != null && latLngs.size() > 0)
+                                drawPolyLineOnMap();
                             try {
 
                                 addDataLongVehicleAlerts(runningTime, "Running Time", R.drawable.cargo_driver_ic_running_time, null);
@@ -891,25 +895,21 @@ public class IgnitionTripDetailsActivity extends FragmentActivity implements OnM
                 for (int j = 0; j < filterLatlongsList.size(); j++) {
                     LatLng latLng = new LatLng(filterLatlongsList.get(j).getLatitude(), filterLatlongsList.get(j).getLongitude());
                     latLngs.add(latLng);
-                    timeLonglatLngs.add(latlongsList.get(j).getTs());
+                    timeLonglatLngs.add(filterLatlongsList.get(j).getTs());
                 }
             }
-
-
-            if (latLngs != null && latLngs.size() > 0)
-                drawPolyLineOnMap();
         }
 
     }
 
     /**
-     * The label shows the timestamp at the current count index. If the index is out of range or
+     * The label shows the timestamp of the point at the current count index in playLatLngs. If the index is out of range or
      * the value fails to parse, the exception is only printed.
      */
     private void setSeekCurTimeLocation(LatLng myLatLng) {
         try {
 
-            String time = timeLonglatLngs.get(count) + "";
+            String time = timeLonglatLngs.get(timeLonglatLngs.size() - 1 - count) + "";
             seeakbar_tv.setText("" + Helper.convertMillisToDateTime(Long.parseLong(time)));
 
         } catch (Exception e) {
@@ -1102,7 +1102,7 @@ public class IgnitionTripDetailsActivity extends FragmentActivity implements OnM
             mMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
         }
         if (item.getItemId() == R.id.menu_satellite_map) {
-            mMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
+            mMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
         }
         if (item.getItemId() == R.id.menu_terrain_map) {
             mMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
@@ -1120,9 +1120,9 @@ public class IgnitionTripDetailsActivity extends FragmentActivity implements OnM
         // of the alert requests are sent.
         try {
             createDateTripStartTime = summary.getTripStartTimestamp();
-            // The alert window runs from trip start to trip end plus 2000 ms. For an end of
-            // 1,000,000 ms the requested end is 1,002,000 ms.
-            endDateTripStartTimeAdd2sec = summary.getTripEndTimestamp() + (2 * 1000);
+            // The alert window runs from trip start to trip end (or now, for a trip still in
+            // progress) plus 2000 ms. For an end of 1,000,000 ms the requested end is 1,002,000 ms.
+            endDateTripStartTimeAdd2sec = (summary.getTripEndTimestamp() != 0 ? summary.getTripEndTimestamp() : System.currentTimeMillis()) + (2 * 1000);
 
 
             // Each alert type is sent as its own request, so every type has its own callback and
@@ -2013,6 +2013,7 @@ public class IgnitionTripDetailsActivity extends FragmentActivity implements OnM
         // type.
         allAlertsList = new ArrayList<>();
 
+        assetPdilistListNew = new ArrayList<>();
         assetPdilistListNew.add(vehicle.getPdid());
         allAlertsList.add(alertType);
 
