@@ -141,6 +141,7 @@ public class OriginSelectionActivity extends AppCompatActivity {
                     } else {
                         originSelectionViewModel.clearAdapterData();
                         // Debounce the search until typing pauses for a second
+                        handler.removeCallbacks(runnable);
                         runnable = new Runnable() {
                             @Override
                             public void run() {
@@ -325,5 +326,6 @@ public class OriginSelectionActivity extends AppCompatActivity {
         super.onDestroy();
         // Drops any pending debounced search so it cannot run after the activity is destroyed.
         if (handler != null) handler.removeCallbacksAndMessages(null);
+        if (progressDialog != null) progressDialog.hide();
     }
 }
