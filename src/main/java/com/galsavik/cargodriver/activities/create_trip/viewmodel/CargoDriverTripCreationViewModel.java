@@ -65,6 +65,12 @@ public class CargoDriverTripCreationViewModel extends AndroidViewModel {
      */
     private CompositeDisposable disposable = new CompositeDisposable();
 
+    @Override
+    protected void onCleared() {
+        disposable.clear();
+        super.onCleared();
+    }
+
     public CargoDriverTripCreationViewModel(@NonNull Application application) {
         super(application);
         this.cargoDriverSelfTripCreationRepository = new CargoDriverSelfTripCreationRepository(application);
@@ -189,7 +195,7 @@ public class CargoDriverTripCreationViewModel extends AndroidViewModel {
                 DriverGetStopsRequest request = new DriverGetStopsRequest();
                 request.setUserid(userIDStr);
                 request.setClientid(clientIDStr);
-                request.setSearchText("");
+                request.setSearchText(searchText);
                 // Asks only for the first page of 100 stops.
                 request.setPageNo(1);
                 request.setSize(100);
@@ -224,6 +230,7 @@ public class CargoDriverTripCreationViewModel extends AndroidViewModel {
                             @Override
                             public void onError(Throwable e) {
                                 String errorMessage = "" + e.getMessage();
+                                message.setValue(errorMessage);
                                 e.printStackTrace();
                                 if (isEnableLoading) {
                                     loading.setValue(false);
