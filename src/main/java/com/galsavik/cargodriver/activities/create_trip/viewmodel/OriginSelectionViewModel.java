@@ -77,6 +77,12 @@ public class OriginSelectionViewModel extends AndroidViewModel
 
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposable.dispose();
+    }
+
     private void getSharedPreferences() {
         sharedPreferences = getApplication().getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE);
         // Missing keys yield "", so requests carry empty strings rather than null.
