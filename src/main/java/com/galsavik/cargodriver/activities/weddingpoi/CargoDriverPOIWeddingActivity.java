@@ -114,7 +114,7 @@ public class CargoDriverPOIWeddingActivity extends AppCompatActivity {
         binding.ibBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                finish();
             }
         });
 
