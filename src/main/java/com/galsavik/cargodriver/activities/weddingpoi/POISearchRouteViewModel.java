@@ -200,4 +200,10 @@ public class POISearchRouteViewModel extends AndroidViewModel {
         return this.driverGetStopsResponseMutableLiveData;
     }
 
+    @Override
+    protected void onCleared() {
+        disposable.dispose();
+        super.onCleared();
+    }
+
 }
