@@ -72,6 +72,7 @@ public class AlertsDataAdapter extends RecyclerView.Adapter<AlertsDataAdapter.Be
                 // When vehicle is null or empty this whole block is skipped. The voice icon is
                 // then left untouched and the text stays as set above.
                 if (alertsLists.get(position).getVehicle()!=null && !alertsLists.get(position).getVehicle().isEmpty()) {
+                    bellAlertCountViewHolder.voiceImg.setVisibility(View.VISIBLE);
                     // Matching ignores case but is otherwise exact, including spaces. A null alert
                     // type throws here; the catch below logs it, and the listeners and bell image
                     // are still set.
