@@ -47,6 +47,8 @@ public class CargoTouchPointHorizontalAdapter extends RecyclerView.Adapter<Cargo
     public void onBindViewHolder(@NonNull ViewHolder holder, int postion) {
 
         holder.totalTimeTouchpointTV.setText(mList.get(postion).getEta());
+        holder.source_IV.setVisibility(View.GONE);
+        holder.destination_IV.setVisibility(View.GONE);
 
         // Every branch labels the marker with its 1-based position, so index 0 shows "1". Only
         // when every touchpoint is reached does the trailing connector also get the red line
@@ -70,6 +72,7 @@ public class CargoTouchPointHorizontalAdapter extends RecyclerView.Adapter<Cargo
 
         if(mList.get(postion).getTchPtStatus().equalsIgnoreCase("Reached")){
             holder.touchPointTv.setBackgroundResource(R.drawable.fleet_owner_marcker_circle_green);
+            holder.eta_ll.setVisibility(View.VISIBLE);
             // touchReachCount is compared with the 0-based index: with a count of 2, the third
             // item gets the red-line connector instead of the green one.
             if(touchReachCount==postion){
@@ -157,6 +160,10 @@ public class CargoTouchPointHorizontalAdapter extends RecyclerView.Adapter<Cargo
                     holder.source_IV.setVisibility(View.VISIBLE);
                     holder.dottedRedView.setVisibility(View.VISIBLE);
                     holder.dottedRedLineView.setVisibility(View.GONE);
+                } else if (postion == getItemCount() - 1) {
+                    holder.destination_IV.setVisibility(View.VISIBLE);
+                    holder.dottedRedView.setVisibility(View.VISIBLE);
+                    holder.dottedRedLineView.setVisibility(View.GONE);
                 } }
                 else if(mList.size()>3){
                 if (postion == getItemCount() - 1&& postion==0) {
@@ -192,6 +199,8 @@ public class CargoTouchPointHorizontalAdapter extends RecyclerView.Adapter<Cargo
             }else if(mList.size()==3){
                 if (postion == 0) {
                     holder.source_IV.setVisibility(View.VISIBLE);
+                } else if (postion == getItemCount() - 1) {
+                    holder.destination_IV.setVisibility(View.VISIBLE);
                 } }
             else if(mList.size()>3){
                 if (postion == getItemCount() - 1&& postion==0) {
