@@ -73,13 +73,13 @@ public class CompletedIginitionHistoryAlertAdapter extends RecyclerView.Adapter<
                     inviteViewHolder.tx_history_count.setText(Math.round(Math.floor(vehicleAllList.get(position).getCountDouble() / 60)) + " hrs " + Math.round((vehicleAllList.get(position).getCountDouble() % 60)) + " min");
                 }
             } else if (vehicleAllList.get(position).getVehicleAlertsName().equalsIgnoreCase("Route Deviation~")) {
-                // Math.round returns a long, so dividing by 100 truncates to whole kilometres:
-                // 2560 m gives 256 / 100, shown as "2 km". Below 995 m the rounded value is under
-                // 100, so "-" is shown. The name is matched with its trailing "~".
-                if (Math.round(((vehicleAllList.get(position).getCountDouble() / 1000) * 100)) / 100 <= 0) {
+                // Math.round returns a long, so dividing by 100.0 keeps two decimals:
+                // 2560 m gives 256 / 100.0, shown as "2.56 km". Below 5 m the rounded value is
+                // 0, so "-" is shown. The name is matched with its trailing "~".
+                if (Math.round(((vehicleAllList.get(position).getCountDouble() / 1000) * 100)) / 100.0 <= 0) {
                     inviteViewHolder.tx_history_count.setText("-");
                 } else {
-                    inviteViewHolder.tx_history_count.setText(Math.round(((vehicleAllList.get(position).getCountDouble() / 1000) * 100)) / 100 + " km");
+                    inviteViewHolder.tx_history_count.setText(Math.round(((vehicleAllList.get(position).getCountDouble() / 1000) * 100)) / 100.0 + " km");
                 }
             } else if (vehicleAllList.get(position).getVehicleAlertsName().equalsIgnoreCase("Halt Time")) {
                 // countDouble is in seconds here. 7500 s rounds to 125 min and shows "2 hrs 5 min
