@@ -27,9 +27,11 @@ import com.galsavik.commons.utils.DateHelper;
 import com.galsavik.fleetowner.utils.VehicleIconHelper;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -68,8 +70,7 @@ public class CompletedTripsListAdapter extends RecyclerView.Adapter<CompletedTri
     @Override
     public void onBindViewHolder(@NonNull SearchViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         // Any exception below stops the rest of this bind. Later fields keep the values from the
-        // view's previous row. A null vehicle, capacity, materialInfo, expectedeta, totalpayble or
-        // bookingid throws and ends up here.
+        // view's previous row. A null materialInfo or expectedeta throws and ends up here.
         try {
 
             // Only a rating above zero is shown. Zero or negative shows "--".
@@ -98,9 +99,9 @@ public class CompletedTripsListAdapter extends RecyclerView.Adapter<CompletedTri
             if (completedTripList.get(position).getTripendtime() != null && !completedTripList.get(position).getTripendtime().isEmpty()) {
                 tripEndTime = Helper.getDateTime(completedTripList.get(position).getTripendtime());
             }
-            String truckType = completedTripList.get(position).getVehicle().getTagname();
-            String truckCapacity = completedTripList.get(position).getCapacity().getValue();
-            String vehicleRegNo = completedTripList.get(position).getVehicle().getRegno();
+            String truckType = completedTripList.get(position).getVehicle() != null ? completedTripList.get(position).getVehicle().getTagname() : "";
+            String truckCapacity = completedTripList.get(position).getCapacity() != null ? completedTripList.get(position).getCapacity().getValue() : null;
+            String vehicleRegNo = completedTripList.get(position).getVehicle() != null ? completedTripList.get(position).getVehicle().getRegno() : "";
             String goodsType = completedTripList.get(position).getMaterialInfo().getName();
             String successFail = completedTripList.get(position).getBookingtext();
 
@@ -134,8 +135,8 @@ public class CompletedTripsListAdapter extends RecyclerView.Adapter<CompletedTri
                 holder.goodsTypeLL.setVisibility(View.GONE);
             }
 
-            // A null totalpayble throws here. An empty one is shown as zero.
-            if (!totalPayable.equalsIgnoreCase("")) {
+            // A null or empty totalpayble is shown as zero.
+            if (totalPayable != null && !totalPayable.equalsIgnoreCase("")) {
                 holder.estFareTV.setText(context.getString(R.string.cargo_driver_rupee_symbol).concat(" ").concat(totalPayable));
             } else {
                 holder.estFareTV.setText(context.getString(R.string.cargo_driver_rupee_symbol).concat(" ").concat("0"));
@@ -144,12 +145,11 @@ public class CompletedTripsListAdapter extends RecyclerView.Adapter<CompletedTri
             holder.startedTmsTV.setText(tripStartTime);
             holder.completedTmsTV.setText(tripEndTime);
 
-            // String.concat throws on a null bookingid, which ends the bind through the outer
-            // catch.
-            holder.bookingIdTV.setText(context.getString(R.string.crn).concat(bookingId));
+            // A null bookingid shows the prefix alone.
+            holder.bookingIdTV.setText(context.getString(R.string.crn).concat(bookingId != null ? bookingId : ""));
             holder.truckTypeTV.setText(truckType);
             if (truckCapacity != null && !truckCapacity.isEmpty()) {
-                holder.truckCapacityTV.setVisibility(View.GONE);
+                holder.truckCapacityTV.setVisibility(View.VISIBLE);
                 holder.truckCapacityTV.setText(truckCapacity + " tons");
             } else {
                 holder.truckCapacityTV.setVisibility(View.GONE);
@@ -168,8 +168,9 @@ public class CompletedTripsListAdapter extends RecyclerView.Adapter<CompletedTri
                 holder.routeIconIv.setImageResource(R.drawable.cargo_driver_ic_route_inactive);
             }
 
-            // Only "Return" and "Forward" (any case) set an icon. Other values and null leave the
-            // icon as it was.
+            // Only "Return" and "Forward" (any case) set an icon. Other values and null clear the
+            // icon.
+            holder.tripmodel.setImageDrawable(null);
             if (completedTripList.get(position).getTripmodel() != null) {
                 if (completedTripList.get(position).getTripmodel().equalsIgnoreCase("Return")){
                     holder.tripmodel.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.cargo_driver_icon_backward));
@@ -181,7 +182,7 @@ public class CompletedTripsListAdapter extends RecyclerView.Adapter<CompletedTri
             if (completedTripList.get(position).getTripStatusText()!= null )
             {
                 // "Ontime" in any case is shown as "On Time" on green. Any other text is shown as
-                // given on the primary colour. A null status leaves both untouched.
+                // given on the primary colour. A null status clears both.
                 if ( completedTripList.get(position).getTripStatusText().equalsIgnoreCase("Ontime"))
 
                 {
@@ -193,6 +194,9 @@ public class CompletedTripsListAdapter extends RecyclerView.Adapter<CompletedTri
                     holder.tripStatusTextTV.setText(completedTripList.get(position).getTripStatusText());
                     holder.tripStatusTextFL.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R.color.cargo_driver_primary_color)));
                 }
+            } else {
+                holder.tripStatusTextTV.setText("");
+                holder.tripStatusTextFL.setBackgroundTintList(null);
             }
 
             // The listener captures the position from bind time, not the holder's current adapter
@@ -232,7 +236,7 @@ public class CompletedTripsListAdapter extends RecyclerView.Adapter<CompletedTri
             }
             // A non-empty vehicle type picks the icon from type and vehicle status. Otherwise the
             // generic all-vehicles icon is used.
-            if (completedTripList.get(position).getVehicle().getType() != null && !completedTripList.get(position).getVehicle().getType().isEmpty()) {
+            if (completedTripList.get(position).getVehicle() != null && completedTripList.get(position).getVehicle().getType() != null && !completedTripList.get(position).getVehicle().getType().isEmpty()) {
                 holder.truckIconIV.setImageDrawable(ContextCompat.getDrawable(context, VehicleIconHelper.getVehicleShedularIcon(completedTripList.get(position).getVehicle().getType(), completedTripList.get(position).getVehicleStatus())));
             } else {
                 holder.truckIconIV.setImageDrawable(ContextCompat.getDrawable(context, com.galsavik.fleetowner.R.drawable.fleetowner_ic_all_vehicles));
@@ -258,7 +262,7 @@ public class CompletedTripsListAdapter extends RecyclerView.Adapter<CompletedTri
 
                     // Rounds to at most one decimal. The formatted text is parsed back to a
                     // double, so 12.34 shows "12.3 KM" and a whole 12 shows "12.0 KM".
-                    DecimalFormat decimal = new DecimalFormat("#.#");
+                    DecimalFormat decimal = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US));
 
                     double price = Double.valueOf(decimal.format(actualKm));
 
@@ -266,6 +270,7 @@ public class CompletedTripsListAdapter extends RecyclerView.Adapter<CompletedTri
 
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    holder.tripDistanceTv.setText("0" + " " + "KM");
                 }
 
             } else {
@@ -274,6 +279,8 @@ public class CompletedTripsListAdapter extends RecyclerView.Adapter<CompletedTri
             }
 
             try {
+                startDate = null;
+                endDate = null;
                 if (completedTripList.get(position).getTripstarttime() != null && !completedTripList.get(position).getTripstarttime().isEmpty()) {
                     startDate = DateHelper.getDateFromString(completedTripList.get(position).getTripstarttime());
                 }
@@ -282,10 +289,12 @@ public class CompletedTripsListAdapter extends RecyclerView.Adapter<CompletedTri
                     endDate = DateHelper.getDateFromString(completedTripList.get(position).getTripendtime());
                 }
                 // Duration is set only when both dates are non-null. Otherwise tripDurationTv
-                // keeps its previous text.
+                // is cleared.
                 if (startDate != null && endDate != null) {
                     String timeDiff = printDifference(endDate, startDate);
                     holder.tripDurationTv.setText(timeDiff);
+                } else {
+                    holder.tripDurationTv.setText("");
                 }
 
                  // Only a vehicleSource of 8 shows the "on" app-based tracking icon. Every other
