@@ -82,6 +82,7 @@ public class CurrentTripTouchpointVerticalAdapter extends RecyclerView.Adapter<C
         // The status match ignores case, and getTchPtStatus() must not be null.
         if (mList.get(position).getTchPtStatus().equalsIgnoreCase("Reached")) {
             holder.positionTV.setVisibility(View.GONE);
+            holder.reachedTV.setVisibility(View.GONE);
             holder.startTV.setText("Reached at:");
             holder.startTV.setVisibility(View.VISIBLE);
             holder.startTimeTV.setVisibility(View.VISIBLE);
@@ -103,10 +104,12 @@ public class CurrentTripTouchpointVerticalAdapter extends RecyclerView.Adapter<C
 
             if (mList.get(position).getKeepBtn()) {
 
-                // No branch ever makes reachedTV visible. It is only hidden here when tripStatus
-                // is "51", so otherwise its state comes from the layout or the recycled view.
+                // reachedTV is hidden here when tripStatus is "51" and shown otherwise, so a
+                // recycled view does not carry over its previous state.
                 if ("51".equalsIgnoreCase(tripStatus)) {
                     holder.reachedTV.setVisibility(View.GONE);
+                } else {
+                    holder.reachedTV.setVisibility(View.VISIBLE);
                 }
                 holder.startTV.setVisibility(View.GONE);
                 holder.startTimeTV.setVisibility(View.GONE);
