@@ -51,8 +51,8 @@ public class MultiTpuchPointViewTripsListAdapter extends RecyclerView.Adapter<Mu
 
     @Override
     public void onBindViewHolder(@NonNull MultiTpuchPointViewTripsListAdapter.SearchViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        // An exception here, such as from a null source, vehicle, driver or customer, stops
-        // binding for this row and is ignored.
+        // An exception here, such as from a null source, vehicle, driver or customer, clears
+        // this row's texts and tap handlers.
         try {
 
 
@@ -74,10 +74,12 @@ public class MultiTpuchPointViewTripsListAdapter extends RecyclerView.Adapter<Mu
 
 
 
-            // A pickup value of "0" leaves the scheduled text as it is.
+            // A pickup value of "0" clears the scheduled text.
             if (!scheduledDate.isEmpty()) {
                 if (!scheduledDate.equalsIgnoreCase("0")) {
                     holder.scheduledDateTimeTV.setText(Helper.convertMillisToDate(scheduledDate));
+                } else {
+                    holder.scheduledDateTimeTV.setText("");
                 }
             } else {
                 holder.scheduledDateTimeTV.setText(Helper.convertMillisToDate(scheduledDate));
@@ -89,12 +91,13 @@ public class MultiTpuchPointViewTripsListAdapter extends RecyclerView.Adapter<Mu
                 holder.createdDateTimeTV.setText("");
             }
 
-            // Only codes 51, 54 and 57 set a label. Any other code leaves the status text
-            // unchanged.
+            // Only codes 51, 54 and 57 set a label. Any other code clears the status text.
             if (bookingsts.equals("51")) {
                 holder.orderStatusTV.setText("Scheduled");
             } else if (bookingsts.equals("54")) {
                 holder.orderStatusTV.setText("Ongoing");
+            } else {
+                holder.orderStatusTV.setText("");
             }
             if (bookingsts.equals("57")) {
                 holder.orderStatusTV.setText(
@@ -114,6 +117,7 @@ public class MultiTpuchPointViewTripsListAdapter extends RecyclerView.Adapter<Mu
             // the icon and sets the text.
             if ((customerNameStr != null) && !customerNameStr.isEmpty()) {
                 holder.customerNameMv.setVisibility(View.VISIBLE);
+                holder.customerNameTV.setVisibility(View.VISIBLE);
                 holder.customerNameTV.setText(customerNameStr);
             } else {
                 holder.customerNameMv.setVisibility(View.GONE);
@@ -122,6 +126,7 @@ public class MultiTpuchPointViewTripsListAdapter extends RecyclerView.Adapter<Mu
             // A null or empty number hides both the call icon and the number text.
             if ((customerMnoStr != null) && !customerMnoStr.isEmpty()) {
                 holder.customerCallTV.setVisibility(View.VISIBLE);
+                holder.customerMnoTV.setVisibility(View.VISIBLE);
                 holder.customerMnoTV.setText(customerMnoStr);
             } else {
                 holder.customerCallTV.setVisibility(View.GONE);
@@ -163,6 +168,21 @@ public class MultiTpuchPointViewTripsListAdapter extends RecyclerView.Adapter<Mu
             Glide.with(context).load("").centerInside().placeholder(R.drawable.fleetowner_ic_truck_placeholder_2).into(holder.truckIconIV);
         } catch (Exception e) {
             e.getMessage();
+            holder.itemView.setOnClickListener(null);
+            holder.driverCallIV.setOnClickListener(null);
+            holder.customerCallTV.setOnClickListener(null);
+            holder.createdDateTimeTV.setText("");
+            holder.scheduledDateTimeTV.setText("");
+            holder.bookingIdTV.setText("");
+            holder.truckTypeTV.setText("");
+            holder.vehicleRegNoTV.setText("");
+            holder.driverNameTV.setText("");
+            holder.driverMobileNoTV.setText("");
+            holder.customerNameTV.setText("");
+            holder.customerMnoTV.setText("");
+            holder.pickupPointTV.setText("");
+            holder.dropPointTV.setText("");
+            holder.orderStatusTV.setText("");
         }
     }
 
