@@ -78,7 +78,10 @@ public class OngoingTripsListAdapter extends RecyclerView.Adapter<OngoingTripsLi
                 holder.tripStatusTextTV.setText(ongoingTripList.get(position).getTripStatusText());
                 holder.tripStatusTextFL.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R.color.cargo_driver_primary_color)));
             }
-            }
+            } else {
+            holder.tripStatusTextTV.setText("");
+            holder.tripStatusTextFL.setBackgroundTintList(null);
+        }
 
         // Stays empty when the trip has no start time, so the started field is cleared on a reused
         // holder.
@@ -127,7 +130,7 @@ public class OngoingTripsListAdapter extends RecyclerView.Adapter<OngoingTripsLi
         holder.truckTypeTV.setText(tagName);
 
         if(truckCapacityStr != null && !truckCapacityStr.isEmpty()){
-            holder.truckCapacityTV.setVisibility(View.GONE);
+            holder.truckCapacityTV.setVisibility(View.VISIBLE);
             holder.truckCapacityTV.setText(truckCapacityStr+" tons");
         }else {
             holder.truckCapacityTV.setVisibility(View.GONE);
@@ -170,13 +173,18 @@ public class OngoingTripsListAdapter extends RecyclerView.Adapter<OngoingTripsLi
                 holder.tripmodel.setImageDrawable((ContextCompat.getDrawable(context, R.drawable.cargo_driver_icon_backward)));
             }else if(ongoingTripList.get(position).getTripmodel().equalsIgnoreCase("Forward")){
                 holder.tripmodel.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.cargo_driver_icon_forward));
+            }else {
+                holder.tripmodel.setImageDrawable(null);
             }
+        }else {
+            holder.tripmodel.setImageDrawable(null);
         }
 
         // Each bind builds a fresh horizontal adapter from this trip's touchpoints, reached count
         // and booking status.
         if(ongoingTripList.get(position).getTouchpoints()!= null && ongoingTripList.get(position).getTouchpoints().size()>0){
             holder.touchPointsStopsCountTv.setText("+"+ongoingTripList.get(position).getTouchpoints().size()+" stops");
+            holder.touchPointsStopsCountTv.setVisibility(View.VISIBLE);
             holder.touchPointCountTV.setText(String.valueOf(ongoingTripList.get(position).getTouchpoints().size()));
             touchPointHorizontalAdapter = new CargoTouchPointHorizontalAdapter(ongoingTripList.get(position).getTouchpoints(),context,ongoingTripList.get(position).getTchRchCnt(),ongoingTripList.get(position).getBookingsts());
             holder.recyclerView.setAdapter(touchPointHorizontalAdapter);
