@@ -114,7 +114,7 @@ public class ScheduledTripsListAdapter extends RecyclerView.Adapter<ScheduledTri
         }
         // Matching ignores case. "Ontime" is reworded to "On Time" with a green tint. "Scheduled"
         // and "Planned" keep their own text with a mustard tint. Any other text is shown as
-        // received with the primary tint. A null status sets neither text nor tint.
+        // received with the primary tint. A null status clears the text and tint.
         if (getAllTripsList.get(position).getTripStatusText()!=null)
         {
             if (getAllTripsList.get(position).getTripStatusText().equalsIgnoreCase("Ontime"))
@@ -134,6 +134,10 @@ public class ScheduledTripsListAdapter extends RecyclerView.Adapter<ScheduledTri
                 holder.tripStatusTextTV.setText(getAllTripsList.get(position).getTripStatusText());
                 holder.tripStatusTextFL.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R.color.cargo_driver_primary_color)));
             }
+        }else
+        {
+            holder.tripStatusTextTV.setText("");
+            holder.tripStatusTextFL.setBackgroundTintList(null);
         }
 
         if (goodsType != null && !goodsType.isEmpty()) {
@@ -156,7 +160,7 @@ public class ScheduledTripsListAdapter extends RecyclerView.Adapter<ScheduledTri
         holder.bookingIdTV.setText(context.getString(R.string.crn).concat(bookingId));
         holder.truckTypeTV.setText(getvehicletagname);
         if (truckCapacity != null && !truckCapacity.isEmpty()) {
-            holder.truckCapacityTV.setVisibility(View.GONE);
+            holder.truckCapacityTV.setVisibility(View.VISIBLE);
             holder.truckCapacityTV.setText(truckCapacity + " tons");
         }else{
             holder.truckCapacityTV.setVisibility(View.GONE);
@@ -201,8 +205,9 @@ public class ScheduledTripsListAdapter extends RecyclerView.Adapter<ScheduledTri
             holder.routeIconIv.setImageResource(R.drawable.cargo_driver_ic_route_inactive);
         }
 
-        // Only "Return" and "Forward", ignoring case, set an icon; any other value leaves the
-        // image as it was.
+        // Only "Return" and "Forward", ignoring case, set an icon; any other value clears the
+        // image.
+        holder.tripmodel.setImageDrawable(null);
         if (getAllTripsList.get(position).getTripmodel()!=null)
         {
             if (getAllTripsList.get(position).getTripmodel().equalsIgnoreCase("Return"))
