@@ -67,6 +67,7 @@ public class TouchpointVerticalAdapter extends RecyclerView.Adapter<TouchpointVe
         // The status must be non-null. The match ignores case.
         if (mList.get(position).getTchPtStatus().equalsIgnoreCase("Reached")) {
             holder.positionTV.setVisibility(View.GONE);
+            holder.reachedTV.setVisibility(View.GONE);
             holder.startTV.setText("Reached at:");
             holder.startTV.setVisibility(View.VISIBLE);
             holder.startTimeTV.setVisibility(View.VISIBLE);
