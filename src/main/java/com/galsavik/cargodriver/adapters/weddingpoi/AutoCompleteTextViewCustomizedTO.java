@@ -110,7 +110,7 @@ public class AutoCompleteTextViewCustomizedTO extends ArrayAdapter<DriverDetails
             // Case-insensitive prefix match on the name: "ab" matches "Abc Stop" but not "Cab
             // Stop". Null or empty input returns every starting item.
             if (constraint != null && constraint.length() > 0) {
-                suggestions.clear();
+                List<DriverDetails> suggestions = new ArrayList<>();
                 for (DriverDetails fruit : tempItems) {
                     if (fruit.getName().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
                         suggestions.add(fruit);
