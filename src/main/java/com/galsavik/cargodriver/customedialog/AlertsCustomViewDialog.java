@@ -497,6 +497,12 @@ public class AlertsCustomViewDialog extends Dialog implements
             mp.prepare();
             mp.setVolume(1f, 1f);
             mp.setLooping(false);
+            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer player) {
+                    player.release();
+                }
+            });
             mp.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -750,7 +756,19 @@ public class AlertsCustomViewDialog extends Dialog implements
                     heighCount = 0;
                     mediumCount = 0;
                     lowCount = 0;
+                    alertHighCountTv.setText(String.valueOf(heighCount));
+                    alertMediumCountTv.setText(String.valueOf(mediumCount));
+                    alertLowCountTv.setText(String.valueOf(lowCount));
                     for (int i = 0; i < alertsLists.size(); i++) {
+
+                        // Overspeeding alerts of vehicles in "normal" state are skipped
+                        if (alertsLists.get(i).getAlertType() != null &&
+                                alertsLists.get(i).getAlertType().
+                                        equalsIgnoreCase("OVERSPEEDING") &&
+                                alertsLists.get(i).getVehicle() != null &&
+                                alertsLists.get(i).getVehicle().contains("normal")) {
+                            continue;
+                        }
                         for (int j = 0; j < alertCategorisationDataList.size(); j++) {
                             actegisisationCheck = false;
                             if (alertCategorisationDataList.get(j).getGspIotname()
@@ -759,8 +777,8 @@ public class AlertsCustomViewDialog extends Dialog implements
                                 if (alertCategorisationDataList.get(j).getParamvalue().
                                         equalsIgnoreCase("High")) {
                                     heighCount = heighCount + 1;
-                                    // A tier's TextView is written only when its count goes up, so
-                                    // a tier that counts zero keeps the text it had before.
+                                    // Every tier's TextView is set to zero before counting, so
+                                    // a tier that counts zero shows 0.
                                     alertHighCountTv.setText(String.valueOf(heighCount));
                                     break;
                                 } else if (alertCategorisationDataList.get(j).getParamvalue().
