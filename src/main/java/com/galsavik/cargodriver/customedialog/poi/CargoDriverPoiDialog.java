@@ -47,6 +47,9 @@ public class CargoDriverPoiDialog extends DialogFragment implements AdapterView.
         this.poiInterface = poiInterface;
     }
 
+    public CargoDriverPoiDialog() {
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mContext = getContext();
