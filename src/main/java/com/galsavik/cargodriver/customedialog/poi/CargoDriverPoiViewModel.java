@@ -151,4 +151,10 @@ public class CargoDriverPoiViewModel extends AndroidViewModel {
     public LiveData<GetDrivedTypeResponse> getDrivedTypeResponse() {
         return getDrivedTypeResponseMutableLiveData;
     }
+
+    @Override
+    protected void onCleared() {
+        disposable.clear();
+        super.onCleared();
+    }
 }
