@@ -115,6 +115,12 @@ public class CargoDriverWeddingPoiViewModel extends AndroidViewModel {
         }
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposable.dispose();
+    }
+
     /*
      * This method is to create headers for API calls
      * */
