@@ -44,7 +44,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         /* Creating AlertDetails table*/
-        String Create_alert_table = "CREATE TABLE " + Alert_TABLE_NAME + "(id INTEGER PRIMARY KEY AUTOINCREMENT,"
+        String Create_alert_table = "CREATE TABLE IF NOT EXISTS " + Alert_TABLE_NAME + "(id INTEGER PRIMARY KEY AUTOINCREMENT,"
                 + "timestamp TEXT,"
                 + "pdid TEXT,"
                 + "vehicle TEXT,"
@@ -96,13 +96,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     public static List<AlertsCounts> getUnSeenAlerts(Context context) {
         SQLiteDatabase db = null;
+        Cursor cursor = null;
         List<AlertsCounts> arrayList = new ArrayList<>();
         try {
             db = DatabaseHelper.getInstance(context).getWritableDatabase();
             String selectQuery = " SELECT * FROM "
                     + Alert_TABLE_NAME
                     + " WHERE alertseen = 0 ";
-            Cursor cursor = db.rawQuery(selectQuery, null);
+            cursor = db.rawQuery(selectQuery, null);
             // On an empty result moveToFirst is false and an empty list is returned.
             if (cursor.moveToFirst()) {
                 do {
@@ -118,11 +119,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     arrayList.add(model_alert);
 
                 } while (cursor.moveToNext());
-                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (cursor != null) cursor.close();
             dbClose(db);
         }
         return arrayList;
@@ -133,13 +134,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     public static List<AlertsCounts> getAllAlerts(Context context) {
         SQLiteDatabase db = null;
+        Cursor cursor = null;
         List<AlertsCounts> arrayList = new ArrayList<>();
         try {
             db = DatabaseHelper.getInstance(context).getWritableDatabase();
             String selectQuery = " SELECT * FROM "
                     + Alert_TABLE_NAME
                     + " ORDER BY id DESC Limit 100 ";
-            Cursor cursor = db.rawQuery(selectQuery, null);
+            cursor = db.rawQuery(selectQuery, null);
             if (cursor.moveToFirst()) {
                 do {
                     AlertsCounts model_alert = new AlertsCounts();
@@ -154,11 +156,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     arrayList.add(model_alert);
 
                 } while (cursor.moveToNext());
-                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (cursor != null) cursor.close();
             dbClose(db);
         }
         return arrayList;
@@ -169,13 +171,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     public static List<AlertsCounts> getLastInsertedAlert(Context context) {
         SQLiteDatabase db = null;
+        Cursor cursor = null;
         List<AlertsCounts> arrayList = new ArrayList<>();
         try {
             db = DatabaseHelper.getInstance(context).getWritableDatabase();
             String selectQuery = " SELECT * FROM "
                     + Alert_TABLE_NAME
                     + " ORDER BY id DESC Limit 1 ";
-            Cursor cursor = db.rawQuery(selectQuery, null);
+            cursor = db.rawQuery(selectQuery, null);
             if (cursor.moveToFirst()) {
                 do {
                     AlertsCounts model_alert = new AlertsCounts();
@@ -189,11 +192,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     arrayList.add(model_alert);
 
                 } while (cursor.moveToNext());
-                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (cursor != null) cursor.close();
             dbClose(db);
         }
         return arrayList;
