@@ -92,6 +92,7 @@ public class CancelledTripsFragment extends Fragment implements SwipeRefreshLayo
     public SharedPreferences.Editor sharedPreferencesEditor;
     public CommonRetrofitService commonRetrofitService;
     public List<Data> tripsList = new ArrayList<>();
+    private Call<TripsResponse> tripsCall;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -200,9 +201,16 @@ public class CancelledTripsFragment extends Fragment implements SwipeRefreshLayo
 
 
         Call<TripsResponse> call = retrofitService.handleGetCargoTripsRequestCall(tripsRequest, header);
+        if (tripsCall != null) {
+            tripsCall.cancel();
+        }
+        tripsCall = call;
         call.enqueue(new Callback<TripsResponse>() {
             @Override
             public void onResponse(@NonNull Call<TripsResponse> call, @NonNull Response<TripsResponse> response) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 TripsResponse tripsResponse = response.body();
                 if (tripsResponse != null) {
                     if (tripsResponse.getStatus() == 200) {
@@ -247,6 +255,9 @@ public class CancelledTripsFragment extends Fragment implements SwipeRefreshLayo
 
             @Override
             public void onFailure(@NonNull Call<TripsResponse> call, @NonNull Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 dismissProgressDialog();
                 t.printStackTrace();
                 CustomToast.showLongToastMessage(mcontext, ApiFailedExceptionHandling.getExceptionMessage(t.getMessage(), call.request().url()));
@@ -258,6 +269,7 @@ public class CancelledTripsFragment extends Fragment implements SwipeRefreshLayo
         try {
             // The adapter is built on the same list instance each time, so a later
             // tripsList.clear() also empties what the adapter holds.
+            recyclerViewState = Objects.requireNonNull(recyclerView.getLayoutManager()).onSaveInstanceState();
             cancelledTripsListAdapter = new CancelledTripsListAdapter(tripsList, cancelledTripsInterface, false);
             recyclerView.setAdapter(cancelledTripsListAdapter);
             cancelledTripsListAdapter.notifyDataSetChanged();
@@ -272,15 +284,16 @@ public class CancelledTripsFragment extends Fragment implements SwipeRefreshLayo
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume drops the search filter and rereads preferences, so a changed date range or
-        // token takes effect on the next load.
-        searchText = "";
+        // Each resume rereads preferences, so a changed date range or token takes effect on the
+        // next load.
         getSharedPrefs();
         // This resets the endless-scroll counters so paging starts again from the top.
         scrollListener.resetState();
         // The flag is false only after a trip's details were opened. Returning from that screen
         // keeps the current list, and the flag is set back so the next resume reloads.
         if(shouldExecuteOnResume) {
+            // A resume that reloads drops the search filter.
+            searchText = "";
             hideEmpty();
             if(InternetHelper.isConnectedToInternet(getContext())) {
                 tripsList.clear();
@@ -404,6 +417,7 @@ public class CancelledTripsFragment extends Fragment implements SwipeRefreshLayo
                         if (Helper.isAlphaNumeric(searchText)) {
                             limit = 1;
                             tripsList.clear();
+                            scrollListener.resetState();
                             callCancelledTripsAPIHere(searchText);
                         } else {
                             searchText = "";
@@ -461,6 +475,10 @@ public class CancelledTripsFragment extends Fragment implements SwipeRefreshLayo
         }
 
         cancelledTripsListAdapter = null;
+        if (progressDialog != null) {
+            progressDialog.hide();
+            progressDialog = null;
+        }
         // The list is cleared while limit is kept. The next onResume sets limit back to 1 because
         // the flag above is true.
         tripsList.clear();
