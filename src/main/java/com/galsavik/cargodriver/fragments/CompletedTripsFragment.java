@@ -92,6 +92,7 @@ public class CompletedTripsFragment extends Fragment implements SwipeRefreshLayo
     public @Nullable Context mcontext;
     public Parcelable recyclerViewState;
     public boolean shouldExecuteOnResume;
+    private Call<TripsResponse> tripsCall;
 
 
     @Override
@@ -198,9 +199,11 @@ public class CompletedTripsFragment extends Fragment implements SwipeRefreshLayo
         params.put("Authorization", "Bearer " + accessTokenStr);
         params.put("tokenuserid", userIDStr);
 
-        retrofitService.handleGetCargoTripsRequestCall(mobileBookingNewRequest, params).enqueue(new Callback<TripsResponse>() {
+        tripsCall = retrofitService.handleGetCargoTripsRequestCall(mobileBookingNewRequest, params);
+        tripsCall.enqueue(new Callback<TripsResponse>() {
             @Override
             public void onResponse(Call<TripsResponse> call, Response<TripsResponse> response) {
+                if (call != tripsCall) return;
                 TripsResponse mobileBookingNewResponse = response.body();
                 if (mobileBookingNewResponse != null   ) {
                     if(mobileBookingNewResponse.getStatus() == 200){
@@ -247,6 +250,7 @@ public class CompletedTripsFragment extends Fragment implements SwipeRefreshLayo
 
             @Override
             public void onFailure(Call<TripsResponse> call, Throwable t) {
+                if (call != tripsCall) return;
                 dismissProgressDialog();
                 t.printStackTrace();
                 CustomToast.showLongToastMessage(mcontext, ApiFailedExceptionHandling.getExceptionMessage(t.getMessage(), call.request().url()));
@@ -281,9 +285,8 @@ public class CompletedTripsFragment extends Fragment implements SwipeRefreshLayo
     @Override
     public void onResume() {
         super.onResume();
-        // The search is dropped and the preferences are read again on every resume, so date-range
+        // The preferences are read again on every resume, so date-range
         // changes made elsewhere take effect here.
-        searchText = "";
         getSharedPrefs();
         // The scroll listener is reset so endless scrolling counts from the start again after a
         // reload.
@@ -295,6 +298,7 @@ public class CompletedTripsFragment extends Fragment implements SwipeRefreshLayo
             if(InternetHelper.isConnectedToInternet(getContext())){
                 tripsList.clear();
                 limit =1;
+                searchText = "";
                 callCompletedTripsApiHere(searchText);
             }else {
                 showEmpty("Please, check your network !");
@@ -422,6 +426,7 @@ public class CompletedTripsFragment extends Fragment implements SwipeRefreshLayo
                     if (Helper.isAlphaNumeric(queryText)) {
                         limit = 1;
                         tripsList.clear();
+                        scrollListener.resetState();
                         callCompletedTripsApiHere(searchText);
                     } else {
                         // A non-alphanumeric query is cleared so that later page loads do not send
@@ -465,6 +470,7 @@ public class CompletedTripsFragment extends Fragment implements SwipeRefreshLayo
         super.onDestroyView();
         // This re-arms the reload so a recreated view fetches its trips again.
         getTripStatusSet();
+        dismissProgressDialog();
 
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setOnRefreshListener(null);
