@@ -131,6 +131,9 @@ public class IgnitionCompletedTripsFragment extends Fragment implements SwipeRef
 
     @Override
     public void onDestroyView() {
+        if (progressDialog != null) {
+            progressDialog.hide();
+        }
         super.onDestroyView();
     }
 
@@ -248,6 +251,7 @@ public class IgnitionCompletedTripsFragment extends Fragment implements SwipeRef
 
     public final void getIgnitionTripDetailsApiCall(String tripType) {
         try {
+            final int generation = loadGeneration;
 
             Map<String, String> headerMap = new HashMap<>();
             headerMap.put("Content-Type", "application/json");
@@ -283,6 +287,7 @@ public class IgnitionCompletedTripsFragment extends Fragment implements SwipeRef
             retrofitService.handleIgnitionTripHistoryAPIRequestCall(tripHistoryRequest, headerMap).enqueue(new Callback<TripHistotyResponse>() {
                 @Override
                 public void onResponse(Call<TripHistotyResponse> call, Response<TripHistotyResponse> response) {
+                    if (generation != loadGeneration) return;
                     try {
 
                         if (response != null && response.isSuccessful()) {
@@ -307,13 +312,13 @@ public class IgnitionCompletedTripsFragment extends Fragment implements SwipeRef
                                             // loaded so far.
                                             summeryTV.setText("All Completed Trips" + " : " + tripHistotyResponse.getPage().getTotal());
                                             // Decides whether another page exists by comparing
-                                            // total/size with the page number the server reports.
-                                            // With whole-number fields, total 25 and size 10 give
-                                            // 2, so page keeps advancing while the reported number
-                                            // is 0 or 1 and stops at 2, and pages 0, 1 and 2 cover
-                                            // the 25 trips. A reported size of 0 throws, and the
-                                            // catch below only hides the dialog.
-                                            if ((tripHistotyResponse.getPage().getTotal() / tripHistotyResponse.getPage().getSize()) > tripHistotyResponse.getPage().getNumber()) {
+                                            // the page count, total/size rounded up, with the page
+                                            // number the server reports plus one. Total 25 and
+                                            // size 10 give 3, so page keeps advancing while the
+                                            // reported number is 0 or 1 and stops at 2, and pages
+                                            // 0, 1 and 2 cover the 25 trips. A reported size of 0
+                                            // throws, and the catch below only hides the dialog.
+                                            if (((tripHistotyResponse.getPage().getTotal() + tripHistotyResponse.getPage().getSize() - 1) / tripHistotyResponse.getPage().getSize()) > tripHistotyResponse.getPage().getNumber() + 1) {
                                                 page++;
                                                 isapiCall = true;
                                             } else {
@@ -452,6 +457,7 @@ public class IgnitionCompletedTripsFragment extends Fragment implements SwipeRef
                 list.clear();
             }
             page = 0;
+            loadGeneration++;
             scrollListener.resetState();
             //load completed data
             callDriverProfileAPIHere();
@@ -510,6 +516,7 @@ public class IgnitionCompletedTripsFragment extends Fragment implements SwipeRef
     public boolean isDongleEnabled = false;
     public boolean isGpsEnabled = false;
     public boolean isIgnition = false;
+    private int loadGeneration = 0;
 
     /**
      * Runs over all accumulated trips, so earlier pages also get the latest status. Vehicle and
@@ -525,7 +532,7 @@ public class IgnitionCompletedTripsFragment extends Fragment implements SwipeRef
                     list.get(i).setGpsStatus(isGpsEnabled);
                     list.get(i).setDongleStatusType(dongleTypeStr);
                     list.get(i).setIgnationStatus(isIgnition);
-                    if (liveVehicleStatusResponse.getData() != null) {
+                    if (liveVehicleStatusResponse != null && liveVehicleStatusResponse.getData() != null) {
                         list.get(i).setData(liveVehicleStatusResponse.getData());
                     }
                     list.get(i).setVehicle(driverDetailsResponse.getData().get(0).getVehicle());
@@ -577,6 +584,7 @@ public class IgnitionCompletedTripsFragment extends Fragment implements SwipeRef
      * whatever liveVehicleStatusResponse holds at that moment.
      */
     public final void callHarmanLiveVehicleStatusAPIHere(final boolean isShowLoading) {
+        final int generation = loadGeneration;
         if (isShowLoading) {
             showProgressDialog();
         }
@@ -586,6 +594,7 @@ public class IgnitionCompletedTripsFragment extends Fragment implements SwipeRef
         harmantokenretrofitservice.handleHarmanLiveVehicleStatusAPIRequestCallDriver(pdid, headerMap).enqueue(new Callback<LiveVehicleStatusResponse>() {
             @Override
             public void onResponse(Call<LiveVehicleStatusResponse> call, Response<LiveVehicleStatusResponse> response) {
+                if (generation != loadGeneration) return;
                 // Overwrites the previous reply. Retrofit returns a null body for an unsuccessful
                 // response, so this field can become null here.
                 liveVehicleStatusResponse = response.body();
@@ -611,6 +620,7 @@ public class IgnitionCompletedTripsFragment extends Fragment implements SwipeRef
 
             @Override
             public void onFailure(Call<LiveVehicleStatusResponse> call, Throwable t) {
+                if (generation != loadGeneration) return;
                 t.printStackTrace();
                 if (isShowLoading) {
                     dismissProgressDialog();
@@ -904,7 +914,7 @@ public class IgnitionCompletedTripsFragment extends Fragment implements SwipeRef
             } else {
                 liveStatusStr = "Not Reporting";
                 isDongleEnabled = false;
-                dongleTypeStr = data.getVehicleSystemStatus().getDongleConnectionStatus().getDongleState();
+                dongleTypeStr = "";
                 isIgnition = false;
                 isGpsEnabled = false;
                 latitudeStr = "";
@@ -922,12 +932,12 @@ public class IgnitionCompletedTripsFragment extends Fragment implements SwipeRef
         } else {
             liveStatusStr = "Not Reporting";
             isDongleEnabled = false;
-            dongleTypeStr = data.getVehicleSystemStatus().getDongleConnectionStatus().getDongleState();
+            dongleTypeStr = "";
             isIgnition = false;
             isGpsEnabled = false;
             latitudeStr = "";
             longitudeStr = "";
-            if (data.getVehicleSystemStatus().getLocation() != null) {
+            if (data.getVehicleSystemStatus() != null && data.getVehicleSystemStatus().getLocation() != null) {
                 if (data.getVehicleSystemStatus().getLocation().getSpeed() != null && !data.getVehicleSystemStatus().getLocation().getSpeed().equals("0.0") && !data.getVehicleSystemStatus().getLocation().getSpeed().equalsIgnoreCase("NaN")) {
                     speedStr = data.getVehicleSystemStatus().getLocation().getSpeed() + "";
                 } else {
@@ -948,6 +958,7 @@ public class IgnitionCompletedTripsFragment extends Fragment implements SwipeRef
      * body only hides the progress dialog, and the chain stops there.
      */
     public final void callDriverProfileAPIHere() {
+        final int generation = loadGeneration;
         showProgressDialog();
         GetDriverDetailsRequest getDriverDetailsRequest = new GetDriverDetailsRequest();
         getDriverDetailsRequest.setMno(mobileNoStr);
@@ -959,6 +970,7 @@ public class IgnitionCompletedTripsFragment extends Fragment implements SwipeRef
         retrofitService.handleGetdriverdetailsAPIRequestCall(getDriverDetailsRequest, headerMap).enqueue(new Callback<GetDriverDetailsResponse>() {
             @Override
             public void onResponse(Call<GetDriverDetailsResponse> call, Response<GetDriverDetailsResponse> response) {
+                if (generation != loadGeneration) return;
                 driverDetailsResponse = response.body();
                 if (driverDetailsResponse != null) {
                     if (driverDetailsResponse.getStatus() == 200) {
@@ -967,7 +979,11 @@ public class IgnitionCompletedTripsFragment extends Fragment implements SwipeRef
                                 Data data = driverDetailsResponse.getData().get(0);
                                 handleDriverDetails(data);
 
+                            } else {
+                                dismissProgressDialog();
                             }
+                        } else {
+                            dismissProgressDialog();
                         }
 
                     } else if (driverDetailsResponse.getStatus() == 201) {
@@ -976,7 +992,11 @@ public class IgnitionCompletedTripsFragment extends Fragment implements SwipeRef
                             if (driverDetailsResponse.getData().get(0) != null) {
                                 Data data = driverDetailsResponse.getData().get(0);
                                 handleDriverDetails(data);
+                            } else {
+                                dismissProgressDialog();
                             }
+                        } else {
+                            dismissProgressDialog();
                         }
 
                     } else {
