@@ -96,6 +96,7 @@ public class IgnitionOngoingTripsFragment extends Fragment implements SwipeRefre
     public String liveStatusStr = "", dongleTypeStr = "", latitudeStr = "", longitudeStr = "", speedStr = "",
             simTrackingStatus = "";
     public boolean isDongleEnabled = false, isGpsEnabled = false, isIgnition = false;
+    private int loadGeneration = 0;
 
     public IgnitionOngoingTripsFragment() {
     }
@@ -139,6 +140,9 @@ public class IgnitionOngoingTripsFragment extends Fragment implements SwipeRefre
 
     @Override
     public void onDestroyView() {
+        if (progressDialog != null) {
+            progressDialog.hide();
+        }
         super.onDestroyView();
     }
 
@@ -209,6 +213,7 @@ public class IgnitionOngoingTripsFragment extends Fragment implements SwipeRefre
                 list.clear();
             }
             page = 0;
+            loadGeneration++;
             /*pagination*/
             scrollListener.resetState();
             //call trip api here
@@ -274,6 +279,7 @@ public class IgnitionOngoingTripsFragment extends Fragment implements SwipeRefre
 
     public final void getIgnitionTripDetailsApiCall(String tabType) {
         try {
+            final int generation = loadGeneration;
             Map<String, String> paramer = new HashMap<>();
             paramer.put("Content-Type", "application/json");
             paramer.put("Authorization", "Bearer " + accessTokenStr);
@@ -310,6 +316,7 @@ public class IgnitionOngoingTripsFragment extends Fragment implements SwipeRefre
             retrofitService.handleIgnitionTripHistoryAPIRequestCall(request, paramer).enqueue(new Callback<TripHistotyResponse>() {
                 @Override
                 public void onResponse(Call<TripHistotyResponse> call, Response<TripHistotyResponse> response) {
+                    if (generation != loadGeneration) return;
                     if (response != null && response.isSuccessful()) {
                         TripHistotyResponse tripHistotyResponse = null;
                         tripHistotyResponse = response.body();
@@ -326,13 +333,13 @@ public class IgnitionOngoingTripsFragment extends Fragment implements SwipeRefre
                                     // far.
                                     total = tripHistotyResponse.getPage().getTotal();
                                     summeryTV.setText("All Ongoing Trips : " + tripHistotyResponse.getPage().getTotal());
-                                    // Integer division of total by page size gives the last page
-                                    // index that still holds trips. Example: total 25, size 10
-                                    // gives 2; the responses for pages 0 and 1 advance page to 1
-                                    // and 2, and the response for page 2 sets isapiCall false. The
-                                    // server's page size must be non-zero.
-                                    int number = tripHistotyResponse.getPage().getTotal() / tripHistotyResponse.getPage().getSize();
-                                    if (number > tripHistotyResponse.getPage().getNumber()) {
+                                    // Total divided by page size, rounded up, gives the page
+                                    // count. Example: total 25, size 10 gives 3; the responses for
+                                    // pages 0 and 1 advance page to 1 and 2, and the response for
+                                    // page 2 sets isapiCall false. The server's page size must be
+                                    // non-zero.
+                                    int number = (tripHistotyResponse.getPage().getTotal() + tripHistotyResponse.getPage().getSize() - 1) / tripHistotyResponse.getPage().getSize();
+                                    if (number > tripHistotyResponse.getPage().getNumber() + 1) {
                                         page += 1;
                                         isapiCall = true;
                                     } else {
@@ -384,8 +391,8 @@ public class IgnitionOngoingTripsFragment extends Fragment implements SwipeRefre
     /**
      * Every trip gets the same live status because all requested trips share the single pdid. The
      * values come from the last handleVehicleLiveStatus run. If the live status call failed or its
-     * data was null, they keep earlier values or the field defaults. Expects driverDetailsResponse
-     * to hold at least one entry, as it does on the chain from handleDriverDetails.
+     * data was null, they keep earlier values or the field defaults. Vehicle and sim tracking are
+     * copied only when driverDetailsResponse holds at least one entry.
      */
     public final void updateTripsVehicleStatus() {
         if (list != null && list.size() > 0) {
@@ -397,8 +404,10 @@ public class IgnitionOngoingTripsFragment extends Fragment implements SwipeRefre
                 if (liveVehicleStatusResponse != null && liveVehicleStatusResponse.getData() != null) {
                     list.get(i).setData(liveVehicleStatusResponse.getData());
                 }
-                list.get(i).setVehicle(driverDetailsResponse.getData().get(0).getVehicle());
-                list.get(i).setSimtrack(driverDetailsResponse.getData().get(0).getSimtrack());
+                if (driverDetailsResponse != null && driverDetailsResponse.getData() != null && driverDetailsResponse.getData().size() > 0) {
+                    list.get(i).setVehicle(driverDetailsResponse.getData().get(0).getVehicle());
+                    list.get(i).setSimtrack(driverDetailsResponse.getData().get(0).getSimtrack());
+                }
             }
         }
     }
@@ -478,6 +487,7 @@ public class IgnitionOngoingTripsFragment extends Fragment implements SwipeRefre
      * HARMANRESTAPICALL WEBSERVICE
      */
     public final void callHarmanLiveVehicleStatusAPIHere(boolean isShowProgress) {
+        final int generation = loadGeneration;
         if (isShowProgress)
             showProgressDialog();
         Map<String, String> paramer = new HashMap<>();
@@ -488,6 +498,7 @@ public class IgnitionOngoingTripsFragment extends Fragment implements SwipeRefre
                 paramer).enqueue(new Callback<LiveVehicleStatusResponse>() {
             @Override
             public void onResponse(Call<LiveVehicleStatusResponse> call, Response<LiveVehicleStatusResponse> response) {
+                if (generation != loadGeneration) return;
                 liveVehicleStatusResponse = response.body();
                 try {
                     if (liveVehicleStatusResponse != null) {
@@ -497,8 +508,11 @@ public class IgnitionOngoingTripsFragment extends Fragment implements SwipeRefre
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isShowProgress)
+                        dismissProgressDialog();
                     //call trip api here
                     getIgnitionTripDetailsApiCall(tripType);
+                    return;
                 }
                 if (isShowProgress)
                     dismissProgressDialog();
@@ -508,6 +522,7 @@ public class IgnitionOngoingTripsFragment extends Fragment implements SwipeRefre
 
             @Override
             public void onFailure(Call<LiveVehicleStatusResponse> call, Throwable t) {
+                if (generation != loadGeneration) return;
                 if (isShowProgress)
                     dismissProgressDialog();
                 t.printStackTrace();
@@ -756,7 +771,7 @@ public class IgnitionOngoingTripsFragment extends Fragment implements SwipeRefre
             } else {
                 liveStatusStr = "Not Reporting";
                 isDongleEnabled = false;
-                dongleTypeStr = data.getVehicleSystemStatus().getDongleConnectionStatus().getDongleState();
+                dongleTypeStr = "";
                 isIgnition = false;
                 isGpsEnabled = false;
                 latitudeStr = "";
@@ -775,12 +790,12 @@ public class IgnitionOngoingTripsFragment extends Fragment implements SwipeRefre
         } else {
             liveStatusStr = "Not Reporting";
             isDongleEnabled = false;
-            dongleTypeStr = data.getVehicleSystemStatus().getDongleConnectionStatus().getDongleState();
+            dongleTypeStr = "";
             isIgnition = false;
             isGpsEnabled = false;
             latitudeStr = "";
             longitudeStr = "";
-            if (data.getVehicleSystemStatus().getLocation() != null) {
+            if (data.getVehicleSystemStatus() != null && data.getVehicleSystemStatus().getLocation() != null) {
                 if (data.getVehicleSystemStatus().getLocation().getSpeed() != null && !data.getVehicleSystemStatus().getLocation().getSpeed().equals("0.0")
                         && !data.getVehicleSystemStatus().getLocation().getSpeed().equalsIgnoreCase("NaN")) {
                     speedStr = String.valueOf(data.getVehicleSystemStatus().getLocation().getSpeed());
@@ -796,6 +811,7 @@ public class IgnitionOngoingTripsFragment extends Fragment implements SwipeRefre
 
     /*GET DRIVER PROFILE API CALL*/
     public final void callDriverProfileAPIHere() {
+        final int generation = loadGeneration;
         showProgressDialog();
         GetDriverDetailsRequest getDriverDetailsRequest = new GetDriverDetailsRequest();
         getDriverDetailsRequest.setMno(mobileNoStr);
@@ -808,6 +824,7 @@ public class IgnitionOngoingTripsFragment extends Fragment implements SwipeRefre
         retrofitService.handleGetdriverdetailsAPIRequestCall(getDriverDetailsRequest, paramer).enqueue(new Callback<GetDriverDetailsResponse>() {
             @Override
             public void onResponse(Call<GetDriverDetailsResponse> call, Response<GetDriverDetailsResponse> response) {
+                if (generation != loadGeneration) return;
                 driverDetailsResponse = response.body();
                 if (driverDetailsResponse != null) {
                     // Both 200 and 201 are handled as success. Other status codes and a null body
@@ -816,6 +833,8 @@ public class IgnitionOngoingTripsFragment extends Fragment implements SwipeRefre
                         if (driverDetailsResponse.getData() != null && driverDetailsResponse.getData().size() > 0 && driverDetailsResponse.getData().get(0) != null) {
                             Data data = driverDetailsResponse.getData().get(0);
                             handleDriverDetails(data);
+                        } else {
+                            dismissProgressDialog();
                         }
                     } else if (driverDetailsResponse.getStatus() == 201) {
                         if (driverDetailsResponse.getData() != null && driverDetailsResponse.getData().size() > 0 && driverDetailsResponse.getData().get(0) != null) {
