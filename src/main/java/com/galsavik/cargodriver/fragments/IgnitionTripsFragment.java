@@ -367,6 +367,9 @@ public class IgnitionTripsFragment extends Fragment implements  View.OnClickList
         if (viewPagerAdapter != null) {
             viewPagerAdapter.notifyDataSetChanged();
         }
+        if (cargoTripsIV != null && !cargoTripsIV.isEnabled()) {
+            handlerViewHide();
+        }
     }
 
     @Override
@@ -446,7 +449,7 @@ public class IgnitionTripsFragment extends Fragment implements  View.OnClickList
 
     public final void autoRefreshDataStop() {
         if (handler != null) {
-            handler.removeCallbacks(null);
+            handler.removeCallbacksAndMessages(null);
         }
     }
 
