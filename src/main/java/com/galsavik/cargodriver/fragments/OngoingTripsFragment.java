@@ -98,6 +98,7 @@ public class OngoingTripsFragment extends Fragment implements SwipeRefreshLayout
     public int pageTotal = 0;
     public int totalTripsCounts = 0;
     public List<Data> tripsList = new ArrayList<>();
+    private Call<TripsResponse> pendingTripsCall;
 
     public OngoingTripsFragment() {
         // Required empty public constructor
@@ -208,7 +209,11 @@ public class OngoingTripsFragment extends Fragment implements SwipeRefreshLayout
         headers.put("Authorization", "Bearer " + accessTokenStr);
         headers.put("tokenuserid", userIDStr);
 
-        retrofitService.handleGetCargoTripsRequestCall(ongoingTripsRequest, headers).enqueue(new Callback<TripsResponse>() {
+        if (pendingTripsCall != null) {
+            pendingTripsCall.cancel();
+        }
+        pendingTripsCall = retrofitService.handleGetCargoTripsRequestCall(ongoingTripsRequest, headers);
+        pendingTripsCall.enqueue(new Callback<TripsResponse>() {
             @Override
             public void onResponse(Call<TripsResponse> call, Response<TripsResponse> response) {
                 TripsResponse tripsResponse = response.body();
@@ -254,6 +259,9 @@ public class OngoingTripsFragment extends Fragment implements SwipeRefreshLayout
 
             @Override
             public void onFailure(Call<TripsResponse> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 dismissProgressDialog();
                 t.printStackTrace();
                 CustomToast.showLongToastMessage(mcontext, ApiFailedExceptionHandling.getExceptionMessage(t.getMessage(), call.request().url()));
@@ -266,6 +274,7 @@ public class OngoingTripsFragment extends Fragment implements SwipeRefreshLayout
         try {
             // A new adapter is built over the whole accumulated list on every call, not just the
             // latest page.
+            recyclerViewState = Objects.requireNonNull(recyclerView.getLayoutManager()).onSaveInstanceState();
             ongoingTripsListAdapter = new OngoingTripsListAdapter(orderList, ongoingTripsInterface,false);
             recyclerView.setAdapter(ongoingTripsListAdapter);
             ongoingTripsListAdapter.notifyDataSetChanged();
@@ -278,14 +287,14 @@ public class OngoingTripsFragment extends Fragment implements SwipeRefreshLayout
     @Override
     public void onResume() {
         super.onResume();
-        // Resuming always drops any active search filter.
-        searchText = "";
         getSharedPrefs();
         // The scroll listener's own page count must restart together with limit = 1.
         scrollListener.resetState();
         // When false, the list is left as it was and only the flag is restored, so the next resume
         // reloads.
         if(TripConfig.shouldExecuteOnResume) {
+            // A resume that reloads drops any active search filter.
+            searchText = "";
             hideEmpty();
             if (InternetHelper.isConnectedToInternet(getContext())) {
                 tripsList.clear();
@@ -408,6 +417,7 @@ public class OngoingTripsFragment extends Fragment implements SwipeRefreshLayout
                     if (com.galsavik.cargodriver.utils.Helper.isAlphaNumeric(newText)) {
                         limit = 1;
                         tripsList.clear();
+                        scrollListener.resetState();
                         callOngoingTripsAPIHere(searchText);
                     } else {
                         searchText = "";
@@ -451,6 +461,7 @@ public class OngoingTripsFragment extends Fragment implements SwipeRefreshLayout
         if (ongoingTripsListAdapter != null) {
             ongoingTripsListAdapter = null;
         }
+        dismissProgressDialog();
         // The list outlives the view, so it is cleared here and a recreated view starts from an
         // empty page 1.
         if (tripsList != null) {
