@@ -421,6 +421,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                CustomToast.showLongToastMessage(mContext, "Some error occurred...");
             }
         }
     }
@@ -575,7 +576,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 
                         GlideUrl glideUrl = GlideUtil.getGlideUrl("mobile/mobilecustomer/files/profile/", displayProfileResponse.getData().getPicture().getFpath(), accessTokenStr, userIDStr);
 
-                        if (glideUrl != null) {
+                        if (glideUrl != null && getActivity() != null) {
                             Glide.with(mContext)
                                     .asBitmap().load(glideUrl)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(iv_profile);
@@ -584,10 +585,10 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 
                         GlideUrl glideUrl1 = GlideUtil.getGlideUrl("mobile/mobilecustomer/files/profile/", displayProfileResponse.getData().getPicture().getFpath(), accessTokenStr, userIDStr);
 
-                        if (glideUrl1 != null) {
+                        if (glideUrl1 != null && getActivity() != null) {
                             // Also refreshes the driver_profile_iv image in the hosting activity,
                             // so that view has to exist in the activity layout.
-                            Glide.with(getContext())
+                            Glide.with(getActivity())
                                     .asBitmap().load(glideUrl1)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into((CircleImageView) getActivity().findViewById(R.id.driver_profile_iv));
                         }
@@ -596,7 +597,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                         // time.
                         sharedPreferencesEditor.apply();
                         sharedPreferencesEditor.commit();
-                    } else {
+                    } else if (getActivity() != null) {
                         Glide.with(mContext).load(R.drawable.cargo_deliveries_person).into(iv_profile);
                     }
                 } else {
