@@ -117,6 +117,8 @@ public class ScheduledTripsFragment extends Fragment implements SwipeRefreshLayo
 
     public List<Data> tripsList = new ArrayList<>();
 
+    private Call<TripsResponse> currentTripsCall;
+
     public Parcelable recyclerViewState;
 
 
@@ -214,14 +216,14 @@ public class ScheduledTripsFragment extends Fragment implements SwipeRefreshLayo
     @Override
     public void onResume() {
         super.onResume();
-        // Coming back to the screen always drops any previous search text.
-        searchText = "";
+        // Coming back to the screen drops any previous search text when the list is reloaded.
         getSharedPrefs();
         // scrollListener is created in onCreateView, which runs before onResume.
         scrollListener.resetState();
         // The flag is false only after a trip was opened from this list; that resume then keeps
         // the loaded list and position, and the flag is set back to true for later resumes.
         if (TripConfig.shouldExecuteOnResume) {
+            searchText = "";
             hideEmpty();
             if (InternetHelper.isConnectedToInternet(getContext())) {
                 tripsList.clear();
@@ -277,9 +279,14 @@ public class ScheduledTripsFragment extends Fragment implements SwipeRefreshLayo
         headers.put("Content-Type", "application/json");
         headers.put("Authorization", "Bearer " + accessTokenStr);
         headers.put("tokenuserid", userIDStr);
-        retrofitService.handleGetCargoTripsRequestCall(request, headers).enqueue(new Callback<TripsResponse>() {
+        final Call<TripsResponse> tripsCall = retrofitService.handleGetCargoTripsRequestCall(request, headers);
+        currentTripsCall = tripsCall;
+        tripsCall.enqueue(new Callback<TripsResponse>() {
             @Override
             public void onResponse(Call<TripsResponse> call, Response<TripsResponse> response) {
+                if (tripsCall != currentTripsCall) {
+                    return;
+                }
                 TripsResponse tripsResponse = response.body();
                 if (tripsResponse != null) {
                     if (tripsResponse.getStatus() == 200) {
@@ -320,6 +327,9 @@ public class ScheduledTripsFragment extends Fragment implements SwipeRefreshLayo
 
             @Override
             public void onFailure(Call<TripsResponse> call, Throwable t) {
+                if (tripsCall != currentTripsCall) {
+                    return;
+                }
                 dismissProgressDialog();
                 t.printStackTrace();
                 CustomToast.showLongToastMessage(mcontext, ApiFailedExceptionHandling.getExceptionMessage(t.getMessage(), call.request().url()));
@@ -441,6 +451,7 @@ public class ScheduledTripsFragment extends Fragment implements SwipeRefreshLayo
                     if (Helper.isAlphaNumeric(newText)) {
                         limit = 1;
                         tripsList.clear();
+                        scrollListener.resetState();
                         callAllTripsAPIHere(searchText);
                     } else {
                         searchText = "";
@@ -481,6 +492,7 @@ public class ScheduledTripsFragment extends Fragment implements SwipeRefreshLayo
 
         commonRetrofitService = null;
         scheduledTripsListAdapter = null;
+        dismissProgressDialog();
         tripsList.clear();
     }
 
