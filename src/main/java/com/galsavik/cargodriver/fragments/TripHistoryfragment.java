@@ -396,16 +396,16 @@ public class TripHistoryfragment extends Fragment implements View.OnClickListene
                     if (i == 200) {
 
                         CustomToast.showLongToastMessage(mcontext, createdDriverSosResponse.getMessage());
-                        gifProgressDialog.hide();
+                        if (gifProgressDialog != null) gifProgressDialog.hide();
 
                     } else {
                         CustomToast.showLongToastMessage(mcontext, createdDriverSosResponse.getMessage());
-                        gifProgressDialog.hide();
+                        if (gifProgressDialog != null) gifProgressDialog.hide();
                     }
 
                 } else {
                     CustomToast.showLongToastMessage(mcontext, "Not a valid response");
-                    gifProgressDialog.hide();
+                    if (gifProgressDialog != null) gifProgressDialog.hide();
                 }
 
 
@@ -415,7 +415,7 @@ public class TripHistoryfragment extends Fragment implements View.OnClickListene
             public void onFailure(Call<CreatedDriverSosResponse> call, Throwable t) {
                 // Reached on network or conversion failure. The progress dialog is hidden before
                 // the toast, matching every path in onResponse().
-                gifProgressDialog.hide();
+                if (gifProgressDialog != null) gifProgressDialog.hide();
                 t.printStackTrace();
                 String errMsg = ApiFailedExceptionHandling.getExceptionMessage(t.getMessage(), call.request().url());
                 CustomToast.showLongToastMessage(mcontext, errMsg);
@@ -642,6 +642,9 @@ public class TripHistoryfragment extends Fragment implements View.OnClickListene
         if (viewPagerAdapter != null) {
             viewPagerAdapter.notifyDataSetChanged();
         }
+        if (cargoTripsIV != null && !cargoTripsIV.isEnabled()) {
+            handlerViewHide();
+        }
     }
 
     @Override
@@ -782,7 +785,7 @@ public class TripHistoryfragment extends Fragment implements View.OnClickListene
 
     public final void autoRefreshDataStop() {
         if (handler != null) {
-            handler.removeCallbacks(null);
+            handler.removeCallbacksAndMessages(null);
         }
     }
 
@@ -799,6 +802,7 @@ public class TripHistoryfragment extends Fragment implements View.OnClickListene
             dialog = null;
         }
         if (gifProgressDialog != null) {
+            gifProgressDialog.hide();
             gifProgressDialog = null;
         }
         if (viewPager != null) {
