@@ -84,6 +84,8 @@ public class LocationRepository {
                         @Override
                         public void onError(@NonNull Throwable e) {
                             String error = "" + e.getMessage();
+                            e.printStackTrace();
+                            Toast.makeText(context,"Location Failed",Toast.LENGTH_LONG).show();
                         }
                     });
         }
