@@ -886,7 +886,7 @@ public class EndlessService extends Service {
                 locationData.setSatelliteLatchCount(10);
 
                 MovementData movementData = new MovementData();
-                movementData.setHeading(133);
+                movementData.setHeading(Math.round(bearingLoc));
                 movementData.setGsmSignal(19);
                 movementData.setOdometer(1);
                 // Location speed in metres per second, rounded to an int.
@@ -1122,7 +1122,7 @@ public class EndlessService extends Service {
                     getStatus = Power.getStatusString(status);
                     voltageInt = voltage;
                     temperatureInt = temperature;
-                    chargingStatusInt = Power.getPlugTypeIntValue(status);
+                    chargingStatusInt = Power.getPlugTypeIntValue(plugged);
                     chargerVoltageInt = health;
 
 
