@@ -18,7 +18,7 @@ public class ServiceUtils {
             it.setAction(action.name());
 
             ServiceTracker tracker = new ServiceTracker();
-            if (tracker.getServiceState(ctx) == ServiceState.STOPPED && action == Actions.STOP) {
+            if (tracker.getServiceState(ctx) == ServiceState.STOPPED && action == Actions.START) {
                 new log("Starting the service in >=26 Mode");
                 try {
                     ctx.startForegroundService(it);
