@@ -39,7 +39,7 @@ public class VehicleTripAlertsCountVo implements Parcelable {
 
     /**
      * Reads in exactly the order writeToParcel writes: int, string, string, int, typed list,
-     * double. Adding or moving a field in only one of the two methods shifts every later read.
+     * double, byte. Adding or moving a field in only one of the two methods shifts every later read.
      */
     public VehicleTripAlertsCountVo(Parcel in) {
         vehicleAlertsCount = in.readInt();
@@ -49,6 +49,7 @@ public class VehicleTripAlertsCountVo implements Parcelable {
         // Pairs with writeTypedList below and needs Element.CREATOR to rebuild each item.
         LatLongAlertsList = in.createTypedArrayList(Element.CREATOR);
         countDouble = in.readDouble();
+        checkstatus = in.readByte() != 0;
     }
 
     /**
@@ -159,5 +160,6 @@ public class VehicleTripAlertsCountVo implements Parcelable {
         dest.writeInt(icon);
         dest.writeTypedList(LatLongAlertsList);
         dest.writeDouble(countDouble);
+        dest.writeByte((byte) (checkstatus ? 1 : 0));
     }
 }
