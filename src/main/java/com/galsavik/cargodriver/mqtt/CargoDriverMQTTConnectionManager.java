@@ -103,6 +103,7 @@ public class CargoDriverMQTTConnectionManager {
                 mqtt = pqat.getMqttClient(mContext.getApplicationContext(), CargoDriverMQTTConnectionCredentials.MqttBroker.BROKER_URL, clientID, userID, password, CargoDriverMQTTConnectionManager.alertSubType);
             } catch (Exception e) {
                 CustomToast.showShortToastMessage(mContext.getApplicationContext(), "Please try again");
+                return;
             }
             mqtt.setCallback(new MqttCallback() {
                 @Override
@@ -237,33 +238,30 @@ public class CargoDriverMQTTConnectionManager {
                 String alertType = "";
 
                 JSONArray mNameMappingsArray = null;
+                List<AlertsCounts> cmdsList = new ArrayList<>();
 
 
-                // An empty "Alerts" array leaves mNameMappingsArray null. The NullPointerException
-                // below is not caught here and reaches messageArrived's outer catch.
+                // Each element of "Alerts" gives one AlertsCounts. An empty array gives none.
                 for (int a = 0; a < aartJsonArray.length(); a++) {
-                    // Every pass reads element 0, so the fields always come from the first alert,
-                    // whatever the array length.
-                    JSONObject aalertsObject = (JSONObject) aartJsonArray.get(0);
+                    JSONObject aalertsObject = (JSONObject) aartJsonArray.get(a);
                     JSONObject nameMappingObject = aalertsObject.getJSONObject("NameMapping");
                     mNameMappingsArray = nameMappingObject.getJSONArray("Vehicle");
                     alertName = aalertsObject.getString("Name");
                     date = aalertsObject.getString("Timestamp");
                     alertType = aalertsObject.getString("AlertType");
-                }
 
-                String assetName = "";
-                for (int k = 0; k < mNameMappingsArray.length(); k++) {
-                    // Likewise, assetName always comes from the first vehicle mapping. An empty
-                    // "Vehicle" array leaves it "".
-                    JSONObject vihecleObj = (JSONObject) mNameMappingsArray.getJSONObject(0);
-                    assetName = vihecleObj.getString("name");
+                    String assetName = "";
+                    for (int k = 0; k < mNameMappingsArray.length(); k++) {
+                        // assetName comes from the last vehicle mapping. An empty "Vehicle"
+                        // array leaves it "".
+                        JSONObject vihecleObj = (JSONObject) mNameMappingsArray.getJSONObject(k);
+                        assetName = vihecleObj.getString("name");
+                    }
+                    String isRead = "0";
+                    String convertedDate = Helper.convertBellMillisToDate(date);
+                    AlertsCounts alertsCounts = new AlertsCounts(convertedDate, mParentId, alertName, assetName, alertType, isRead);
+                    cmdsList.add(alertsCounts);
                 }
-                String isRead = "0";
-                String convertedDate = Helper.convertBellMillisToDate(date);
-                AlertsCounts alertsCounts = new AlertsCounts(convertedDate, mParentId, alertName, assetName, alertType, isRead);
-                List<AlertsCounts> cmdsList = new ArrayList<>();
-                cmdsList.add(alertsCounts);
                 if (onMessageReceived != null) {
                     onMessageReceived.onMessage(jsonObject);
                 }
