@@ -49,6 +49,7 @@ public class CargoDriverPahoMqttClient {
                 @Override
                 public void onFailure(IMqttToken iMqttToken, Throwable throwable) {
                     throwable.toString().contains("connected");
+                    throwable.printStackTrace();
                 }
             });
         } catch (MqttException e) {
