@@ -114,7 +114,7 @@ public class MQTTReceiver extends MQTTServiceReceiver {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         // Alert name, alert type and the vehicle array come from the alert object
                         // read here. The last values set in this loop are the ones used below.
-                        JSONObject alertObject = (JSONObject) jsonArray.get(0);
+                        JSONObject alertObject = (JSONObject) jsonArray.get(i);
 
                         JSONObject nameMapping = alertObject.getJSONObject("NameMapping");
                         vehiclejsonArray = nameMapping.getJSONArray("Vehicle");
@@ -122,9 +122,12 @@ public class MQTTReceiver extends MQTTServiceReceiver {
                         alertmsg = alertObject.getString("AlertType");
                     }
 
+                    if (vehiclejsonArray == null) {
+                        return;
+                    }
                     String vehicleName = "";
                     for (int i = 0; i < vehiclejsonArray.length(); i++) {
-                        JSONObject vehicle = vehiclejsonArray.getJSONObject(0);
+                        JSONObject vehicle = vehiclejsonArray.getJSONObject(i);
                         vehicleName = vehicle.getString("name");
                     }
 
