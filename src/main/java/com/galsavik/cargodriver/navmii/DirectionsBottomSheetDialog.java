@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.galsavik.cargodriver.R;
 import com.galsavik.cargodriver.navmii.navigation.CustomDirections;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,6 +30,10 @@ public class DirectionsBottomSheetDialog extends BottomSheetDialogFragment {
      */
     public Context context;
     public List<CustomDirections> directionList;
+
+    public DirectionsBottomSheetDialog() {
+        this(null, new ArrayList<>());
+    }
 
     public DirectionsBottomSheetDialog(Context context, List<CustomDirections> directionList) {
 
@@ -54,7 +59,7 @@ public class DirectionsBottomSheetDialog extends BottomSheetDialogFragment {
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.directions_bottom_sheet_dialog, container, false);
         RecyclerView recyclerView = inflate.findViewById(R.id.recyclerView);
-        DirectionsRecyclerAdapter adapter = new DirectionsRecyclerAdapter(context, directionList);
+        DirectionsRecyclerAdapter adapter = new DirectionsRecyclerAdapter(context != null ? context : inflater.getContext(), directionList);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         return inflate;
