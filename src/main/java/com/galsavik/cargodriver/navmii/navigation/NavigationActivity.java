@@ -243,6 +243,10 @@ public class NavigationActivity extends AppCompatActivity implements View.OnClic
     private int DB_SAVE_NAME = 100;
     // Set while a deviation dialog is showing, so only one appears at a time.
     private boolean boolReRouteShowing = false;
+    // The rerouting listener added by the latest route build, removed before the next one is added.
+    private ReroutingListener reroutingListener = null;
+    // Set once the map geo-object, POI and POI category listeners have been added.
+    private boolean mapListenersAdded = false;
     boolean showPOI = true;
 
     public Place place;
@@ -530,10 +534,11 @@ public class NavigationActivity extends AppCompatActivity implements View.OnClic
                     onRouteCalculationStarted();
 
                     if (sdk.getRouteNavigator() != null) {
-                        // Every call adds another rerouting listener. boolReRouteShowing lets only
-                        // one deviation dialog show at a time; Continue or the 6 s timer in
-                        // showDialog clears it.
-                        sdk.getRouteNavigator().addReroutingListener(new ReroutingListener() {
+                        // Every call replaces the previous rerouting listener. boolReRouteShowing
+                        // lets only one deviation dialog show at a time; Continue or the 6 s timer
+                        // in showDialog clears it.
+                        removeReroutingListener();
+                        reroutingListener = new ReroutingListener() {
                             @Override
                             public void onReroutingStarted() {
                             }
@@ -546,7 +551,8 @@ public class NavigationActivity extends AppCompatActivity implements View.OnClic
                                     boolReRouteShowing = true;
                                 }
                             }
-                        });
+                        };
+                        sdk.getRouteNavigator().addReroutingListener(reroutingListener);
                     }
                 }
             } else {
@@ -606,7 +612,30 @@ public class NavigationActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onDestroy() {
         super.onDestroy();
+        removeReroutingListener();
+        try {
+            GuidanceTextListener guidanceTextListener = (GuidanceTextListener) guidanceListener;
+            if (guidanceTextListener.textToSpeech != null) {
+                guidanceTextListener.textToSpeech.shutdown();
+                guidanceTextListener.textToSpeech = null;
+            }
+            PreferenceManager.getDefaultSharedPreferences(this).unregisterOnSharedPreferenceChangeListener(preferenceChangeListener);
+            sdk.removeStateChangeListener(stateChangeListener);
+            sdk.removePoiCategoriesListener(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 
+    private void removeReroutingListener() {
+        try {
+            if (reroutingListener != null && sdk != null && sdk.getRouteNavigator() != null) {
+                sdk.getRouteNavigator().removeReroutingListener(reroutingListener);
+            }
+            reroutingListener = null;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     // SDK setup waits 3 s after start. initializedOnStart then retries every 5 s until the SDK
@@ -655,17 +684,23 @@ public class NavigationActivity extends AppCompatActivity implements View.OnClic
                         }, 5000);
                     }
                     // These registrations run on every attempt, including the retries scheduled
-                    // above, whether or not the SDK is initialized yet.
+                    // above, whether or not the SDK is initialized yet. Listeners are removed
+                    // before being added again, and the map listeners are added only once.
                     updateControlsVisibility();
+                    sdk.removeStateChangeListener(stateChangeListener);
                     sdk.addStateChangeListener(stateChangeListener);
                     PreferenceManager.getDefaultSharedPreferences(NavigationActivity.this).registerOnSharedPreferenceChangeListener(preferenceChangeListener);
                     if (map_map_view != null) {
                         if (map_map_view.getCameraController() != null) {
+                            map_map_view.getCameraController().removeCameraMovementListener(this);
                             map_map_view.getCameraController().addCameraMovementListener(this);
                         }
-                        map_map_view.addGeoObjectListener(geoObjectListener);
-                        sdk.addPoiCategoriesListener(this);
-                        map_map_view.addPoiListener(this);
+                        if (!mapListenersAdded) {
+                            mapListenersAdded = true;
+                            map_map_view.addGeoObjectListener(geoObjectListener);
+                            sdk.addPoiCategoriesListener(this);
+                            map_map_view.addPoiListener(this);
+                        }
                     }
                     // When a route was already built, the camera returns to following the GPS
                     // position at navigation zoom.
@@ -1668,7 +1703,8 @@ public class NavigationActivity extends AppCompatActivity implements View.OnClic
                     routeCalculationSession = sdk.getRoutingManager().calculateRoute(routePlanPoints, buildRouteCalculationOptions(), new RouteCalculationListener());
                     onRouteCalculationStarted();
                     if (sdk.getRouteNavigator() != null) {
-                        sdk.getRouteNavigator().addReroutingListener(new ReroutingListener() {
+                        removeReroutingListener();
+                        reroutingListener = new ReroutingListener() {
                             @Override
                             public void onReroutingStarted() {
                             }
@@ -1680,7 +1716,8 @@ public class NavigationActivity extends AppCompatActivity implements View.OnClic
                                     boolReRouteShowing = true;
                                 }
                             }
-                        });
+                        };
+                        sdk.getRouteNavigator().addReroutingListener(reroutingListener);
                     }
                 }
             } else {
@@ -1747,7 +1784,8 @@ public class NavigationActivity extends AppCompatActivity implements View.OnClic
                     routeCalculationSession = sdk.getRoutingManager().calculateRoute(routePlanPoints, buildRouteCalculationOptions(), new RouteCalculationListener());
                     onRouteCalculationStarted();
                     if (sdk.getRouteNavigator() != null) {
-                        sdk.getRouteNavigator().addReroutingListener(new ReroutingListener() {
+                        removeReroutingListener();
+                        reroutingListener = new ReroutingListener() {
                             @Override
                             public void onReroutingStarted() {
                             }
@@ -1759,7 +1797,8 @@ public class NavigationActivity extends AppCompatActivity implements View.OnClic
                                     boolReRouteShowing = true;
                                 }
                             }
-                        });
+                        };
+                        sdk.getRouteNavigator().addReroutingListener(reroutingListener);
                     }
                 }
             } else {
@@ -2144,12 +2183,13 @@ public class NavigationActivity extends AppCompatActivity implements View.OnClic
     // Collects the stops for a trip that has a route id. Route detail stops come first, then trip
     // touchpoints not yet reached. Each is keyed by a running index in
     // routeStopsTouchpointsListHashMap and added as "lat,lng|" to stopListDestinationPointsPOI.
-    // Neither the map nor the string is reset here, so a second call adds to what the first one
-    // built.
+    // Both the map and the string are reset here, so each call builds them afresh.
     private void navigationWayPointsFilter() {
         try {
             String originCoordinates = "";
             this.routeStopsTouchpointsListHashMapIndex = -1;
+            routeStopsTouchpointsListHashMap.clear();
+            stopListDestinationPointsPOI = "";
             // Holds the trip source; it later becomes key 0 of the ordered stop map.
             RouteAllDirectioPoints allDirectioPointsSource = new RouteAllDirectioPoints();
             if (cTripData != null) {
@@ -2179,11 +2219,11 @@ public class NavigationActivity extends AppCompatActivity implements View.OnClic
                             driverRouteDetailsData.getDirection_stops().get(x).getLat() != previousLat) {
                         previousLat = driverRouteDetailsData.getDirection_stops().get(x).getLat();
                         previousLng = driverRouteDetailsData.getDirection_stops().get(x).getLng();
-                        // The first kept stop takes its own list position as key, and later ones
-                        // count up from there. Example: if positions 0 and 1 are dropped and stops
-                        // at 2 and 5 are kept, they get keys 2 and 3, and keys 0 and 1 stay empty.
+                        // Kept stops are numbered from 0 in the order they are kept. Example: if
+                        // positions 0 and 1 are dropped and stops at 2 and 5 are kept, they get
+                        // keys 0 and 1.
                         if (routeStopsTouchpointsListHashMapIndex == -1) {
-                            routeStopsTouchpointsListHashMapIndex = x;
+                            routeStopsTouchpointsListHashMapIndex = 0;
                         } else {
                             routeStopsTouchpointsListHashMapIndex = routeStopsTouchpointsListHashMapIndex + 1;
                         }
@@ -2406,11 +2446,12 @@ public class NavigationActivity extends AppCompatActivity implements View.OnClic
 
     private final GuidanceListener guidanceListener = new GuidanceTextListener();
 
-    // Speaks guidance text. The engine is created on the first text, and that text is spoken from
-    // onInit; later texts go straight to speak. QUEUE_ADD plays texts in arrival order instead of
-    // cutting off the current one.
+    // Speaks guidance text. The engine is created on the first text; texts that arrive before it
+    // is ready are kept and spoken from onInit, later texts go straight to speak. QUEUE_ADD plays
+    // texts in arrival order instead of cutting off the current one.
     public class GuidanceTextListener implements GuidanceListener {
         public TextToSpeech textToSpeech;
+        private List<String> pendingTexts = null;
 
         private GuidanceTextListener() {
         }
@@ -2419,14 +2460,21 @@ public class NavigationActivity extends AppCompatActivity implements View.OnClic
         public void onGuidanceTextReady(final String text) {
             try {
                 if (textToSpeech == null) {
+                    pendingTexts = new ArrayList<>();
+                    pendingTexts.add(text);
                     textToSpeech = new TextToSpeech(NavigationActivity.this, new TextToSpeech.OnInitListener() {
                         @Override
                         public void onInit(int status) {
                             if (textToSpeech != null) {
-                                textToSpeech.speak(text, TextToSpeech.QUEUE_ADD, new HashMap<String, String>());
+                                for (String pending : pendingTexts) {
+                                    textToSpeech.speak(pending, TextToSpeech.QUEUE_ADD, new HashMap<String, String>());
+                                }
                             }
+                            pendingTexts = null;
                         }
                     });
+                } else if (pendingTexts != null) {
+                    pendingTexts.add(text);
                 } else {
                     if (textToSpeech != null)
                         textToSpeech.speak(text, TextToSpeech.QUEUE_ADD, new HashMap<String, String>());
