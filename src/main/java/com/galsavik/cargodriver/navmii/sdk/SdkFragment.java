@@ -95,6 +95,11 @@ public class SdkFragment extends Fragment {
             // Deinitializes only an Sdk that is initializing or initialized, and only when the
             // creation argument allows it. Exceptions are printed so that destruction always
             // completes.
+            TextToSpeech tts = ((GuidanceTextListener) guidanceListener).textToSpeech;
+            if (tts != null) {
+                tts.shutdown();
+                ((GuidanceTextListener) guidanceListener).textToSpeech = null;
+            }
             if (sdk != null && (sdk.getState() == Sdk.State.INITIALIZING || sdk.getState() == Sdk.State.INITIALIZED) && shouldDeinitializeSdkWhenDestroyed()) {
                 sdk.deinitializeSdk();
             }
@@ -121,6 +126,10 @@ public class SdkFragment extends Fragment {
             defaultToken = sharedPreferences.getString(JLV_PREFS_DEFAULT_TOKEN, "");
             tilesToken = sharedPreferences.getString(JLV_PREFS_TILES_TOKEN, "");
             accountToken = sharedPreferences.getString(JLV_PREFS_ACCOUNT_TOKEN, "");
+            if (defaultToken != null && !defaultToken.isEmpty())
+                boolDefault = true;
+            if (tilesToken != null && !tilesToken.isEmpty())
+                boolTiles = true;
             // Cached keys are used when all three are present. Otherwise only the missing default
             // and tiles keys are fetched, and the account key is not required. Initialization
             // starts here only if both of those are already cached. Keys still being fetched reach
@@ -302,6 +311,8 @@ public class SdkFragment extends Fragment {
                         }
 
                     }
+                    if (!json.startsWith("application/json"))
+                        return;
                     try {
                         JSONObject jObject = new JSONObject(defaultJson.toString());
                         defaultToken = jObject.getString("Key");
@@ -317,7 +328,7 @@ public class SdkFragment extends Fragment {
                             checkandInitSDK();
                         }
                     } catch (Exception ex) {
-                        throw new RuntimeException(ex);
+                        ex.printStackTrace();
                     }
 
                 }
@@ -347,6 +358,8 @@ public class SdkFragment extends Fragment {
                         }
 
                     }
+                    if (!json.startsWith("application/json"))
+                        return;
                     try {
                         JSONObject jObject = new JSONObject(tilesJson.toString());
                         tilesToken = jObject.getString("Key");
@@ -362,7 +375,7 @@ public class SdkFragment extends Fragment {
                             checkandInitSDK();
                         }
                     } catch (Exception ex) {
-                        throw new RuntimeException(ex);
+                        ex.printStackTrace();
                     }
 
                 }
@@ -433,6 +446,19 @@ public class SdkFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        try {
+            if (sdk != null) {
+                sdk.removeStateChangeListener(stateChangeListener);
+                stopPositionUpdatesAndRemoveGuidanceListenerIfInitialize();
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
     }
 
     @Override
@@ -625,6 +651,7 @@ public class SdkFragment extends Fragment {
     public class GuidanceTextListener implements GuidanceListener {
 
         public TextToSpeech textToSpeech;
+        private List<String> pendingTexts = null;
 
         private GuidanceTextListener() {
         }
@@ -633,16 +660,23 @@ public class SdkFragment extends Fragment {
         public void onGuidanceTextReady(@NonNull final String guidanceText) {
 
             try {
-                // On the first text, the engine is created and the text is spoken in onInit, once
-                // the engine is ready. The init status is not checked. Later texts use QUEUE_ADD
-                // so they queue behind speech in progress instead of cutting it off.
-                if (textToSpeech == null)
+                // On the first text, the engine is created; that text and any that arrive before
+                // the engine is ready are spoken in onInit. The init status is not checked. Later
+                // texts use QUEUE_ADD so they queue behind speech in progress instead of cutting
+                // it off.
+                if (textToSpeech == null) {
+                    pendingTexts = new ArrayList<>();
+                    pendingTexts.add(guidanceText);
                     textToSpeech = new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
                         @Override
                         public void onInit(int i) {
-                            textToSpeech.speak(guidanceText, TextToSpeech.QUEUE_ADD, new HashMap<String, String>());
+                            for (String pending : pendingTexts)
+                                textToSpeech.speak(pending, TextToSpeech.QUEUE_ADD, new HashMap<String, String>());
+                            pendingTexts = null;
                         }
                     });
+                } else if (pendingTexts != null)
+                    pendingTexts.add(guidanceText);
                 else
                 if (textToSpeech != null)
                     textToSpeech.speak(guidanceText, TextToSpeech.QUEUE_ADD, new HashMap<String, String>());
