@@ -72,8 +72,8 @@ public class SdkTokenManager {
 
                     String json = "";
                     // Only a key that begins with the content-type prefix yields JSON. Otherwise
-                    // json stays empty, parsing throws, and the exception is rethrown unchecked
-                    // from this callback.
+                    // json stays empty, parsing throws, and the exception is logged and the key
+                    // is ignored.
                     if (apikey.contains("application/json")) {
                         if (apikey.startsWith("application/json")) {
                             // skip the content-type prefix and the character after it
@@ -98,7 +98,7 @@ public class SdkTokenManager {
                             checkandInitSDK();
                         }
                     } catch (Exception e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
                 }
 
@@ -152,7 +152,7 @@ public class SdkTokenManager {
                             checkandInitSDK();
                         }
                     } catch (Exception e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
                 }
 
@@ -272,9 +272,13 @@ public class SdkTokenManager {
             // stored.
             if (defaultToken == null || defaultToken.isEmpty()) {
                 getDefaultToken();
+            } else {
+                boolDefault = true;
             }
             if (tilesToken == null || tilesToken.isEmpty()) {
                 getTilesToken();
+            } else {
+                boolTiles = true;
             }
             if (defaultToken != null && !defaultToken.isEmpty() && tilesToken != null && !tilesToken.isEmpty()) {
                 initializeSDK();
@@ -402,6 +406,8 @@ public class SdkTokenManager {
     public class GuidanceTextListener implements GuidanceListener
     {
         public TextToSpeech textToSpeech;
+        private boolean ttsReady;
+        private final List<String> pendingTexts = new ArrayList<>();
 
         private GuidanceTextListener() {
         }
@@ -419,13 +425,26 @@ public class SdkTokenManager {
                         @Override
                         public void onInit(int status)
                         {
-                            textToSpeech.speak(text, TextToSpeech.QUEUE_ADD, new HashMap<String, String>());
+                            synchronized (pendingTexts) {
+                                ttsReady = true;
+                                textToSpeech.speak(text, TextToSpeech.QUEUE_ADD, new HashMap<String, String>());
+                                for (String pending : pendingTexts) {
+                                    textToSpeech.speak(pending, TextToSpeech.QUEUE_ADD, new HashMap<String, String>());
+                                }
+                                pendingTexts.clear();
+                            }
                         }
                     });
                 } else if (textToSpeech != null) {
                     // QUEUE_ADD keeps instructions in arrival order instead of cutting off the one
                     // being spoken.
-                    textToSpeech.speak(text, TextToSpeech.QUEUE_ADD, new HashMap<String, String>());
+                    synchronized (pendingTexts) {
+                        if (!ttsReady) {
+                            pendingTexts.add(text);
+                        } else {
+                            textToSpeech.speak(text, TextToSpeech.QUEUE_ADD, new HashMap<String, String>());
+                        }
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
