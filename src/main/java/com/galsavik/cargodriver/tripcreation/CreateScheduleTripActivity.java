@@ -2520,10 +2520,13 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
             @Override
             public void beforeTextChanged(CharSequence s, int currentIndex, int before, int count) {
 
-                // The search runs on the text as it stood before this edit, since
-                // beforeTextChanged receives the old text. A pick from the dropdown sets
-                // isConsignorApiCall, which skips exactly one search; the else branch then clears
-                // it, so the next edit searches again.
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+                // The search runs on the text as it stands after this edit. A pick from the
+                // dropdown sets isConsignorApiCall, which skips exactly one search; the else
+                // branch then clears it, so the next edit searches again.
                 if (!s.toString().isEmpty() && s.toString().length() > 0 && !isConsignorApiCall) {
                     orgNameFlag = 1;
                     createScheduleTripViewModel.callSearchBooking(s.toString().trim());
@@ -2531,11 +2534,6 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
                 } else {
                     isConsignorApiCall = false;
                 }
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
-
             }
 
             @Override
@@ -3034,6 +3032,7 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
                     binding.cdEtTotalKg.setText("");
                     binding.cdEtPerKgTotalAmount.setText("");
                 } else if (radioButton.getId() == com.galsavik.cargodriver.R.id.cd_rb_per_ton) {
+                    billTypeStr = "perTonne";
                     binding.cdLlFixed.setVisibility(View.GONE);
                     binding.cdLlPerTon.setVisibility(View.VISIBLE);
                     binding.cdLlPerKg.setVisibility(View.GONE);
@@ -3101,11 +3100,15 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
                     // whole rupees, e.g. 999.75 × 2 = 1999.5 → 1999. Both this field's watcher and
                     // the partner field's watcher compute, so the total follows whichever field
                     // changed last. Nothing is computed while either field is empty.
-                    BigDecimal perTonPrice = new BigDecimal(Double.parseDouble(s.toString()) * Double.parseDouble(binding.cdEtTotalTon.getText().toString()));
-                    // totalPayable keeps the last computed value. Clearing a field, including the
-                    // clears done when switching bill type, does not reset it.
-                    totalPayable = perTonPrice.setScale(0, RoundingMode.DOWN);
-                    binding.cdTvPerTonTotalAmount.setText("₹ " + totalPayable); //Total Price
+                    try {
+                        BigDecimal perTonPrice = new BigDecimal(Double.parseDouble(s.toString()) * Double.parseDouble(binding.cdEtTotalTon.getText().toString()));
+                        // totalPayable keeps the last computed value. Clearing a field, including the
+                        // clears done when switching bill type, does not reset it.
+                        totalPayable = perTonPrice.setScale(0, RoundingMode.DOWN);
+                        binding.cdTvPerTonTotalAmount.setText("₹ " + totalPayable); //Total Price
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
@@ -3124,9 +3127,13 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
             @Override
             public void onTextChanged(CharSequence s, int i, int i1, int i2) {
                 if (!s.toString().isEmpty() && !binding.cdEtRatePerTon.getText().toString().isEmpty()) {
-                    BigDecimal perTonPrice = new BigDecimal(Double.parseDouble(s.toString()) * Double.parseDouble(binding.cdEtRatePerTon.getText().toString()));
-                    totalPayable = perTonPrice.setScale(0, RoundingMode.DOWN);
-                    binding.cdTvPerTonTotalAmount.setText("₹ " + totalPayable); //Total Price
+                    try {
+                        BigDecimal perTonPrice = new BigDecimal(Double.parseDouble(s.toString()) * Double.parseDouble(binding.cdEtRatePerTon.getText().toString()));
+                        totalPayable = perTonPrice.setScale(0, RoundingMode.DOWN);
+                        binding.cdTvPerTonTotalAmount.setText("₹ " + totalPayable); //Total Price
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
@@ -3147,9 +3154,13 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
             @Override
             public void onTextChanged(CharSequence s, int i, int i1, int i2) {
                 if (!s.toString().isEmpty() && !binding.cdEtTotalKg.getText().toString().isEmpty()) {
-                    BigDecimal perKgPrice = new BigDecimal(Double.parseDouble(s.toString()) * Double.parseDouble(binding.cdEtTotalKg.getText().toString()));
-                    totalPayable = perKgPrice.setScale(0, RoundingMode.DOWN);
-                    binding.cdEtPerKgTotalAmount.setText("₹ " + totalPayable); //Total Price
+                    try {
+                        BigDecimal perKgPrice = new BigDecimal(Double.parseDouble(s.toString()) * Double.parseDouble(binding.cdEtTotalKg.getText().toString()));
+                        totalPayable = perKgPrice.setScale(0, RoundingMode.DOWN);
+                        binding.cdEtPerKgTotalAmount.setText("₹ " + totalPayable); //Total Price
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
@@ -3168,9 +3179,13 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
             @Override
             public void onTextChanged(CharSequence s, int i, int i1, int i2) {
                 if (!s.toString().isEmpty() && !binding.cdEtRatePerKg.getText().toString().isEmpty()) {
-                    BigDecimal perKgPrice = new BigDecimal(Double.parseDouble(s.toString()) * Double.parseDouble(binding.cdEtRatePerKg.getText().toString()));
-                    totalPayable = perKgPrice.setScale(0, RoundingMode.DOWN);
-                    binding.cdEtPerKgTotalAmount.setText("₹ " + totalPayable); //Total Price
+                    try {
+                        BigDecimal perKgPrice = new BigDecimal(Double.parseDouble(s.toString()) * Double.parseDouble(binding.cdEtRatePerKg.getText().toString()));
+                        totalPayable = perKgPrice.setScale(0, RoundingMode.DOWN);
+                        binding.cdEtPerKgTotalAmount.setText("₹ " + totalPayable); //Total Price
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
@@ -3190,9 +3205,13 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
             @Override
             public void onTextChanged(CharSequence s, int i, int i1, int i2) {
                 if (!s.toString().isEmpty() && !binding.cdEtTotalKm.getText().toString().isEmpty()) {
-                    BigDecimal perKmPrice = new BigDecimal(Double.parseDouble(s.toString()) * Double.parseDouble(binding.cdEtTotalKm.getText().toString()));
-                    totalPayable = perKmPrice.setScale(0, RoundingMode.DOWN);
-                    binding.cdEtPerKmTotalAmount.setText("₹ " + totalPayable); //Total Price
+                    try {
+                        BigDecimal perKmPrice = new BigDecimal(Double.parseDouble(s.toString()) * Double.parseDouble(binding.cdEtTotalKm.getText().toString()));
+                        totalPayable = perKmPrice.setScale(0, RoundingMode.DOWN);
+                        binding.cdEtPerKmTotalAmount.setText("₹ " + totalPayable); //Total Price
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
@@ -3211,9 +3230,13 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
             @Override
             public void onTextChanged(CharSequence s, int i, int i1, int i2) {
                 if (!s.toString().isEmpty() && !binding.cdEtRatePerKm.getText().toString().isEmpty()) {
-                    BigDecimal perKmPrice = new BigDecimal(Double.parseDouble(s.toString()) * Double.parseDouble(binding.cdEtRatePerKm.getText().toString()));
-                    totalPayable = perKmPrice.setScale(0, RoundingMode.DOWN);
-                    binding.cdEtPerKmTotalAmount.setText("₹ " + totalPayable); //Total Price
+                    try {
+                        BigDecimal perKmPrice = new BigDecimal(Double.parseDouble(s.toString()) * Double.parseDouble(binding.cdEtRatePerKm.getText().toString()));
+                        totalPayable = perKmPrice.setScale(0, RoundingMode.DOWN);
+                        binding.cdEtPerKmTotalAmount.setText("₹ " + totalPayable); //Total Price
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
@@ -3627,11 +3650,12 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
                         // name is entered and no destination pick has been made in this activity.
                         if (!isDestinationSelected) {
                             isDestinationSelected = false;
+                            Consignor previousConsignor = consignorDetails != null ? consignorDetails : new Consignor();
                             consignorDetails = new Consignor();
-                            consignorDetails.setName(consignorDetails.getName());
-                            consignorDetails.setMno(consignorDetails.getMno());
-                            consignorDetails.setEmail(consignorDetails.getEmail());
-                            consignorDetails.setCustid(consignorDetails.getCustid());
+                            consignorDetails.setName(previousConsignor.getName());
+                            consignorDetails.setMno(previousConsignor.getMno());
+                            consignorDetails.setEmail(previousConsignor.getEmail());
+                            consignorDetails.setCustid(previousConsignor.getCustid());
                             // A null or empty origin leaves the consignor's address, lat, lon and
                             // state as empty strings rather than null.
                             if (originAddressStr != null) {
@@ -3665,11 +3689,12 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
                         // only when a consignee name is entered and no origin pick has been made.
                         if (!isOriginSelected) {
                             isOriginSelected = false;
+                            Consignee previousConsignee = consigneeDetails != null ? consigneeDetails : new Consignee();
                             consigneeDetails = new Consignee();
-                            consigneeDetails.setName(consigneeDetails.getName());
-                            consigneeDetails.setMno(consigneeDetails.getMno());
-                            consigneeDetails.setEmail(consigneeDetails.getEmail());
-                            consigneeDetails.setCustid(consigneeDetails.getCustid());
+                            consigneeDetails.setName(previousConsignee.getName());
+                            consigneeDetails.setMno(previousConsignee.getMno());
+                            consigneeDetails.setEmail(previousConsignee.getEmail());
+                            consigneeDetails.setCustid(previousConsignee.getCustid());
 
                             if (destinationAddressStr != null) {
                                 if (!destinationAddressStr.isEmpty()) {
@@ -3899,10 +3924,10 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
                             touchPointVehicleCalculateDurationInseconds = (long) o;
                             touchPointexpectedDurationInSeconds = expectedDurationInSeconds + touchPointVehicleCalculateDurationInseconds;
                         expectedDurationStr = calculateTime(touchPointexpectedDurationInSeconds);
-                        // The ETA is written only to the touchpoint at originTouchTypePosition.
+                        // The ETA is written to the touchpoint of this pass.
                         // The adapter is rebuilt on every pass with isVehicleSelected true, so
                         // rows show buffered figures.
-                        tripCreationTouchpoints.get(originTouchTypePosition).setEta(expectedDurationStr);
+                        tripCreationTouchpoints.get(i).setEta(expectedDurationStr);
                         isVehicleSelected = true;
 
                         touchPointAdapter = new TouchPointAdapter(tripCreationTouchpoints, distanceData,multiTouchpointViewStatus, touchpointBufferTime,
@@ -3946,7 +3971,7 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
                 if (tripCreationTouchpoints != null && tripCreationTouchpoints.size() > 0) {
                     for (int i = 0; i < tripCreationTouchpoints.size(); i++) {
                         expectedDurationStr = calculateTime(tripCreationTouchpoints.get(i).getTouchpointDuration());
-                        tripCreationTouchpoints.get(originTouchTypePosition).setEta(expectedDurationStr);
+                        tripCreationTouchpoints.get(i).setEta(expectedDurationStr);
                         isVehicleSelected = false;
                         touchPointAdapter = new TouchPointAdapter(tripCreationTouchpoints, distanceData,multiTouchpointViewStatus,touchpointBufferTime,
                                 averageKm, bufferTime, isVehicleSelected,editFalg,originLatStr, originLonStr,
@@ -3994,6 +4019,8 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
                         isTouchpointRemoved = true;
                         String fromLatLongStr = originLatStr.concat(",").concat(originLonStr);
                         String toLatLongStr = tripCreationTouchpoints.get(j).getLoc().getLat().concat(",").concat(String.valueOf(tripCreationTouchpoints.get(j).getLoc().getLon()));
+                        originTouchTypePosition = j;
+                        createScheduleTripViewModel.callDrivingDistanceCall(fromLatLongStr, toLatLongStr, j);
                     } else if (j > 0) {
                         // Legs after the first run from the previous touchpoint to this one.
                         final int finalJ1 = j;
@@ -4010,6 +4037,8 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
                                 String lon2 = tripCreationTouchpoints.get(finalJ1).getLoc().getLon();
                                 String fromLatLongStr = lat1.concat(",").concat(lon1);
                                 String toLatLongStr = lat2.concat(",").concat(lon2);
+                                originTouchTypePosition = finalJ1;
+                                createScheduleTripViewModel.callDrivingDistanceCall(fromLatLongStr, toLatLongStr, finalJ1);
                             }
                         }, 2000);
                     } else {
@@ -4021,6 +4050,8 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
                                 isTouchpointRemoved = true;
                                 String fromLatLongStr = originLatStr.concat(",").concat(originLonStr);
                                 String toLatLongStr = tripCreationTouchpoints.get(finalJ).getLoc().getLat().concat(",").concat(tripCreationTouchpoints.get(finalJ).getLoc().getLon());
+                                originTouchTypePosition = finalJ;
+                                createScheduleTripViewModel.callDrivingDistanceCall(fromLatLongStr, toLatLongStr, finalJ);
                             }
                         }, 2000);
                     }
@@ -4046,6 +4077,8 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
                                 String fromLonStr = tripCreationTouchpoints.get(finalI).getLoc().getLon();
                                 String fromLatLongStr = fromLatStr.concat(",").concat(fromLonStr);
                                 String toLatLongStr = destinationLatStr.concat(",").concat(destinationLonStr);
+                                originTouchTypePosition = finalI;
+                                createScheduleTripViewModel.callDrivingDistanceCall(fromLatLongStr, toLatLongStr, finalI);
                             }
                         }, 2000);
                     }
@@ -5215,8 +5248,11 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
             // Send the prepared request through the view model
             createScheduleTripViewModel.handleCreateMultiCargoTripRequestCall(createTripNewRequest, true);
         } catch(Exception e) {
-            // Errors end the call quietly, and the trip request is not sent.
+            // Errors end the call, hide the progress dialog and show a message; the trip request
+            // is not sent.
             String s = e.getMessage();
+            dismissProgressDialog();
+            CustomToast.showLongToastMessage(mcontext, "something went wrong");
         }
     }
 
@@ -6166,7 +6202,7 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
             // Only this menu choice sends an analytics event.
             CustomGoogleAnalyticsHelper.sendEvent(mcontext,
                     "Satellite View", "Satellite View", "Satellite View");
-            googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
+            googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
         } else if (item.getItemId() == R.id.menu_terrain_map) {
             googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
         } else if (item.getItemId() == R.id.menu_none_map) {
