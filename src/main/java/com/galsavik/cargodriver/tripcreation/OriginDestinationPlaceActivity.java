@@ -186,7 +186,8 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
                     if (drivingDurationResponse.getStatus().equalsIgnoreCase("OK")) {
                         if (drivingDurationResponse.getRows().size() > 0) {
                             if (drivingDurationResponse.getRows().get(0).getElements().size() > 0) {
-                                if (drivingDurationResponse.getRows().get(0).getElements().get(0).getDuration().getText() != null) {
+                                if (drivingDurationResponse.getRows().get(0).getElements().get(0).getDuration() != null
+                                        && drivingDurationResponse.getRows().get(0).getElements().get(0).getDuration().getText() != null) {
                                     try {
                                         // The distance value is in metres whatever units are
                                         // requested, so dividing by 1000 gives kilometres. For
@@ -1006,7 +1007,9 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
             }
         }
         //draw polyLines
-        callPolylinePoints(pickupLatStr.concat(",").concat(pickupLonStr), dropLatStr.concat(",").concat(dropLonStr), "driving");
+        if (pickupLatStr != null && pickupLonStr != null && dropLatStr != null && dropLonStr != null) {
+            callPolylinePoints(pickupLatStr.concat(",").concat(pickupLonStr), dropLatStr.concat(",").concat(dropLonStr), "driving");
+        }
     }
 
 
@@ -1022,8 +1025,8 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
                 if (placceGeocodeResponse != null) {
                     try {
                         // The first geocode result supplies the address. With no results, get(0)
-                        // throws before the address is stored, so the field is cleared but
-                        // pickupAddressStr and pickupStateStr keep their earlier values.
+                        // throws before the address is stored, so the field, pickupAddressStr
+                        // and pickupStateStr are cleared.
                         List<Result> resultList = response.body().getResults();
                         String formattedAddress = resultList.get(0).getFormattedAddress();
                         pickupAddressStr = formattedAddress;
@@ -1043,6 +1046,8 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
                         }
                     } catch (Exception e) {
                         pickupPointActivityET.setText("");
+                        pickupAddressStr = "";
+                        pickupStateStr = "";
                         e.printStackTrace();
                     }
                 }
@@ -1067,9 +1072,8 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
                 GeocodeResponse placceGeocodeResponse = response.body();
                 if (placceGeocodeResponse != null) {
                     try {
-                        // The first result supplies the drop address. With no results, the field
-                        // is cleared but dropAddressStr and dropStateStr keep their previous
-                        // values.
+                        // The first result supplies the drop address. With no results, the field,
+                        // dropAddressStr and dropStateStr are cleared.
                         List<Result> resultList = response.body().getResults();
                         String formattedAddress = resultList.get(0).getFormattedAddress();
                         dropAddressStr = formattedAddress;
@@ -1088,6 +1092,8 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
                         }
                     } catch (Exception e) {
                         dropPointActivityET.setText("");
+                        dropAddressStr = "";
+                        dropStateStr = "";
                         e.printStackTrace();
                     }
                 }
