@@ -133,8 +133,9 @@ public class OriginMultiTouchpointPlaceActivity extends AppCompatActivity implem
         retrofitService = MapGeoCodeAPIClient.getClient().create(RetrofitService.class);
         initVews();
 
-        // bookingStatusStr is still the empty field default here, because the intent is read later
-        // in onMapReady. This check therefore leaves the pickup field enabled.
+        // bookingStatusStr is read from the intent here, ahead of the other extras, which are read
+        // later in onMapReady.
+        bookingStatusStr = getIntent().getStringExtra("TRIP_STATUS");
         if (bookingStatusStr != null) {
             if (bookingStatusStr.equalsIgnoreCase("54")) {
                 pickupPointActivityET.setEnabled(false);
@@ -472,6 +473,7 @@ public class OriginMultiTouchpointPlaceActivity extends AppCompatActivity implem
                                 if (e instanceof ApiException) {
                                     ApiException exception = (ApiException) e;
                                 }
+                                CustomToast.showLongToastMessage(mcontext, "something went wrong");
                             }
                         });
                     } else {
@@ -543,12 +545,15 @@ public class OriginMultiTouchpointPlaceActivity extends AppCompatActivity implem
                             pickupLatStr = String.valueOf(placeIDResponse.getResult().getGeometry().getLocation().getLat());
                             pickupLonStr = String.valueOf(placeIDResponse.getResult().getGeometry().getLocation().getLng());
                             // Reverse geocoding runs asynchronously. pickupAddressStr and
-                            // pickupStateStr change only when its response arrives, while the
+                            // pickupStateStr stay empty until its response arrives, while the
                             // coordinates above are already updated.
+                            pickupAddressStr = "";
+                            pickupStateStr = "";
                             PickAddressApiHere(pickupLatStr + "," + pickupLonStr);
                         }
 
                         mMap.clear();
+                        redrawGeofences();
                         if (sourceMarker != null) {
                             sourceMarker.remove();
                         }
@@ -691,6 +696,7 @@ public class OriginMultiTouchpointPlaceActivity extends AppCompatActivity implem
         // clear() removes every marker, shape and overlay on the map, not only the source marker.
         // The following remove() calls act on markers that are already gone.
         mMap.clear();
+        redrawGeofences();
         if (sourceMarker != null) {
             sourceMarker.remove();
         }
@@ -717,8 +723,17 @@ public class OriginMultiTouchpointPlaceActivity extends AppCompatActivity implem
         }
     }
 
+    private void redrawGeofences() {
+        if (geofenceMasterAssignedResponse != null && geofenceMasterAssignedResponse.getStatus() == 200
+                && geofenceMasterAssignedResponse.getGeofence() != null
+                && geofenceMasterAssignedResponse.getGeofence().size() > 0) {
+            GeofenceUtil.handleGeofenceData(geofenceMasterAssignedResponse.getGeofence(), mMap, mcontext);
+        }
+    }
+
     private void MarkerLoad() {
         mMap.clear();
+        redrawGeofences();
         if (sourceMarker != null) {
             sourceMarker.remove();
         }
@@ -756,8 +771,8 @@ public class OriginMultiTouchpointPlaceActivity extends AppCompatActivity implem
                     try {
                         List<Result> mList = response.body().getResults();
                         // The first geocode result supplies both the address and the state. An
-                        // empty result list throws, so the catch clears the field while
-                        // pickupAddressStr keeps its previous value.
+                        // empty result list throws, so the catch clears both the field and
+                        // pickupAddressStr.
                         String formattedAddress = mList.get(0).getFormattedAddress();
                         pickupAddressStr = formattedAddress;
                         pickupPointActivityET.setText(formattedAddress);
@@ -776,6 +791,7 @@ public class OriginMultiTouchpointPlaceActivity extends AppCompatActivity implem
                         }
                     } catch (Exception e) {
                         pickupPointActivityET.setText("");
+                        pickupAddressStr = "";
                         e.printStackTrace();
                     }
                 }
