@@ -95,6 +95,12 @@ public class CreateScheduleTripViewModel extends AndroidViewModel {
         getSharedPreferences();
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposable.clear();
+    }
+
     private void getSharedPreferences() {
         // MODE_PRIVATE limits the file to this app. Every value is read with "" as its fallback.
         sharedPreferences = getApplication().getSharedPreferences("JIO_HUMSAFAR_PREFS",
@@ -206,7 +212,7 @@ public class CreateScheduleTripViewModel extends AndroidViewModel {
             getTrackTypeSettingsRequest.setMno(mobileNoStr);
             // Integer.parseInt throws NumberFormatException when the cached client id or
             // enterprise code is not a number, which includes the "" default when no value is
-            // stored. The outer catch takes it, so no request is sent and no LiveData is updated.
+            // stored. The outer catch takes it, so no request is sent and null is published.
             getTrackTypeSettingsRequest.setClientid(Integer.parseInt(clientIDStr));
             getTrackTypeSettingsRequest.setEnterpriseCode(Integer.parseInt(enterpriseCode));
             getTrackTypeSettingsRequest.setType(TruckType);
@@ -220,8 +226,8 @@ public class CreateScheduleTripViewModel extends AndroidViewModel {
                         @Override
                         public void onSuccess(GetTrackTypeSettingsResponse getTrackTypeSettingsResponse) {
                             try {
-                                // A non-200 status publishes nothing. Null is sent only if the
-                                // callback throws or the call fails.
+                                // A non-200 status publishes nothing. Null is sent only if building
+                                // the request fails, the callback throws or the call fails.
                                 if (getTrackTypeSettingsResponse != null && getTrackTypeSettingsResponse.getStatus() == 200) {
                                     getTrackTypeSettingsResponseMutableLiveData.setValue(getTrackTypeSettingsResponse);
                                 }
@@ -238,6 +244,7 @@ public class CreateScheduleTripViewModel extends AndroidViewModel {
                         }
                     }));
         } catch (Exception e) {
+            getTrackTypeSettingsResponseMutableLiveData.setValue(null);
             e.printStackTrace();
         }
     }
