@@ -135,7 +135,11 @@ public class TokenInterceptor implements Interceptor {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            // On any exception the request goes out as first received.
+            // On any exception the open response is closed and the request goes out as first
+            // received.
+            if (response != null) {
+                response.close();
+            }
             response = chain.proceed(chain.request());
         }
         return response;
@@ -144,8 +148,8 @@ public class TokenInterceptor implements Interceptor {
 
     /**
      * Runs synchronously on the interceptor's thread. It returns a token only when the HTTP call
-     * succeeds and the body status is 200. A non-200 status or HTTP failure logs out and returns
-     * null. Exceptions return null without logging out here, and the caller then logs out on null.
+     * succeeds and the body status is 200. A non-200 status, HTTP failure or exception returns
+     * null without logging out here, and the caller then logs out on null.
      */
     public final String refreshToken() {
         try {
@@ -164,11 +168,10 @@ public class TokenInterceptor implements Interceptor {
                     if (refreshResponse.body().getStatus() == 200) {
                         return refreshResponse.body().getAccess_token();
                     }else {
-                        TokenExpireCommanLogout.getLogout(context);
+                        // The caller logs out on null.
                     }
                 } else {
-                    // Clear user session or redirect to login
-                    TokenExpireCommanLogout.getLogout(context);
+                    // The caller clears the user session on null.
                 }
         } catch (Exception e) {
             e.printStackTrace();
