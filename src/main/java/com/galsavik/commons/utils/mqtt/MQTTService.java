@@ -122,7 +122,7 @@ public class MQTTService extends Service {
                 public void connectComplete(boolean reconnect, String serverURI) {
                     broadcast(new Intent().putExtra(EXTRA_TYPE, TYPE_CONNECTION_SUCCESS).putExtra(EXTRA_SERVER_URI, serverURI));
                     broadcast(new Intent().putExtra(EXTRA_TYPE, TYPE_CONNECTION_STATUS).putExtra(EXTRA_CONNECTED, true));
-                    if (reconnect && autoResubscribe) {
+                    if (autoResubscribe) {
                         worker.execute(() -> {
                             for (String topic : topics) {
                                 subscribe(topic);
