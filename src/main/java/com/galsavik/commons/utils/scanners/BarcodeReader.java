@@ -61,6 +61,7 @@ public class BarcodeReader extends Fragment implements SurfaceHolder.Callback, C
     private final ExecutorService decoder = Executors.newSingleThreadExecutor();
     private final AtomicBoolean decoding = new AtomicBoolean(false);
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private boolean permissionRequested;
     private final ActivityResultLauncher<String> permissionLauncher =
             registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
                 if (granted) {
@@ -92,7 +93,8 @@ public class BarcodeReader extends Fragment implements SurfaceHolder.Callback, C
         super.onResume();
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             startCamera();
-        } else {
+        } else if (!permissionRequested) {
+            permissionRequested = true;
             permissionLauncher.launch(Manifest.permission.CAMERA);
         }
     }
