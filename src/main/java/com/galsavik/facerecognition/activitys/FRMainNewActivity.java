@@ -133,6 +133,7 @@ public class FRMainNewActivity extends AppCompatActivity {
     private String path = "";
     private File mPhotoFileFR;
     private long mLastClickTime = 0;
+    private MainActivityCallback mainActivityCallback;
 
 
     @Override
@@ -178,7 +179,8 @@ public class FRMainNewActivity extends AppCompatActivity {
             // Callbacks are registered before permissions are requested, because the permission
             // result starts the engine, and its events must reach MainActivityCallback.
             EspritManager.getInstance().SetCallBack(EspritAppCallback.getInstance());
-            EspritAppCallback.getInstance().registerCallback(new MainActivityCallback(this));
+            mainActivityCallback = new MainActivityCallback(this);
+            EspritAppCallback.getInstance().registerCallback(mainActivityCallback);
             // Request code 200 leads to callInitiazingEspirt whatever the user grants.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 requestPermissions(perms, 200);
@@ -534,7 +536,7 @@ public class FRMainNewActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         try {
-            EspritAppCallback.getInstance().unregisterCallback(new MainActivityCallback(this));
+            EspritAppCallback.getInstance().unregisterCallback(mainActivityCallback);
             EspritUtil.GetInstance(this,false).stopEspritService();
             Constants.isFromNotification=false;
         } catch (Exception e) {
@@ -732,9 +734,9 @@ public class FRMainNewActivity extends AppCompatActivity {
                                     if (intent != null) {
                                         FR_SCREEN = intent.getStringExtra(Constants.FR_SCREEN);
                                     }
-                                    // Mode "1" shows the outcome in a dialog. All other modes
-                                    // return it to the caller.
-                                    if (FR_SCREEN != null && !FR_SCREEN.isEmpty() && FR_SCREEN.equalsIgnoreCase("1")) {
+                                    // Caller modes return the outcome to the caller. All other
+                                    // modes, or none, show it in a dialog.
+                                    if (!(FR_SCREEN != null && !FR_SCREEN.isEmpty() && (FR_SCREEN.equalsIgnoreCase("3") || FR_SCREEN.equalsIgnoreCase("5") || FR_SCREEN.equalsIgnoreCase("6")))) {
                                         // A face counts as verified only when the recognised name
                                         // equals the logged-in mobile number, ignoring case,
                                         // because training stores faces under that number.
