@@ -13,9 +13,9 @@ public class SpinnerDialog extends DialogFragment  {
     public static Context mContext;
 
     public static ProgressDialog GetInstance(Context context) {
+        if (_dialog == null || mContext != context)
+            _dialog = new ProgressDialog(context);
         mContext = context;
-        if (_dialog == null)
-            _dialog = new ProgressDialog(mContext);
 
         return _dialog;
 
@@ -27,8 +27,9 @@ public class SpinnerDialog extends DialogFragment  {
         if (_dialog != null) {
             setStyle(DialogFragment.STYLE_NO_TITLE, getTheme());
             _dialog.setMessage("Processing..");
+            setCancelable(false);
             _dialog.setCancelable(false);
-            _dialog.setCanceledOnTouchOutside(true);
+            _dialog.setCanceledOnTouchOutside(false);
         }
         return _dialog;
     }
