@@ -47,6 +47,8 @@ public class Config {
     public static Config GetInstance(Context context) {
         if (sInstance == null) {
             sInstance = new Config(context);
+        } else {
+            sInstance.mContext = context;
         }
         return sInstance;
     }
@@ -86,7 +88,7 @@ public class Config {
                 Writer newFileWriter = new FileWriter(mfile);
                 StringBuilder sb = new StringBuilder();
                 sb.append("accuracyThreshold=");
-                sb.append(mAccuracyThresh);
+                sb.append(acc);
                 String sb2 = sb.toString() + System.lineSeparator() + "model_files_path=" + modelsPath;
                 String sb4 = sb2 + System.lineSeparator() + "max_thread_count=" + threadCount;
                 String sb6 = sb4 + System.lineSeparator() + "face_score_threshold=" + faceScoreThresh;
