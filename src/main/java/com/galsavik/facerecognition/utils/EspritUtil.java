@@ -25,6 +25,9 @@ public class EspritUtil {
     public static EspritUtil GetInstance(Context context , boolean isFromNotification) {
         if (sInstance == null) {
             sInstance = new EspritUtil(context,isFromNotification);
+        } else {
+            sInstance.mContext = context;
+            sInstance.isFromNotification = isFromNotification;
         }
         return sInstance;
     }
