@@ -472,6 +472,10 @@ public class AddContractorActivity extends AppCompatActivity implements View.OnC
      * as "".
      */
     private void callAddContractorApi() {
+        if (taxKindValue == null || taxKindValue.isEmpty()) {
+            CustomToast.showLongToastMessage(mcontext, "Please select tax kind");
+            return;
+        }
         showProgressDialog();
         com.galsavik.fleetowner.models.add_contractor.Contractor contractorObj = new com.galsavik.fleetowner.models.add_contractor.Contractor();
         if(addressStr != null && !addressStr.isEmpty()) {
