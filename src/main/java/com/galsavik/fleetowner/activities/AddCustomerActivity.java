@@ -316,7 +316,7 @@ public class AddCustomerActivity extends AppCompatActivity {
                         finish();
 
                     } else if (addCustomerResponse.getStatus() == 401) {
-
+                        CustomToast.showLongToastMessage(mcontext, addCustomerResponse.getMessage());
                     } else {
                         CustomToast.showLongToastMessage(mcontext, addCustomerResponse.getMessage());
                     }
