@@ -255,8 +255,8 @@ public class AddDriverActivity extends AppCompatActivity implements View.OnClick
         pinViewLL.setDefaultFocusHighlightEnabled(false);
         disableAutoFill();
         // An edit without a parsed driver still shows the edit layout, with the SIM status panel
-        // in place of the consent box. A missing TYPE gets a fresh random passcode.
-        if (typeStr != null) {
+        // in place of the consent box. Any other TYPE, or none, gets a fresh random passcode.
+        if (typeStr != null && typeStr.equalsIgnoreCase("Edit Driver")) {
             if (typeStr.equalsIgnoreCase("Edit Driver")) {
                 if (driver != null) {
                     addNewDriverLL.setVisibility(View.GONE);
@@ -291,13 +291,13 @@ public class AddDriverActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Converts "dd-MM-yyyy" to "dd MMM yyyy". For example, "05-03-2030" becomes "05 Mar 2030" in
-     * an English locale. An unparseable input leaves the Date null, so format throws to the
+     * Converts "dd-MM-yyyy" to "dd MMM yyyy". For example, "05-03-2030" becomes "05 Mar 2030" with
+     * English month names. An unparseable input leaves the Date null, so format throws to the
      * caller.
      */
     public static String changeFormatTo(String string) {
         DateFormat inputFormat = new SimpleDateFormat("dd-MM-yyyy");
-        DateFormat outputFormat = new SimpleDateFormat("dd MMM yyyy");
+        DateFormat outputFormat = new SimpleDateFormat("dd MMM yyyy", Locale.US);
         Date date = null;
         try {
             date = inputFormat.parse(string);
@@ -1326,7 +1326,7 @@ public class AddDriverActivity extends AppCompatActivity implements View.OnClick
                         if (typeStr != null && typeStr.length() > 0) {
                             String inputPattern = "dd MMM yyyy";
                             String outputPattern = "yyyy-MM-dd";
-                            SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
+                            SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern, Locale.US);
                             SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
                             Date date = null;
                             try {
@@ -1398,6 +1398,7 @@ public class AddDriverActivity extends AppCompatActivity implements View.OnClick
                         } else {
                             // A 401 body gets no status dialog here.
                             if (loginModel.getStatus() == 401) {
+                                dismissProgressDialog();
                             } else {
                                 dismissProgressDialog();
                                 callDriverStatus("DRIVER", loginModel.getMessage(), loginModel.getStatus(), false);
@@ -1418,15 +1419,18 @@ public class AddDriverActivity extends AppCompatActivity implements View.OnClick
                 }
             });
         } catch (Exception ignored) {
+            dismissProgressDialog();
+            CustomToast.showLongToastMessage(mcontext, "Something went wrong");
 
         }
     }
 
     /**
-     * Builds and sends the add request. Every entry of driverMultipleFilesList is appended to
-     * addMultipleFilePath; an entry with a null document name is added with no fields set.
+     * Builds and sends the add request. addMultipleFilePath is refilled from every entry of
+     * driverMultipleFilesList; an entry with a null document name is added with no fields set.
      */
     private void callAddDriverApi() {
+        addMultipleFilePath.clear();
         if (driverMultipleFilesList != null && driverMultipleFilesList.size() > 0) {
             for (MultipleFiles multipleFiles : driverMultipleFilesList) {
                 com.galsavik.fleetowner.models.add_driver.MultipleFilePath multipleFilePath = new com.galsavik.fleetowner.models.add_driver.MultipleFilePath();
@@ -1448,7 +1452,7 @@ public class AddDriverActivity extends AppCompatActivity implements View.OnClick
                 try {
                     String inputPattern = "dd MMM yyyy";
                     String outputPattern = "yyyy-MM-dd";
-                    SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
+                    SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern, Locale.US);
                     SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
                     Date date = null;
                     try {
@@ -1506,6 +1510,7 @@ public class AddDriverActivity extends AppCompatActivity implements View.OnClick
                         // Any non-200 result other than 401 clears the form, every document list
                         // and every type flag before the status dialog is shown.
                         if (loginModel.getStatus() == 401) {
+                            dismissProgressDialog();
                         } else {
                             dismissProgressDialog();
                             driverNameET.setText("");
@@ -1885,8 +1890,8 @@ public class AddDriverActivity extends AppCompatActivity implements View.OnClick
                 // data is not read.
                 try {
                     Bitmap photo = BitmapFactory.decodeFile(mPhotoFile.getAbsolutePath());
-                    // A copy of the photo is also inserted into the shared image collection.
-                    selectedImageUri = getImageUri(getApplicationContext(), photo);
+                    // The selected image is the photo file in the app's cache.
+                    selectedImageUri = Uri.fromFile(mPhotoFile);
                     // mPhotoFile now points at the compressed copy, and that copy is what gets
                     // uploaded.
                     mPhotoFile = getFileWithUrls();
@@ -2302,10 +2307,10 @@ public class AddDriverActivity extends AppCompatActivity implements View.OnClick
                                         }  else if (docType.equalsIgnoreCase("PAN Card")) {
                                             allFilesVerification.setPanCard(false);
                                             isPanCardDocSts = false;
-                                        } else if (multipleFiles.getDocname().equalsIgnoreCase("Aadhaar")) {
+                                        } else if (docType.equalsIgnoreCase("Aadhaar")) {
                                             allFilesVerification.setAadhaar(false);
                                             isAadharDocSts = false;
-                                        } else if (multipleFiles.getDocname().equalsIgnoreCase("Other")) {
+                                        } else if (docType.equalsIgnoreCase("Other")) {
                                             allFilesVerification.setOther(false);
                                             isOthersDocSts = false;
                                         }
@@ -2403,9 +2408,15 @@ public class AddDriverActivity extends AppCompatActivity implements View.OnClick
                                 } else {
                                     recyclerViewDataList.add(data);
                                 }
-                                // The new entry goes into editMultipleFilePathList rather than
+                                // The new entry goes into editMultipleFilePathList and
                                 // driverMultipleFilesList.
                                 editMultipleFilePathList.add(multipleFiles);
+                                MultipleFiles multipleFilesObj = new MultipleFiles();
+                                multipleFilesObj.setDocname(response.body().getData().get(0).getDocname());
+                                multipleFilesObj.setFilename(response.body().getData().get(0).getFilename());
+                                multipleFilesObj.setFiletype(response.body().getData().get(0).getFiletype());
+                                multipleFilesObj.setFileExist(false);
+                                driverMultipleFilesList.add(multipleFilesObj);
                                 addUploadDocToRecyclerview(recyclerViewDataList);
                             } else {
                                 CustomToast.showLongToastMessage(mcontext, "Some error occurred...");
@@ -2451,10 +2462,16 @@ public class AddDriverActivity extends AppCompatActivity implements View.OnClick
         String[] proj = {MediaStore.Images.Media.DATA};
         CursorLoader loader = new CursorLoader(this, contentUri, proj, null, null, null);
         Cursor cursor = loader.loadInBackground();
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String result = cursor.getString(column_index);
-        cursor.close();
+        String result;
+        try {
+            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            result = cursor.getString(column_index);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
         return result;
 
     }
@@ -2517,6 +2534,13 @@ public class AddDriverActivity extends AppCompatActivity implements View.OnClick
     public void dismissProgressDialog() {
         if (progressDialog != null)
             progressDialog.hide();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null)
+            progressDialog.hide();
+        super.onDestroy();
     }
 
     /**
