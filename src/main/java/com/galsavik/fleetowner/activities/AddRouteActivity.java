@@ -3,6 +3,7 @@ package com.galsavik.fleetowner.activities;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -112,9 +113,11 @@ import com.galsavik.fleetowner.webservices.RetrofitService;
 import io.paperdb.Paper;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -433,7 +436,7 @@ public class AddRouteActivity extends AppCompatActivity implements View.OnClickL
 								data.setLattitude(waypoint.getLat() + "");
 								data.setLongitude(waypoint.getLng() + "");
 								data.setCustname(waypoint.getName());
-								data.setLocationName("");
+								data.setLocationName(waypoint.getName());
 								data.setOrgname("");
 								data.setErpcode(waypoint.getCode());
 
@@ -525,7 +528,7 @@ public class AddRouteActivity extends AppCompatActivity implements View.OnClickL
 					if (routeDetailsData.getDistance().getDeviation() != null && routeDetailsData.getDistance().getDeviation().getValue() != 0) {
 
 						// Turns "5.0" into "5" so the field shows a whole number. validateForm
-						// parses it with Integer.parseInt.
+						// parses it as a number.
 						if (routeDetailsData.getDistance().getDeviation().getValue().toString().endsWith(".0")) {
 							allowdDeviation = routeDetailsData.getDistance().getDeviation().getValue().toString().replace(".0", "");
 						}
@@ -564,7 +567,7 @@ public class AddRouteActivity extends AppCompatActivity implements View.OnClickL
 	 * 12.346, and 120.500 becomes 120.5.
 	 */
 	private float roundOneDecimals(float d) {
-		DecimalFormat twoDForm = new DecimalFormat("#.###");
+		DecimalFormat twoDForm = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US));
 		return Float.valueOf(twoDForm.format(d));
 	}
 
@@ -671,9 +674,9 @@ public class AddRouteActivity extends AppCompatActivity implements View.OnClickL
 
 		aut_stops.addTextChangedListener(new TextWatcher() {
 
-			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-				// Runs before the edit is applied, so s is the text without the pending keystroke.
+				// Runs after the edit is applied, so s is the current text.
 				// A search starts once that text has at least 2 characters.
 				if (!s.toString().trim().isEmpty() && s.toString().length() >= 2) {
 					callGetStopsApi(s.toString().trim());
@@ -681,7 +684,7 @@ public class AddRouteActivity extends AppCompatActivity implements View.OnClickL
 
 			}
 
-			public void onTextChanged(CharSequence s, int start, int before, int count) {
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
 			}
 
@@ -693,7 +696,7 @@ public class AddRouteActivity extends AppCompatActivity implements View.OnClickL
 
 		aut_locations.addTextChangedListener(new TextWatcher() {
 
-			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
 
 				// Any non-blank text starts a location search.
 				if (!s.toString().trim().isEmpty() && s.toString().length() > 0) {
@@ -701,7 +704,7 @@ public class AddRouteActivity extends AppCompatActivity implements View.OnClickL
 				}
 			}
 
-			public void onTextChanged(CharSequence s, int start, int before, int count) {
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 			}
 
 			public void afterTextChanged(Editable s) {
@@ -795,7 +798,7 @@ public class AddRouteActivity extends AppCompatActivity implements View.OnClickL
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 				if (autoCompleteAdapter != null && consignorDataList != null && consignorDataList.size() > 0) {
-					String name = (String) autoCompleteAdapter.getItem(position).toString();
+					String name = (String) parent.getItemAtPosition(position).toString();
 					for (int i = 0; i < consignorDataList.size(); i++) {
 						// Suggestions are ERP codes, so the chosen row is found by a
 						// case-insensitive code match. Every matching row is copied, so the last
@@ -852,7 +855,7 @@ public class AddRouteActivity extends AppCompatActivity implements View.OnClickL
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 				if (autoCompleteAdapter != null && consigneeDataList != null && consigneeDataList.size() > 0) {
-					String name = (String) autoCompleteAdapter.getItem(position).toString();
+					String name = (String) parent.getItemAtPosition(position).toString();
 					for (int i = 0; i < consigneeDataList.size(); i++) {
 						if (consigneeDataList.get(i).getErpcode().equalsIgnoreCase(name)) {
 							consigneeDetails = new Consignee();
@@ -1141,6 +1144,9 @@ public class AddRouteActivity extends AppCompatActivity implements View.OnClickL
 			selectedLocationsList.clear();
 			if (locationsAdapter != null) locationsAdapter.notifyDataSetChanged();
 		}
+		if (wayPointsList != null) wayPointsList.clear();
+		consignorDetails = null;
+		consigneeDetails = null;
 
 	}
 
@@ -1162,11 +1168,11 @@ public class AddRouteActivity extends AppCompatActivity implements View.OnClickL
 
 			try {
 
-				// Only whole numbers parse. Any other text leaves allowdDeviationValue at its
-				// earlier value.
-				allowdDeviationValue = Integer.parseInt(allowdDeviation);
+				// Decimals are truncated to whole numbers. Text that does not parse counts as 0.
+				allowdDeviationValue = (int) Double.parseDouble(allowdDeviation);
 			}
 			catch (Exception e) {
+				allowdDeviationValue = 0;
 				e.printStackTrace();
 			}
 		}
@@ -1443,6 +1449,13 @@ public class AddRouteActivity extends AppCompatActivity implements View.OnClickL
 			MapsInitializer.initialize(this);
 			mapView.onCreate(dialog.onSaveInstanceState());
 			mapView.onResume(); // needed to get the map to display immediately
+			dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+				@Override
+				public void onDismiss(DialogInterface dialogInterface) {
+					mapView.onPause();
+					mapView.onDestroy();
+				}
+			});
 			mapView.getMapAsync(new OnMapReadyCallback() {
 				@Override
 				public void onMapReady(GoogleMap mMap) {
@@ -1566,7 +1579,7 @@ public class AddRouteActivity extends AppCompatActivity implements View.OnClickL
 		}
 		else if (item.getItemId() == R.id.menu_satellite_map) {
 			CustomGoogleAnalyticsHelper.sendEvent(this, "Satellite View", "Satellite View", "Satellite View");
-			gMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
+			gMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
 		}
 		else if (item.getItemId() == R.id.menu_terrain_map) {
 			gMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
@@ -1860,7 +1873,7 @@ public class AddRouteActivity extends AppCompatActivity implements View.OnClickL
 
 
 										if (allowdDeviation != null && !allowdDeviation.isEmpty() && Helper.isNumeric(allowdDeviation)) {
-											float totalKm = distanceInKm + Integer.parseInt(allowdDeviation);
+											float totalKm = distanceInKm + Float.parseFloat(allowdDeviation);
 											estimated_kms_tv.setText(totalKm + " kms");
 										}
 										else {
@@ -2654,6 +2667,8 @@ public class AddRouteActivity extends AppCompatActivity implements View.OnClickL
 
 	private void assignStopsDataToViews(List<Details> stopsList) {
 
+		if (stopsNameList == null || stopsNames == null) return;
+
 		if (stopsNameList != null && stopsNameList.size() > 0) {
 			stopsNameList.clear();
 		}
@@ -2921,9 +2936,9 @@ public class AddRouteActivity extends AppCompatActivity implements View.OnClickL
 					}
 				}
 			}
-			else if (toggleType == 0) {
+			else if (toggleType == 1) {
 				if (selectedLocationsList != null && selectedLocationsList.size() > 0) {
-					for (int i = 0; i < selectedLocationsList.size() - 1; i++) {
+					for (int i = 0; i < selectedLocationsList.size(); i++) {
 						LatLng position = new LatLng(Double.parseDouble(selectedLocationsList.get(i).getLattitude()), Double.parseDouble(selectedLocationsList.get(i).getLongitude()));
 						counter_endPoints++;
 						builder.include(position);
@@ -2951,13 +2966,38 @@ public class AddRouteActivity extends AppCompatActivity implements View.OnClickL
 	}
 
 
+	private String buildWayPoints() {
+		String wayPoints = "";
+		if (toggleType == 0 && selectedStopsList != null) {
+			for (int i = 0; i < selectedStopsList.size(); i++) {
+				wayPoints = wayPoints + selectedStopsList.get(i).getLat().concat(",").concat(selectedStopsList.get(i).getLng()) + "|";
+			}
+		}
+		else if (toggleType == 1 && selectedLocationsList != null) {
+			for (int i = 0; i < selectedLocationsList.size(); i++) {
+				wayPoints = wayPoints + selectedLocationsList.get(i).getLattitude().concat(",").concat(selectedLocationsList.get(i).getLongitude()) + "|";
+			}
+		}
+		if (wayPointsList != null) {
+			for (int i = 0; i < wayPointsList.size(); i++) {
+				wayPoints = wayPoints + wayPointsList.get(i).getLat().toString().concat(",").concat(wayPointsList.get(i).getLng().toString()) + "|";
+			}
+		}
+		return wayPoints;
+	}
+
 	/**
-	 * The saved direction points come from this direct origin-to-destination request. A successful
-	 * reply leads straight into callAddRouteApi.
+	 * The saved direction points come from this request, routed through the stops or locations
+	 * and map-picked points when there are any. A successful reply leads straight into
+	 * callAddRouteApi.
 	 */
 	private void callPolylinePoints(String pickupLatLngStr, String dropLatLngStr, String MODE) {
 
-		gretrofitService.getOverviewPolylinePoints(pickupLatLngStr, dropLatLngStr, MODE, DecodeApiKey.getSplitedDecodedApiKey()).enqueue(new Callback<PolylinePointsResponse>() {
+		String wayPoints = buildWayPoints();
+		Call<PolylinePointsResponse> polylineCall = wayPoints.isEmpty()
+				? gretrofitService.getOverviewPolylinePoints(pickupLatLngStr, dropLatLngStr, MODE, DecodeApiKey.getSplitedDecodedApiKey())
+				: distanceMatrixRetrofitService.getOverviewPolylineWayPoints(pickupLatLngStr, dropLatLngStr, wayPoints, MODE, DecodeApiKey.getSplitedDecodedApiKey());
+		polylineCall.enqueue(new Callback<PolylinePointsResponse>() {
 			@Override
 			public void onResponse(Call<PolylinePointsResponse> call, Response<PolylinePointsResponse> response) {
 				if (response.isSuccessful()) {
@@ -3054,6 +3094,7 @@ public class AddRouteActivity extends AppCompatActivity implements View.OnClickL
 	@Override
 	public void onDestroy() {
 
+		if (progressDialog != null) progressDialog.hide();
 		if (gMap != null) gMap = null;
 		stopsNames = null;
 		stopsNameList = null;
