@@ -98,6 +98,7 @@ import com.galsavik.fleetowner.webservices.RetrofitService;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -308,11 +309,13 @@ public class AddStopsActivity extends AppCompatActivity implements View.OnClickL
         aut_stop.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // Position i indexes locationsList. This is valid only because handleLocationsData
-                // builds the names list in the same order.
+                // Position i indexes the filtered dropdown, so the shown name is looked up in
+                // locationsNameList. This is valid only because handleLocationsData builds the
+                // names list in the same order as locationsList.
+                int index = locationsNameList.indexOf(adapterView.getItemAtPosition(i));
                 if (locationsAdapter != null && locationsList != null) {
-                    if (locationsList.size() > 0) {
-                        getPlaceLocation(locationsList.get(i));
+                    if (locationsList.size() > 0 && index >= 0) {
+                        getPlaceLocation(locationsList.get(index));
                         Helper.hideKeyboard(AddStopsActivity.this);
                         aut_stop.clearFocus();
                     }
@@ -397,6 +400,7 @@ public class AddStopsActivity extends AppCompatActivity implements View.OnClickL
                     if (exception instanceof ApiException) {
                         ApiException apiException = (ApiException) exception;
                     }
+                    CustomToast.showLongToastMessage(mcontext, "Something went wrong");
                 }
             });
         }
@@ -488,6 +492,11 @@ public class AddStopsActivity extends AppCompatActivity implements View.OnClickL
             } else {
                 CustomToast.showLongToastMessage(mcontext, mcontext.getString(R.string.please_select_latlng));
             }
+        }
+
+        if (view.getId() == R.id.use_current_loc_tv) {
+            isCurrentLocation = true;
+            useCurrentLocation();
         }
 
         if (view.getId() == R.id.search_location_name_rl) {
@@ -620,6 +629,9 @@ public class AddStopsActivity extends AppCompatActivity implements View.OnClickL
                                 details.setRoutePOI(true);
                                 if (addtoRouteFlag) {
                                     details.setChecked(1);
+                                    if (selectedStopsList == null) {
+                                        selectedStopsList = new ArrayList<>();
+                                    }
                                     selectedStopsList.add(details);
                                 } else {
                                     details.setChecked(0);
@@ -1108,6 +1120,7 @@ public class AddStopsActivity extends AppCompatActivity implements View.OnClickL
             // Source & Stops Online Draw Ployline.....
             if (selectedStopsList != null && selectedStopsList.size() > 0) {
                 size = selectedStopsList.size();
+                new_point = originLatStr.concat(",").concat(originLonStr);
                 for (int i = 0; i < selectedStopsList.size(); i++) {
                     // Draw Stops Ployline
                     if (selectedStopsList.get(i).getLat() != null && selectedStopsList.get(i).getLng() != null
@@ -1441,6 +1454,9 @@ public class AddStopsActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public void onDestroy() {
         removeLocatatioUpdates();
+        if (progressDialog != null) {
+            progressDialog.hide();
+        }
         super.onDestroy();
     }
 
@@ -1451,10 +1467,9 @@ public class AddStopsActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * Seven decimals, e.g. 18.0072 becomes "18.0072000". The decimal separator follows the default
-     * locale.
+     * Seven decimals, e.g. 18.0072 becomes "18.0072000". The decimal separator is always a dot.
      */
     private String decimalFormat(double value) {
-        return String.format("%.7f", Double.valueOf(value));
+        return String.format(Locale.US, "%.7f", Double.valueOf(value));
     }
 }
