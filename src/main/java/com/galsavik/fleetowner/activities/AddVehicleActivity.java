@@ -355,9 +355,11 @@ public class AddVehicleActivity extends AppCompatActivity implements AdapterView
             // Ownership is kept as text. "1" selects the own-vehicle layout and "2" the
             // transporter layout in assigningDataToViews.
             ownershipType = vehicleDetails.getOwnership() + "";
-            // Any exception from here on, such as a vehicle with no driver, also skips the driver,
-            // contractor and odometer date assignments below.
-            driverOwnerShipTypeStr = vehicleDetails.getDriver().getOwnership() + "";
+            // Any exception from here on also skips the driver, contractor and odometer date
+            // assignments below.
+            if (vehicleDetails.getDriver() != null) {
+                driverOwnerShipTypeStr = vehicleDetails.getDriver().getOwnership() + "";
+            }
 
             // Only a transporter-owned vehicle keeps its contractor. Any other ownership keeps
             // just the driver.
@@ -420,8 +422,10 @@ public class AddVehicleActivity extends AppCompatActivity implements AdapterView
             imeiSelectedACTV.setEnabled(true);
             vehicleNameTV.setText(vehicleDetails.getTagname());
             vehicleRegNoTV.setText(vehicleDetails.getRegno());
-            driverStr = vehicleDetails.getDriver().getName();
-            driverMobileNoStr = vehicleDetails.getDriver().getContact();
+            if (vehicleDetails.getDriver() != null) {
+                driverStr = vehicleDetails.getDriver().getName();
+                driverMobileNoStr = vehicleDetails.getDriver().getContact();
+            }
             // The driver's registration number and tag name are taken from the vehicle itself.
             driverRegNoStr = vehicleDetails.getRegno();
             driverTagNameStr = vehicleDetails.getTagname();
@@ -924,10 +928,12 @@ public class AddVehicleActivity extends AppCompatActivity implements AdapterView
                 if (imeiWhitelistResponse != null){
                     if ( imeiWhitelistResponse.getStatus()==200){
                         // With more than one match the user picks from a dialog. Otherwise the
-                        // first entry is used directly.
+                        // first entry, if any, is used directly.
                         if (imeiWhitelistResponse.getData().size() > 1) {
                             imeiDataList = imeiWhitelistResponse.getData();
                             showIMEIDialog();
+                        } else if (imeiWhitelistResponse.getData().isEmpty()) {
+                            CustomToast.showLongToastMessage(mcontext,"Something went wrong");
                         } else {
                             // The tracking type is set to "GPS" only on this single-result path.
                             trackingStr = "GPS";
@@ -1124,7 +1130,7 @@ public class AddVehicleActivity extends AppCompatActivity implements AdapterView
                                 }
                                 handlingYearOfFuelTypeSpinner();
                                 if (typeStr!=null) {
-                                    if (typeStr.equalsIgnoreCase("EDIT")) {
+                                    if (typeStr.equalsIgnoreCase("EDIT") && vehicleDetails.getFuel() != null) {
                                         // In edit mode vehicleDetails must be set, since its
                                         // current fuel type is preselected here.
                                         Helper.setSpinnerSelectionType(fuelTypeSpinner, fuelTypeArray,vehicleDetails.getFuel().getType());
@@ -1142,7 +1148,7 @@ public class AddVehicleActivity extends AppCompatActivity implements AdapterView
                                 }
                                 handlingVehicleCapacitySpinner();
                                 if (typeStr!=null) {
-                                    if (typeStr.equalsIgnoreCase("EDIT")) {
+                                    if (typeStr.equalsIgnoreCase("EDIT") && vehicleDetails.getCapacity() != null) {
                                         Helper.setSpinnerSelectionType(vehicleCapacitySpinner, vehicleCapacityArray,vehicleDetails.getCapacity().getText());
                                     }
                                 }
@@ -2257,8 +2263,9 @@ public class AddVehicleActivity extends AppCompatActivity implements AdapterView
                             CustomToast.showLongToastMessage(mcontext, getAddVehicelDateUpdateResponse.getMessage());
                             dismissProgressDialog();
                         }
-                    } else if (getAddVehicelDateUpdateResponse == null || getAddVehicelDateUpdateResponse.getStatus()==401) {
+                    } else {
                         if (getAddVehicelDateUpdateResponse != null && getAddVehicelDateUpdateResponse.getStatus() == 400) {
+                            dismissProgressDialog();
                             CustomToast.showLongToastMessage(mcontext, getAddVehicelDateUpdateResponse.getMessage());
                         } else if (response.code() == 403) {
                             dismissProgressDialog();
@@ -2566,6 +2573,8 @@ public class AddVehicleActivity extends AppCompatActivity implements AdapterView
                                         callDriverStatus();
                                     } else if (vehicleDetails.getHasnotracker() == 0) {
                                         callHarmanWhiteListAPIHere(vehicleDetails.getPdid());
+                                    } else if (imeiWhitelistResponse != null) {
+                                        callHarmanAPi(imeiWhitelistResponse);
                                     }
                                 }
 
@@ -4017,6 +4026,14 @@ public class AddVehicleActivity extends AppCompatActivity implements AdapterView
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.hide();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Only the item is kept; the selected position is ignored.
      */
@@ -4201,6 +4218,9 @@ public class AddVehicleActivity extends AppCompatActivity implements AdapterView
                                 isOdometerUpdateResponseFailed = true;
                                 callHarmanEditApi(dateupdated, pdid);
                             }
+                        } else {
+                            isOdometerUpdateResponseFailed = true;
+                            callHarmanEditApi(dateupdated, pdid);
                         }
                     } else {
                         isOdometerUpdateResponseFailed = true;
