@@ -406,9 +406,10 @@ public class AlertDetailsActivity extends AppCompatActivity {
                         Paper.book().write("ASSET_LIST", new Gson().toJson(vehicleListResponse.getAssetlist()));
                         Paper.book().write("UNDER_MAINTENANCE_LIST", new Gson().toJson(vehicleListResponse.getUndermaintenancelist()));
                         if (vehicleListResponse.getStatus() == 200) {
-                            // This passes the fresh asset list only as a parameter; the assetList
-                            // field that scroll paging reads is not updated here.
-                            callAlertDetailsApi(vehicleListResponse.getAssetlist());
+                            // The fresh asset list is stored in the assetList field that scroll
+                            // paging reads, then passed to the alert request.
+                            assetList = vehicleListResponse.getAssetlist();
+                            callAlertDetailsApi(assetList);
                         } else {
                             dismissProgressDialog();
                         }
@@ -425,6 +426,8 @@ public class AlertDetailsActivity extends AppCompatActivity {
                 }
             });
         } catch (Exception ex) {
+            dismissProgressDialog();
+            showEmpty("No Data Available");
             ex.printStackTrace();
         }
     }
