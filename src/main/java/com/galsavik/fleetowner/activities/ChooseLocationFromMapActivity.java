@@ -242,6 +242,13 @@ public class ChooseLocationFromMapActivity extends AppCompatActivity implements 
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null)
+            progressDialog.hide();
+        super.onDestroy();
+    }
+
     /**
      * onMapReady is called later, on the main thread, once the map has loaded.
      */
