@@ -70,9 +70,9 @@ public class DetentionAlertsDetailsActivity extends AppCompatActivity {
         emptyIV = (ImageView) findViewById(R.id.empty_iv);
         emptyTV = (TextView) findViewById(R.id.empty_tv);
         headerTV.setText(typeStr);
-        // The empty state is shown for a zero-size list. Otherwise the intent's list is bound as
-        // it is.
-        if (alertDetailsList.size() > 0) {
+        // The empty state is shown for a missing or zero-size list. Otherwise the intent's list is
+        // bound as it is.
+        if (alertDetailsList != null && alertDetailsList.size() > 0) {
             hideEmpty();
             handlingRecyclerview(alertDetailsList);
         } else {
