@@ -309,14 +309,16 @@ public class DeviceStatusActivity extends AppCompatActivity implements View.OnCl
     }
 
     public void refreshList() {
-        // Tiles are cleared up front and rebuilt only after the status call returns. Offline, a
-        // toast is shown and no call is made.
+        // Tiles are cleared up front and, when online, rebuilt only after the status call returns.
+        // Offline, a toast is shown, no call is made and the tiles are rebuilt from held counts.
         deviceStatusAllList.clear();
         if (InternetHelper.isConnectedToInternet(mcontext)) {
             this.isRefresh = true;
             callVehicleDeviceCountApi();
         } else {
             CustomToast.showLongToastMessage(mcontext, "Please, check your network !");
+            assignDataToViews();
+            vehiclestatusSwipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -471,9 +473,9 @@ public class DeviceStatusActivity extends AppCompatActivity implements View.OnCl
                                     inActivePdIdsList.clear();
                                     deviceStatusPdids.clear();
                                     DeviceStatus deviceStatus = vehicleAndDeviceStatusCountResponse.getData().getDeviceStatus();
-                                    provisionedPdIdsList = deviceStatus.getProvisioned().getPdids();
-                                    activePdIdsList = deviceStatus.getActive().getPdids();
-                                    inActivePdIdsList = deviceStatus.getInactive().getPdids();
+                                    provisionedPdIdsList = deviceStatus.getProvisioned() != null ? deviceStatus.getProvisioned().getPdids() : new ArrayList<String>();
+                                    activePdIdsList = deviceStatus.getActive() != null ? deviceStatus.getActive().getPdids() : new ArrayList<String>();
+                                    inActivePdIdsList = deviceStatus.getInactive() != null ? deviceStatus.getInactive().getPdids() : new ArrayList<String>();
                                     // These three lists are only checked for membership, so the
                                     // order they are appended in does not matter.
                                     deviceStatusPdids.addAll(activePdIdsList);
@@ -534,9 +536,9 @@ public class DeviceStatusActivity extends AppCompatActivity implements View.OnCl
                                     provisionedCount = provisionedMatchedPdids.size();
                                 }
                             }
-                            assignDataToViews();
                         }
                     }
+                    assignDataToViews();
                 } catch (Exception e) {
                     if (!isRefresh){
                         dismissProgressDialog();
