@@ -271,6 +271,14 @@ public class DriverTripHistoryActivity extends AppCompatActivity implements Swip
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.hide();
+        }
+        super.onDestroy();
+    }
+
     public void showEmpty(String statusText) {
         handlingRecyclerview(new ArrayList<Data>());
         emptyIV.setVisibility(View.VISIBLE);
