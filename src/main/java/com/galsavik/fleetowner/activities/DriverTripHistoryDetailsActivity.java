@@ -33,9 +33,12 @@ import com.galsavik.fleetowner.webservices.RetrofitService;
 
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -418,6 +421,9 @@ public class DriverTripHistoryDetailsActivity extends AppCompatActivity {
             });
         }
 
+        if (tripDetails == null) {
+            return;
+        }
         // actkms may carry a trailing "KM", and the last two characters are cut off as that
         // suffix. For example, "12.46 KM" becomes "12.46", which "#.#" formats to "12.5" and shows
         // as "12.5 KM". Any value that does not parse shows "0 KM".
@@ -427,11 +433,11 @@ public class DriverTripHistoryDetailsActivity extends AppCompatActivity {
                 if (actkmsStr.contains("KM")) {
                     String modifiedKMs = actkmsStr.substring(0, actkmsStr.length() - 2).trim();
                     double doubleValue = Double.parseDouble(modifiedKMs);
-                    double kmDouble = Double.valueOf(new DecimalFormat("#.#").format(doubleValue));
+                    double kmDouble = Double.valueOf(new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US)).format(doubleValue));
                     totalTravelDistanceTv.setText(kmDouble + " KM");
                 } else {
                     double doubleValue = Double.parseDouble(actkmsStr);
-                    double kmDouble = Double.valueOf(new DecimalFormat("#.#").format(doubleValue));
+                    double kmDouble = Double.valueOf(new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US)).format(doubleValue));
                     totalTravelDistanceTv.setText(kmDouble + " KM");
                 }
             } catch (Exception exception) {
@@ -466,9 +472,10 @@ public class DriverTripHistoryDetailsActivity extends AppCompatActivity {
      * Converts an ISO timestamp ("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") into "dd-MM-yyyy hh:mm a".
      */
     private String changeDateFormat(String dateVal) {
-        // The 'Z' is matched as a literal letter, so the parsed time is read in the device's
-        // default time zone. The output uses 12-hour time with an AM/PM marker.
+        // The 'Z' is matched as a literal letter, and the parsed time is read as UTC. The output
+        // uses 12-hour time with an AM/PM marker.
         SimpleDateFormat convertIntoSdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        convertIntoSdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyyy hh:mm a");
         Date convertedDate = null;
         try {
