@@ -442,6 +442,14 @@ public class FleetOwnerAddOrgCustomerLocActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.hide();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Returns true, which callers treat as invalid, when the name starts with a digit. The caller
      * must pass a non-empty string, because charAt(0) throws on an empty one.
@@ -575,7 +583,7 @@ public class FleetOwnerAddOrgCustomerLocActivity extends AppCompatActivity {
             vehicleCreationStatusDialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.BottomSheetDialogStyle);
             vehicleCreationStatusDialog.setCancelable(false);
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            Fragment prev = getSupportFragmentManager().findFragmentByTag("AddConsignee");
+            Fragment prev = getSupportFragmentManager().findFragmentByTag("Add Consignee");
 
             if (prev != null) {
                 ft.remove(prev);
