@@ -210,6 +210,7 @@ public class FleetOwnerAllDriversActivity extends AppCompatActivity implements S
                 // so the request always uses the latest text.
                 searchText = s.toString();
                 // Search is run after a one second delay
+                handler.removeCallbacks(runnable);
                 runnable = new Runnable() {
                     @Override
                     public void run() {
@@ -402,6 +403,7 @@ public class FleetOwnerAllDriversActivity extends AppCompatActivity implements S
                         }
                     } else {
                         if (driverResponse.getStatus() == 401) {
+                            getTokenRequest();
                         } else {
                             // On an error status the list is wiped only while the first page is
                             // being fetched. Errors on later pages leave the loaded rows in place.
