@@ -304,6 +304,7 @@ public class FleetOwnerAssignVehilceToRouteActivity extends AppCompatActivity
     private void validateForm() {
         List<RouteVehicle> selectedList = routeVehiclesAdapter.getVehicleList();
         if (selectedList != null && selectedList.size() > 0) {
+            this.selectedList = new ArrayList<>();
             for (int i = 0; i < selectedList.size(); i++) {
                 if (selectedList.get(i).isSelected()) {
                     this.selectedList.add(selectedList.get(i));
@@ -1545,7 +1546,7 @@ public class FleetOwnerAssignVehilceToRouteActivity extends AppCompatActivity
                                                                 if (installed_report.get(i).getDongleconnectionstatus() != null) {
                                                                     assetlist.setDongleStatusType(installed_report.get(i).getDongleconnectionstatus().getDonglestate());
                                                                 }
-                                                                assetlist.setIgnationStatus(installed_report.get(i).getIgnitionstatus().getValue());
+                                                                assetlist.setIgnationStatus(true);
 
                                                                 if (installed_report.get(i).getLocation() != null) {
                                                                     if (installed_report.get(i).getLocation().getLatitude() != 0 && installed_report.get(i).getLocation().getLongitude() != 0) {
@@ -1878,7 +1879,7 @@ public class FleetOwnerAssignVehilceToRouteActivity extends AppCompatActivity
                                                 assetlist.setRpm("");
                                             }
 
-                                            if (installed_report.get(i).getDongleconnectionstatus().getDonglestate().equalsIgnoreCase("Connected") || installed_report.get(i).getDongleconnectionstatus().getDonglestate().equalsIgnoreCase("DisConnected") || installed_report.get(i).getDongleconnectionstatus().getDonglestate().equalsIgnoreCase("Sleep")) {
+                                            if (installed_report.get(i).getDongleconnectionstatus().getDonglestate() != null && (installed_report.get(i).getDongleconnectionstatus().getDonglestate().equalsIgnoreCase("Connected") || installed_report.get(i).getDongleconnectionstatus().getDonglestate().equalsIgnoreCase("DisConnected") || installed_report.get(i).getDongleconnectionstatus().getDonglestate().equalsIgnoreCase("Sleep"))) {
                                                 if (installed_report.get(i).getLocation() != null) {
                                                     if (installed_report.get(i).getLocation().getLatitude() != 0 && installed_report.get(i).getLocation().getLongitude() != 0) {
                                                         if (installed_report.get(i).getLocation().getLastknownlocation() || installed_report.get(i).getLocation().getNolastknownlocation()) {
@@ -2186,7 +2187,7 @@ public class FleetOwnerAssignVehilceToRouteActivity extends AppCompatActivity
 
 
                         if (getVehiclesDataResponse.getStatus() == 200) {
-                            if (getVehiclesDataResponse.getElements() != null) {
+                            if (getVehiclesDataResponse.getElements() != null && !getVehiclesDataResponse.getElements().isEmpty()) {
                                 // Only the first element's records are used.
                                 List<Vehiclesystemstatus> installedVehicleList = ((Elements) getVehiclesDataResponse.getElements().get(0)).getVehiclesystemstatuswithaggregated().getVehiclesystemstatus();
                                 handleVehicleList(assetList, installedVehicleList);
