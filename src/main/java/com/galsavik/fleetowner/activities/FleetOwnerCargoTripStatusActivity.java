@@ -76,6 +76,7 @@ public class FleetOwnerCargoTripStatusActivity extends AppCompatActivity impleme
     private boolean progresscallIgnitionOngoingTripDetailsApiCall = false, progresscallDrievedTypes = false;
     private String ignitionOngoingTripsCout = "0", ignitionCompletedTripsCout = "0";
     boolean isLiteSimUser = false;
+    private int refreshGeneration = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -132,6 +133,9 @@ public class FleetOwnerCargoTripStatusActivity extends AppCompatActivity impleme
                             // Without this, every cycle would add another copy of each section.
                             // The sections appear in whichever order the two responses arrive.
                             tripstatusAllList.clear();
+                            refreshGeneration++;
+                            progresscallDrievedTypes = false;
+                            progresscallIgnitionOngoingTripDetailsApiCall = false;
                             if (isLiteSimUser) {
                                 callCargoTripsCounts();
                                 callIgnitionTripsCountApi();
@@ -182,6 +186,7 @@ public class FleetOwnerCargoTripStatusActivity extends AppCompatActivity impleme
                 // Pull to refresh restarts the loop. It fetches at once and resets the five-minute
                 // timer.
                 syncSelectionType();
+                swipeRefreshLayout.setRefreshing(false);
             }
         });
     }
@@ -282,6 +287,7 @@ public class FleetOwnerCargoTripStatusActivity extends AppCompatActivity impleme
 
     private void callCargoTripsCounts() {
         showProgressDialog();
+        final int generation = refreshGeneration;
         long startOfDay = Helper.getStartOfDayInMillis();
         long endOfDay = Helper.getEndOfDayInMillis();
         // hh with the a marker gives 12-hour time. For example, 00:00:00 formats as 12:00:00 AM
@@ -313,6 +319,9 @@ public class FleetOwnerCargoTripStatusActivity extends AppCompatActivity impleme
         call.enqueue(new Callback<CargoTripsCountResponse>() {
             @Override
             public void onResponse(Call<CargoTripsCountResponse> call, Response<CargoTripsCountResponse> response) {
+                if (generation != refreshGeneration) {
+                    return;
+                }
                 // A null body, a status other than 200 or missing data all fall back to the
                 // zero-count layout, so the grid still appears.
                 CargoTripsCountResponse cargoTripsCountResponse = response.body();
@@ -333,6 +342,9 @@ public class FleetOwnerCargoTripStatusActivity extends AppCompatActivity impleme
 
             @Override
             public void onFailure(Call<CargoTripsCountResponse> call, Throwable t) {
+                if (generation != refreshGeneration) {
+                    return;
+                }
                 updateCargoTripsError();
                 t.printStackTrace();
                 // Only cargo failures show a toast. The ignition call fails quietly with zero
@@ -517,6 +529,7 @@ public class FleetOwnerCargoTripStatusActivity extends AppCompatActivity impleme
     private void callIgnitionTripsCountApi() {
         try {
 
+            final int generation = refreshGeneration;
             VehicleAndDeviceStatusCountRequest vehicleAndDeviceStatusCountRequest = new VehicleAndDeviceStatusCountRequest();
             vehicleAndDeviceStatusCountRequest.setAdminid(adminUsernameStr);
             vehicleAndDeviceStatusCountRequest.setLoginid(userIDStr);
@@ -529,6 +542,9 @@ public class FleetOwnerCargoTripStatusActivity extends AppCompatActivity impleme
             call.enqueue(new Callback<IgnitionCycleTripsStatusCountResponse>() {
                 @Override
                 public void onResponse(Call<IgnitionCycleTripsStatusCountResponse> call, Response<IgnitionCycleTripsStatusCountResponse> response) {
+                    if (generation != refreshGeneration) {
+                        return;
+                    }
                     IgnitionCycleTripsStatusCountResponse ignitionCycleTripsStatusCountResponse = response.body();
                     if (ignitionCycleTripsStatusCountResponse != null) {
                         if (ignitionCycleTripsStatusCountResponse.getStatus() == 200) {
@@ -558,6 +574,9 @@ public class FleetOwnerCargoTripStatusActivity extends AppCompatActivity impleme
 
                 @Override
                 public void onFailure(Call<IgnitionCycleTripsStatusCountResponse> call, Throwable t) {
+                    if (generation != refreshGeneration) {
+                        return;
+                    }
                     t.printStackTrace();
                     addIgnitionTripsMethod(0, 0);
                 }
