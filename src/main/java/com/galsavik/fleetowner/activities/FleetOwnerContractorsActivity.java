@@ -131,6 +131,7 @@ public class FleetOwnerContractorsActivity extends AppCompatActivity implements 
         // Returning from the add or edit screen resets paging and reloads page 1, so new or
         // changed entries appear.
         limit = 1;
+        isApiCall = false;
         refreshList(true);
     }
 
@@ -204,9 +205,8 @@ public class FleetOwnerContractorsActivity extends AppCompatActivity implements 
                     searchText = s.toString();
                     if (searchText.isEmpty()) {
                         // isApiCall is set before opening the add screen, so clearing the box
-                        // there skips this reload; onResume reloads instead. Nothing here sets it
-                        // back to false, so afterwards clearing the search box no longer reloads
-                        // the list.
+                        // there skips this reload; onResume reloads instead and sets it back to
+                        // false, so afterwards clearing the search box reloads the list again.
                         if(!isApiCall){
                             oldSeachText = searchText;
                             if (handler != null)
@@ -219,6 +219,8 @@ public class FleetOwnerContractorsActivity extends AppCompatActivity implements 
 
                     } else {
                         // Debounce: search only after typing pauses
+                        if (runnable != null)
+                            handler.removeCallbacks(runnable);
                         runnable = new Runnable() {
                             @Override
                             public void run() {
@@ -344,7 +346,7 @@ if (isShowProgressDialog) {
                             hideEmpty();
                             // Page 1 always starts from an empty list, so a new search or reload
                             // never mixes with old rows.
-                            if (limit == 1||searchText==null||searchText.isEmpty()) {
+                            if (limit == 1) {
                                 data.clear();
                                 if (contractorsListAdapter != null)
                                     contractorsListAdapter.notifyDataSetChanged();
@@ -438,9 +440,10 @@ if (isShowProgressDialog) {
 
     @Override
     public void onRefresh() {
-        // Passes true, so a pull-to-refresh shows the progress dialog as well. limit is not reset,
-        // so this requests the next page number.
+        // Passes true, so a pull-to-refresh shows the progress dialog as well. limit is reset,
+        // so this requests page 1 again.
         swipeRefreshLayout.setRefreshing(true);
+        limit = 1;
         refreshList(true);
     }
 
@@ -604,6 +607,7 @@ if (isShowProgressDialog) {
                         isTransporterDeleted=true;
                         limit=1;
                         refreshList(true);
+                        return;
 
 
                     } else if (deleteContractorResponse.getStatus() != 401) {
