@@ -194,8 +194,8 @@ public class FleetOwnerCustomerActivity extends AppCompatActivity implements Vie
                 }
             } else {
                 addNewCustomerLL.setVisibility(View.GONE);
-                showEmpty(getResources().getString(R.string.hello_blank_fragment));
                 emptyDesTv.setText("");
+                showEmpty(getResources().getString(R.string.hello_blank_fragment));
             }
         } else {
             CustomToast.showShortToastMessage(mcontext, "Please, check your network !");
@@ -359,8 +359,8 @@ public class FleetOwnerCustomerActivity extends AppCompatActivity implements Vie
                 Intent customerIntent = new Intent(mcontext, AddCustomerActivity.class);
                 customerIntent.putExtra("EDIT_CUSTOMER_DETAILS_STR", customerDetailListItemStr);
                 customerIntent.putExtra("TYPE", "EDIT_CUSTOMER");
-                // This result only reaches a caller if this activity finishes later.
-                FleetOwnerCustomerActivity.this.setResult(Activity.RESULT_OK, customerIntent);
+                // Backing out after an edit returns no pick to the caller.
+                FleetOwnerCustomerActivity.this.setResult(Activity.RESULT_CANCELED);
                 startActivity(customerIntent);
             }
         }
@@ -431,8 +431,8 @@ public class FleetOwnerCustomerActivity extends AppCompatActivity implements Vie
             } else {
                 addNewCustomerLL.setVisibility(View.GONE);
 
-                showEmpty(getResources().getString(R.string.hello_blank_fragment));
                 emptyDesTv.setText("");
+                showEmpty(getResources().getString(R.string.hello_blank_fragment));
             }
         } else {
             showEmpty("Please, check your network !");
