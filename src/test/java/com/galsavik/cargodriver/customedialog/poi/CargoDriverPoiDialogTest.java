@@ -2,6 +2,7 @@ package com.galsavik.cargodriver.customedialog.poi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.galsavik.cargodriver.DriverSession;
 import com.galsavik.cargodriver.R;
 import com.galsavik.cargodriver.activities.CargoDriverMainActivity;
+import com.galsavik.cargodriver.activities.CargoDriverOptionsActivity;
 import com.galsavik.jiohumsafar.Ui;
 
 import java.util.ArrayList;
@@ -21,7 +23,9 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
@@ -89,5 +93,17 @@ public class CargoDriverPoiDialogTest {
         assertEquals("[st-2]", chosen.toString());
         Ui.idle();
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void theDialogIsShownAgainWhenTheHomeIsRecreated() {
+        CargoDriverOptionsActivity options = Ui.open(CargoDriverOptionsActivity.class, Ui.signIn(backend, DriverSession.MOBILE, DriverSession.PASSCODE));
+        ActivityController<CargoDriverMainActivity> home = Robolectric.buildActivity(CargoDriverMainActivity.class, Ui.nextScreen(options)).setup().visible();
+        new CargoDriverPoiDialog((area, position) -> { }).show(home.get().getSupportFragmentManager(), "poi");
+        Ui.idle();
+
+        home.recreate();
+        Ui.idle();
+        assertNotNull(home.get().getSupportFragmentManager().findFragmentByTag("poi"));
     }
 }
