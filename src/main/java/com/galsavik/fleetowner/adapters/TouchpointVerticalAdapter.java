@@ -82,10 +82,10 @@ public class TouchpointVerticalAdapter extends RecyclerView.Adapter<TouchpointVe
 
         holder.reachedAddressTV.setText(address);
         holder.startTimeTV.setText("" + touchpointts1.toUpperCase());
-        // Reached rows hide the number and show the reach time. reachedTV is not set in this
-        // branch, so it keeps its recycled visibility unless status 57, 58 or 59 hides it below.
+        // Reached rows hide the number and the update button, and show the reach time.
         if (mList.get(position).getTchPtStatus().equalsIgnoreCase("Reached")) {
             holder.positionTV.setVisibility(View.GONE);
+            holder.reachedTV.setVisibility(View.GONE);
             holder.startTV.setText("Reached at:");
             holder.startTV.setVisibility(View.VISIBLE);
             holder.startTimeTV.setVisibility(View.VISIBLE);
