@@ -69,15 +69,15 @@ public class CompletedIginitionHistoryAlertAdapter  extends RecyclerView.Adapter
                 }
             }else if(vehicleAllList.get(position).getVehicleAlertsName().equalsIgnoreCase("Route Deviation~")){
 
-                // Math.round returns a long, so /100 is integer division and whole kilometres are
-                // kept. For 12345, 1234.5 rounds to 1235, and 1235/100 gives "12 km". For 994,
-                // 99.4 rounds to 99, which gives 0 and shows "-".
-                long lineardis= (long) (Math.round(vehicleAllList.get(position).getCountDouble() / 1000 * 100)/100);
+                // Math.round returns a long, so dividing by 100.0 keeps two decimals. For 12345,
+                // 1234.5 rounds to 1235, and 1235/100.0 gives "12.35 km". Below 5 m the rounded
+                // value is 0, so "-" is shown.
+                double lineardis= Math.round(vehicleAllList.get(position).getCountDouble() / 1000 * 100)/100.0;
                 if(lineardis <=0){
                     inviteViewHolder.tx_history_count.setText("-");
 
                 }else {
-                    String formateddata = (Math.round(vehicleAllList.get(position).getCountDouble() / 1000 * 100)/100)+" km";
+                    String formateddata = (Math.round(vehicleAllList.get(position).getCountDouble() / 1000 * 100)/100.0)+" km";
                     inviteViewHolder.tx_history_count.setText(formateddata);
 
                 }
