@@ -171,6 +171,9 @@ this.buttonPayable = buttonPayable;
                 holder.tripStatusTextFL.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R.color.fleetownerColorPrimary)));
 
             }
+        } else {
+            holder.tripStatusTextTV.setText("");
+            holder.tripStatusTextFL.setBackgroundTintList(null);
         }
 
 
@@ -184,7 +187,8 @@ this.buttonPayable = buttonPayable;
             holder.routeIconIv.setImageResource(R.drawable.fleet_owner_ic_route_inactive);
         }
 
-        // A trip model other than "Return" or "Forward" leaves the icon unchanged.
+        // A trip model other than "Return" or "Forward" clears the icon.
+        holder.tripmodel.setImageDrawable(null);
         if( completedTripList.get(position).getTripmodel() != null){
             if(completedTripList.get(position).getTripmodel().equalsIgnoreCase("Return")){
                 holder.tripmodel.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.fleet_owner_icon_backward));
