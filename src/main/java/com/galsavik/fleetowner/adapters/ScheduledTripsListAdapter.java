@@ -236,8 +236,8 @@ public class ScheduledTripsListAdapter extends RecyclerView.Adapter<ScheduledTri
                 holder.routeIconIv.setImageResource(R.drawable.fleet_owner_ic_route_inactive);
             }
 
-            // Only "Return" and "Forward" set a drawable. Any other trip model leaves the image as
-            // it was.
+            // Only "Return" and "Forward" set a drawable. Any other trip model clears the image.
+            holder.tripmodel.setImageDrawable(null);
             if (scheduledTripList.get(position).getTripmodel() != null) {
                 if (scheduledTripList.get(position).getTripmodel().equalsIgnoreCase("Return")) {
                     holder.tripmodel.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.fleet_owner_icon_backward));
