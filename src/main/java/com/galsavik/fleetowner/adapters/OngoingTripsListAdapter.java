@@ -175,7 +175,7 @@ public class OngoingTripsListAdapter extends RecyclerView.Adapter<OngoingTripsLi
         String goodsTypeStr = ongoingTripList.get(position).getMaterialInfo().getName();
 
         // "Ontime" in any case is shown as "On Time" on green. Any other text is shown as received
-        // on the primary colour. A null status leaves the badge as it was.
+        // on the primary colour. A null status clears the badge.
         if(ongoingTripList.get(position).getTripStatusText()!=null){
             if(ongoingTripList.get(position).getTripStatusText().equalsIgnoreCase("Ontime")){
                 holder.tripStatusTextTV.setText("On Time");
@@ -185,10 +185,14 @@ public class OngoingTripsListAdapter extends RecyclerView.Adapter<OngoingTripsLi
                 holder.tripStatusTextFL.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R.color.fleetownerColorPrimary)));
             }
 
+        } else {
+            holder.tripStatusTextTV.setText("");
+            holder.tripStatusTextFL.setBackgroundTintList(null);
         }
 
+        holder.tripmodel.setImageDrawable(null);
         if(ongoingTripList.get(position).getTripmodel()!=null){
-            // Values other than "Return" and "Forward" leave the trip model image unchanged.
+            // Values other than "Return" and "Forward" clear the trip model image.
             if(ongoingTripList.get(position).getTripmodel().equalsIgnoreCase("Return")){
                 holder.tripmodel.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.fleet_owner_icon_backward));
             }else if(ongoingTripList.get(position).getTripmodel().equalsIgnoreCase("Forward")){
