@@ -68,11 +68,13 @@ public class MultiTpuchPointViewTripsListAdapter extends RecyclerView.Adapter<Mu
         final String customerMnoStr = ordersList.get(position).getCustomer().getMno();
         String orderStatus = ordersList.get(position).getBookingsts();
 
-        // A pickup value of "0" is not converted, so the field is not set. An empty value is still
+        // A pickup value of "0" is not converted, so the field is cleared. An empty value is still
         // passed to the converter.
         if (!pickupdate.isEmpty()) {
             if (!pickupdate.equalsIgnoreCase("0"))
                 holder.scheduledDateTimeTV.setText(Helper.convertMillisToDate(pickupdate));
+            else
+                holder.scheduledDateTimeTV.setText("");
         } else
             holder.scheduledDateTimeTV.setText(Helper.convertMillisToDate(pickupdate));
         // Empty created dates are cleared explicitly, so a recycled row does not show the previous
@@ -82,12 +84,13 @@ public class MultiTpuchPointViewTripsListAdapter extends RecyclerView.Adapter<Mu
         else
             holder.createdDateTimeTV.setText("");
 
-        // Only status codes "51", "54" and "57" set a label. Any other code leaves orderStatusTV
-        // unchanged.
+        // Only status codes "51", "54" and "57" set a label. Any other code clears orderStatusTV.
         if (orderStatus.equals("51")) {
             holder.orderStatusTV.setText("Scheduled");
         } else if (orderStatus.equals("54")) {
             holder.orderStatusTV.setText("Ongoing");
+        } else {
+            holder.orderStatusTV.setText("");
         }
         if (orderStatus.equals("57")) {
             holder.orderStatusTV.setText("Completed");
@@ -104,6 +107,7 @@ public class MultiTpuchPointViewTripsListAdapter extends RecyclerView.Adapter<Mu
             holder.customerNameTV.setVisibility(View.GONE);
         } else {
             holder.customerNameMv.setVisibility(View.VISIBLE);
+            holder.customerNameTV.setVisibility(View.VISIBLE);
             holder.customerNameTV.setText(customerNameStr);
         }
         if (customerMnoStr == null || customerMnoStr.isEmpty()) {
@@ -111,6 +115,7 @@ public class MultiTpuchPointViewTripsListAdapter extends RecyclerView.Adapter<Mu
             holder.customerMnoTV.setVisibility(View.GONE);
         } else {
             holder.customerCallTV.setVisibility(View.VISIBLE);
+            holder.customerMnoTV.setVisibility(View.VISIBLE);
             holder.customerMnoTV.setText(customerMnoStr);
         }
         holder.driverNameTV.setText(driverNameStr);
