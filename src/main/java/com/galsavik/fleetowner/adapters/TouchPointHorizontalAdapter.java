@@ -46,6 +46,8 @@ public class TouchPointHorizontalAdapter extends RecyclerView.Adapter<TouchPoint
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
         holder.totalTimeTouchpointTV.setText(mList.get(position).getEta());
+        holder.source_IV.setVisibility(View.GONE);
+        holder.destination_IV.setVisibility(View.GONE);
 
         // Every branch shows the 1-based number (position + 1). Only the all-reached case also
         // switches the trailing connector to the red line. For example, 4 touchpoints with
@@ -65,6 +67,7 @@ public class TouchPointHorizontalAdapter extends RecyclerView.Adapter<TouchPoint
         // because this method has no catch.
         if (mList.get(position).getTchPtStatus().equalsIgnoreCase("Reached")) {
             holder.touchPointTv.setBackgroundResource(R.drawable.fleet_owner_marcker_circle_green);
+            holder.eta_ll.setVisibility(View.VISIBLE);
             // touchReachCount is compared with the 0-based position here. With touchReachCount 2,
             // the row at index 2 (the third touchpoint) gets the solid red line.
             if (touchReachCount == position) {
@@ -83,9 +86,9 @@ public class TouchPointHorizontalAdapter extends RecyclerView.Adapter<TouchPoint
                 holder.touchPointTv.setBackgroundResource(R.drawable.fleet_owner_marcker_circle_red);
                 if (touchReachCount == position) {
                     holder.dottedRedLineView.setVisibility(View.VISIBLE);
-                    // eta_ll is only shown for the row at index touchReachCount. Reached rows
-                    // never set it in this section, so they keep their recycled visibility unless
-                    // a tripStatus block below changes it.
+                    // Among pending rows, eta_ll is only shown for the row at index
+                    // touchReachCount. Reached rows always show it unless a tripStatus block
+                    // below hides it.
                     holder.eta_ll.setVisibility(View.VISIBLE);
                     holder.dottedGreenView.setVisibility(View.GONE);
                     holder.dottedRedView.setVisibility(View.GONE);
@@ -142,9 +145,8 @@ public class TouchPointHorizontalAdapter extends RecyclerView.Adapter<TouchPoint
         }
 
         // For "51", the first row gets the source icon and the last row gets the destination icon,
-        // each with the dotted red connector instead of the solid line. With exactly 3
-        // touchpoints, only the source is marked. source_IV and destination_IV are never set to
-        // GONE here, so a recycled holder keeps them once shown.
+        // each with the dotted red connector instead of the solid line. Both icons are hidden at
+        // the start of every bind, so a recycled holder does not keep them.
         if ("51".equalsIgnoreCase(tripStatus)) {
 
 
@@ -170,6 +172,10 @@ public class TouchPointHorizontalAdapter extends RecyclerView.Adapter<TouchPoint
             } else if (mList.size() == 3) {
                 if (position == 0) {
                     holder.source_IV.setVisibility(View.VISIBLE);
+                    holder.dottedRedView.setVisibility(View.VISIBLE);
+                    holder.dottedRedLineView.setVisibility(View.GONE);
+                } else if (position == getItemCount() - 1) {
+                    holder.destination_IV.setVisibility(View.VISIBLE);
                     holder.dottedRedView.setVisibility(View.VISIBLE);
                     holder.dottedRedLineView.setVisibility(View.GONE);
                 }
@@ -208,6 +214,8 @@ public class TouchPointHorizontalAdapter extends RecyclerView.Adapter<TouchPoint
             } else if (mList.size() == 3) {
                 if (position == 0) {
                     holder.source_IV.setVisibility(View.VISIBLE);
+                } else if (position == getItemCount() - 1) {
+                    holder.destination_IV.setVisibility(View.VISIBLE);
                 }
             } else if (mList.size() > 3) {
                 if (position == getItemCount() - 1 && position == 0) {
