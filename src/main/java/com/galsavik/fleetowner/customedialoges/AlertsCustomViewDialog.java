@@ -588,15 +588,21 @@ public class AlertsCustomViewDialog extends Dialog implements View.OnClickListen
                         // The counters are reset here so that a repeated refresh recounts from
                         // zero instead of adding to the earlier totals.
                         heighCount=0;mediumCount=0;lowCount=0;
+                        alertHighCountTv.setText(String.valueOf(heighCount));
+                        alertMediumCountTv.setText(String.valueOf(mediumCount));
+                        alertLowCountTv.setText(String.valueOf(lowCount));
                         for (int i = 0; i < alertsLists.size(); i++) {
+                            // Overspeeding alerts of vehicles in "normal" state are skipped, as in the lists
+                            if (alertsLists.get(i).getAlertType() != null && alertsLists.get(i).getAlertType().equalsIgnoreCase("OVERSPEEDING") && alertsLists.get(i).getVehicle() != null && alertsLists.get(i).getVehicle().contains("normal")) {
+                                continue;
+                            }
 
                             for (int j = 0; j < alertCategorisationDataList.size(); j++) {
                                 actegisisationCheck = false;
                                 if (alertCategorisationDataList.get(j).getGspIotname().equalsIgnoreCase(alertsLists.get(i).getAlertType())) {
                                     actegisisationCheck = true;
-                                    // Each label is written only when its counter goes up, so a
-                                    // priority with no alerts keeps whatever text the label
-                                    // already had.
+                                    // Every label is set to zero before counting, so a priority
+                                    // with no alerts shows 0.
                                     if (alertCategorisationDataList.get(j).getParamvalue().equalsIgnoreCase("High")) {
                                         heighCount++;
 
