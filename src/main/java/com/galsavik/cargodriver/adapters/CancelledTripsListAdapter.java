@@ -137,8 +137,8 @@ public class CancelledTripsListAdapter extends RecyclerView.Adapter<CancelledTri
 
         String simTrackingStatus = getCancelledTripsList.get(position).getSimtrackingstatus();
 
-        // With null status text, the text and tint are not touched, so a recycled holder keeps the
-        // previous row's status.
+        // With null status text, the text and tint are cleared, so a recycled holder does not keep
+        // the previous row's status.
         if (getCancelledTripsList.get(position).getTripStatusText() != null) {
 
 
@@ -152,6 +152,9 @@ public class CancelledTripsListAdapter extends RecyclerView.Adapter<CancelledTri
                 holder.tripStatusTextFL.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R.color.fleetowner_mustard_Orange)));
 
             }
+        } else {
+            holder.tripStatusTextTV.setText("");
+            holder.tripStatusTextFL.setBackgroundTintList(null);
         }
         // Status matching is exact. Null gives the inactive icon, "2" yellow, "3" or "4" green,
         // and "1" or any other value the default sim icon.
