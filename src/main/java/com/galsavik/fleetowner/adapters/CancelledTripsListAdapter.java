@@ -101,7 +101,7 @@ public class CancelledTripsListAdapter extends RecyclerView.Adapter<CancelledTri
             material = cancelledTripsList.get(i).getMaterial();
         }
         // Only "Ontime" (any case) is relabelled "On Time" with a green tint. Any other text is
-        // shown as is on mustard orange. A null status sets neither text nor tint.
+        // shown as is on mustard orange. A null status clears the text and tint.
         if (cancelledTripsList.get(i).getTripStatusText() != null) {
             if (cancelledTripsList.get(i).getTripStatusText().equalsIgnoreCase("Ontime")) {
                 searchViewHolder.tripStatusTextTV.setText("On Time");
@@ -110,6 +110,9 @@ public class CancelledTripsListAdapter extends RecyclerView.Adapter<CancelledTri
                 searchViewHolder.tripStatusTextTV.setText(cancelledTripsList.get(i).getTripStatusText());
                 searchViewHolder.tripStatusTextFL.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R.color.fleetowner_mustard_Orange)));
             }
+        } else {
+            searchViewHolder.tripStatusTextTV.setText("");
+            searchViewHolder.tripStatusTextFL.setBackgroundTintList(null);
         }
         if (material != null && !material.isEmpty()) {
             searchViewHolder.goodsTypeLL.setVisibility(View.VISIBLE);
@@ -141,7 +144,8 @@ public class CancelledTripsListAdapter extends RecyclerView.Adapter<CancelledTri
         } else {
             searchViewHolder.routeIconIv.setImageResource(R.drawable.fleet_owner_ic_route_inactive);
         }
-        // Only "Return" and "Forward" (any case) set a direction icon. Other values set no image.
+        // Only "Return" and "Forward" (any case) set a direction icon. Other values clear the image.
+        searchViewHolder.tripmodel.setImageDrawable(null);
         if (cancelledTripsList.get(i).getTripmodel() != null) {
             if (cancelledTripsList.get(i).getTripmodel().equalsIgnoreCase("Return")) {
                 searchViewHolder.tripmodel.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.fleet_owner_icon_backward));
