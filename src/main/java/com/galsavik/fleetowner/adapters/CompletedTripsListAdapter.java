@@ -152,7 +152,7 @@ this.buttonPayable = buttonPayable;
         holder.bookingIdTV.setText(context.getString(R.string.crn).concat(bookingID));
         holder.truckTypeTV.setText(vehicleType);
         if (truckCapacity != null && !truckCapacity.isEmpty()) {
-            holder.truckCapacityTV.setVisibility(View.GONE);
+            holder.truckCapacityTV.setVisibility(View.VISIBLE);
             holder.truckCapacityTV.setText(truckCapacity + " tons");
         } else {
             holder.truckCapacityTV.setVisibility(View.GONE);
