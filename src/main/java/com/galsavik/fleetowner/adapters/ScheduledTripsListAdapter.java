@@ -181,7 +181,7 @@ public class ScheduledTripsListAdapter extends RecyclerView.Adapter<ScheduledTri
             holder.bookingIdTV.setText(context.getString(R.string.crn).concat(bookingId));
             holder.truckTypeTV.setText(truckTypeStr);
             if (truckCapacityStr != null && !truckCapacityStr.isEmpty()) {
-                holder.truckCapacityTV.setVisibility(View.GONE);
+                holder.truckCapacityTV.setVisibility(View.VISIBLE);
                 holder.truckCapacityTV.setText(truckCapacityStr + " tons");
             } else {
                 holder.truckCapacityTV.setVisibility(View.GONE);
