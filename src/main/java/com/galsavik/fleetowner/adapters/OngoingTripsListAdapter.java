@@ -217,7 +217,7 @@ public class OngoingTripsListAdapter extends RecyclerView.Adapter<OngoingTripsLi
         holder.bookingIdTV.setText(context.getString(R.string.crn).concat(bookingid));
         holder.truckTypeTV.setText(truckTypeStr);
         if (truckCapacityStr != null && !truckCapacityStr.isEmpty()) {
-            holder.truckCapacityTV.setVisibility(View.GONE);
+            holder.truckCapacityTV.setVisibility(View.VISIBLE);
             holder.truckCapacityTV.setText(truckCapacityStr + " tons");
         } else {
             holder.truckCapacityTV.setVisibility(View.GONE);
