@@ -125,7 +125,7 @@ public class CancelledTripsListAdapter extends RecyclerView.Adapter<CancelledTri
         holder.bookingIdTV.setText(context.getString(R.string.crn).concat(QuoteId));
         holder.truckTypeTV.setText(truckType);
         if ((capacity != null) && (!capacity.isEmpty())) {
-            holder.truckCapacityTV.setVisibility(View.GONE);
+            holder.truckCapacityTV.setVisibility(View.VISIBLE);
             // The capacity gets a " tons" suffix, e.g. "10" becomes "10 tons".
             holder.truckCapacityTV.setText(capacity + " tons");
         } else {
