@@ -125,7 +125,7 @@ public class CancelledTripsListAdapter extends RecyclerView.Adapter<CancelledTri
         searchViewHolder.bookingIdTV.setText(context.getString(R.string.crn).concat(bookingid));
         searchViewHolder.truckTypeTV.setText(tagname);
         if (capacity != null && !capacity.isEmpty()) {
-            searchViewHolder.truckCapacityTV.setVisibility(View.GONE);
+            searchViewHolder.truckCapacityTV.setVisibility(View.VISIBLE);
             searchViewHolder.truckCapacityTV.setText(capacity + " tons");
         } else {
             searchViewHolder.truckCapacityTV.setVisibility(View.GONE);
