@@ -164,4 +164,18 @@ public class HomeTripTest {
             assertNotEquals("CRNt-4", text(upcoming.getChildAt(i), R.id.booking_id_tv));
         }
     }
+
+    @Test
+    public void theTripCardsShowTheTruckCapacity() {
+        backend.store().find("trips", "tripid", "t-1").addProperty("capacity", "12");
+        CargoDriverMainActivity main = DriverSession.home(backend);
+        Ui.tap(main.findViewById(R.id.navigation_dashboard));
+        View ongoing = row(main, R.id.ongoing_bookings_rv, "t-1");
+        assertTrue(ongoing.findViewById(R.id.truck_capacity_tv).isShown());
+        assertEquals("12 tons", text(ongoing, R.id.truck_capacity_tv));
+        tab(main, 1);
+        View upcoming = row(main, R.id.past_bookings_rv, "t-4");
+        assertTrue(upcoming.findViewById(R.id.truck_capacity_tv).isShown());
+        assertEquals("10 tons", text(upcoming, R.id.truck_capacity_tv));
+    }
 }
