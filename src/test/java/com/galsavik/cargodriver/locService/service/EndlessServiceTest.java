@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.SystemClock;
 
@@ -66,21 +67,7 @@ public class EndlessServiceTest {
 
     @Test
     public void movedAccurateFixesArePostedAndAStillOrVagueOneIsNot() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        app.getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE).edit()
-                .putString(Constants.StatusCheck.START_END, "1")
-                .putString(Constants.StatusCheck.SRC_LOC_LAT, "0")
-                .putString(Constants.StatusCheck.SRC_LOC_LNG, "0")
-                .putString(Constants.StatusCheck.APP_TRACKER_ID, "AT-2001")
-                .commit();
-        Paper.init(app);
-        Paper.book().write("valJMTIToken", CryptoUtil.encrypt(CryptoUtil.CRYPTO_KEY, "jmit-key"));
-        ShadowLocationManager locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-
-        Robolectric.buildService(EndlessService.class, new Intent(app, EndlessService.class).setAction(Actions.START.name()))
-                .create().startCommand(0, 1);
+        ShadowLocationManager locations = startTracking();
         shadowOf(Looper.getMainLooper()).idle();
 
         fixAndTick(locations, 19.0760, 72.8777, 10f);
@@ -96,6 +83,28 @@ public class EndlessServiceTest {
         posted = postedLatitudes(2);
         assertEquals(2, posted.size());
         assertTrue(posted.get(1).startsWith("19.08"));
+    }
+
+    /** A fix posted while driving east on a charger that has filled the battery. */
+    @Test
+    public void aPostedFixCarriesTheBearingAndTheChargerStatus() throws Exception {
+        ShadowLocationManager locations = startTracking();
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_PRESENT, true)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_FULL)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 100)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        fixAndTick(locations, 19.0760, 72.8777, 10f, 90f);
+        fixAndTick(locations, 19.0770, 72.8790, 10f, 90f);
+        fixAndTick(locations, 19.0780, 72.8800, 10f, 90f);
+        assertEquals(1, postedLatitudes(1).size());
+        Backend.Request post = backend.backend().received().stream().skip(earlier).filter(r -> r.path.equals(TRACK)).findFirst().get();
+        assertEquals(90, post.body.getAsJsonObject("movement").get("heading").getAsInt());
+        assertEquals(1, post.body.getAsJsonObject("voltage").get("chargerStatus").getAsInt());
     }
 
     /**
@@ -137,8 +146,32 @@ public class EndlessServiceTest {
         assertEquals("AT-2001", backend.store().list("track_points").get(0).getAsJsonObject().getAsJsonObject("device").get("imei").getAsString());
     }
 
+    /** Starts the tracking service for a trip under way, with GPS on and the tracking key stored. */
+    private static ShadowLocationManager startTracking() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        app.getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE).edit()
+                .putString(Constants.StatusCheck.START_END, "1")
+                .putString(Constants.StatusCheck.SRC_LOC_LAT, "0")
+                .putString(Constants.StatusCheck.SRC_LOC_LNG, "0")
+                .putString(Constants.StatusCheck.APP_TRACKER_ID, "AT-2001")
+                .commit();
+        Paper.init(app);
+        Paper.book().write("valJMTIToken", CryptoUtil.encrypt(CryptoUtil.CRYPTO_KEY, "jmit-key"));
+        ShadowLocationManager locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Robolectric.buildService(EndlessService.class, new Intent(app, EndlessService.class).setAction(Actions.START.name()))
+                .create().startCommand(0, 1);
+        return locations;
+    }
+
     private static void fixAndTick(ShadowLocationManager locations, double lat, double lng, float accuracy) {
+        fixAndTick(locations, lat, lng, accuracy, 0f);
+    }
+
+    private static void fixAndTick(ShadowLocationManager locations, double lat, double lng, float accuracy, float bearing) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setBearing(bearing);
         fix.setLatitude(lat);
         fix.setLongitude(lng);
         fix.setAccuracy(accuracy);
