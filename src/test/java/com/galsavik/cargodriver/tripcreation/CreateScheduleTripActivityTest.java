@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galsavik.cargodriver.DriverSession;
 import com.galsavik.cargodriver.R;
 import com.galsavik.cargodriver.activities.CargoDriverMainActivity;
+import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -101,6 +102,17 @@ public class CreateScheduleTripActivityTest {
         pause();
     }
 
+    /** Picks Pune as the origin and Nashik as the destination from the origin field. */
+    private static void pickPuneToNashik(CreateScheduleTripActivity create) {
+        Ui.tap(create.findViewById(R.id.cd_rl_origin));
+        Intent opened = Ui.nextScreen(create);
+        OriginDestinationPlaceActivity places = Ui.open(OriginDestinationPlaceActivity.class, opened);
+        pick(places, R.id.pickup_point_et, "Pune");
+        pick(places, R.id.drop_point_et, "Nashik");
+        Ui.tap(places.findViewById(R.id.proceed_btn));
+        back(places, opened, create);
+    }
+
     /** Searches a place in the picker's sheet and takes the row named. */
     private static void pick(Activity picker, int field, String place) {
         String before = text(picker.getWindow().getDecorView(), field);
@@ -139,13 +151,7 @@ public class CreateScheduleTripActivityTest {
         assertEquals("Please select origin", ShadowToast.getTextOfLatestToast());
         pause();
 
-        Ui.tap(create.findViewById(R.id.cd_rl_origin));
-        Intent opened = Ui.nextScreen(create);
-        OriginDestinationPlaceActivity places = Ui.open(OriginDestinationPlaceActivity.class, opened);
-        pick(places, R.id.pickup_point_et, "Pune");
-        pick(places, R.id.drop_point_et, "Nashik");
-        Ui.tap(places.findViewById(R.id.proceed_btn));
-        back(places, opened, create);
+        pickPuneToNashik(create);
         assertEquals("18.520400, 73.856700", text(create.getWindow().getDecorView(), R.id.cd_tv_origin));
 
         String[] stops = {"Mumbai", "Thane"};
@@ -154,7 +160,7 @@ public class CreateScheduleTripActivityTest {
             Ui.tap(create.findViewById(R.id.cd_add_touchpoint_tv));
             Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_call));
             Ui.tap(touchpoints.getChildAt(n).findViewById(R.id.tv_origin_touchpoint));
-            opened = Ui.nextScreen(create);
+            Intent opened = Ui.nextScreen(create);
             OriginMultiTouchpointPlaceActivity stop = Ui.open(OriginMultiTouchpointPlaceActivity.class, opened);
             pick(stop, R.id.pickup_point_et, stops[n]);
             Ui.tap(stop.findViewById(R.id.proceed_btn));
@@ -187,5 +193,32 @@ public class CreateScheduleTripActivityTest {
         View listed = row(main, R.id.past_bookings_rv, trip.get("tripid").getAsString());
         assertEquals("2", text(listed, R.id.touchpoint_count_tv));
         assertNotNull(find(listed, "+2 stops"));
+    }
+
+    /** Billed per tonne, with half a tonne typed as ".5": the total shows and the trip carries the rate and tonnes. */
+    @Test
+    public void aTripBilledPerTonneSendsItsRateAndTonnes() {
+        CargoDriverMainActivity main = DriverSession.home(backend);
+        Ui.tap(main.findViewById(R.id.create_trip_btn));
+        CreateScheduleTripActivity create = Ui.open(CreateScheduleTripActivity.class, Ui.nextScreen(main));
+        Ui.await(() -> "Ravi Kumar".equals(text(create.getWindow().getDecorView(), R.id.cd_edt_driver_name)));
+        pickPuneToNashik(create);
+
+        FleetOwnerUi.touch(create.findViewById(R.id.cd_more_tv));
+        FleetOwnerUi.touch(create.findViewById(R.id.cd_rb_per_ton));
+        Ui.type(create, R.id.cd_et_rate_per_ton, "1200");
+        EditText tonnes = create.findViewById(R.id.cd_et_total_ton);
+        tonnes.setText(".");
+        tonnes.append("5");
+        assertEquals("₹ 600", text(create.getWindow().getDecorView(), R.id.cd_tv_per_ton_total_amount));
+        FleetOwnerUi.touch(create.findViewById(R.id.cd_create_now_btn));
+        Ui.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.schedule_procees_btn) != null);
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.schedule_procees_btn));
+        shown("Trip created successfully");
+        JsonArray trips = backend.store().list("trips");
+        JsonObject sent = trips.get(trips.size() - 1).getAsJsonObject().getAsJsonObject("request");
+        assertEquals("perTonne", sent.get("billingtype").getAsString());
+        assertEquals("1200", sent.getAsJsonObject("cost").get("perunitrate").getAsString());
+        assertEquals(".5", sent.getAsJsonObject("cost").get("totalunits").getAsString());
     }
 }
