@@ -105,6 +105,7 @@ import io.paperdb.Paper;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -1625,7 +1626,7 @@ public class SettingsAddStopsActivity extends AppCompatActivity implements View.
      */
     private String decimalFormat(double latlng) {
         // Formats to seven decimals, for example 18.0072 becomes "18.0072000".
-        return String.format("%.7f", latlng);
+        return String.format(Locale.US, "%.7f", latlng);
     }
     /*
     Handling Token life cycle
