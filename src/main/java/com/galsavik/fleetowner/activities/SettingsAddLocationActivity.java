@@ -124,6 +124,7 @@ import io.paperdb.Paper;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -1501,9 +1502,9 @@ public class SettingsAddLocationActivity extends AppCompatActivity implements Vi
     }
 
     // Fixed seven decimals, e.g. 12.34567891 becomes "12.3456789" and 77.5 becomes "77.5000000".
-    // The default locale decides the separator.
+    // The separator is always a dot.
     private String decimalFormat(double value) {
-        return String.format("%.7f", value);
+        return String.format(Locale.US, "%.7f", value);
     }
 
     private void getUsersList(boolean isProgress) {
