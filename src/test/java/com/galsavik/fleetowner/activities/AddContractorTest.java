@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galsavik.fleetowner.R;
 import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -54,5 +55,25 @@ public class AddContractorTest {
         list.resume();
         RecyclerView rows = FleetOwnerUi.rows(list.get(), R.id.contractor_rv, 2);
         assertEquals("Shree Transport", FleetOwnerUi.text(rows.getChildAt(1), R.id.tv_contractor_name));
+    }
+
+    @Test
+    public void withNoTaxKindsListedAddAsksForOneInsteadOfCrashing() {
+        JsonObject lookups = backend.store().list("lookups").get(0).getAsJsonObject();
+        JsonArray taxKinds = lookups.getAsJsonArray("TaxDetails");
+        lookups.add("TaxDetails", new JsonArray());
+        try {
+            FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+            ActivityController<FleetOwnerContractorsActivity> list = FleetOwnerUi.reach(home, FleetOwnerContractorsActivity.class, R.id.nav_contractors_ll);
+            AddContractorActivity add = FleetOwnerUi.openOver(list, R.id.ll_add_new_contractor, AddContractorActivity.class);
+            Ui.type(add, R.id.et_contractor_name, "Shree Transport");
+            Ui.type(add, R.id.et_contact, "9876500021");
+            Ui.type(add, R.id.et_trading_name, "Shree Transport Co");
+            FleetOwnerUi.touch(add.findViewById(R.id.ll_add_new_contractor));
+            assertEquals("Please select tax kind", ShadowToast.getTextOfLatestToast());
+            assertFalse(FleetOwnerUi.received(backend, "v5/addcontractor"));
+        } finally {
+            lookups.add("TaxDetails", taxKinds);
+        }
     }
 }
