@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,11 +16,14 @@ import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.gson.JsonObject;
 
+import java.util.Locale;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
@@ -100,5 +105,33 @@ public class AddDriverTest {
         Ui.tap(FleetOwnerUi.dialogWith(R.id.btn_delete).findViewById(R.id.btn_delete));
         Ui.await(() -> FleetOwnerUi.rowWith(rows, R.id.tv_driver_name, "Kiran Rao") == null && FleetOwnerUi.rowWith(rows, R.id.tv_driver_name, "Ravi Kumar") != null);
         assertNull(backend.store().find("drivers", "driverid", "d-9"));
+    }
+
+    @Test
+    public void aPickedLicenceExpiryIsSentOnADeviceInFrench() {
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        ActivityController<FleetOwnerAllDriversActivity> list = FleetOwnerUi.reach(home, FleetOwnerAllDriversActivity.class, R.id.nav_drivers_ll);
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.FRANCE);
+        try {
+            AddDriverActivity add = FleetOwnerUi.openOver(list, R.id.ll_add_new_driver, AddDriverActivity.class);
+            Ui.type(add, R.id.et_driver_name, "Arjun Rao");
+            Ui.type(add, R.id.et_contact, "9876500013");
+            Ui.type(add, R.id.et_license_number, "MH12201900123456");
+            FleetOwnerUi.touch(add.findViewById(R.id.et_license_expiry));
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(2030, 2, 5);
+            Ui.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+            assertEquals("05 Mar 2030", FleetOwnerUi.text(add, R.id.et_license_expiry));
+
+            FleetOwnerUi.touch(add.findViewById(R.id.rb_own));
+            FleetOwnerUi.touch(add.findViewById(R.id.ll_add_new_driver));
+            FleetOwnerUi.statusDialog(add);
+            JsonObject driver = FleetOwnerUi.sent(backend, "v3/adddriver").getAsJsonObject("driver");
+            assertEquals("2030-03-05", driver.get("licenseexpirydate").getAsString());
+        } finally {
+            Locale.setDefault(before);
+            backend.store().list("drivers").remove(backend.store().find("drivers", "mobile", "9876500013"));
+        }
     }
 }
