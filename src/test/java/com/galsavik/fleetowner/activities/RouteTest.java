@@ -105,6 +105,18 @@ public class RouteTest {
                 .equals("Assigned Vehicles [1]"));
     }
 
+    @Test
+    public void theStopSearchAsksForTheTextAsTyped() {
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        ActivityController<FleetOwnerRoutesActivity> routes = FleetOwnerUi.reach(home, FleetOwnerRoutesActivity.class, R.id.nav_routes_ll);
+        AddRouteActivity add = FleetOwnerUi.openOver(routes, R.id.ll_add_new_route, AddRouteActivity.class);
+        for (String typed : new String[] {"L", "Lo", "Lon"}) {
+            Ui.type(add, R.id.aut_stops, typed);
+            Ui.settle(backend);
+        }
+        assertEquals("Lon", FleetOwnerUi.sent(backend, "v2/get-stop-list").get("searchText").getAsString());
+    }
+
     /** Opens the place sheet from the field, searches and picks the first place. */
     private void search(RouteOriginDestinationPlaceActivity places, int field, String query) {
         // The first touch focuses the field; the second opens the sheet, as on a phone.
