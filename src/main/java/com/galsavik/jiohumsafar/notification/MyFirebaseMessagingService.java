@@ -51,7 +51,9 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
@@ -1105,7 +1107,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     }
                 }
                 MobileTrackRequest request = new MobileTrackRequest();
-                request.setActkms("" + Double.valueOf(new DecimalFormat("#.#").format(totalKmDistance)));
+                request.setActkms("" + Double.valueOf(new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US)).format(totalKmDistance)));
                 request.setActtime("");
                 request.setTripStatus("Ontime");
                 request.setBookingid("" + activeTripBookingId);
