@@ -45,10 +45,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows one trip's details across two on-screen page layouts and snapshots both into bitmaps. It
@@ -635,7 +637,7 @@ public class TripDetailsPDFActivity extends AppCompatActivity implements View.On
                        // whole number such as 12 comes back as 12.0 through Double.valueOf and
                        // shows "12.0 KM".
                        double distanceValue = Double.parseDouble(distance.substring(0, distance.length() - 2).trim());
-                       double distanceKm = Double.valueOf(new DecimalFormat("#.##").format(distanceValue));
+                       double distanceKm = Double.valueOf(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(distanceValue));
                        tripDistanceTextView.setText(distanceKm + " KM");
                     }
                     else {
