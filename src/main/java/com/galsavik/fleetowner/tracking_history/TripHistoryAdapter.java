@@ -22,6 +22,8 @@ import com.galsavik.fleetowner.utils.Helper;
 import com.galsavik.fleetowner.utils.VehicleIconHelper;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Adapter for one vehicle's trips: every row shows trip data from its TripAnalysi, plus vehicle
@@ -301,7 +303,7 @@ public class TripHistoryAdapter extends ListAdapter<TripAnalysi, RecyclerView.Vi
                 double meter = tripAnalysi.getSummary().getTotalGPSDistanceMetres();
                 double kilometer = meter / 1000;
                 // At most two decimals, rounded HALF_EVEN, no trailing zeros.
-                DecimalFormat decimalFormat = new DecimalFormat("#.##");
+                DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
                 // Round trip through Double: 12345.678 m gives 12.345678 km, then "12.35", then
                 // 12.35. 5000 m prints as "5.0 Km".
                 double formattedKilometer = Double.valueOf(decimalFormat.format(kilometer));
