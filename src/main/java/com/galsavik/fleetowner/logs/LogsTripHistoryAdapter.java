@@ -25,8 +25,10 @@ import com.galsavik.fleetowner.utils.Helper;
 import com.galsavik.fleetowner.utils.VehicleIconHelper;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists trip rows for a single vehicle. Every row takes its vehicle details (name, registration,
@@ -353,7 +355,7 @@ public class LogsTripHistoryAdapter extends ListAdapter<TripAnalysi, RecyclerVie
 
                 // Converts metres to kilometres: 12340 / 1000.0 = 12.34.
                 double distance = tripAnalysi.getSummary().getTotalGPSDistanceMetres() / 1000.0;
-                NumberFormat formatter = new DecimalFormat("#.##");
+                NumberFormat formatter = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
 
 
                 // Formatting and parsing back trims the distance to at most two decimals. For
