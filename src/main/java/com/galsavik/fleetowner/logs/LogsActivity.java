@@ -79,12 +79,14 @@ import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Screen for one vehicle's logged day. It shows the driven track on a map, alert markers, a
@@ -884,7 +886,7 @@ public class LogsActivity extends AppCompatActivity implements OnMapReadyCallbac
             // distance covered
             double distanceInMeters = viewModel.getTotalGPSDistanceMetres;
             double distanceInKm = distanceInMeters / 1000;
-            DecimalFormat df = new DecimalFormat("#.##");
+            DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
             Double d = Double.valueOf(df.format(distanceInKm));
             binding.totalDistanceTv.setText(d + " Km");
 
