@@ -4,6 +4,7 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class DateTimeFormatter {
 
@@ -16,9 +17,9 @@ public class DateTimeFormatter {
 
         Date date = null;
 
-        // The quoted 'Z' is matched as a literal character, so the time is read in the device's
-        // default time zone.
+        // The quoted 'Z' is matched as a literal character, and the time is read as UTC.
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
         // Day-month-year with a 12-hour clock and an AM/PM marker.
         DateFormat outputformat = new SimpleDateFormat("dd-MM-yyyy hh:mm a");
 
