@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
+import android.view.View;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsavik.fleetowner.R;
@@ -74,6 +76,36 @@ public class AddContractorTest {
             assertFalse(FleetOwnerUi.received(backend, "v5/addcontractor"));
         } finally {
             lookups.add("TaxDetails", taxKinds);
+        }
+    }
+
+    @Test
+    public void scrollingToTheEndAddsTheSecondPageBelowTheFirst() {
+        // Twelve transporters make a page of ten rows and a second page of two.
+        for (int i = backend.store().list("contractors").size() + 1; i <= 12; i++) {
+            JsonObject more = backend.store().find("contractors", "contractorid", "c-1").deepCopy();
+            more.addProperty("contractorid", "c-more-" + i);
+            more.addProperty("name", "Transport " + i);
+            backend.store().list("contractors").add(more);
+        }
+        try {
+            FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+            FleetOwnerContractorsActivity list = FleetOwnerUi.go(home, FleetOwnerContractorsActivity.class, R.id.nav_contractors_ll);
+            FleetOwnerUi.rows(list, R.id.contractor_rv, 10);
+            // On a phone's screen the ten rows run past its bottom; a swipe brings the list's end in.
+            View root = list.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 480, 800);
+            ((NestedScrollView) list.findViewById(R.id.nestedSrollView)).fullScroll(View.FOCUS_DOWN);
+            Ui.settle(backend);
+            RecyclerView rows = FleetOwnerUi.rows(list, R.id.contractor_rv, 12);
+            assertEquals("Sai Logistics", FleetOwnerUi.text(rows.getChildAt(0), R.id.tv_contractor_name));
+            assertEquals("Transport 12", FleetOwnerUi.text(rows.getChildAt(11), R.id.tv_contractor_name));
+        } finally {
+            // The backend keeps its store for the class's next test.
+            for (int i = 12; i > 1; i--) {
+                backend.store().list("contractors").remove(backend.store().find("contractors", "contractorid", "c-more-" + i));
+            }
         }
     }
 }
