@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
 
@@ -115,6 +116,43 @@ public class RouteTest {
             Ui.settle(backend);
         }
         assertEquals("Lon", FleetOwnerUi.sent(backend, "v2/get-stop-list").get("searchText").getAsString());
+    }
+
+    @Test
+    public void aVehicleUntickedAfterARefusedAssignmentIsNotSentAgain() {
+        JsonObject route = new JsonObject();
+        route.addProperty("routeid", "r-test");
+        route.addProperty("adminid", "u-1001");
+        route.addProperty("name", "Pune-Nashik");
+        JsonObject origin = new JsonObject(), destination = new JsonObject();
+        origin.addProperty("loc", "Pune");
+        destination.addProperty("loc", "Nashik");
+        route.add("origin", origin);
+        route.add("destination", destination);
+        route.add("vehicleids", new JsonArray());
+        backend.store().list("routes").add(route);
+        JsonObject van = backend.store().find("vehicles", "vehicleid", "v-3");
+        try {
+            FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+            ActivityController<FleetOwnerRoutesActivity> routes = FleetOwnerUi.reach(home, FleetOwnerRoutesActivity.class, R.id.nav_routes_ll);
+            FleetOwnerUi.touch(FleetOwnerUi.row(routes.get().findViewById(R.id.routes_rv), R.id.tv_route_name, "Pune-Nashik").findViewById(R.id.assigned_vehicles_ll));
+            FleetOwnerAssignVehilceToRouteActivity assign = Ui.open(FleetOwnerAssignVehilceToRouteActivity.class, Ui.nextScreen(routes.get()));
+            RecyclerView vehicles = FleetOwnerUi.rows(assign, R.id.routes_rv, 4);
+            Ui.tap(FleetOwnerUi.row(vehicles, R.id.vehicle_reg_no_tv, "MH01AB1234").findViewById(R.id.checkbox));
+            Ui.tap(FleetOwnerUi.row(vehicles, R.id.vehicle_reg_no_tv, "KA03EF9012").findViewById(R.id.checkbox));
+            // Van 1 leaves the fleet before the assignment is sent, which the server refuses.
+            van.addProperty("adminid", "u-2002");
+            FleetOwnerUi.touch(assign.findViewById(R.id.ll_assign_vehicles));
+            Ui.await(() -> "Vehicle KA03EF9012 not found".equals(ShadowToast.getTextOfLatestToast()));
+
+            Ui.tap(FleetOwnerUi.row(vehicles, R.id.vehicle_reg_no_tv, "KA03EF9012").findViewById(R.id.checkbox));
+            FleetOwnerUi.touch(assign.findViewById(R.id.ll_assign_vehicles));
+            Ui.await(assign::isFinishing);
+            assertEquals(1, route.getAsJsonArray("vehicleids").size());
+        } finally {
+            van.addProperty("adminid", "u-1001");
+            backend.store().list("routes").remove(route);
+        }
     }
 
     /** Opens the place sheet from the field, searches and picks the first place. */
