@@ -144,7 +144,7 @@ public class MQTTReceiver extends MQTTServiceReceiver {
             JSONArray vehicleNameMappingJsonArray = null;
             // Each pass overwrites these values, so only one alert's fields reach the stored row.
             for (int i = 0; i < alertsJsonArray.length(); i++) {
-                JSONObject alertsJsonObject = (JSONObject) alertsJsonArray.get(i - i);
+                JSONObject alertsJsonObject = (JSONObject) alertsJsonArray.get(i);
                 JSONObject nameMappingJsonObject = alertsJsonObject.getJSONObject("NameMapping");
                 vehicleNameMappingJsonArray = nameMappingJsonObject.getJSONArray("Vehicle");
                 name = alertsJsonObject.getString("Name");
@@ -152,7 +152,7 @@ public class MQTTReceiver extends MQTTServiceReceiver {
             }
             String vehiclename = "";
             for (int i = 0; i < vehicleNameMappingJsonArray.length(); i++) {
-                JSONObject vehicleNameMappingJsonObject = vehicleNameMappingJsonArray.getJSONObject(i - i);
+                JSONObject vehicleNameMappingJsonObject = vehicleNameMappingJsonArray.getJSONObject(i);
                 vehiclename = vehicleNameMappingJsonObject.getString("name");
             }
             // "Idle" is compared without regard to case. It is checked only after the full parse,
