@@ -21,12 +21,16 @@ import java.util.List;
 import backend.BackendRule;
 import backend.Device;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -43,14 +47,8 @@ public class MQTTAlertFeedTest {
     @Test
     public void anAlertForThisVehicleBecomesABellRow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE).edit()
-                .putString("CARGO_DRIVER_PDID", "PD-0001").commit();
-        MQTTReceiver receiver = new MQTTReceiver();
-        receiver.register(app);
         String topic = Device.topic("demofleet");
-        subscribed(app, topic);
-        MQTTServiceCommand.connectAndSubscribe(app, CargoDriverMQTTConnectionCredentials.MqttBroker.BROKER_URL,
-                "demofleet_test", "user", "password", 1, true, topic);
+        listen(app, topic);
         Intent command = shadowOf(app).getNextStartedService();
         Robolectric.buildService(MQTTService.class, command).create().startCommand(0, 1);
         for (int i = 0; i < 100 && !subscribed(app, topic); i++) {
@@ -68,8 +66,44 @@ public class MQTTAlertFeedTest {
         assertEquals("0", rows.get(0).getAlertSeen());
     }
 
+    @Test
+    public void aMessageWithNoAlertsDoesNotStopTheFeed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String topic = Device.topic("demofleet");
+        MQTTReceiver receiver = listen(app, topic);
+        ServiceController<MQTTService> service = Robolectric.buildService(MQTTService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        try {
+            for (int i = 0; i < 100 && !subscribed(app, topic); i++) {
+                Thread.sleep(100);
+            }
+            MqttClient other = new MqttClient(CargoDriverMQTTConnectionCredentials.MqttBroker.BROKER_URL, "other-device", new MemoryPersistence());
+            other.connect();
+            other.publish(topic, new MqttMessage("{\"PDID\":\"PD-0001\",\"serverTimeStamp\":\"17-Dec-26 10:00:00 AM\",\"Alerts\":[]}".getBytes("UTF-8")));
+            other.disconnect();
+            new Device(backend.store()).publishAlert(alert("a-1"));
+
+            assertEquals(1, waitForRows(1).size());
+        } finally {
+            receiver.unregister(app);
+            service.destroy();
+            DatabaseHelper.deleteTables(app);
+        }
+    }
+
     private final List<String> subscriptions = new java.util.ArrayList<>();
     private MQTTServiceReceiver watcher;
+
+    /** Registers the driver's receiver for PD-0001 and asks the service to subscribe to the topic. */
+    private MQTTReceiver listen(Application app, String topic) {
+        app.getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE).edit()
+                .putString("CARGO_DRIVER_PDID", "PD-0001").commit();
+        MQTTReceiver receiver = new MQTTReceiver();
+        receiver.register(app);
+        subscribed(app, topic);
+        MQTTServiceCommand.connectAndSubscribe(app, CargoDriverMQTTConnectionCredentials.MqttBroker.BROKER_URL,
+                "demofleet_test", "user", "password", 1, true, topic);
+        return receiver;
+    }
 
     /** Whether the service has told of the subscription to the topic. */
     private boolean subscribed(Context context, String topic) {
