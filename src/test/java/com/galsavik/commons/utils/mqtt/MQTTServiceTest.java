@@ -44,7 +44,48 @@ public class MQTTServiceTest {
         Context context = RuntimeEnvironment.getApplication();
         List<String> subscribed = new CopyOnWriteArrayList<>();
         List<String> received = new CopyOnWriteArrayList<>();
-        MQTTServiceReceiver receiver = new MQTTServiceReceiver() {
+        MQTTServiceReceiver receiver = listener(subscribed, received);
+        receiver.register(context);
+
+        MQTTServiceCommand.connectAndSubscribe(context, BaseApiUtils.MQTT_BROKER_URL, "fleet01_test", "", "", 1, true, TOPIC);
+        Intent command = shadowOf((Application) context).getNextStartedService();
+        ServiceController<MQTTService> service = Robolectric.buildService(MQTTService.class, command).create().startCommand(0, 1);
+        waitFor(() -> subscribed.contains(TOPIC));
+
+        MqttClient device = new MqttClient(BaseApiUtils.MQTT_BROKER_URL, "device_test", new MemoryPersistence());
+        device.connect();
+        device.publish(TOPIC, "{\"PDID\":\"P-1\",\"AlertType\":\"Overspeed\"}".getBytes(StandardCharsets.UTF_8), 1, false);
+        device.disconnect();
+        device.close();
+        waitFor(() -> !received.isEmpty());
+
+        assertTrue(subscribed.contains(TOPIC));
+        assertEquals(TOPIC + " {\"PDID\":\"P-1\",\"AlertType\":\"Overspeed\"}", received.get(0));
+        service.destroy();
+        receiver.unregister(context);
+    }
+
+    @Test
+    public void aTopicAskedForBeforeTheConnectionIsSubscribedWhenItComesUp() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        List<String> subscribed = new CopyOnWriteArrayList<>();
+        MQTTServiceReceiver receiver = listener(subscribed, new CopyOnWriteArrayList<>());
+        receiver.register(context);
+
+        MQTTServiceCommand.subscribe(context, 1, true, TOPIC);
+        MQTTServiceCommand.connectAndSubscribe(context, BaseApiUtils.MQTT_BROKER_URL, "fleet01_test", "", "", 1, true);
+        ServiceController<MQTTService> service = Robolectric.buildService(MQTTService.class).create();
+        service.get().onStartCommand(shadowOf((Application) context).getNextStartedService(), 0, 1);
+        service.get().onStartCommand(shadowOf((Application) context).getNextStartedService(), 0, 2);
+        waitFor(() -> subscribed.contains(TOPIC));
+
+        assertTrue(subscribed.contains(TOPIC));
+        service.destroy();
+        receiver.unregister(context);
+    }
+
+    private static MQTTServiceReceiver listener(List<String> subscribed, List<String> received) {
+        return new MQTTServiceReceiver() {
             @Override
             public void onMessageArrived(Context context, String topic, byte[] message) {
                 received.add(topic + " " + new String(message, StandardCharsets.UTF_8));
@@ -75,24 +116,6 @@ public class MQTTServiceTest {
             public void onException(Context context, String topic, Exception e) {
             }
         };
-        receiver.register(context);
-
-        MQTTServiceCommand.connectAndSubscribe(context, BaseApiUtils.MQTT_BROKER_URL, "fleet01_test", "", "", 1, true, TOPIC);
-        Intent command = shadowOf((Application) context).getNextStartedService();
-        ServiceController<MQTTService> service = Robolectric.buildService(MQTTService.class, command).create().startCommand(0, 1);
-        waitFor(() -> subscribed.contains(TOPIC));
-
-        MqttClient device = new MqttClient(BaseApiUtils.MQTT_BROKER_URL, "device_test", new MemoryPersistence());
-        device.connect();
-        device.publish(TOPIC, "{\"PDID\":\"P-1\",\"AlertType\":\"Overspeed\"}".getBytes(StandardCharsets.UTF_8), 1, false);
-        device.disconnect();
-        device.close();
-        waitFor(() -> !received.isEmpty());
-
-        assertTrue(subscribed.contains(TOPIC));
-        assertEquals(TOPIC + " {\"PDID\":\"P-1\",\"AlertType\":\"Overspeed\"}", received.get(0));
-        service.destroy();
-        receiver.unregister(context);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
