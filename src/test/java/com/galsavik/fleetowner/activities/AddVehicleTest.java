@@ -2,9 +2,14 @@ package com.galsavik.fleetowner.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +22,11 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
@@ -105,6 +114,22 @@ public class AddVehicleTest {
         truck2 = backend.store().find("vehicles", "vehicleid", "v-2");
         assertEquals("Truck 2", truck2.get("name").getAsString());
         assertEquals("12345", truck2.get("odometer").getAsString());
+    }
+
+    @Test
+    public void aDeniedCameraIsAskedForOnceWhenScanningTheDevice() {
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        AddVehicleActivity add = Ui.open(AddVehicleActivity.class, FleetOwnerUi.drawer(home, R.id.nav_add_vehicle_ll));
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        Ui.tap(add.findViewById(R.id.ib_qr));
+        ActivityController<FleetOwnerScanActivity> scan = Robolectric.buildActivity(FleetOwnerScanActivity.class, Ui.nextScreen(add)).setup().visible();
+        ShadowActivity.PermissionsRequest asked = shadowOf(scan.get()).getLastRequestedPermission();
+        assertNotNull(asked);
+        // The user denies; the permission dialog closing pauses and resumes the screen.
+        scan.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        scan.pause().resume();
+        Ui.idle();
+        assertSame(asked, shadowOf(scan.get()).getLastRequestedPermission());
     }
 
     private void pickTataUltraTruck(AddVehicleActivity form) {
