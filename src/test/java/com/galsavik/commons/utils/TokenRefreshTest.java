@@ -112,6 +112,21 @@ public class TokenRefreshTest {
     }
 
     @Test
+    public void aRefusedRefreshRevokesTheTokenOnce() throws Exception {
+        expiredFleetSession();
+        preferences.edit().putString("FLEET_OWNER_LOGGED_IN_REFRESH_TOKEN", "unknown").commit();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new TokenInterceptor(context)).build();
+        int before = backend.backend().received().size();
+
+        menus(client).close();
+        waitForMain(() -> preferences.getString("FLEET_OWNER_LOGGED_IN_ACCESS_TOKEN", null) == null);
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, backend.backend().received().stream().skip(before).filter(r -> r.path.endsWith("revoke-token")).count());
+    }
+
+    @Test
     public void storedPasscodeGetsANewTokenPairForTheSignedInRole() throws Exception {
         Store.Session expired = expiredFleetSession();
         TokenRequest request = new TokenRequest();
