@@ -26,6 +26,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -266,13 +267,13 @@ public class BellAlertDetailActivity extends AppCompatActivity {
             progressDialog.hide();
     }
     /**
-     * Parses "dd-MMM-yy hh:mm:ss a" in the default locale and time zone, so month names and AM/PM
-     * must match that locale. hh is the 1 to 12 hour, so AM/PM decides the time of day. A parse
+     * Parses "dd-MMM-yy hh:mm:ss a" in English and the default time zone, so month names and AM/PM
+     * must be English. hh is the 1 to 12 hour, so AM/PM decides the time of day. A parse
      * failure returns 0, not an error.
      */
     public long milliseconds(String date) {
         // A new formatter per call, since SimpleDateFormat keeps parse state.
-        SimpleDateFormat f = new SimpleDateFormat("dd-MMM-yy hh:mm:ss a");
+        SimpleDateFormat f = new SimpleDateFormat("dd-MMM-yy hh:mm:ss a", Locale.ENGLISH);
         try {
             Date d = f.parse(date);
             long milliseconds = d.getTime();
@@ -287,7 +288,7 @@ public class BellAlertDetailActivity extends AppCompatActivity {
      * passes with its comma already removed.
      */
     public long millisecondsContains(String date) {
-        SimpleDateFormat f = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a");
+        SimpleDateFormat f = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a", Locale.ENGLISH);
         try {
             Date d = f.parse(date);
             long milliseconds = d.getTime();
