@@ -131,6 +131,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
@@ -2042,12 +2043,12 @@ public class FleetOwnerMainActivity extends AppCompatActivity implements AlertsD
     }
 
     /**
-     * Parses "dd/MM/yyyy hh:mm:ss a" in the default locale and time zone. Text that does not match
+     * Parses "dd/MM/yyyy hh:mm:ss a" in English and the default time zone. Text that does not match
      * returns 0.
      */
     public long milliseconds(String date) {
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a");
+            SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a", Locale.ENGLISH);
             Date mDate = sdf.parse(date);
             long timeInMilliseconds = mDate.getTime();
             return timeInMilliseconds;
@@ -2058,12 +2059,12 @@ public class FleetOwnerMainActivity extends AppCompatActivity implements AlertsD
     }
 
     /**
-     * "MMM" month names are read in the default locale, so abbreviations in another language fail
-     * and return 0.
+     * "MMM" month names are read in English, whatever the default locale. Text that does not match
+     * returns 0.
      */
     public long millisecondsLong(String date) {
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yy hh:mm:ss a");
+            SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yy hh:mm:ss a", Locale.ENGLISH);
             Date mDate = sdf.parse(date);
             long timeInMilliseconds = mDate.getTime();
             return timeInMilliseconds;
