@@ -2259,7 +2259,7 @@ public class TrackingHistoryActivity extends AppCompatActivity implements Adapte
             mMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
         } else if (item.getItemId() == R.id.menu_satellite_map) {
             CustomGoogleAnalyticsHelper.sendEvent(this, "Satellite View","Satellite View","Satellite View");
-            mMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
+            mMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
         } else if (item.getItemId() == R.id.menu_terrain_map) {
             mMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
         } else if (item.getItemId() == R.id.menu_none_map) {
