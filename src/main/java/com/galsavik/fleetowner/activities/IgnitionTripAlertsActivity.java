@@ -444,7 +444,7 @@ public class IgnitionTripAlertsActivity extends FragmentActivity implements OnMa
         } else if (item.getItemId() == R.id.menu_satellite_map) {
             // Only this menu item sends an analytics event.
             CustomGoogleAnalyticsHelper.sendEvent(this, "Satellite View", "Satellite View", "Satellite View");
-            mMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
+            mMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
         } else if (item.getItemId() == R.id.menu_terrain_map) {
             mMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
         } else if (item.getItemId() == R.id.menu_none_map) {
@@ -474,11 +474,9 @@ public class IgnitionTripAlertsActivity extends FragmentActivity implements OnMa
             try {
                 if (list != null && list.size() > 0) {
                     // clear() also removes the trip's source and destination markers and its route
-                    // line. The map_call() below asks for the map again, so onMapReady runs later
-                    // and redraws them and re-installs the info window adapter. That happens after
-                    // the alert markers below are added, since getMapAsync answers asynchronously.
+                    // line. drawTripPolyline below redraws them before the alert markers are added.
                     mMap.clear();
-                    map_call();
+                    drawTripPolyline();
                     for (VehicleTripAlertsCountVo vehicleTripAlerts : list) {
                         // Only alerts marked selected are drawn; all other entries in the list are
                         // skipped.
@@ -511,21 +509,25 @@ public class IgnitionTripAlertsActivity extends FragmentActivity implements OnMa
                                             // whatever the size of the source drawable.
                                             Bitmap bp = Bitmap.createScaledBitmap(bpmap, 40, 80, false);
                                             // Latitude and longitude are parsed without a null or
-                                            // empty check. A bad value throws into the outer
-                                            // catch, and that stops all remaining alerts from
-                                            // being drawn.
-                                            MarkerOptions marker = new MarkerOptions().
-                                                    position(new LatLng(Double.parseDouble(dataDerivedInner.getLat()), Double.parseDouble(dataDerivedInner.getLng()))).
-                                                    icon(BitmapDescriptorFactory.fromBitmap(bp)).
-                                                    flat(true);
+                                            // empty check. An empty or non-numeric value throws
+                                            // NumberFormatException, and only that entry is
+                                            // skipped.
+                                            try {
+                                                MarkerOptions marker = new MarkerOptions().
+                                                        position(new LatLng(Double.parseDouble(dataDerivedInner.getLat()), Double.parseDouble(dataDerivedInner.getLng()))).
+                                                        icon(BitmapDescriptorFactory.fromBitmap(bp)).
+                                                        flat(true);
 
-                                            IgnitionTripAlertsActivity.this.marker = mMap.addMarker(marker);
-                                            IgnitionTripAlertsActivity.this.marker.setTag(alertsMapVo);
-                                            // Each new camera animation replaces the one before
-                                            // it, so the view settles on the last alert drawn, at
-                                            // zoom 12.
-                                            mMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                                    .target(new LatLng(Double.parseDouble(dataDerivedInner.getLat()), Double.parseDouble(dataDerivedInner.getLng()))).zoom(12).build()));
+                                                IgnitionTripAlertsActivity.this.marker = mMap.addMarker(marker);
+                                                IgnitionTripAlertsActivity.this.marker.setTag(alertsMapVo);
+                                                // Each new camera animation replaces the one before
+                                                // it, so the view settles on the last alert drawn, at
+                                                // zoom 12.
+                                                mMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                                        .target(new LatLng(Double.parseDouble(dataDerivedInner.getLat()), Double.parseDouble(dataDerivedInner.getLng()))).zoom(12).build()));
+                                            } catch (NumberFormatException e) {
+                                                e.printStackTrace();
+                                            }
                                         }
                                     }
                                 } else {
