@@ -975,11 +975,14 @@ public class IgnitionTripDetailsActivity extends FragmentActivity implements OnM
                                         if (tripLatLongs != null && tripLatLongs.size() > 0) {
                                             // Called once per analysis that has points. latLngs
                                             // and timeLonglatLngs keep growing across these calls,
-                                            // and the map is redrawn after each one.
+                                            // and the map is drawn once after the last one.
                                             updateMapWithApiData(tripLatLongs);
                                         }
                                     }
                                 }
+                            }
+                            if (latLngs != null && latLngs.size() > 0) {
+                                drawPolyLineOnMap();
                             }
 
                             try {
@@ -1046,7 +1049,7 @@ public class IgnitionTripDetailsActivity extends FragmentActivity implements OnM
     }
 
     /**
-     * Turns one batch of raw points into map points, then redraws. Only points inside the trip
+     * Turns one batch of raw points into map points. Only points inside the trip
      * window with non-zero coordinates are kept.
      */
     private void updateMapWithApiData(List<LatLong> tripAnalysisLatLongs) {
@@ -1079,25 +1082,20 @@ public class IgnitionTripDetailsActivity extends FragmentActivity implements OnM
                 LatLng latLng = new LatLng(tripAnalysisLatLongstemp.get(i).getLatitude(), tripAnalysisLatLongstemp.get(i).getLongitude());
                 latLngs.add(latLng);
 
-                timeLonglatLngs.add(tripAnalysisLatLongs.get(i).getTs());
+                timeLonglatLngs.add(tripAnalysisLatLongstemp.get(i).getTs());
             }
-            }
-            // Runs after every batch, so replay bounds and seek max come from whatever latLngs
-            // holds at that moment.
-            if (latLngs != null && latLngs.size() > 0) {
-                drawPolyLineOnMap();
             }
         }
     }
 
     /**
-     * Writes the time for index count into the seek label. latLng is not read; only count decides
-     * which timestamp is shown.
+     * Writes the time of the point at index count in playLatLngs into the seek label. latLng is
+     * not read; only count decides which timestamp is shown.
      */
     private void setSeekCurTimeLocation(LatLng latLng) {
 
         try {
-            seeakbar_tv.setText(""+Helper.convertMillisToDateTime(timeLonglatLngs.get(count)));
+            seeakbar_tv.setText(""+Helper.convertMillisToDateTime(timeLonglatLngs.get(timeLonglatLngs.size() - 1 - count)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1368,9 +1366,9 @@ public class IgnitionTripDetailsActivity extends FragmentActivity implements OnM
             mMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
         } else if (item.getItemId() == R.id.menu_satellite_map) {
             CustomGoogleAnalyticsHelper.sendEvent(this, "Satellite View", "Satellite View","Satellite View");
-            // The satellite entry sets MAP_TYPE_HYBRID, imagery with labels, and logs an analytics
+            // The satellite entry sets MAP_TYPE_SATELLITE, plain imagery, and logs an analytics
             // event first.
-            mMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
+            mMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
         } else if (item.getItemId() == R.id.menu_terrain_map) {
             mMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
         } else if (item.getItemId() == R.id.menu_none_map) {
@@ -1384,14 +1382,15 @@ public class IgnitionTripDetailsActivity extends FragmentActivity implements OnM
 
     private void callAllAlertsApis() {
 
-        // Sends one request per alert type for this trip's window, from trip start to trip end +
-        // 2000 ms. Example: start 10,000 and end 50,000 query 10,000 to 52,000. Requests go out
-        // only for an asset with a non-empty pdid. All 22 run at once and may finish in any order.
+        // Sends one request per alert type for this trip's window, from trip start to trip end (or
+        // now, for a trip still in progress) + 2000 ms. Example: start 10,000 and end 50,000 query
+        // 10,000 to 52,000. Requests go out only for an asset with a non-empty pdid. All 22 run at
+        // once and may finish in any order.
         try {
 
             createDateTripStartTime = summary.getTripStartTimestamp();
 
-            endDateTripStartTimeAdd2sec = summary.getTripEndTimestamp() + 2000;
+            endDateTripStartTimeAdd2sec = (summary.getTripEndTimestamp() != 0 ? summary.getTripEndTimestamp() : System.currentTimeMillis()) + 2000;
             endDateTripStartTime = summary.getTripEndTimestamp();
 
             // The dialog stays up until addRecycleView sees all tracked flags set. Every alert
