@@ -175,6 +175,7 @@ public class FleetOwnerDriversActivity extends AppCompatActivity implements Swip
                 // schedules a search.
                 if (onTextChanged) {
                     searchText = editable.toString();
+                    handler.removeCallbacks(runnable);
                     runnable = new Runnable() {
                         @Override
                         public void run() {
