@@ -167,7 +167,7 @@ public class FleetOwnerFleetContractorsActivity extends AppCompatActivity implem
             public void afterTextChanged(Editable editable) {
                 try {
                     searchText = editable.toString();
-                    // Clearing the box cancels the newest pending search and reloads the
+                    // Clearing the box cancels the pending search and reloads the
                     // unfiltered list at once, without the delay.
                     if (searchText.isEmpty()) {
                         oldSeachText = searchText;
@@ -180,6 +180,7 @@ public class FleetOwnerFleetContractorsActivity extends AppCompatActivity implem
 
                     } else {
                         // Debounce: search only after typing pauses
+                        handler.removeCallbacks(runnable);
                         runnable = new Runnable() {
                             @Override
                             public void run() {
