@@ -217,15 +217,14 @@ public class FleetOwnerLocationsActivity extends AppCompatActivity implements Sw
                             }
                         } else {
                             // Debounce: search only after typing pauses
+                            handler.removeCallbacks(runnable);
                             runnable = new Runnable() {
                                 @Override
                                 public void run() {
-                                    // Each keystroke posts a new runnable, and only the latest is
-                                    // kept in `runnable`, so earlier ones still fire. All of them
-                                    // read the current searchText. The first to run searches and
-                                    // records it in oldSeachText; the rest see equal text and do
-                                    // nothing. This check is what stops one pause in typing from
-                                    // sending several identical searches.
+                                    // Each keystroke removes the runnable posted before it, so
+                                    // only the latest fires. It reads the current searchText and
+                                    // records it in oldSeachText, so pausing again on the same
+                                    // text does not search again.
                                     if (!searchText.isEmpty() && !searchText.equals(oldSeachText)) {
                                         oldSeachText = searchText;
                                         clearData();
