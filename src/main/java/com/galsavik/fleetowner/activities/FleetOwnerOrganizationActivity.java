@@ -197,6 +197,7 @@ public class FleetOwnerOrganizationActivity extends AppCompatActivity implements
                             }
                         }
                     } else {
+                        handler.removeCallbacks(runnable);
                         runnable = new Runnable() {
                             @Override
                             public void run() {
@@ -229,10 +230,9 @@ public class FleetOwnerOrganizationActivity extends AppCompatActivity implements
                                 }
                             }
                         };
-                        // Each keystroke posts a new runnable 2500 ms out. The check against
-                        // oldSeachText inside run() makes every runnable that fires after the
-                        // first one for the same text do nothing, so a burst of typing ends in one
-                        // request for the final text.
+                        // Each keystroke replaces the pending runnable with a new one 2500 ms
+                        // out, so a burst of typing ends in one request for the final text. The
+                        // check against oldSeachText inside run() skips a text already searched.
                         handler.postDelayed(runnable, 2500);
                     }
                 } catch (Exception e) {
