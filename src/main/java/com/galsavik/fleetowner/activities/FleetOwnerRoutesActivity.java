@@ -206,6 +206,7 @@ public class FleetOwnerRoutesActivity extends AppCompatActivity implements Swipe
                             emptyTV.setText("");
                         }
                     } else {
+                        handler.removeCallbacks(runnable);
                         runnable = new Runnable() {
                             @Override
                             public void run() {
@@ -234,10 +235,9 @@ public class FleetOwnerRoutesActivity extends AppCompatActivity implements Swipe
                                 }
                             }
                         };
-                        // Each keystroke posts its own runnable, 2500 ms after the edit. All of
-                        // them read the shared searchText when they fire, and the oldSeachText
-                        // check lets only the first one to see a new value start a fetch; later
-                        // ones find the text unchanged and do nothing.
+                        // Each keystroke replaces the pending runnable with its own, 2500 ms after
+                        // the edit. It reads the shared searchText when it fires, and the
+                        // oldSeachText check skips a fetch when the text is unchanged.
                         handler.postDelayed(runnable, 1500 + 1000);
                     }
                 } catch (Exception e) {
