@@ -213,6 +213,7 @@ public class GlobalSettingActivity extends AppCompatActivity {
                         viewModel.clearAdapterData();
                     }
                     // Debounce the search request until typing pauses
+                    handler.removeCallbacks(runnable);
                     runnable = new Runnable() {
                         @Override
                         public void run() {
