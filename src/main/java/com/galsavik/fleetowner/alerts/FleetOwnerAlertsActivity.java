@@ -129,11 +129,10 @@ public class FleetOwnerAlertsActivity extends AppCompatActivity implements Swipe
                         limit = 1;
                         fleetOwnerAlertsViewModel.getAlertsData(size, limit);
                     } else {
-                        // A new runnable is posted per keystroke, and older ones stay queued. Each
+                        // A new runnable is posted per keystroke, and the older one is removed. It
                         // reads the latest searchText when it runs, and oldSeachText stops the
-                        // same text from being searched twice. For example, typing "ab" quickly
-                        // posts two runnables: the first searches "ab", and the second finds it
-                        // equal to oldSeachText and does nothing.
+                        // same text from being searched twice.
+                        handler.removeCallbacks(runnable);
                         runnable = new Runnable() {
                             @Override
                             public void run() {
