@@ -368,9 +368,11 @@ public class AmazonDeviceListActivity extends AppCompatActivity {
                     } else {
 
                         // The list is cleared on every keystroke, but the request waits 1000 ms.
-                        // Earlier runnables are not removed. Each one reads the text when it runs,
-                        // and the oldSeachText check stops the same text from being sent twice.
+                        // Earlier runnables are removed, so only the last one runs. It reads the
+                        // text when it runs, and the oldSeachText check stops the same text from
+                        // being sent twice.
                         clearAdapterData();
+                        handler.removeCallbacks(runnable);
                         runnable = new Runnable() {
                             @Override
                             public void run() {
