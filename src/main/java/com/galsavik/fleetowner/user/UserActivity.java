@@ -167,15 +167,14 @@ public class UserActivity extends AppCompatActivity implements UserActivityInter
                         } else {
                             userViewModel.clearAdapterData();
                             // debounce the search by one second
+                            handler.removeCallbacks(runnable);
                             runnable = new Runnable() {
                                 @Override
                                 public void run() {
-                                    // Earlier runnables are never removed in this branch, so
-                                    // several can fire. Comparing with oldSeachText stops them
-                                    // from fetching the same text twice. For example, typing "a"
-                                    // then "b" within a second posts two runnables. Both read the
-                                    // current text "ab": the first fetches and stores it, and the
-                                    // second sees a match and skips.
+                                    // Each edit removes the runnable posted before it, so only
+                                    // the last one fires, a second after typing pauses. Comparing
+                                    // with oldSeachText stops it from fetching the same text
+                                    // twice.
                                     if (!userViewModel.searchText.getValue().isEmpty() && !userViewModel.searchText.getValue().equals(oldSeachText)){
                                         oldSeachText = userViewModel.searchText.getValue();
                                         userViewModel.limit.setValue(1);
