@@ -43,6 +43,12 @@ public class FleetOwnerAlertsViewModel extends AndroidViewModel {
     private FleetOwnerAlertsRepository fleetOwnerAlertsRepository;
     private CompositeDisposable disposable;
 
+    @Override
+    protected void onCleared() {
+        disposable.clear();
+        super.onCleared();
+    }
+
     public FleetOwnerAlertsViewModel(@NonNull Application application) {
         super(application);
         fleetOwnerAlertsRepository = new FleetOwnerAlertsRepository(getApplication());
