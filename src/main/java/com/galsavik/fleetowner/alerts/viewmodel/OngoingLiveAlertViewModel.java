@@ -31,6 +31,13 @@ public class OngoingLiveAlertViewModel extends AndroidViewModel {
 
     private FleetOwnerOngoingLiveAlertsRepository alertsRepository;
     private CompositeDisposable disposable;
+
+    @Override
+    protected void onCleared() {
+        disposable.clear();
+        super.onCleared();
+    }
+
     public MutableLiveData<String> message = new MutableLiveData<>();
     private Context context;
     public MutableLiveData<HarmanAlertResponse> harmanReadAlertResponse = new MutableLiveData<>();
