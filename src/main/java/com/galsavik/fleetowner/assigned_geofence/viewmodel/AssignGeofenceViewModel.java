@@ -47,6 +47,13 @@ public class AssignGeofenceViewModel extends AndroidViewModel {
      * Holds the subscriptions of requests started by this view model.
      */
     private CompositeDisposable disposable;
+
+    @Override
+    protected void onCleared() {
+        disposable.clear();
+        super.onCleared();
+    }
+
     /**
      * Kept private and mutable; the activity only sees the LiveData getters.
      */
