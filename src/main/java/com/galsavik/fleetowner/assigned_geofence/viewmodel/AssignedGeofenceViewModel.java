@@ -34,6 +34,13 @@ public class AssignedGeofenceViewModel extends AndroidViewModel {
 
     private FleetOwnerAssignedGeofenceRepository geofenceRepository;
     private CompositeDisposable disposable;
+
+    @Override
+    protected void onCleared() {
+        disposable.clear();
+        super.onCleared();
+    }
+
     public SharedPreferences sharedPreferences;
     public String accessTokenStr = "", userIDStr = "", mobileNoStr = "", clientIDStr = "", enterpriseCodeStr = "",
             harmanAccessTokenStr = "", adminUsernameStr = "", roleId = "";
