@@ -30,6 +30,13 @@ public class AddMoreDeviceViewModal extends AndroidViewModel {
     public MutableLiveData<String> message = new MutableLiveData<>();
     private AddMoreDeviceRepository addMoreDeviceRepository;
     private CompositeDisposable disposable = new CompositeDisposable();
+
+    @Override
+    protected void onCleared() {
+        disposable.clear();
+        super.onCleared();
+    }
+
     public MutableLiveData<String> imei = new MutableLiveData<>("");
     public MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
