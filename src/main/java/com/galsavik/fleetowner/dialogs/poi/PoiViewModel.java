@@ -38,6 +38,13 @@ public class PoiViewModel extends AndroidViewModel {
     public SharedPreferences sharedPreferences;
     private PoiRepository repository;
     private CompositeDisposable disposable;
+
+    @Override
+    protected void onCleared() {
+        disposable.clear();
+        super.onCleared();
+    }
+
     public Context context;
     public MutableLiveData<Boolean> loading = new MutableLiveData<>();
     /**
