@@ -57,6 +57,12 @@ public class LicenceViewModel extends AndroidViewModel {
     public SharedPreferences sharedPreferences;
     private CompositeDisposable disposable = new CompositeDisposable();
 
+    @Override
+    protected void onCleared() {
+        disposable.clear();
+        super.onCleared();
+    }
+
     public LicenceViewModel(@NonNull Application application) {
         super(application);
         licenceListRepository = new LicenceListRepository(application);
