@@ -82,6 +82,13 @@ public class LogsViewModel extends AndroidViewModel {
     private SharedPreferences.Editor sharedPreferencesEditor;
     public Context context;
     private CompositeDisposable disposable = new CompositeDisposable();
+
+    @Override
+    protected void onCleared() {
+        disposable.clear();
+        super.onCleared();
+    }
+
     private LogsRepository reportsRepository;
     public MutableLiveData<IgnitionLogsAlertDataResponse> ignitionLogsAlertDataResMutableLiveData = new MutableLiveData<>();
     public MutableLiveData<NetradyneVehicleResponse> netradyneVehicleResponseMutableLiveData = new MutableLiveData<>();
