@@ -44,6 +44,13 @@ import java.util.Map;
 public class TrackingHistoryViewModel extends AndroidViewModel {
 
     private CompositeDisposable disposable = new CompositeDisposable();
+
+    @Override
+    protected void onCleared() {
+        disposable.clear();
+        super.onCleared();
+    }
+
     private TrackingHistoryRepository reportsRepository;
 
     public MutableLiveData<Boolean> onDateClick = new MutableLiveData<>();
