@@ -54,6 +54,12 @@ public class PlayingRequestVideoViewModel extends AndroidViewModel {
     public MutableLiveData<LookupVideoAlertsResponse> lookupVideoAlertsResponseMutableLiveData = new MutableLiveData<>();
     private CompositeDisposable disposable = new CompositeDisposable();
 
+    @Override
+    protected void onCleared() {
+        disposable.clear();
+        super.onCleared();
+    }
+
     public PlayingRequestVideoViewModel(@NonNull Application application) {
         super(application);
         reportsRepository = new VideoAlertsRepository(application);
