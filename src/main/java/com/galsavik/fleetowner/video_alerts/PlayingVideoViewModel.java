@@ -59,6 +59,12 @@ public class PlayingVideoViewModel extends AndroidViewModel {
     private VideoAlertsRepository reportsRepository;
     private CompositeDisposable disposable = new CompositeDisposable();
 
+    @Override
+    protected void onCleared() {
+        disposable.clear();
+        super.onCleared();
+    }
+
     public PlayingVideoViewModel(@NonNull Application application) {
         super(application);
         reportsRepository = new VideoAlertsRepository(application);
