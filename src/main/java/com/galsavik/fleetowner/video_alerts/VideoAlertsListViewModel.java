@@ -53,6 +53,12 @@ public class VideoAlertsListViewModel extends AndroidViewModel {
     public MutableLiveData<VideoAlertsResponse> getVideoAlertsResponseMutableLiveData = new MutableLiveData<>();
     private CompositeDisposable disposable = new CompositeDisposable();
 
+    @Override
+    protected void onCleared() {
+        disposable.clear();
+        super.onCleared();
+    }
+
     public VideoAlertsListViewModel(@NonNull Application application) {
         super(application);
         reportsRepository = new VideoAlertsRepository(application);
