@@ -56,6 +56,13 @@ public class VideoAlertsViewModel extends AndroidViewModel {
             adminUsernameStr = "", roleId = "", loggedInEmail = "", passcode = "",
             strLoggedInType = "1", enterpriseIDStr = "";
     private CompositeDisposable disposable = new CompositeDisposable();
+
+    @Override
+    protected void onCleared() {
+        disposable.clear();
+        super.onCleared();
+    }
+
     public MutableLiveData<List<VideoAlertsVehicleDetails>> selectedVehicles = new MutableLiveData<>();
     public MutableLiveData<List<Lvdata>> selectedAlerts = new MutableLiveData<>();
     public MutableLiveData<List<Lvdata>> alertsList = new MutableLiveData<>();
