@@ -37,6 +37,13 @@ public class VideoQuotaViewModel extends AndroidViewModel {
     String enterpriseCodeStr ="", adminUsernameStr ="", roleId ="", loggedInEmail = "", passcode = "", enterpriseIDStr = "";
 
     private CompositeDisposable disposable = new CompositeDisposable();
+
+    @Override
+    protected void onCleared() {
+        disposable.clear();
+        super.onCleared();
+    }
+
     private VideoAlertsRepository videoAlertsRepository;
     public MutableLiveData<String> totalCount = new MutableLiveData<>("Total Video Quota - 0");
     public MutableLiveData<Integer> allocatedCount = new MutableLiveData<>(0);
