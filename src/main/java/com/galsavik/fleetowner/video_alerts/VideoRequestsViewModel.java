@@ -49,6 +49,13 @@ public class VideoRequestsViewModel extends AndroidViewModel {
     public MutableLiveData<VideoRequestsListResponse> videoRequestsListResponseMutableLiveData = new MutableLiveData<>();
 
     private CompositeDisposable disposable = new CompositeDisposable();
+
+    @Override
+    protected void onCleared() {
+        disposable.clear();
+        super.onCleared();
+    }
+
     private VideoAlertsRepository reportsRepository;
 
 
