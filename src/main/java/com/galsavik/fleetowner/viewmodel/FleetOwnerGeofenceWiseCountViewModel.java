@@ -41,6 +41,12 @@ public class FleetOwnerGeofenceWiseCountViewModel extends AndroidViewModel {
     private FleetOwnerGeofenceWiseCountRepository fleetOwnerGeofenceWiseCountRepository = new FleetOwnerGeofenceWiseCountRepository(getApplication());
     private CompositeDisposable disposable = new CompositeDisposable();
 
+    @Override
+    protected void onCleared() {
+        disposable.clear();
+        super.onCleared();
+    }
+
     public FleetOwnerGeofenceWiseCountViewModel(@NonNull Application application) {
         super(application);
         getSharedPreferences();
