@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
@@ -117,5 +118,18 @@ public class BellAlertsTest {
         }
         BellAlertDetailActivity screen = Ui.open(BellAlertDetailActivity.class, detail);
         Ui.await(() -> "MH01AB1234".contentEquals(((TextView) screen.findViewById(R.id.vehicle_reg_no_tv)).getText()));
+    }
+
+    @Test
+    @Config(qualifiers = "fr")
+    public void anAlertsTimeFindsItsTripOnAPhoneInFrench() {
+        CargoDriverMainActivity main = DriverSession.home(backend);
+        // The alert as the server stamps it, in English, while the vehicle is on its trip from
+        // Mumbai.
+        Intent detail = new Intent(main, BellAlertDetailActivity.class).putExtra("alertType", "OverSpeeding")
+                .putExtra("vehicle", "MH01AB1234").putExtra("alert", "MH01AB1234")
+                .putExtra("timeStamp", "16-Dec-25 10:00:00 AM").putExtra("pdid", "PD-0001");
+        BellAlertDetailActivity screen = Ui.open(BellAlertDetailActivity.class, detail);
+        Ui.await(() -> "Mumbai".contentEquals(((TextView) screen.findViewById(R.id.pickup_point_tv)).getText()));
     }
 }
