@@ -2,6 +2,7 @@ package com.galsavik.cargodriver.activities.weddingpoi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -83,5 +84,13 @@ public class CargoDriverPOIWeddingActivityTest {
         choose(search, R.id.at_to, "Cha", "Chakan fuel station");
         assertEquals("Chakan fuel station", ((TextView) search.findViewById(R.id.at_to)).getText().toString());
         assertNotEquals("Location already selected ", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theBackButtonClosesTheSearch() {
+        CargoDriverMainActivity main = DriverSession.home(backend);
+        CargoDriverPOIWeddingActivity search = Ui.open(CargoDriverPOIWeddingActivity.class, new Intent(main, CargoDriverPOIWeddingActivity.class));
+        Ui.tap(search.findViewById(R.id.ib_back));
+        assertTrue(search.isFinishing());
     }
 }
