@@ -15,8 +15,11 @@ import com.galsavik.cargodriver.R;
 import com.galsavik.cargodriver.activities.CargoDriverMainActivity;
 import com.galsavik.cargodriver.activities.IgnitionTripAlertsActivity;
 import com.galsavik.cargodriver.activities.IgnitionTripDetailsActivity;
+import com.galsavik.cargodriver.utils.Helper;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -110,5 +113,38 @@ public class IgnitionTripsTest {
         }
         // The two kinds come in the order their answers arrived.
         assertTrue(shown.toString(), shown.toString().contains("Harsh Braking 1; ") && shown.toString().contains("OverSpeeding 1; "));
+    }
+
+    @Test
+    public void playbackLabelsEachPointWithItsOwnTime() {
+        // The vehicle's trip as an ongoing drive that began two hours ago; as it was afterwards.
+        JsonObject trip = backend.store().find("trips", "tripid", "t-1"), before = trip.deepCopy();
+        trip.addProperty("status", "Ongoing");
+        trip.add("end_time", JsonNull.INSTANCE);
+        trip.addProperty("start_time", System.currentTimeMillis() - 2 * 3600 * 1000);
+        try {
+            CargoDriverMainActivity main = DriverSession.home(backend);
+            ignitionTrips(main);
+            Ui.tap(main.findViewById(R.id.navigation_home));
+            Ui.await(() -> "Complete Trip".equals(text(main.getWindow().getDecorView(), R.id.current_trip_action_btn)));
+            Ui.tap(main.findViewById(R.id.current_trip_action_btn));
+            Ui.await(() -> "Completed".equals(trip.get("status").getAsString()));
+            ignitionTrips(main);
+            Ui.await(() -> onScreen(main.getWindow().getDecorView(), R.id.tabs) != null);
+            Ui.tap(((TabLayout) onScreen(main.getWindow().getDecorView(), R.id.tabs)).getTabAt(1).view);
+            DriverSession.frames(main);
+            Ui.tap(firstRow(main));
+            IgnitionTripDetailsActivity playback = Ui.open(IgnitionTripDetailsActivity.class, Ui.nextScreen(main));
+            Ui.await(() -> playback.findViewById(R.id.ib_paly_pause).isShown());
+            Ui.tap(playback.findViewById(R.id.ib_paly_pause));
+            TextView label = playback.findViewById(R.id.seeakbar_tv);
+            Ui.await(label::isShown);
+            // The track's points lie evenly between start and end; the first step goes to the
+            // second point after the start (the start itself is not inside the trip's window).
+            long start = trip.get("start_time").getAsLong(), end = trip.get("end_time").getAsLong();
+            assertEquals(Helper.convertMillisToDateTime(start + (end - start) * 2 / 10), label.getText().toString());
+        } finally {
+            before.entrySet().forEach(field -> trip.add(field.getKey(), field.getValue()));
+        }
     }
 }
