@@ -63,7 +63,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     private static final String KEY_ParentID = "ParentID";
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE " + TABLE_NAME + "(" + KEY_ID
+        db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE_NAME + "(" + KEY_ID
                 + " INTEGER PRIMARY KEY AUTOINCREMENT,"
                 + KEY_TIMESTAMP + " TEXT,"
                 + KEY_PDID + " TEXT,"
@@ -72,7 +72,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 + KEY_ALERTTYPE + " TEXT,"
                 + KEY_ALERTSEEN + " TEXT"
                 + ")");
-        db.execSQL("CREATE TABLE " + TABLE_TRACKER_SETTINGS_DETAILS + "(" + KEY_ID
+        db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE_TRACKER_SETTINGS_DETAILS + "(" + KEY_ID
                 + " INTEGER PRIMARY KEY AUTOINCREMENT,"
                 + TRACKER_SETTINGS + " TEXT"
                 + ")");
@@ -148,6 +148,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                                                    String mAlert) {
         boolean isExists = false;
         SQLiteDatabase db = DatabaseHelper.getInstance(mContext).getWritableDatabase();
+        Cursor cursor = null;
         try {
             // values are bound as arguments so quotes in alert texts cannot break the query
             String selectQuery = " SELECT * FROM " + TABLE_NAME +
@@ -155,18 +156,17 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     " AND  " + KEY_TIMESTAMP + " =  ?" +
                     " AND " + KEY_ALERTTYPE + " =  ?" +
                     " AND " + KEY_ALERT + " =  ? ";
-            Cursor cursor;
             // String.valueOf turns a null argument into the text "null", so a null field matches
             // only rows that store that literal text, never rows holding SQL NULL.
             cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(mPDID), String.valueOf(mTimeStamp),
                     String.valueOf(mAlertType), String.valueOf(mAlert)});
             if (cursor != null && (cursor.getCount() > 0)) {
                 isExists = true;
-                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (cursor != null) cursor.close();
             dbClose(db);
         }
         return isExists;
@@ -175,11 +175,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public static List<AlertsCounts> getUnSeenAlerts(Context mContext) {
         List<AlertsCounts> vehicleAlertsList = new ArrayList<>();
         SQLiteDatabase db = DatabaseHelper.getInstance(mContext).getWritableDatabase();
+        Cursor c = null;
         try {
             // alertseen is a TEXT column, so the literal 0 is compared as the text '0'; rows that
             // updateAlertTables has set to '1' drop out.
             String selectQuery = " SELECT * FROM " + TABLE_NAME + " WHERE " + KEY_ALERTSEEN + " = 0 ";
-            Cursor c = db.rawQuery(selectQuery, null);
+            c = db.rawQuery(selectQuery, null);
             if (c.moveToFirst()) {
                 do {
 
@@ -196,11 +197,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // adding to VehicleAlerts list
                     vehicleAlertsList.add(vehicle_row);
                 } while (c.moveToNext());
-                c.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (c != null) c.close();
             dbClose(db);
         }
         return vehicleAlertsList;
@@ -209,11 +210,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public static List<AlertsCounts> getAllAlerts(Context mContext) {
         List<AlertsCounts> vehicleAlertsList = new ArrayList<>();
         SQLiteDatabase db = DatabaseHelper.getInstance(mContext).getWritableDatabase();
+        Cursor c = null;
         try {
             // latest 100 alerts
             String selectQuery = " SELECT * FROM " + TABLE_NAME + " ORDER BY " + KEY_ID + " DESC Limit 100 ";
 
-            Cursor c = db.rawQuery(selectQuery, null);
+            c = db.rawQuery(selectQuery, null);
             if (c.moveToFirst()) {
                 do {
                     AlertsCounts vehicle_row = new AlertsCounts();
@@ -225,11 +227,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     vehicle_row.setAlertSeen(c.getString(6));
                     vehicleAlertsList.add(vehicle_row);
                 } while (c.moveToNext());
-                c.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (c != null) c.close();
             dbClose(db);
         }
         return vehicleAlertsList;
@@ -279,11 +281,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public static List<AlertsCounts> getLastInsertedAlert(Context mContext) {
         List<AlertsCounts> vehicleAlertsList = new ArrayList<>();
         SQLiteDatabase db = DatabaseHelper.getInstance(mContext).getWritableDatabase();
+        Cursor c = null;
         try {
             // The highest id is the most recently inserted row, so the list holds zero or one
             // element.
             String selectQuery = " SELECT * FROM " + TABLE_NAME + " ORDER BY " + KEY_ID + " DESC Limit 1 ";
-            Cursor c = db.rawQuery(selectQuery, null);
+            c = db.rawQuery(selectQuery, null);
             if (c.moveToFirst()) {
                 do {
                     AlertsCounts vehicle_row = new AlertsCounts();
@@ -295,11 +298,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     vehicle_row.setAlertSeen(c.getString(6));
                     vehicleAlertsList.add(vehicle_row);
                 } while (c.moveToNext());
-                c.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (c != null) c.close();
             dbClose(db);
         }
         return vehicleAlertsList;
@@ -348,9 +351,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         try {
             List<SiteAdminModuleDetails> siteAdminModuleDetailsList = new ArrayList<>();
             SQLiteDatabase db = DatabaseHelper.getInstance(mContext).getWritableDatabase();
+            Cursor c = null;
             try {
                 String selectQuery = " SELECT * FROM " + TABLE_SITEADMINDETAILS + " WHERE "+KEY_IsAccess+"='1' AND " +KEY_SubFeatureID+"=?";
-                Cursor c = db.rawQuery(selectQuery, new String[]{String.valueOf(SubFeatureID)});
+                c = db.rawQuery(selectQuery, new String[]{String.valueOf(SubFeatureID)});
                 if (c.moveToFirst()) {
                     do {
                         SiteAdminModuleDetails siteAdminModuleDetails = new SiteAdminModuleDetails();
@@ -364,7 +368,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                        siteAdminModuleDetails.setParentID(c.getString(8));
                         siteAdminModuleDetailsList.add(siteAdminModuleDetails);
                     } while (c.moveToNext());
-                    c.close();
                 }
                 if (siteAdminModuleDetailsList.size()>0) {
                     isExist = true;
@@ -376,6 +379,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
+                if (c != null) c.close();
                 dbClose(db);
             }
         } catch (Exception e) {
