@@ -21,13 +21,16 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import backend.Backend;
 import backend.BackendRule;
 
 /**
@@ -177,5 +180,22 @@ public class HomeTripTest {
         View upcoming = row(main, R.id.past_bookings_rv, "t-4");
         assertTrue(upcoming.findViewById(R.id.truck_capacity_tv).isShown());
         assertEquals("10 tons", text(upcoming, R.id.truck_capacity_tv));
+    }
+
+    @Test
+    public void anSosAnsweredAfterTheScreenTurnedShowsItsMessage() {
+        CountDownLatch turned = new CountDownLatch(1);
+        backend.backend().post(Backend.API + "mobile/mobilecustomer/v1/createdriversos", request -> {
+            turned.await();
+            return Backend.status(200, "SOS raised");
+        });
+        CargoDriverMainActivity main = DriverSession.home(backend);
+        Ui.tap(main.findViewById(R.id.navigation_dashboard));
+        DriverSession.frames(main);
+        main.findViewById(R.id.sos_Fb).performLongClick();
+        // The phone is turned while the SOS is on its way: the screen is made again.
+        main.recreate();
+        turned.countDown();
+        Ui.await(() -> "SOS raised".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
