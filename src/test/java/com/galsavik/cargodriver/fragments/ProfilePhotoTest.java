@@ -24,6 +24,7 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
 
 import javax.imageio.ImageIO;
 
@@ -33,7 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import backend.Backend;
 import backend.BackendRule;
 
 /**
@@ -94,5 +97,22 @@ public class ProfilePhotoTest {
         Ui.await(() -> !picture().isEmpty() && !picture().equals(first));
         assertEquals(seeded + 1, backend.store().list("files").size());
         assertNull(backend.store().find("files", "filename", first));
+
+        // A third photo whose picture is set only after the phone is turned (the screen is made
+        // again): the answer still shows.
+        CountDownLatch turned = new CountDownLatch(1);
+        backend.backend().post(Backend.API + "mobile/mobilecustomer/v1/insertProfilePic", request -> {
+            turned.await();
+            JsonObject answer = Backend.status(200, "Profile picture updated");
+            answer.add("data", request.body);
+            return answer;
+        });
+        int asked = backend.backend().received().size();
+        takePhoto(main, Color.GREEN);
+        Ui.await(() -> backend.backend().received().stream().skip(asked).anyMatch(r -> r.path.endsWith("v1/insertProfilePic")));
+        main.recreate();
+        ShadowToast.reset();
+        turned.countDown();
+        Ui.await(() -> "Profile picture updated".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
