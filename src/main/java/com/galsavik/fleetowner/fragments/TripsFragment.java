@@ -550,6 +550,9 @@ public class TripsFragment extends Fragment implements View.OnClickListener, Fra
             if (listFilters != null) {
                 listFilters.clear();
             }
+            if (cargoTripsIV != null && !cargoTripsIV.isEnabled()) {
+                handlerViewHide();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -738,7 +741,7 @@ public class TripsFragment extends Fragment implements View.OnClickListener, Fra
 
     public final void autoRefreshDataStop() {
         if (handler != null) {
-            handler.removeCallbacks(null);
+            handler.removeCallbacksAndMessages(null);
         }
     }
 
