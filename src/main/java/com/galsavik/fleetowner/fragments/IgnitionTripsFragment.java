@@ -393,6 +393,9 @@ public class IgnitionTripsFragment extends Fragment implements View.OnClickListe
         if (viewPagerAdapter != null) {
             viewPagerAdapter.notifyDataSetChanged();
         }
+        if (cargoTripsIV != null && !cargoTripsIV.isEnabled()) {
+            handlerViewHide();
+        }
     }
 
     @Override
@@ -495,7 +498,7 @@ public class IgnitionTripsFragment extends Fragment implements View.OnClickListe
 
     public final void autoRefreshDataStop() {
         if (handler != null) {
-            handler.removeCallbacks(null);
+            handler.removeCallbacksAndMessages(null);
         }
     }
 
