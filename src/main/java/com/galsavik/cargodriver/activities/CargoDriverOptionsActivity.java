@@ -172,6 +172,16 @@ public class CargoDriverOptionsActivity extends AppCompatActivity implements Vie
             mWaitHandler.removeCallbacksAndMessages(null);
     }
 
+    /** Posts the move to the main screen, to run after TIME_OUT. */
+    private void goToCargoDriverMainActivityAfterTimeOut() {
+        mWaitHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                goToCargoDriverMainActivity();
+            }
+        }, TIME_OUT);
+    }
+
     /**
      * Clears every pending delayed navigation first, so triggers already queued do not fire after
      * this one.
@@ -242,41 +252,21 @@ public class CargoDriverOptionsActivity extends AppCompatActivity implements Vie
                             com.galsavik.cargodriver.model.get_driver_details.Data driverDataBean = driverDetailsResponse.getData().get(0);
                             handleDriverDetails(driverDataBean);
                         } else {
-                            mWaitHandler.postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    goToCargoDriverMainActivity();
-                                }
-                            }, TIME_OUT);
+                            goToCargoDriverMainActivityAfterTimeOut();
                         }
                     } else if (driverDetailsResponse.getStatus() == 201) {
                         if (driverDetailsResponse.getData() != null && driverDetailsResponse.getData().size() > 0 && driverDetailsResponse.getData().get(0) != null) {
                             com.galsavik.cargodriver.model.get_driver_details.Data driverDataBean = driverDetailsResponse.getData().get(0);
                             handleDriverDetails(driverDataBean);
                         } else {
-                            mWaitHandler.postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    goToCargoDriverMainActivity();
-                                }
-                            }, TIME_OUT);
+                            goToCargoDriverMainActivityAfterTimeOut();
                         }
                     } else {
-                        mWaitHandler.postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                goToCargoDriverMainActivity();
-                            }
-                        }, TIME_OUT);
+                        goToCargoDriverMainActivityAfterTimeOut();
                     }
 
                 } else {
-                    mWaitHandler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            goToCargoDriverMainActivity();
-                        }
-                    }, TIME_OUT);
+                    goToCargoDriverMainActivityAfterTimeOut();
                 }
                 dismissProgressDialog();
             }
@@ -336,12 +326,7 @@ public class CargoDriverOptionsActivity extends AppCompatActivity implements Vie
         // mWaitHandler, so the first one to fire cancels the rest. Whatever responses are stored
         // at that moment are what the next screen gets; if vehicle status has not arrived within
         // TIME_OUT, vehicleData is left out.
-        mWaitHandler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                goToCargoDriverMainActivity();
-            }
-        }, TIME_OUT);
+        goToCargoDriverMainActivityAfterTimeOut();
     }
 
     /**
@@ -727,12 +712,7 @@ public class CargoDriverOptionsActivity extends AppCompatActivity implements Vie
                         // relies on the navigation already pending from handleDriverDetails.
                         if (liveVehicleStatusResponse.getData() != null) {
                             handleVehicleLiveStatus(liveVehicleStatusResponse.getData());
-                            mWaitHandler.postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    goToCargoDriverMainActivity();
-                                }
-                            }, TIME_OUT);
+                            goToCargoDriverMainActivityAfterTimeOut();
                         }
                     }
                 } catch (Exception e) {
