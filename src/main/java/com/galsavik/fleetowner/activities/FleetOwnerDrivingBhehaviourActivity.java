@@ -134,6 +134,9 @@ public class FleetOwnerDrivingBhehaviourActivity extends AppCompatActivity imple
     public void onDestroy() {
         super.onDestroy();
         autoRefreshDataStop();
+        if (progressDialog != null) {
+            progressDialog.hide();
+        }
     }
 
     @Override
@@ -593,6 +596,8 @@ public class FleetOwnerDrivingBhehaviourActivity extends AppCompatActivity imple
                         } else if (derivedAlertCountsResponse.getStatus() != 401) {
                             assiendDrievedView();
                             CustomToast.showLongToastMessage(mcontext, derivedAlertCountsResponse.getMessage());
+                        } else {
+                            assiendDrievedView();
                         }
                     } else {
                         assiendDrievedView();
@@ -768,9 +773,9 @@ public class FleetOwnerDrivingBhehaviourActivity extends AppCompatActivity imple
                                 }
                             }
                             // Marks this part done whether or not a tile was added. Rendering
-                            // happens only once the list holds at least one entry.
+                            // happens once the list holds at least one entry or all parts are done.
                             progresscallUnauthorisedDrivingCountApi = true;
-                            if (drivingBehaviourAlertsAllList != null && drivingBehaviourAlertsAllList.size() > 0) {
+                            if ((drivingBehaviourAlertsAllList != null && drivingBehaviourAlertsAllList.size() > 0) || (progresscallAssetVehicleAlertsApi && progresscallUnauthorisedDrivingCountApi && progressFlagecallDrievedApi)) {
                                 addRecycleView();
                             }
                         } else {
@@ -984,7 +989,7 @@ public class FleetOwnerDrivingBhehaviourActivity extends AppCompatActivity imple
             addUnthorizedDistanceDataVehicleAlerts(0, "Unauthorised Distance (kms)", com.galsavik.fleetowner.R.drawable.fleet_owner_ic_unauthorised_distance);
         }
         progresscallUnauthorisedDrivingCountApi = true;
-        if (drivingBehaviourAlertsAllList != null && drivingBehaviourAlertsAllList.size() > 0) {
+        if ((drivingBehaviourAlertsAllList != null && drivingBehaviourAlertsAllList.size() > 0) || (progresscallAssetVehicleAlertsApi && progresscallUnauthorisedDrivingCountApi && progressFlagecallDrievedApi)) {
             addRecycleView();
         }
 
@@ -1008,7 +1013,7 @@ public class FleetOwnerDrivingBhehaviourActivity extends AppCompatActivity imple
             addDataVehicleAlerts(detentionAlertCount, "Detention Alerts", com.galsavik.fleetowner.R.drawable.fleetowner_ic_detention);
         }
         progressFlagecallDrievedApi = true;
-        if (drivingBehaviourAlertsAllList != null && drivingBehaviourAlertsAllList.size() > 0) {
+        if ((drivingBehaviourAlertsAllList != null && drivingBehaviourAlertsAllList.size() > 0) || (progresscallAssetVehicleAlertsApi && progresscallUnauthorisedDrivingCountApi && progressFlagecallDrievedApi)) {
             addRecycleView();
         }
     }
@@ -1071,7 +1076,7 @@ public class FleetOwnerDrivingBhehaviourActivity extends AppCompatActivity imple
         }
 
         progresscallAssetVehicleAlertsApi = true;
-        if (drivingBehaviourAlertsAllList != null && drivingBehaviourAlertsAllList.size() > 0) {
+        if ((drivingBehaviourAlertsAllList != null && drivingBehaviourAlertsAllList.size() > 0) || (progresscallAssetVehicleAlertsApi && progresscallUnauthorisedDrivingCountApi && progressFlagecallDrievedApi)) {
             addRecycleView();
         }
 
