@@ -186,6 +186,12 @@ public class FleetOwnerGeofenceWiseCountDetailsActivity extends AppCompatActivit
             gifProgressDialog.hide();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (gifProgressDialog != null) gifProgressDialog.hide();
+        super.onDestroy();
+    }
+
     public void hideEmpty() {
         binding.emptyIv.setVisibility(View.GONE);
         binding.emptyTv.setVisibility(View.GONE);
