@@ -355,10 +355,8 @@ public class FleetOwnerLocationsActivity extends AppCompatActivity implements Sw
                     if (locationDetailsResponse.getStatus() == 200) {
                         if (locationDetailsResponse.getDetails() != null && locationDetailsResponse.getDetails().getData() != null && locationDetailsResponse.getDetails().getData().size() > 0) {
                             hideEmpty();
-                            // Page 1 always replaces the list. While search text is present, every
-                            // response replaces the list rather than appending to it. Otherwise
-                            // later pages are appended.
-                            if (limit == 1 || (null != searchText && !searchText.isEmpty())) {
+                            // Page 1 always replaces the list. Later pages are appended.
+                            if (limit == 1) {
                                 data.clear();
                                 if (locationsListAdapter != null) {
                                     locationsListAdapter.notifyDataSetChanged();
