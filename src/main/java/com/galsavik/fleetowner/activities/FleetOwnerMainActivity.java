@@ -1244,8 +1244,6 @@ public class FleetOwnerMainActivity extends AppCompatActivity implements AlertsD
         } else if (view.getId() == R.id.nav_aboutus_ll) {
             CustomGoogleAnalyticsHelper.sendEvent(FleetOwnerMainActivity.this, "Help Us",
                     "Help Us", "Help Us");
-            sharedPreferencesEditorHelpScreen.putBoolean("FLEET_OWNER_HELP_SCREEN", true);
-            sharedPreferencesEditorHelpScreen.commit();
             activity = new FleetOwnerAboutUsActivity();
         } else if (view.getId() == R.id.nav_help_screen_ll) {
             // Stores the guide as pending and opens a new instance of this screen, whose initViews
@@ -1938,10 +1936,40 @@ public class FleetOwnerMainActivity extends AppCompatActivity implements AlertsD
         // Menu data and rights are re-read on every resume, so changes made on other screens take
         // effect on return. The MQTT link is rebuilt each time as well.
         super.onResume();
+        FleetOwnerMQTTConnectionManager.setOnMessageReceived(this);
         getMenuData();
         connectToMQTT();
         setupBadge();
         menuItmesEnable();
+    }
+
+    @Override
+    public void onPause() {
+        FleetOwnerMQTTConnectionManager.setOnMessageReceived(null);
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterMQTTReceivers();
+        if (notificationItem != null && notificationItem.getActionView() != null
+                && tvCount == notificationItem.getActionView().findViewById(R.id.tv_notification_badge_count)) {
+            tvCount = null;
+        }
+        super.onDestroy();
+    }
+
+    private void unregisterMQTTReceivers() {
+        try {
+            receiver.unregister(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            mqttServiceReceiver.unregister(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -1968,7 +1996,7 @@ public class FleetOwnerMainActivity extends AppCompatActivity implements AlertsD
                     if (getMQTTCredentialsResponseData.getData().getDevices() != null && getMQTTCredentialsResponseData.getData().getDevices().getVehicle() != null) {
                         List<Vehicle> vehicleList = getMQTTCredentialsResponseData.getData().getDevices().getVehicle();
                         // Only the first device of the first vehicle supplies credentials.
-                        if (vehicleList.get(0).getDevice() != null) {
+                        if (!vehicleList.isEmpty() && vehicleList.get(0).getDevice() != null && !vehicleList.get(0).getDevice().isEmpty()) {
                             CryptoUtil cry = new CryptoUtil();
                             try {
                                 String encMQTTUserName = cry.encrypt(CryptoUtil.CRYPTO_KEY, "" + ((Device) vehicleList.get(0).getDevice().get(0)).getClientmqttuser());
@@ -2311,7 +2339,7 @@ public class FleetOwnerMainActivity extends AppCompatActivity implements AlertsD
                         dismissProgressDialog();
                     }
                 } catch (Exception e) {
-                    e.getMessage();
+                    e.printStackTrace();
                 }
             }
 
