@@ -37,6 +37,7 @@ import com.galsavik.fleetowner.models.jioautobazzar.UserTokenResponse;
 import com.galsavik.fleetowner.webservices.ApiUtils;
 import com.galsavik.fleetowner.webservices.RetrofitJioAutoBazzarService;
 
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -205,9 +206,13 @@ public class FleetOwnerMarketPlaceMenuActivity extends AppCompatActivity impleme
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.btn_handshake) {
-            // Retries only the handshake, using the token and user id from the last token
-            // response. They are null if no usable response has arrived.
-            callHandshakeApi(getTokenStr, getUseridStr);
+            // Retries the handshake with the token and user id from the last token response, or
+            // requests a new token when no usable response has arrived.
+            if (getTokenStr != null && !getTokenStr.isEmpty() && getUseridStr != null && !getUseridStr.isEmpty()) {
+                callHandshakeApi(getTokenStr, getUseridStr);
+            } else {
+                getTokenJioBazzarApi();
+            }
         }
     }
 
@@ -231,8 +236,8 @@ public class FleetOwnerMarketPlaceMenuActivity extends AppCompatActivity impleme
             @Override
             public void onResponse(Call<UserHandShakeResponse> call, Response<UserHandShakeResponse> response) {
 
-                // Only 200, 300 and 404 change the views. Any other code just dismisses the dialog
-                // and leaves the current views in place.
+                // 200 loads the page; every other code shows the error view and dismisses the
+                // dialog.
                 if (response.code() == 200) {
 
                     UserHandShakeResponse userHandShakeResponse = response.body();
@@ -251,10 +256,10 @@ public class FleetOwnerMarketPlaceMenuActivity extends AppCompatActivity impleme
 
 
                                 if (userHandShakeResponse.getUserDetail() != null) {
-                                    String userDetailResponse = new Gson().toJson(userHandShakeResponse.getUserDetail());
-                                    // The URL is built by plain concatenation. For JWT "abc" and
-                                    // user detail {"id":1}, the base URL is followed by
-                                    // abc&UserDetail={"id":1}.
+                                    String userDetailResponse = URLEncoder.encode(new Gson().toJson(userHandShakeResponse.getUserDetail()), "UTF-8");
+                                    // The URL is built by concatenation with the user detail JSON
+                                    // URL-encoded. For JWT "abc" and user detail {"id":1}, the
+                                    // base URL is followed by abc&UserDetail=%7B%22id%22%3A1%7D.
                                     String menu_fetchUrl = BaseApiUtils.BASE_IFRAME_SIT_JIO_BAZZAR_URL + getJwtAutoTokenStr + "&UserDetail=" + userDetailResponse;
 
                                     weviewiframes.setWebChromeClient(new WebChromeClient() {
@@ -330,8 +335,11 @@ public class FleetOwnerMarketPlaceMenuActivity extends AppCompatActivity impleme
                 } else if (response.code() == 404) {
                     errorView("" + response.message());
                     Toast.makeText(getApplicationContext(), "" + response.message(), Toast.LENGTH_LONG).show();
+                } else {
+                    errorView("Something went wrong");
+                    CustomToast.showLongToastMessage(mcontext, "Something went wrong");
                 }
-                // Runs for every HTTP code, including the unhandled ones.
+                // Runs for every HTTP code.
                 dismissProgressDialog();
             }
 
@@ -368,6 +376,9 @@ public class FleetOwnerMarketPlaceMenuActivity extends AppCompatActivity impleme
         // the activity still exists.
         if (weviewiframes != null) {
             weviewiframes.destroy();
+        }
+        if (progressDialog != null) {
+            progressDialog.hide();
         }
         super.onDestroy();
     }
