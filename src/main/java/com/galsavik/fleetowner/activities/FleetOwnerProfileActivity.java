@@ -163,7 +163,8 @@ public class FleetOwnerProfileActivity extends AppCompatActivity {
                     if (profileResponse.getData() != null && profileResponse.getData().get(0) != null) {
                         // profileeImage is updated in memory here. FLEET_OWNER_PROFILE_IMAGE_PATH
                         // in preferences is written only after a successful insert-profile call.
-                        imagepath = BaseApiUtils.BASE_URL + "mobile/mobilecustomer/files/profile/" + profileResponse.getData().get(0).getUserImagePath();
+                        String userImagePath = profileResponse.getData().get(0).getUserImagePath();
+                        imagepath = (userImagePath == null || userImagePath.isEmpty()) ? "" : BaseApiUtils.BASE_URL + "mobile/mobilecustomer/files/profile/" + userImagePath;
                         profileeImage = profileResponse.getData().get(0).getUserImagePath();
                         sharedPreferencesEditor.putString("FLEET_OWNER_IMAGE_PATH", imagepath);
                         sharedPreferencesEditor.putString("USER_EMAIL", profileResponse.getData().get(0).getMailID());
@@ -214,8 +215,8 @@ public class FleetOwnerProfileActivity extends AppCompatActivity {
                 }
             }
         });
-        builder.show();
         builder.setCancelable(false);
+        builder.show();
     }
 
     private void chooseImage() {
@@ -294,6 +295,13 @@ public class FleetOwnerProfileActivity extends AppCompatActivity {
     public void dismissProgressDialog() {
         if (progressDialog != null)
             progressDialog.hide();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null)
+            progressDialog.hide();
+        super.onDestroy();
     }
 
     @Override
@@ -503,7 +511,7 @@ public class FleetOwnerProfileActivity extends AppCompatActivity {
         InsertProfileRequest.Picture picture = new InsertProfileRequest.Picture();
         picture.setFpath(filename);
         picture.setFname(imageFile);
-        picture.setFsize(8888);
+        picture.setFsize(fSize);
         picture.setFtype(fileType);
         picture.setCreatedby(userName);
         picture.setCreatedts(String.valueOf(currentTimeMillis));
