@@ -372,10 +372,9 @@ public class FleetOwnerRoutesActivity extends AppCompatActivity implements Swipe
                             if (getRouteLocationDetailsResponse.getStatus() == 200) {
                                 if (getRouteLocationDetailsResponse.getDetails() != null && getRouteLocationDetailsResponse.getDetails().getData() != null && getRouteLocationDetailsResponse.getDetails().getData().size() > 0) {
                                     hideEmpty();
-                                    // Page 1, or any response while search text is set, replaces
-                                    // the list instead of appending to it. With a search term,
-                                    // each page shown is only the latest one returned.
-                                    if (limit == 1 || (searchText != null && !searchText.isEmpty())){
+                                    // Page 1 replaces the list instead of appending to it. Later
+                                    // pages, with or without a search term, are appended.
+                                    if (limit == 1){
                                         data.clear();
                                         if(routesAdapter != null){
                                             routesAdapter.notifyDataSetChanged();
