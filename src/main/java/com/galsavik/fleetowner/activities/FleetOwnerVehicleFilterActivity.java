@@ -85,7 +85,7 @@ public class FleetOwnerVehicleFilterActivity extends AppCompatActivity implement
         vehicleTypeRV.setHasFixedSize(false);
 
         // With an empty list no adapter is set, so the screen shows no rows.
-        if (newVehicleTypeList.size() > 0) {
+        if (newVehicleTypeList != null && newVehicleTypeList.size() > 0) {
             vehicleTypeFilterListAdapter = new NavigationVehicleTrackingFilterListAdapter(newVehicleTypeList, vehicleTrackingInterface);
             vehicleTypeRV.setAdapter(vehicleTypeFilterListAdapter);
             vehicleTypeFilterListAdapter.notifyDataSetChanged();
