@@ -176,8 +176,8 @@ public class FleetOwnetVehicleStatusActivity extends AppCompatActivity implement
     @Override
     public void onStop() {
         super.onStop();
-        // The refresh loop is stopped in onPause, onStop and onDestroy. Nothing starts it again,
-        // because onResume only calls super.
+        // The refresh loop is stopped in onPause, onStop and onDestroy, and onResume starts it
+        // again.
         autoRefreshDataStop();
     }
 
@@ -190,6 +190,10 @@ public class FleetOwnetVehicleStatusActivity extends AppCompatActivity implement
     @Override
     public void onResume() {
         super.onResume();
+        if (periodicUpdate != null) {
+            handler.removeCallbacks(periodicUpdate);
+            handler.post(periodicUpdate);
+        }
     }
 
     @Override
@@ -277,9 +281,8 @@ public class FleetOwnetVehicleStatusActivity extends AppCompatActivity implement
     public void handlingRecyclerview(List<Assetlist> assetList) {
         try {
             if (vehicleTrackingListAdapter != null) {
-                // The rows are replaced only while activeVehicleList already holds rows. An empty
-                // current list ignores the new data.
-                if (activeVehicleList != null && activeVehicleList.size() > 0) {
+                // The rows are replaced in place, even when the current list is empty.
+                if (activeVehicleList != null) {
                     activeVehicleList.clear();
                     activeVehicleList.addAll(assetList);
                     vehicleTrackingListAdapter.notifyDataSetChanged();
@@ -367,8 +370,9 @@ public class FleetOwnetVehicleStatusActivity extends AppCompatActivity implement
                 // stands in for it.
                 syncSelectionType("Api");
                 swipeRefreshLayout.setRefreshing(false);
-                // Only the selection flags are reset. The static chosen-filter list is not
-                // cleared, so the search box keeps filtering by the old types.
+                // The selection flags and the static chosen-filter list are both reset, so the
+                // search box filters by text alone.
+                newSelectFiltersVehicleTypeList.clear();
                 clearSelectedFilter();
             }
         });
@@ -765,10 +769,11 @@ public class FleetOwnetVehicleStatusActivity extends AppCompatActivity implement
                     // Under-maintenance rows are rebuilt from this response before classification.
                     updateUnderMaintenanceList();
                     if (vehicleListResponse.getStatus() == 200) {
+                        assetList = vehicleListResponse.getAssetlist();
                         callGetVehiclesDataAPIHere(vehicleListResponse.getAssetlist(), statusCheck);
                     } else {
-                        // processVehicleData classifies the assetList field, which only the cache
-                        // path fills, not the list in this response.
+                        // processVehicleData classifies the assetList field, not the list in this
+                        // response.
                         processVehicleData(statusCheck);
                     }
                 } else {
@@ -1499,7 +1504,9 @@ public class FleetOwnetVehicleStatusActivity extends AppCompatActivity implement
                                                                         if (myVehiclesystemstatusList.get(i).getDongleconnectionstatus() != null) {
                                                                             myassetList.setDongleStatusType(myVehiclesystemstatusList.get(i).getDongleconnectionstatus().getDonglestate());
                                                                         }
-                                                                        myassetList.setIgnationStatus(myVehiclesystemstatusList.get(i).getIgnitionstatus().getValue());
+                                                                        // A moving asset is stored with ignition on even
+                                                                        // though no ignition reading arrived.
+                                                                        myassetList.setIgnationStatus(true);
                                                                         if (myVehiclesystemstatusList.get(i).getLocation() != null) {
                                                                             if (myVehiclesystemstatusList.get(i).getLocation().getLatitude() != 0.0 && myVehiclesystemstatusList.get(i).getLocation().getLongitude() != 0.0) {
                                                                                 myassetList.setGpsStatus(true);
@@ -1972,8 +1979,8 @@ public class FleetOwnetVehicleStatusActivity extends AppCompatActivity implement
     /**
      * Merges SIM tracking data into the assetList field by matching the driver's mobile number. It
      * then takes any asset now moving or stopped out of the other lists by registration number,
-     * and finally rebuilds the screen. Each data item's mobile, status, lat and lng must be
-     * non-null. Lat and lng must also parse as doubles, or this throws.
+     * and finally rebuilds the screen. Each data item's mobile and status must be non-null. A lat
+     * or lng that is missing or does not parse as a double is stored as 0.0.
      */
     private void handleSimTrakingVehicleList(List<SimTrakingStatusData> data, String statusCheck) {
         if (data != null && data.size() > 0) {
@@ -1991,17 +1998,17 @@ public class FleetOwnetVehicleStatusActivity extends AppCompatActivity implement
                             if (simStatus.equals("moving")) {
                                 assetList.get(j).setLiveStatus("Moving");
                                 // Lat and lng arrive as text and are parsed here. For example
-                                // "12.5" becomes 12.5, while empty or non-numeric text throws
-                                // NumberFormatException.
-                                assetList.get(j).setLatitude(Double.parseDouble(data.get(i).getLat()));
-                                assetList.get(j).setLongitude(Double.parseDouble(data.get(i).getLng()));
+                                // "12.5" becomes 12.5, while missing, empty or non-numeric text
+                                // gives 0.0, meaning no location.
+                                assetList.get(j).setLatitude(parseCoordinate(data.get(i).getLat()));
+                                assetList.get(j).setLongitude(parseCoordinate(data.get(i).getLng()));
                                 assetList.get(j).setLastUpdatedTime(data.get(i).getLastupdatedtime());
                                 // An asset is not added twice for the same driver number. If the
                                 // dongle pass already put it in movingList, it stays once.
                                 boolean hasAddeded = false;
                                 if (movingList.size() > 0) {
                                     for (int p = 0; p < movingList.size(); p++) {
-                                        if (movingList.get(p).getDrivermobileno().equals(drivermobileno)) {
+                                        if (drivermobileno.equals(movingList.get(p).getDrivermobileno())) {
                                             hasAddeded = true;
                                             break;
                                         }
@@ -2013,13 +2020,13 @@ public class FleetOwnetVehicleStatusActivity extends AppCompatActivity implement
                             }
                             if (simStatus.equals("stopped")) {
                                 assetList.get(j).setLiveStatus("Stopped");
-                                assetList.get(j).setLatitude(Double.parseDouble(data.get(i).getLat()));
-                                assetList.get(j).setLongitude(Double.parseDouble(data.get(i).getLng()));
+                                assetList.get(j).setLatitude(parseCoordinate(data.get(i).getLat()));
+                                assetList.get(j).setLongitude(parseCoordinate(data.get(i).getLng()));
                                 assetList.get(j).setLastUpdatedTime(data.get(i).getLastupdatedtime());
                                 boolean hasAddeded = false;
                                 if (stoppedList.size() > 0) {
                                     for (int p = 0; p < stoppedList.size(); p++) {
-                                        if (stoppedList.get(p).getDrivermobileno().equals(drivermobileno)) {
+                                        if (drivermobileno.equals(stoppedList.get(p).getDrivermobileno())) {
                                             hasAddeded = true;
                                             break;
                                         }
@@ -2146,16 +2153,24 @@ public class FleetOwnetVehicleStatusActivity extends AppCompatActivity implement
         setDataToAdapter(statusCheck);
     }
 
+    private double parseCoordinate(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0.0;
+        }
+    }
+
     /**
      * Appends every status list into allVehiclesList, then shows the list chosen by statusCheck.
-     * allVehiclesList is not cleared here. It starts empty only because handleVehicleList replaces
-     * it with a new list before each classification.
+     * allVehiclesList is cleared here first, so each call holds every vehicle only once.
      */
     private void setDataToAdapter(String statusCheck) {
         //set data to adapter
         if (allVehiclesList == null) {
             allVehiclesList = new ArrayList<Assetlist>();
         }
+        allVehiclesList.clear();
         // Order in allVehiclesList: moving, stopped, idle, not reporting, under maintenance,
         // connection lost, not installed. For example, 3 moving, 2 stopped, 1 idle and 4 not
         // installed give 10 rows in that order.
@@ -2247,8 +2262,8 @@ public class FleetOwnetVehicleStatusActivity extends AppCompatActivity implement
                             }
                         }
                         assetList = new ArrayList<>();
-                        // The assetList field is set only on this path. processVehicleData and the
-                        // SIM merge both read it.
+                        // The assetList field is set here and by a 200 network reply.
+                        // processVehicleData and the SIM merge both read it.
                         assetList = vehicleListResponse.getAssetlist();
                         // The cached status data is written by callGetVehiclesDataAPIHere. Only
                         // the first element's status list is used.
@@ -2298,7 +2313,7 @@ public class FleetOwnetVehicleStatusActivity extends AppCompatActivity implement
     /**
      * Fetches live status data for the pdids cached under the key pdids, caches the reply, and
      * classifies assetObjList against it. assetObjList is the list just returned by the vehicle
-     * list call, not the assetList field.
+     * list call, which a 200 reply also stores in the assetList field.
      */
     private void callGetVehiclesDataAPIHere(List<Assetlist> assetObjList, String statusCheck) {
         try {
