@@ -280,28 +280,21 @@ public class GeoFenceOutSideAlertsMapActivity extends FragmentActivity implement
 
             if (assetAlertList != null) {
                 assignValuesToMap();
-            }
-
-
-            if (allGeoFenceList != null) {
+            } else if (allGeoFenceList != null) {
                 assignValuesToMap();
 
             }
 
             if (parseInsideAlertList != null) {
                 assignInsideValuesToMap(insideObject, parseInsideAlertList);
-            }
-
-            if (insideObject != null) {
+            } else if (insideObject != null) {
                 assignInsideValuesToMap(insideObject, parseInsideAlertList);
 
             }
 
             if (parseNoGoZoneAlertList != null) {
                 assignNoCoZoneValuesToMap(noGoZoneObject, parseNoGoZoneAlertList);
-            }
-
-            if (noGoZoneObject != null) {
+            } else if (noGoZoneObject != null) {
                 assignNoCoZoneValuesToMap(noGoZoneObject, parseNoGoZoneAlertList);
             }
 
