@@ -297,6 +297,8 @@ public class GeofenceAlertsDetailsActivity extends AppCompatActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            dismissProgressDialog();
+            showEmpty("No Data Available");
         }
     }
 
