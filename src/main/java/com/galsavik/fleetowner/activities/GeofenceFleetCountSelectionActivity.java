@@ -223,7 +223,7 @@ public class GeofenceFleetCountSelectionActivity extends AppCompatActivity {
             selectedList = new ArrayList<Geofence>(list);
             binding.recyclerView.setAdapter(adapter);
             adapter.setData(originallist);
-            if (!AlertVehicleSelectionAdapter.isAllSelected) {
+            if (!GeofenceWiseFleetCountSelectionAdapter.isAllSelected) {
                 adapter.setAllItem();
             }
             adapter.notifyDataSetChanged();
