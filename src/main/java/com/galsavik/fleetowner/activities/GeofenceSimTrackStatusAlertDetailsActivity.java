@@ -166,6 +166,7 @@ public class GeofenceSimTrackStatusAlertDetailsActivity extends AppCompatActivit
 
             } catch (Exception e) {
                 String str = e.getMessage();
+                showEmpty("No records found");
             }
         } else if (typeStr.equalsIgnoreCase("Inside")) {
             try {
@@ -199,6 +200,7 @@ public class GeofenceSimTrackStatusAlertDetailsActivity extends AppCompatActivit
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                showEmpty("No records found");
             }
         } else if (typeStr.equalsIgnoreCase("No-Go Zone")) {
             try {
