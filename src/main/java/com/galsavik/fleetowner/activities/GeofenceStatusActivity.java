@@ -190,6 +190,9 @@ public class GeofenceStatusActivity extends AppCompatActivity implements View.On
     public void onDestroy() {
         super.onDestroy();
         autoRefreshDataStop();
+        if (null != progressDialog) {
+            progressDialog.hide();
+        }
     }
 
     @Override
@@ -634,6 +637,7 @@ public class GeofenceStatusActivity extends AppCompatActivity implements View.On
             geofenceStatusAlertsAllList.clear();
             callDrievedTypes();
             callGetGeofenceDashboardCountAlertsApi();
+            callGetGeofenceAccidentProneZoneCountAlertsApi();
         } else if (v.getId() == R.id.tv_go) {
             // Go needs at least one geofence in the request list. isShowProgress makes the
             // wise-count call show the dialog and later hide it.
