@@ -271,7 +271,9 @@ public class GlobalSettingVehicalActivity extends AppCompatActivity {
             }
 
             selectedList = new ArrayList<VehicalDataModel>();
-            selectedList = new ArrayList<VehicalDataModel>(adapter.getSelectedList());
+            if (adapter != null) {
+                selectedList = new ArrayList<VehicalDataModel>(adapter.getSelectedList());
+            }
             if (selectedList.size() > 0) {
                 for (VehicalDataModel vehicalDataModel : selectedList) {
                     // Each originallist entry whose regno matches a selected one, ignoring case,
