@@ -269,7 +269,9 @@ public class GlobalSettingVehicalTypeActivity extends AppCompatActivity {
                 }
             }
             selectedList = new ArrayList<VehicalTypeDetailsModel>();
-            selectedList = new ArrayList<VehicalTypeDetailsModel>(adapter.getSelectedList());
+            if (adapter != null) {
+                selectedList = new ArrayList<VehicalTypeDetailsModel>(adapter.getSelectedList());
+            }
             if (selectedList.size() > 0) {
                 for (VehicalTypeDetailsModel vehicalTypeDetailsModel : selectedList) {
                     // Entries are matched by description, ignoring case. Each match is swapped in
