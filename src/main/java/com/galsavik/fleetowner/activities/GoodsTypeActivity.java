@@ -92,7 +92,7 @@ public class GoodsTypeActivity extends AppCompatActivity {
 
 
             // Only the lvdata of the first Data entry is listed.
-            goodsType = dataList.get(0).getLvdata();
+            goodsType = (dataList != null && !dataList.isEmpty()) ? dataList.get(0).getLvdata() : null;
 
             // A null lvdata leaves the list without an adapter.
             if (goodsType != null) {
