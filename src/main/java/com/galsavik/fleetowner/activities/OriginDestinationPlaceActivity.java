@@ -153,8 +153,10 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
             public void onClick(View view) {
                 // Only one side needs to be complete: address, latitude and longitude all
                 // non-empty for either pickup or drop.
-                if ((!pickupAddressStr.equalsIgnoreCase("") && !pickupLatStr.equalsIgnoreCase("") && !pickupLonStr.equalsIgnoreCase(""))
-                        || (!dropAddressStr.equalsIgnoreCase("") && !dropLatStr.equalsIgnoreCase("") && !dropLonStr.equalsIgnoreCase(""))) {
+                if ((pickupAddressStr != null && pickupLatStr != null && pickupLonStr != null
+                        && !pickupAddressStr.equalsIgnoreCase("") && !pickupLatStr.equalsIgnoreCase("") && !pickupLonStr.equalsIgnoreCase(""))
+                        || (dropAddressStr != null && dropLatStr != null && dropLonStr != null
+                        && !dropAddressStr.equalsIgnoreCase("") && !dropLatStr.equalsIgnoreCase("") && !dropLonStr.equalsIgnoreCase(""))) {
                     if (typeStr != null) {
                         if (!typeStr.isEmpty()) {
                             // When editing a trip, the new destination is accepted only if its
@@ -273,12 +275,14 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
                             }
 
                         } else {
-                            // The status is OK but there are no rows. A status other than OK falls
-                            // through with no message at all.
+                            // The status is OK but there are no rows. A status other than OK shows
+                            // a generic message.
                             CustomToast.showLongToastMessage(mcontext, mcontext.getString(R.string.place_id_not_found));
                         }
 
 
+                    } else {
+                        CustomToast.showLongToastMessage(mcontext, "something went wrong");
                     }
 
 
@@ -772,7 +776,9 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
 
                         // A new route is requested for the current pair every time a point
                         // changes. The old route was removed by clear above.
-                        callPolylinePoints(pickupLatStr.concat(",").concat(pickupLonStr), dropLatStr.concat(",").concat(dropLonStr), "driving");
+                        if (bothPointsPresent()) {
+                            callPolylinePoints(pickupLatStr.concat(",").concat(pickupLonStr), dropLatStr.concat(",").concat(dropLonStr), "driving");
+                        }
                     } else {
                         CustomToast.showLongToastMessage(mcontext, mcontext.getString(R.string.place_id_not_found));
                     }
@@ -977,7 +983,9 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
             destinationMarker = mMap.addMarker(markerOptions);
             animateCameraZoomMap(Double.parseDouble(dropLatStr), Double.parseDouble(dropLonStr));
         }
-        callPolylinePoints(pickupLatStr.concat(",").concat(pickupLonStr), dropLatStr.concat(",").concat(dropLonStr), "driving");
+        if (bothPointsPresent()) {
+            callPolylinePoints(pickupLatStr.concat(",").concat(pickupLonStr), dropLatStr.concat(",").concat(dropLonStr), "driving");
+        }
 
 
     }
@@ -1048,8 +1056,14 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
                 CustomToast.showLongToastMessage(mcontext, "Something went wrong");
             }
         }
-        callPolylinePoints(pickupLatStr.concat(",").concat(pickupLonStr), dropLatStr.concat(",").concat(dropLonStr), "driving");
+        if (bothPointsPresent()) {
+            callPolylinePoints(pickupLatStr.concat(",").concat(pickupLonStr), dropLatStr.concat(",").concat(dropLonStr), "driving");
+        }
 
+    }
+
+    private boolean bothPointsPresent() {
+        return pickupLatStr != null && pickupLonStr != null && dropLatStr != null && dropLonStr != null;
     }
 
     /**
