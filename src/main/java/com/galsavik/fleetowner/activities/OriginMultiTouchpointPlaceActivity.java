@@ -174,7 +174,7 @@ public class OriginMultiTouchpointPlaceActivity extends AppCompatActivity implem
         retrofitService = MapGeoCodeAPIClient.getClient().create(RetrofitService.class);
         initVews();
 
-
+        bookingStatusStr = getIntent().getStringExtra("TRIP_STATUS");
         if (bookingStatusStr != null) {
             if (bookingStatusStr.equalsIgnoreCase("54")) {
                 pickupPointActivityET.setEnabled(false);
@@ -561,6 +561,8 @@ public class OriginMultiTouchpointPlaceActivity extends AppCompatActivity implem
                                 if (exception instanceof ApiException) {
                                     ApiException apiException = (ApiException) exception;
                                 }
+                                handlingRecyclerview(new ArrayList<>());
+                                CustomToast.showLongToastMessage(mcontext, "something went wrong");
                             }
                         });
                     } else {
@@ -645,8 +647,9 @@ public class OriginMultiTouchpointPlaceActivity extends AppCompatActivity implem
                         }
 
                         // clear() removes every marker and shape on the map, not just the source
-                        // marker, so the source marker is re-added below.
+                        // marker, so the geofences and the source marker are re-added below.
                         mMap.clear();
+                        redrawGeofences();
                         if (sourceMarker != null) {
                             sourceMarker.remove();
                         }
@@ -753,6 +756,7 @@ public class OriginMultiTouchpointPlaceActivity extends AppCompatActivity implem
      */
     private void markerDrag(Marker marker) {
         mMap.clear();
+        redrawGeofences();
         if (sourceMarker != null) {
             sourceMarker.remove();
         }
@@ -787,6 +791,7 @@ public class OriginMultiTouchpointPlaceActivity extends AppCompatActivity implem
      */
     private void MarkerLoad() {
         mMap.clear();
+        redrawGeofences();
         if (sourceMarker != null) {
             sourceMarker.remove();
         }
@@ -826,8 +831,7 @@ public class OriginMultiTouchpointPlaceActivity extends AppCompatActivity implem
                     try {
                         List<Result> results = response.body().getResults();
                         // Takes the first geocode result as the address. If the list is empty this
-                        // throws, the visible field is cleared, and pickupAddressStr keeps its old
-                        // value.
+                        // throws, and both the visible field and pickupAddressStr are cleared.
                         pickupAddressStr = (results.get(0).getFormattedAddress());
                         pickupPointActivityET.setText(pickupAddressStr);
                         Result result = response1.getResults().get(0);
@@ -843,6 +847,7 @@ public class OriginMultiTouchpointPlaceActivity extends AppCompatActivity implem
                             }
                         }
                     } catch (Exception e) {
+                        pickupAddressStr = "";
                         pickupPointActivityET.setText("");
                         e.printStackTrace();
                     }
@@ -879,6 +884,15 @@ public class OriginMultiTouchpointPlaceActivity extends AppCompatActivity implem
                 CustomToast.showLongToastMessage(mcontext, "Please, check your network !");
             }
 
+        }
+    }
+
+
+    private void redrawGeofences() {
+        if (geofenceMasterAssignedResponse != null
+                && geofenceMasterAssignedResponse.getGeofence() != null
+                && geofenceMasterAssignedResponse.getGeofence().size() > 0) {
+            GeofenceUtil.handleGeofenceData(geofenceMasterAssignedResponse.getGeofence(), mMap, mcontext);
         }
     }
 
