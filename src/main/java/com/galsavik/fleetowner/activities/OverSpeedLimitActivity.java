@@ -243,8 +243,8 @@ public class OverSpeedLimitActivity extends AppCompatActivity {
             vehicalList.clear();
             VehicalSelectionAdapter.isAllSelected = false;
             binding.tvVehical.setText("Select Vehicle (Max Limit 1)*");
-            getRequestObject();
             parseAlertData(intent);
+            getRequestObject();
         }else if(resultCode == 19 && intent!=null){
             vehicalList.clear();
             VehicalSelectionAdapter.isAllSelected = false;
