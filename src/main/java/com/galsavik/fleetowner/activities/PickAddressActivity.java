@@ -246,6 +246,7 @@ public class PickAddressActivity extends AppCompatActivity {
                         // centre. setCountry still restricts results to India.
                         LatLngBounds latLngBounds = toBounds(center, 10000);
 
+                        final String query = pickupPointET.getText().toString();
                         FindAutocompletePredictionsRequest request =
                                 FindAutocompletePredictionsRequest.builder()
                                         .setLocationBias(RectangularBounds.newInstance(latLngBounds))
@@ -258,6 +259,9 @@ public class PickAddressActivity extends AppCompatActivity {
                                 .addOnSuccessListener(new OnSuccessListener<FindAutocompletePredictionsResponse>() {
                                     @Override
                                     public void onSuccess(FindAutocompletePredictionsResponse response) {
+                                        if (!query.equals(pickupPointET.getText().toString())) {
+                                            return;
+                                        }
                                         List<AutocompletePrediction> autocompletePredictions = new ArrayList<>();
                                         autocompletePredictions.clear();
                                         autocompletePredictions.addAll(response.getAutocompletePredictions());
@@ -269,6 +273,10 @@ public class PickAddressActivity extends AppCompatActivity {
                                     public void onFailure(@NonNull Exception e) {
                                         if (e instanceof ApiException) {
                                             ApiException apiException = (ApiException) e;
+                                        }
+                                        if (query.equals(pickupPointET.getText().toString())) {
+                                            handlingRecyclerview(new ArrayList<AutocompletePrediction>());
+                                            CustomToast.showLongToastMessage(mcontext, "something went wrong");
                                         }
                                     }
                                 });
