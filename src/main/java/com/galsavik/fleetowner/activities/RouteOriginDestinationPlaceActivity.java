@@ -291,7 +291,7 @@ public class RouteOriginDestinationPlaceActivity extends AppCompatActivity imple
                                     try {
                                         // Converts metres to kilometres, e.g. 8,000 m gives 8 km.
                                         // If kmsStr cannot be parsed, the catch below takes over,
-                                        // so neither sendToBack nor a toast follows.
+                                        // so sendToBack does not follow and a toast is shown.
                                         kmsNew = drivingDurationResponse.getRows().get(0).getElements().get(0).getDistance().getValue() / 1000;
                                         kmsOld = Double.parseDouble(kmsStr);
                                         // Trips over 100 km may move the destination by less than
@@ -314,6 +314,7 @@ public class RouteOriginDestinationPlaceActivity extends AppCompatActivity imple
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        CustomToast.showLongToastMessage(mcontext, "something went wrong");
                                     }
 
                                 }
@@ -473,17 +474,18 @@ public class RouteOriginDestinationPlaceActivity extends AppCompatActivity imple
     }
 
     /**
-     * Loads the caller's values. A missing extra leaves its field null, since getStringExtra
-     * returns null for absent keys.
+     * Loads the caller's values. A missing address or coordinate extra leaves its field empty;
+     * other missing extras leave their field null, since getStringExtra returns null for absent
+     * keys.
      */
     private void getIntentValues() {
         Intent intent = getIntent();
-        pickupAddressStr = intent.getStringExtra("ORIGIN_ADDRESS");
-        pickupLatStr = intent.getStringExtra("ORIGIN_LAT");
-        pickupLonStr = intent.getStringExtra("ORIGIN_LON");
-        dropAddressStr = intent.getStringExtra("DESTINATION_ADDRESS");
-        dropLatStr = intent.getStringExtra("DESTINATION_LAT");
-        dropLonStr = intent.getStringExtra("DESTINATION_LON");
+        pickupAddressStr = getStringExtraOrEmpty(intent, "ORIGIN_ADDRESS");
+        pickupLatStr = getStringExtraOrEmpty(intent, "ORIGIN_LAT");
+        pickupLonStr = getStringExtraOrEmpty(intent, "ORIGIN_LON");
+        dropAddressStr = getStringExtraOrEmpty(intent, "DESTINATION_ADDRESS");
+        dropLatStr = getStringExtraOrEmpty(intent, "DESTINATION_LAT");
+        dropLonStr = getStringExtraOrEmpty(intent, "DESTINATION_LON");
         oldDestinationLatStr = intent.getStringExtra("OLD_DESTINATION_LAT");
         oldDestinationLonStr = intent.getStringExtra("OLD_DESTINATION_LON");
         consignorNameStr = intent.getStringExtra("CONSIGNOR_NAME");
@@ -491,6 +493,11 @@ public class RouteOriginDestinationPlaceActivity extends AppCompatActivity imple
         pickupPointActivityET.setText(pickupAddressStr);
         dropPointActivityET.setText(dropAddressStr);
         isPickupPointFocussed = false;
+    }
+
+    private String getStringExtraOrEmpty(Intent intent, String key) {
+        String value = intent.getStringExtra(key);
+        return value == null ? "" : value;
     }
 
     /**
@@ -575,6 +582,8 @@ public class RouteOriginDestinationPlaceActivity extends AppCompatActivity imple
                                 if (exception instanceof ApiException) {
                                     ApiException apiException = (ApiException) exception;
                                 }
+                                handlingRecyclerview(new ArrayList<>());
+                                CustomToast.showLongToastMessage(mcontext, "something went wrong");
                             }
                         });
 
@@ -641,6 +650,8 @@ public class RouteOriginDestinationPlaceActivity extends AppCompatActivity imple
                                 if (exception instanceof ApiException) {
                                     ApiException apiException = (ApiException) exception;
                                 }
+                                handlingRecyclerview(new ArrayList<>());
+                                CustomToast.showLongToastMessage(mcontext, "something went wrong");
                             }
                         });
 
@@ -709,10 +720,11 @@ public class RouteOriginDestinationPlaceActivity extends AppCompatActivity imple
                             dropLonStr = String.valueOf(placeIDResponse.getResult().getGeometry().getLocation().getLng());
                             DestinationAddressApiHere(dropLatStr + "," + dropLonStr);
                         }
-                        // clear() removes every marker, polyline and shape on the map, so both
-                        // markers and the route are rebuilt below from the stored coordinate
-                        // strings.
+                        // clear() removes every marker, polyline and shape on the map, so the
+                        // geofences, both markers and the route are rebuilt below from the stored
+                        // data.
                         mMap.clear();
+                        getGeofenceData();
                         if (sourceMarker != null) {
                             sourceMarker.remove();
                         }
@@ -851,6 +863,7 @@ public class RouteOriginDestinationPlaceActivity extends AppCompatActivity imple
      */
     private void markerDrag(Marker marker) {
         mMap.clear();
+        getGeofenceData();
         if (sourceMarker != null) {
             sourceMarker.remove();
         }
