@@ -553,6 +553,8 @@ public class SimTrackGeofenceStatusActivity extends AppCompatActivity implements
                             }
                             // Redraws after a 200 with details, whether or not a tile was added.
                             addRecycleView();
+                        } else {
+                            simtrackingGeofenceAccidenatProneZoneStatus();
                         }
                     } else {
                         simtrackingGeofenceAccidenatProneZoneStatus();
