@@ -723,7 +723,7 @@ public class TripDetailsPDFActivity extends AppCompatActivity implements View.On
                  if(hrs>0){
                      if(min>0){
                          if(hrs==1 && min==1){
-                             String time = hrs + " hours " + min + " minutes";
+                             String time = hrs + " hour " + min + " minute";
                              breakDurationTextView.append(time);
                              breakDurationTextView.append("\n");
                          }
@@ -762,10 +762,11 @@ public class TripDetailsPDFActivity extends AppCompatActivity implements View.On
                              breakDurationTextView.append("\n");
                          }
                      }else{
-                         // Only reached when all three parts are zero. setText then replaces every
-                         // line that earlier touch points appended with "NA".
+                         // Only reached when all three parts are zero. This touch point's line
+                         // then reads "NA".
                          if(day==0 && hrs==0 && min==0){
-                             breakDurationTextView.setText("NA");
+                             breakDurationTextView.append("NA");
+                             breakDurationTextView.append("\n");
                          }
                      }
                  }
@@ -1559,13 +1560,15 @@ public class TripDetailsPDFActivity extends AppCompatActivity implements View.On
         // step with it.
         String filePath = targetPdf+tripDetails.getBookingid() + ".pdf";
         File filePDF= new File(filePath);
-        try {
-            // An IOException here only logs and shows a toast; the success message and the open
-            // attempt below still run.
-            document.writeTo(new FileOutputStream(filePDF));
+        try (FileOutputStream outputStream = new FileOutputStream(filePDF)) {
+            // An IOException here logs, shows a toast, closes the document and returns without
+            // the success message or the open attempt.
+            document.writeTo(outputStream);
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(TripDetailsPDFActivity.this, "Something wrong: " + e.toString(), Toast.LENGTH_LONG).show();
+            document.close();
+            return;
         }
         // close() must follow writeTo; the document cannot be written after it is closed.
         document.close();
