@@ -1,6 +1,8 @@
 // Stand-in for Google Maps' GoogleMap (no Play services here): keeps what the code puts on the map and calls its listeners.
 package com.google.android.gms.maps;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Point;
 import android.location.Location;
 import android.os.Handler;
@@ -53,6 +55,7 @@ public final class GoogleMap {
         void onFinish();
         void onCancel();
     }
+    public interface SnapshotReadyCallback { void onSnapshotReady(Bitmap snapshot); }
 
     private final MapView view;
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -171,6 +174,15 @@ public final class GoogleMap {
     /** Nothing is drawn here, so the map counts as loaded once the main thread runs again. */
     public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
         if (callback != null) main.post(callback::onMapLoaded);
+    }
+
+    /** The map view as drawn here (no tiles), handed over once the main thread runs again. */
+    public void snapshot(SnapshotReadyCallback callback) {
+        main.post(() -> {
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
+            view.draw(new Canvas(bitmap));
+            callback.onSnapshotReady(bitmap);
+        });
     }
 
     InfoWindowAdapter infoWindowAdapter() { return infoWindowAdapter; }

@@ -79,11 +79,22 @@ public class TripMapActivity extends AppCompatActivity {
     }
 
     private void openPdf() {
+        if (googleMap != null) {
+            googleMap.snapshot(this::openPdf);
+            return;
+        }
+        openPdf(null);
+    }
+
+    private void openPdf(Bitmap snapshot) {
         View mapView = findViewById(R.id.trip_map);
         File file = new File(getCacheDir(), "trip_map.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap bitmap = Bitmap.createBitmap(Math.max(mapView.getWidth(), 1), Math.max(mapView.getHeight(), 1), Bitmap.Config.ARGB_8888);
-            mapView.draw(new Canvas(bitmap));
+            Bitmap bitmap = snapshot;
+            if (bitmap == null) {
+                bitmap = Bitmap.createBitmap(Math.max(mapView.getWidth(), 1), Math.max(mapView.getHeight(), 1), Bitmap.Config.ARGB_8888);
+                mapView.draw(new Canvas(bitmap));
+            }
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (Exception e) {
             e.printStackTrace();
