@@ -430,8 +430,8 @@ public class VehicleAlertsActivity extends AppCompatActivity implements View.OnC
     private void addRecycleView() {
         // All three flags must be true before the progress dialog is dismissed. Each flag is set
         // by one tile builder: assignedVehicleDataView, assigedvehicleDataView and
-        // assigendGeoFenceView. A builder that finds the list still empty sets its flag but never
-        // reaches this check, so a later builder does the dismissal. The flags are cleared
+        // assigendGeoFenceView. A builder that finds the list still empty sets its flag and
+        // reaches this check only when it is the last of the three. The flags are cleared
         // together so the next cycle starts from false.
         if (progresscallDrievedTypes && progresscallGeoFenceBreachApi && progresscallAssetVehicleAlertsApi) {
             dismissProgressDialog();
@@ -1070,6 +1070,8 @@ public class VehicleAlertsActivity extends AppCompatActivity implements View.OnC
 
                 } catch (Exception e) {
                     dismissProgressDialog();
+                    e.printStackTrace();
+                    CustomToast.showLongToastMessage(mcontext, "Something went wrong");
                 }
 
             }
@@ -1242,8 +1244,9 @@ public class VehicleAlertsActivity extends AppCompatActivity implements View.OnC
         // all switched off can then still let addRecycleView dismiss the dialog once the other two
         // builders are done.
         progresscallDrievedTypes = true;
-        // If nothing was added, the grid is left as it was.
-        if (vehicleAlertsAllList != null && vehicleAlertsAllList.size() > 0)
+        // If nothing was added, the grid is left as it was until all three builders are done.
+        if (vehicleAlertsAllList != null && (vehicleAlertsAllList.size() > 0
+                || (progresscallDrievedTypes && progresscallGeoFenceBreachApi && progresscallAssetVehicleAlertsApi)))
             addRecycleView();
     }
 
@@ -1331,7 +1334,8 @@ public class VehicleAlertsActivity extends AppCompatActivity implements View.OnC
         // This flag is set even when every device tile is switched off, so a later builder can
         // still dismiss the dialog.
         progresscallAssetVehicleAlertsApi = true;
-        if (vehicleAlertsAllList != null && vehicleAlertsAllList.size() > 0)
+        if (vehicleAlertsAllList != null && (vehicleAlertsAllList.size() > 0
+                || (progresscallDrievedTypes && progresscallGeoFenceBreachApi && progresscallAssetVehicleAlertsApi)))
             addRecycleView();
     }
 
@@ -1351,7 +1355,8 @@ public class VehicleAlertsActivity extends AppCompatActivity implements View.OnC
         // This flag is set even when the geofence tile is switched off, for the same reason as the
         // other two builders.
         progresscallGeoFenceBreachApi = true;
-        if (vehicleAlertsAllList != null && vehicleAlertsAllList.size() > 0)
+        if (vehicleAlertsAllList != null && (vehicleAlertsAllList.size() > 0
+                || (progresscallDrievedTypes && progresscallGeoFenceBreachApi && progresscallAssetVehicleAlertsApi)))
             addRecycleView();
     }
 
