@@ -99,12 +99,18 @@ public class AlertDetailsListAdapter extends RecyclerView.Adapter<AlertDetailsLi
 
         if(vehicleRegNoTV!= null && !vehicleRegNoTV.isEmpty()){
             holder.vehicleRegNoTV.setText(vehicleRegNoTV);
+        } else {
+            holder.vehicleRegNoTV.setText("");
         }
         if(vehicleNameTV!= null && !vehicleNameTV.isEmpty()){
             holder.vehicleNameTV.setText(vehicleNameTV);
+        } else {
+            holder.vehicleNameTV.setText("");
         }
         if(driverMnoTV!= null && !driverMnoTV.isEmpty()){
             holder.driverMnoTV.setText(driverMnoTV);
+        } else {
+            holder.driverMnoTV.setText("");
         }
 
         holder.messageTV.setText(message);
