@@ -214,9 +214,10 @@ public class AlertSelectionAdapter extends RecyclerView.Adapter<AlertSelectionAd
         } else {
             query = query.toLowerCase();
             for (Lvdata item : filteredDetailsList) {
-                // Case-insensitive substring match on lkpdesc. For example, "spe" matches
-                // "Overspeed".
-                if (item.getLkpdesc().toLowerCase().contains(query)) {
+                // Case-insensitive substring match on the shown text (displayText1 for "video
+                // alerts", otherwise lkpdesc). For example, "spe" matches "Overspeed".
+                String text = alertType.equalsIgnoreCase("video alerts") ? item.getDisplayText1() : item.getLkpdesc();
+                if (text != null && text.toLowerCase().contains(query)) {
                     list.add(item);
                 }
             }
