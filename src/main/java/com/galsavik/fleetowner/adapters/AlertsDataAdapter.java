@@ -48,10 +48,15 @@ public class AlertsDataAdapter extends RecyclerView.Adapter<AlertsDataAdapter.Be
     @Override
     public void onBindViewHolder(@NonNull BellAlertCountViewHolder viewHolder, int i) {
         // Any exception while binding, such as a null alert type or vehicle, is printed and the
-        // row is left as it was instead of crashing the list.
+        // row is left blank without a tap handler instead of crashing the list.
+        viewHolder.vehicleTV.setText("");
+        viewHolder.timeStampTv.setText("");
+        viewHolder.alertTypeTv.setText("");
+        viewHolder.circleImageView.setImageDrawable(null);
+        viewHolder.itemView.setOnClickListener(null);
         try {
             // A row is filled unless its alert type is OVERSPEEDING (any case) and its vehicle
-            // text contains "normal". Such rows get no text or image set here.
+            // text contains "normal". Such rows are shown blank.
             if (!alertsLists.get(i).getAlertType().equalsIgnoreCase("OVERSPEEDING") ||
                     !(alertsLists.get(i).getVehicle().contains("normal"))) {
                 viewHolder.vehicleTV.setText(alertsLists.get(i).getAlert());
