@@ -96,10 +96,11 @@ public class CompletedIginitionHistoryAlertAdapter  extends RecyclerView.Adapter
 
                 }
             }else if(vehicleAllList.get(position).getVehicleAlertsName().equalsIgnoreCase("Idling Time")){
-                // The count is read as seconds, with hours floored and minutes rounded. For 7530 s
-                // this shows "2 hrs 6 min".
-                if(Math.round(Math.floor((vehicleAllList.get(position).getCountDouble() /60)/60))> 0 || Math.round((vehicleAllList.get(position).getCountDouble() /60)%60) > 0){
-                    String formateddata = Math.round(Math.floor((vehicleAllList.get(position).getCountDouble() /60)/60))+" hrs "+ Math.round(((vehicleAllList.get(position).getCountDouble() /60)%60))+" min";
+                // The count is read as seconds and rounded to whole minutes before splitting into
+                // hours and minutes. For 7530 s this shows "2 hrs 6 min".
+                long linearidle= Math.round(vehicleAllList.get(position).getCountDouble() / 60);
+                if((linearidle/60)> 0 || (linearidle%60) > 0){
+                    String formateddata = (linearidle/60)+" hrs "+ (linearidle%60)+" min";
                     inviteViewHolder.tx_history_count.setText(formateddata);
                 }else {
                     inviteViewHolder.tx_history_count.setText("-");
