@@ -54,10 +54,20 @@ public class ContinuousRunningDetailsListAdapter extends RecyclerView.Adapter<Co
     public void onBindViewHolder(@NonNull SearchViewHolder holder, @SuppressLint("RecyclerView") final int i) {
 
         // A null anywhere in a chain such as getAlerts().getLoc() throws here and ends the bind at
-        // that point. Views not yet set in that call keep whatever they showed before.
+        // that point. Views not yet set in that call keep the cleared values set below.
+        holder.driverNameTV.setText("");
+        holder.driverMnoTV.setText("");
+        holder.vehicleRegNoTV.setText("");
+        holder.vehicleNameTV.setText("");
+        holder.deviationTimeTV.setText("");
+        holder.deviationDistanceTV.setText("");
+        holder.polingTimeTV.setText("");
+        holder.ivContinousRunning.setVisibility(View.GONE);
+        holder.prorityTv.setText("");
+        holder.imvPriority.clearColorFilter();
         try{
 
-            // When the driver is null, neither driver view is set in this bind.
+            // When the driver is null, both driver views stay cleared.
             if (alertDetailsList.get(i).getAlerts().getDriver() != null) {
                 if (alertDetailsList.get(i).getAlerts().getDriver().getName() != null) {
                     if (!alertDetailsList.get(i).getAlerts().getDriver().getName().isEmpty()) {
@@ -79,7 +89,7 @@ public class ContinuousRunningDetailsListAdapter extends RecyclerView.Adapter<Co
                     holder.driverMnoTV.setText("");
                 }
             }
-            // When the vehicle is null, neither vehicle view is set in this bind.
+            // When the vehicle is null, both vehicle views stay cleared.
             if (alertDetailsList.get(i).getAlerts().getVehicle() != null) {
 
                 if (alertDetailsList.get(i).getAlerts().getVehicle().getRegno() != null) {
