@@ -205,10 +205,10 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
             String filerText = newText.toLowerCase();
 
             for (Customer item : filteredCustomerList) {
-                // Customers with a null or empty name or mobile number never match a non-empty
-                // query, even if the other field would.
-                if (item.getName() != null && item.getMno() != null && !item.getName().isEmpty() && !item.getMno().isEmpty()) {
-                    if (item.getName().toLowerCase().contains(filerText) || item.getMno().toLowerCase().contains(filerText)) {
+                // A null or empty name or mobile number never matches a non-empty query, but the
+                // other field still can.
+                if (item.getName() != null || item.getMno() != null) {
+                    if ((item.getName() != null && item.getName().toLowerCase().contains(filerText)) || (item.getMno() != null && item.getMno().toLowerCase().contains(filerText))) {
                         customerList.add(item);
                     }
                 }
