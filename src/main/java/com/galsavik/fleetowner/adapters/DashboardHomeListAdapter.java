@@ -66,9 +66,8 @@ public class DashboardHomeListAdapter extends RecyclerView.Adapter<DashboardHome
             }
         });
 
-        // Index 2 is the last row while limit is 3, so its trailing divider is hidden. This index
-        // has to change whenever limit changes.
-        if (position == 2) {
+        // The last shown row has its trailing divider hidden, whatever limit or list size is.
+        if (position == getItemCount() - 1) {
             holder.viewVerticle.setVisibility(View.GONE);
         } else {
             holder.viewVerticle.setVisibility(View.VISIBLE);
