@@ -3,6 +3,7 @@ package com.galsavik.fleetowner.adapters;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.PorterDuff;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,7 @@ public class DetentionAlertDetailsListAdapter extends RecyclerView.Adapter<Deten
 
     @Override
     public void onBindViewHolder(@NonNull SearchViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        // Any exception stops the rest of this row's binding without a trace. Views set before the
+        // Any exception stops the rest of this row's binding and is logged. Views set before the
         // failure keep their new values, and the rest keep what the recycled holder last showed.
         try {
             if (alertDetailsList.get(position).getAlerts() != null) {
@@ -144,8 +145,7 @@ public class DetentionAlertDetailsListAdapter extends RecyclerView.Adapter<Deten
                 }
 
                 if (alertDetailsList.get(position).getAlerts().getMsg() != null) {
-                    // An empty message hides the whole message row. A null message leaves the
-                    // row's visibility unchanged.
+                    // An empty or null message hides the whole message row.
                     if (!alertDetailsList.get(position).getAlerts().getMsg().isEmpty()) {
                         String message = alertDetailsList.get(position).getAlerts().getMsg();
                         holder.messageTV.setText(message);
@@ -153,11 +153,19 @@ public class DetentionAlertDetailsListAdapter extends RecyclerView.Adapter<Deten
                     } else {
                         holder.messageLL.setVisibility(View.GONE);
                     }
+                } else {
+                    holder.messageLL.setVisibility(View.GONE);
                 }
             } else {
-                // With no alerts only the message text is set to "--". The other fields are not
-                // reset.
+                // With no alerts the message text is set to "--" and the other fields are reset.
                 holder.messageTV.setText("--");
+                holder.driverNameTV.setText("");
+                holder.driverMnoTV.setText("");
+                holder.vehicleRegNoTV.setText("");
+                holder.vehicleNameTV.setText("");
+                holder.polingTimeTV.setText("--");
+                holder.exitPolingTimeTV.setText("--");
+                holder.haltPolingTimeTv.setText("--");
             }
 
 
@@ -191,17 +199,19 @@ public class DetentionAlertDetailsListAdapter extends RecyclerView.Adapter<Deten
                 }
             });
 
-            // If getAlerts() is null this throws, and the catch below ends the bind.
-            if (alertDetailsList.get(position).getAlerts().getCat() != null && !alertDetailsList.get(position).getAlerts().getCat().isEmpty()) {
+            // If getAlerts() is null the category is treated as missing.
+            String cat = alertDetailsList.get(position).getAlerts() != null ? alertDetailsList.get(position).getAlerts().getCat() : null;
+            if (cat != null && !cat.isEmpty()) {
                 holder.prorityTv.setText(alertDetailsList.get(position).getAlerts().getCat());
                 holder.imvPriority.setColorFilter(ContextCompat.getColor(context, VehicleIconHelper.getProrityColor(alertDetailsList.get(position).getAlerts().getCat())), PorterDuff.Mode.SRC_IN);
             } else {
                 // A missing category is labelled "Medium", but the colour still comes from
                 // getProrityColor called with the raw null or empty value.
                 holder.prorityTv.setText("Medium");
-                holder.imvPriority.setColorFilter(ContextCompat.getColor(context, VehicleIconHelper.getProrityColor(alertDetailsList.get(position).getAlerts().getCat())), PorterDuff.Mode.SRC_IN);
+                holder.imvPriority.setColorFilter(ContextCompat.getColor(context, VehicleIconHelper.getProrityColor(cat)), PorterDuff.Mode.SRC_IN);
             }
         } catch (Exception e) {
+            Log.e("DetentionAlertAdapter", "Failed to bind row " + position, e);
         }
     }
 
