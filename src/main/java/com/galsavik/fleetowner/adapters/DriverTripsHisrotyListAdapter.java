@@ -109,8 +109,7 @@ public class DriverTripsHisrotyListAdapter extends RecyclerView.Adapter<DriverTr
         holder.pickupPointTV.setText(pickupName);
         holder.dropPointTV.setText(dropName);
 
-        // When the status is null, neither successFailTV nor ratingLL is touched. They keep
-        // whatever a previous bind on this recycled holder set.
+        // When the status is null, both successFailTV and ratingLL are hidden.
         if (tripStatus != null) {
             // Statuses match case-insensitively. Only Completed shows the rating row.
             if (tripStatus.equalsIgnoreCase("Completed")) {
@@ -140,6 +139,9 @@ public class DriverTripsHisrotyListAdapter extends RecyclerView.Adapter<DriverTr
                 holder.ratingLL.setVisibility(View.GONE);
                 holder.successFailTV.setTextColor(context.getColor(R.color.fleetowner_ongoing_colour));
             }
+        } else {
+            holder.successFailTV.setVisibility(View.GONE);
+            holder.ratingLL.setVisibility(View.GONE);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
