@@ -80,12 +80,13 @@ public class DriversListAdapter extends RecyclerView.Adapter<DriversListAdapter.
         inviteViewHolder.ratingTV.setText("4.5");
         inviteViewHolder.remarksTV.setText("1");
 
-        // Only "1" and "2" set the type label. For any other value, driverTypeTV keeps whatever
-        // text the reused row last had.
+        // Only "1" and "2" set the type label. For any other value, driverTypeTV is cleared.
         if (ownership.equalsIgnoreCase("2")) {
             inviteViewHolder.driverTypeTV.setText("Transporter");
         } else if (ownership.equalsIgnoreCase("1")) {
             inviteViewHolder.driverTypeTV.setText("Own");
+        } else {
+            inviteViewHolder.driverTypeTV.setText("");
         }
 
         // Any nonzero frregistered value shows the FR request icon.
