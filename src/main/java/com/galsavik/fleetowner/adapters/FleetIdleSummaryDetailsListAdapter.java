@@ -54,10 +54,10 @@ public class FleetIdleSummaryDetailsListAdapter extends RecyclerView.Adapter<Fle
             holder.idleHoursTV.setText(idleTime + " hrs");
 
             try {
-                // The colon becomes a decimal point before parsing. For example, "02:30" becomes
-                // 2.30, and 3.02 × 2.30 = 6.946, which is shown as "6.95 ltr". A value like
-                // "1:2:3" becomes "1.2.3", which does not parse.
-                double fuelWastage = 3.02 * Double.parseDouble(fleetIdleDetailsList.get(position).getIdleHours().replace(":", "."));
+                // The hours:minutes value is turned into decimal hours before use. For example,
+                // "02:30" becomes 2.5, and 3.02 × 2.5 = 7.55, which is shown as "7.55 ltr". A value
+                // like "1:2:3" does not parse.
+                double fuelWastage = 3.02 * idleHoursToDecimal(fleetIdleDetailsList.get(position).getIdleHours());
                 DecimalFormat df = new DecimalFormat("##.##");
                 holder.fuelWastageTV.setText(df.format(fuelWastage) + " ltr");
             } catch (Exception e) {
@@ -87,6 +87,13 @@ public class FleetIdleSummaryDetailsListAdapter extends RecyclerView.Adapter<Fle
     @Override
     public int getItemCount() {
         return fleetIdleDetailsList.size();
+    }
+
+    private static double idleHoursToDecimal(String idleHours) {
+        String[] parts = idleHours.split(":");
+        if (parts.length == 1) return Double.parseDouble(parts[0]);
+        if (parts.length != 2) throw new NumberFormatException(idleHours);
+        return Double.parseDouble(parts[0]) + Double.parseDouble(parts[1]) / 60.0;
     }
 
     public class SearchViewHolder extends RecyclerView.ViewHolder {
