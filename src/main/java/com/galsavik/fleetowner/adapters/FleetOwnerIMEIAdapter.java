@@ -50,29 +50,31 @@ public class FleetOwnerIMEIAdapter extends RecyclerView.Adapter<FleetOwnerIMEIAd
         // Holders are reused, so the radio state must come from the model, not from the view's
         // previous state.
         radioButton.setChecked(suggestedCategoryList.get(position).getChecked());
+        if (suggestedCategoryList.get(position).getChecked()) {
+            selectedRadioButton = radioButton;
+        }
 
 
         radioButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // After this loop, only the entry at position is checked in the model. The
-                // listener is called inside the loop, so it runs once for each entry in the list.
-                // Each call gets the same selected Data.
+                // After this, only the entry at position is checked in the model. The
+                // listener is called once with the selected Data.
                 for (Data data : suggestedCategoryList) {
                     data.setChecked(false);
-                    suggestedCategoryList.get(position).setChecked(true);
-                    // Only the currently remembered button is unchecked. Other visible buttons
-                    // change only when they are bound again.
-                    if (selectedRadioButton != null && !view.equals(selectedRadioButton)) {
-                        selectedRadioButton.setChecked(false);
-                    }
-                    selectedRadioButton = (RadioButton) view;
-                    selectedRadioButton.setChecked(true);
-                    final Data selectedLang = suggestedCategoryList.get(position);
-                    if (listener != null) {
-                        // The second argument is always 0 here, not the row position.
-                        listener.getTheSelectedIMEI(selectedLang, 0);
-                    }
+                }
+                suggestedCategoryList.get(position).setChecked(true);
+                // Only the currently remembered button is unchecked. Other visible buttons
+                // change only when they are bound again.
+                if (selectedRadioButton != null && !view.equals(selectedRadioButton)) {
+                    selectedRadioButton.setChecked(false);
+                }
+                selectedRadioButton = (RadioButton) view;
+                selectedRadioButton.setChecked(true);
+                final Data selectedLang = suggestedCategoryList.get(position);
+                if (listener != null) {
+                    // The second argument is always 0 here, not the row position.
+                    listener.getTheSelectedIMEI(selectedLang, 0);
                 }
             }
         });
@@ -83,18 +85,18 @@ public class FleetOwnerIMEIAdapter extends RecyclerView.Adapter<FleetOwnerIMEIAd
             public void onClick(View view) {
                 for (Data data : suggestedCategoryList) {
                     data.setChecked(false);
-                    suggestedCategoryList.get(position).setChecked(true);
-
-                    if (selectedRadioButton != null && !radioButton.equals(selectedRadioButton)) {
-                        selectedRadioButton.setChecked(false);
-                    }
-
-                    selectedRadioButton = radioButton;
-                    selectedRadioButton.setChecked(true);
-                    Data selectedLang = suggestedCategoryList.get(position);
-                    if (listener != null)
-                        listener.getTheSelectedIMEI(selectedLang, 0);
                 }
+                suggestedCategoryList.get(position).setChecked(true);
+
+                if (selectedRadioButton != null && !radioButton.equals(selectedRadioButton)) {
+                    selectedRadioButton.setChecked(false);
+                }
+
+                selectedRadioButton = radioButton;
+                selectedRadioButton.setChecked(true);
+                Data selectedLang = suggestedCategoryList.get(position);
+                if (listener != null)
+                    listener.getTheSelectedIMEI(selectedLang, 0);
             }
         });
 
@@ -116,9 +118,11 @@ public class FleetOwnerIMEIAdapter extends RecyclerView.Adapter<FleetOwnerIMEIAd
             holderLL = itemView.findViewById(R.id.holder_ll);
             mTextView = itemView.findViewById(R.id.category_tv);
             radioButton = itemView.findViewById(R.id.radio_btn);
-            // Every newly created holder replaces selectedRadioButton. Until a click sets it, it
-            // points at the most recently created row's button.
-            selectedRadioButton = radioButton;
+            // The first created holder fills selectedRadioButton if nothing is remembered yet;
+            // binding a checked row or a click replaces it.
+            if (selectedRadioButton == null) {
+                selectedRadioButton = radioButton;
+            }
         }
     }
 
