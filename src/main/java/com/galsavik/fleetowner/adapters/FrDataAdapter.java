@@ -38,7 +38,11 @@ public class FrDataAdapter extends RecyclerView.Adapter<FrDataAdapter.SearchView
     @Override
     public void onBindViewHolder(@NonNull SearchViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         // Exceptions are swallowed. Fields set before the failure keep their new text. Later
-        // fields keep whatever the reused holder showed before.
+        // fields stay empty.
+        holder.driverNameTV.setText("");
+        holder.frRequestTypeTV.setText("");
+        holder.frTimeStampTV.setText("");
+        holder.frCustomStatus.setText("");
         try {
             holder.driverNameTV.setText(frDataList.get(position).getDname());
             holder.frRequestTypeTV.setText(frDataList.get(position).getDrEvt());
