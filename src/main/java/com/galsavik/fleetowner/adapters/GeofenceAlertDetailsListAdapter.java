@@ -166,6 +166,8 @@ public class GeofenceAlertDetailsListAdapter extends RecyclerView.Adapter<Geofen
 
         }catch(Exception e){
             String exception=e.getMessage();
+            holder.prorityTv.setText("Medium");
+            holder.imvPriority.setColorFilter(ContextCompat.getColor(context, R.color.fleetowner_mustard_Orange), android.graphics.PorterDuff.Mode.SRC_IN);
         }
 
     }
