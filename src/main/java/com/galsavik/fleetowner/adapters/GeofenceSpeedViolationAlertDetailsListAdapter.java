@@ -55,8 +55,15 @@ public class GeofenceSpeedViolationAlertDetailsListAdapter  extends RecyclerView
     @Override
     public void onBindViewHolder(@NonNull SearchViewHolder holder, int position) {
         // The whole bind is wrapped so that a NullPointerException ends it at the failing step.
-        // This can come from a null alerts, loc or msg. Views not yet reached keep their earlier
-        // contents.
+        // This can come from a null alerts. Views not reached keep the cleared values set here.
+        holder.driverNameTV.setText("");
+        holder.driverMnoTV.setText("");
+        holder.vehicleRegNoTV.setText("");
+        holder.vehicleNameTV.setText("");
+        holder.polingTimeTV.setText("");
+        holder.messageLL.setVisibility(View.GONE);
+        holder.ivGeofenceSpeedViolationLocation.setVisibility(View.GONE);
+        holder.prorityTv.setText("");
         try {
 
             String driverName = "";
@@ -64,7 +71,7 @@ public class GeofenceSpeedViolationAlertDetailsListAdapter  extends RecyclerView
             String registrationNumber = "";
             String vehicleName = "";
             String message = "";
-            // A null driver leaves both driver text views unwritten. A driver with a null name or
+            // A null driver clears both driver text views. A driver with a null name or
             // number clears only that view.
             if (alertDetailsList.get(position).getAlerts().getDriver() != null) {
                 if (alertDetailsList.get(position).getAlerts().getDriver().getName() != null) {
@@ -79,9 +86,12 @@ public class GeofenceSpeedViolationAlertDetailsListAdapter  extends RecyclerView
                 } else {
                     holder.driverMnoTV.setText("");
                 }
+            } else {
+                holder.driverNameTV.setText("");
+                holder.driverMnoTV.setText("");
             }
 
-            // A null vehicle leaves both vehicle text views unwritten. A vehicle with a null
+            // A null vehicle clears both vehicle text views. A vehicle with a null
             // registration or tag name clears only that view.
             if (alertDetailsList.get(position).getAlerts().getVehicle() != null) {
                 if (alertDetailsList.get(position).getAlerts().getVehicle().getRegno() != null) {
@@ -97,11 +107,14 @@ public class GeofenceSpeedViolationAlertDetailsListAdapter  extends RecyclerView
                     holder.vehicleNameTV.setText("");
 
                 }
+            } else {
+                holder.vehicleRegNoTV.setText("");
+                holder.vehicleNameTV.setText("");
             }
 
             // The raw sts value goes to the helper unchanged. A null or empty result clears the
             // time view.
-            String pollTime = Helper.convertSecondsToDate(alertDetailsList.get(position).getAlerts().getLoc().getSts());
+            String pollTime = alertDetailsList.get(position).getAlerts().getLoc() != null ? Helper.convertSecondsToDate(alertDetailsList.get(position).getAlerts().getLoc().getSts()) : null;
 
             if (pollTime != null) {
                 if (!pollTime.isEmpty())
@@ -113,9 +126,8 @@ public class GeofenceSpeedViolationAlertDetailsListAdapter  extends RecyclerView
             }
 
 
-            // An empty message hides the whole message row, not just the text. A null message
-            // throws and ends the bind.
-            if (!alertDetailsList.get(position).getAlerts().getMsg().isEmpty()) {
+            // An empty or null message hides the whole message row, not just the text.
+            if (alertDetailsList.get(position).getAlerts().getMsg() != null && !alertDetailsList.get(position).getAlerts().getMsg().isEmpty()) {
                 message = alertDetailsList.get(position).getAlerts().getMsg();
                 holder.messageTV.setText(message);
                 holder.messageLL.setVisibility(View.VISIBLE);
