@@ -47,21 +47,24 @@ public class GeofenceWiseFleetDetailsListAdapter extends RecyclerView.Adapter<Ge
     @Override
     public void onBindViewHolder(@NonNull SearchViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         try {
-            // When an item has no data, none of its fields are set. A recycled holder then keeps
-            // the previous row's texts and icon visibility.
+            // When an item has no data, its texts are cleared and the location icon is hidden so a
+            // recycled holder does not keep the previous row's values.
             if (detailsList != null && detailsList.get(position).getData() != null) {
                 holder.vehicleRegNoTV.setText(detailsList.get(position).getData().getVehicleregno());
                 holder.vehicleNameTV.setText(detailsList.get(position).getData().getVehiclename());
                 holder.geofenceName.setText(detailsList.get(position).getData().getCurrgname());
-                // Driver name and contact are updated only when a driver is present.
+                // Driver name and contact are cleared when no driver is present.
                 if (detailsList.get(position).getData().getDriver() != null) {
                     holder.driverNameTV.setText(detailsList.get(position).getData().getDriver().getName());
                     holder.driverMnoTV.setText(detailsList.get(position).getData().getDriver().getContact());
+                } else {
+                    holder.driverNameTV.setText("");
+                    holder.driverMnoTV.setText("");
                 }
                 if (detailsList.get(position).getData().getGeofences() != null && detailsList.get(position).getData().getGeofences().size() > 0) {
                     // The entry time comes from the first geofence only. A null result from
                     // convertMillisToDate shows "--". When there are no geofences, the time text
-                    // is left as it was.
+                    // also shows "--".
                     String timeStr = Helper.convertMillisToDate(detailsList.get(position).getData().getGeofences().get(0).getEntryts());
                     if (timeStr != null) {
                         holder.polingTimeTV.setText(timeStr);
@@ -69,6 +72,8 @@ public class GeofenceWiseFleetDetailsListAdapter extends RecyclerView.Adapter<Ge
                         holder.polingTimeTV.setText("--");
                     }
 
+                } else {
+                    holder.polingTimeTV.setText("--");
                 }
                 if (detailsList.get(position).getData().getGeofences() != null && detailsList.get(position).getData().getGeofences().size() > 0) {
                     // The location icon is visible only when the first geofence's entry latitude
@@ -82,6 +87,14 @@ public class GeofenceWiseFleetDetailsListAdapter extends RecyclerView.Adapter<Ge
                     holder.geofenceImv.setVisibility(View.GONE);
                 }
 
+            } else {
+                holder.vehicleRegNoTV.setText("");
+                holder.vehicleNameTV.setText("");
+                holder.geofenceName.setText("");
+                holder.driverNameTV.setText("");
+                holder.driverMnoTV.setText("");
+                holder.polingTimeTV.setText("--");
+                holder.geofenceImv.setVisibility(View.GONE);
             }
             // The listener is attached even when the data is null. The callback receives the whole
             // Details at the bind-time position, and nothing is sent when no callback was given.
