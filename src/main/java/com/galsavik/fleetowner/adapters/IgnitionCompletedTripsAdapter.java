@@ -64,8 +64,9 @@ public class IgnitionCompletedTripsAdapter extends RecyclerView.Adapter<Ignition
         try {
 
 
-            // A null entry binds nothing, so the holder keeps its previous row's content.
+            // A null entry binds nothing and its row is hidden, so it shows no previous content.
             if (ignitionTripList.get(position) != null) {
+                holder.itemView.setVisibility(View.VISIBLE);
                 Summary summary = ignitionTripList.get(position).getSummary();
                 Assetlist assetlist = ignitionTripList.get(position).getAssetlist();
 
@@ -85,14 +86,14 @@ public class IgnitionCompletedTripsAdapter extends RecyclerView.Adapter<Ignition
                             .into(holder.truckIconIV);
                 }
 
-                // summary is read without a null check. A null summary ends up in the outer catch,
-                // and the rest of this row is left unbound.
-                String booking_date_time = Helper.getDateTimeFromMillis(summary.getTripStartTimestamp());
+                // A null summary leaves the date and address texts empty, and the rest of this row
+                // is still bound.
+                String booking_date_time = summary != null ? Helper.getDateTimeFromMillis(summary.getTripStartTimestamp()) : "";
                 // This is the raw timestamp value as text. The scheduled line above shows the same
                 // value formatted by Helper.
-                String started_tms_tv = summary.getTripStartTimestamp() + "";
-                String pickupAddress = summary.getStartAddress();
-                String dropPointTV = summary.getEndAddress();
+                String started_tms_tv = summary != null ? summary.getTripStartTimestamp() + "" : "";
+                String pickupAddress = summary != null ? summary.getStartAddress() : "";
+                String dropPointTV = summary != null ? summary.getEndAddress() : "";
 
                 // These defaults stay in force when assetlist is null: empty texts, has_no_tracker
                 // -1 (shown as no tracker below) and ignition off.
@@ -204,7 +205,7 @@ public class IgnitionCompletedTripsAdapter extends RecyclerView.Adapter<Ignition
                 holder.driverCallIV.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (ignitionTripsInterface != null) {
+                        if (ignitionTripsInterface != null && assetlist != null) {
                             // This passes the raw asset values read at tap time, not the
                             // empty-string defaults used for display.
                             ignitionTripsInterface.getDriverMno(assetlist.getDrivermobileno(), assetlist.getDrivername());
@@ -314,6 +315,8 @@ public class IgnitionCompletedTripsAdapter extends RecyclerView.Adapter<Ignition
 
                     holder.ignitionIconIv.setImageResource(R.drawable.fleet_owner_ic_ignition_inactive);
                 }
+            } else {
+                holder.itemView.setVisibility(View.INVISIBLE);
             }
 
         } catch (
