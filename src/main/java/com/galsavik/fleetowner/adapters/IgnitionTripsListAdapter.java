@@ -207,7 +207,7 @@ public class IgnitionTripsListAdapter extends RecyclerView.Adapter<IgnitionTrips
                 holder.driverCallIV.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ignitionTripsInterface != null) {
+                        if (ignitionTripsInterface != null && assetlist != null) {
                             // Passes the raw number and name from assetlist, not the empty-string
                             // defaults used for display.
                             ignitionTripsInterface.getDriverMno(assetlist.getDrivermobileno(),assetlist.getDrivername());
