@@ -62,6 +62,19 @@ public class LongIdleDetailsListAdapter extends RecyclerView.Adapter<LongIdleDet
     @Override
     public void onBindViewHolder(@NonNull SearchViewHolder holder,@SuppressLint("RecyclerView") int position) {
         try {
+            if (alertDetailsList.get(position).getAlerts() == null) {
+                holder.driverNameTV.setText("");
+                holder.driverMnoTV.setText("");
+                holder.vehicleRegNoTV.setText("");
+                holder.vehicleNameTV.setText("");
+                holder.messageTV.setText("");
+                holder.polingTimeTV.setText("");
+                holder.ivLongIdle.setVisibility(View.GONE);
+                holder.ivLongIdle.setOnClickListener(null);
+                holder.prorityTv.setText("");
+                holder.imvPriority.clearColorFilter();
+                return;
+            }
             if (alertDetailsList.get(position).getAlerts().getDriver() != null) {
                 if (alertDetailsList.get(position).getAlerts().getDriver().getName() != null) {
                     if (!alertDetailsList.get(position).getAlerts().getDriver().getName().isEmpty()) {
@@ -142,7 +155,8 @@ public class LongIdleDetailsListAdapter extends RecyclerView.Adapter<LongIdleDet
                 if (alertDetailsList.get(position).getAlerts().getLoc() != null) {
                     // The location icon shows only when both coordinates are non-empty. Either one
                     // blank hides it.
-                    if ((!alertDetailsList.get(position).getAlerts().getLoc().getLat().isEmpty()) && (!alertDetailsList.get(position).getAlerts().getLoc().getLng().isEmpty())) {
+                    if (alertDetailsList.get(position).getAlerts().getLoc().getLat() != null && alertDetailsList.get(position).getAlerts().getLoc().getLng() != null
+                            && (!alertDetailsList.get(position).getAlerts().getLoc().getLat().isEmpty()) && (!alertDetailsList.get(position).getAlerts().getLoc().getLng().isEmpty())) {
                         holder.ivLongIdle.setVisibility(View.VISIBLE);
                     } else {
                         holder.ivLongIdle.setVisibility(View.GONE);
