@@ -3,6 +3,7 @@ package com.galsavik.fleetowner.adapters;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.PorterDuff;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,16 +56,23 @@ public class LongStoppageDetailsListAdapter extends RecyclerView.Adapter<LongSto
     }
 
     /**
-     * Only NullPointerException is caught, and silently. A null anywhere in a getter chain stops
-     * the bind at that step, and other exceptions leave this method.
+     * Only NullPointerException is caught, and logged. A null anywhere in a getter chain stops
+     * the bind at that step, views not reached keep the cleared values set first, and other
+     * exceptions leave this method.
      */
     @Override
     public void onBindViewHolder(@NonNull SearchViewHolder holder,@SuppressLint("RecyclerView") int position) {
+        holder.driverNameTV.setText("");
+        holder.driverMnoTV.setText("");
+        holder.vehicleRegNoTV.setText("");
+        holder.vehicleNameTV.setText("");
+        holder.polingTimeTV.setText("");
+        holder.prorityTv.setText("");
+        holder.ivLongStoppage.setVisibility(View.GONE);
         try {
-            // With no driver object, this block is skipped and the driver fields keep the text
-            // this holder last showed.
+            // With no driver object, this block is skipped and the driver fields are cleared.
             if (alertDetailsList.get(position).getAlerts().getDriver() != null) {
-                if (alertDetailsList.get(position).getAlerts().getDriver().getName().toString() != null) {
+                if (alertDetailsList.get(position).getAlerts().getDriver().getName() != null) {
                     if (!alertDetailsList.get(position).getAlerts().getDriver().getName().isEmpty()) {
                         holder.driverNameTV.setText("" + alertDetailsList.get(position).getAlerts().getDriver().getName());
                     } else {
@@ -74,7 +82,7 @@ public class LongStoppageDetailsListAdapter extends RecyclerView.Adapter<LongSto
                     holder.driverNameTV.setText("");
                 }
 
-                if (alertDetailsList.get(position).getAlerts().getDriver().getMno().toString() != null) {
+                if (alertDetailsList.get(position).getAlerts().getDriver().getMno() != null) {
                     if (!alertDetailsList.get(position).getAlerts().getDriver().getMno().isEmpty()) {
                         holder.driverMnoTV.setText(alertDetailsList.get(position).getAlerts().getDriver().getMno());
                     } else {
@@ -83,11 +91,14 @@ public class LongStoppageDetailsListAdapter extends RecyclerView.Adapter<LongSto
                 } else {
                     holder.driverMnoTV.setText("");
                 }
+            } else {
+                holder.driverNameTV.setText("");
+                holder.driverMnoTV.setText("");
             }
 
-            // With no vehicle object, both vehicle fields are likewise left untouched.
+            // With no vehicle object, both vehicle fields are likewise cleared.
             if (alertDetailsList.get(position).getAlerts().getVehicle() != null) {
-                if (alertDetailsList.get(position).getAlerts().getVehicle().getRegno().toString() != null) {
+                if (alertDetailsList.get(position).getAlerts().getVehicle().getRegno() != null) {
                     if (!alertDetailsList.get(position).getAlerts().getVehicle().getRegno().isEmpty()) {
                         holder.vehicleRegNoTV.setText("" + alertDetailsList.get(position).getAlerts().getVehicle().getRegno());
                     } else {
@@ -97,7 +108,7 @@ public class LongStoppageDetailsListAdapter extends RecyclerView.Adapter<LongSto
                     holder.vehicleRegNoTV.setText("");
                 }
 
-                if (alertDetailsList.get(position).getAlerts().getVehicle().getTagname().toString() != null) {
+                if (alertDetailsList.get(position).getAlerts().getVehicle().getTagname() != null) {
                     if (!alertDetailsList.get(position).getAlerts().getVehicle().getTagname().isEmpty()) {
                         holder.vehicleNameTV.setText("" + alertDetailsList.get(position).getAlerts().getVehicle().getTagname());
                     } else {
@@ -106,12 +117,15 @@ public class LongStoppageDetailsListAdapter extends RecyclerView.Adapter<LongSto
                 } else {
                     holder.vehicleNameTV.setText("");
                 }
+            } else {
+                holder.vehicleRegNoTV.setText("");
+                holder.vehicleNameTV.setText("");
             }
 
             // The time here comes from the location's sts, not from the alert. It is passed on as
             // a string unchanged.
             if (alertDetailsList.get(position).getAlerts().getLoc() != null) {
-                if (alertDetailsList.get(position).getAlerts().getLoc().getSts().toString() != null) {
+                if (alertDetailsList.get(position).getAlerts().getLoc().getSts() != null) {
                     if (!alertDetailsList.get(position).getAlerts().getLoc().getSts().isEmpty()) {
                         String pollingTime = Helper.convertSecondsToDate(alertDetailsList.get(position).getAlerts().getLoc().getSts());
                         holder.polingTimeTV.setText(pollingTime);
@@ -121,13 +135,15 @@ public class LongStoppageDetailsListAdapter extends RecyclerView.Adapter<LongSto
                 } else {
                     holder.polingTimeTV.setText("");
                 }
+            } else {
+                holder.polingTimeTV.setText("");
             }
 
             if (alertDetailsList.get(position).getAlerts() != null) {
                 if (alertDetailsList.get(position).getAlerts().getLoc() != null) {
                     // The location icon shows only when both lat and lng are non-empty. Either one
                     // blank hides it.
-                    if ((!alertDetailsList.get(position).getAlerts().getLoc().getLat().isEmpty()) && (!alertDetailsList.get(position).getAlerts().getLoc().getLng().isEmpty())) {
+                    if (alertDetailsList.get(position).getAlerts().getLoc().getLat() != null && alertDetailsList.get(position).getAlerts().getLoc().getLng() != null && (!alertDetailsList.get(position).getAlerts().getLoc().getLat().isEmpty()) && (!alertDetailsList.get(position).getAlerts().getLoc().getLng().isEmpty())) {
                         holder.ivLongStoppage.setVisibility(View.VISIBLE);
                     } else {
                         holder.ivLongStoppage.setVisibility(View.GONE);
@@ -175,7 +191,7 @@ public class LongStoppageDetailsListAdapter extends RecyclerView.Adapter<LongSto
                     .placeholder(R.drawable.fleetowner_ic_truck_placeholder_2)
                     .into(holder.driverIV);
         }catch(NullPointerException e){
-
+            Log.e("LongStoppageDetails", "Failed to bind row " + position, e);
         }
 
      }
