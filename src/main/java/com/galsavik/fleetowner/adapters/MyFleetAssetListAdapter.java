@@ -72,10 +72,9 @@ public class MyFleetAssetListAdapter extends RecyclerView.Adapter<MyFleetAssetLi
         try {
             //set fuel icon to list
             List<Sensor> sensors = myFleetList.get(position).getSensors();
-            // Only the first sensor decides the fuel icon. A non-null but empty list throws here,
-            // and the outer catch skips the rest of the row. The voice icon is only set inside
-            // this block, so a null sensor list leaves both icons untouched.
-            if (sensors != null) {
+            // Only the first sensor decides the fuel icon. A null or empty sensor list hides
+            // both the fuel and voice icons.
+            if (sensors != null && !sensors.isEmpty()) {
                 if (myFleetList.get(position).getSensors().get(0).getSensorType().equalsIgnoreCase("Fuel")) {
                     holder.fuelSensorIv.setImageResource(R.drawable.fleet_owner_ic_gas_station);
                     holder.fuelSensorIv.setColorFilter(ContextCompat.getColor(context, R.color.fleetowner_pickup_color));
@@ -104,6 +103,9 @@ public class MyFleetAssetListAdapter extends RecyclerView.Adapter<MyFleetAssetLi
                     holder.voiceBoxIv.setVisibility(View.GONE);
                 }
 
+            } else {
+                holder.fuelSensorIv.setVisibility(View.GONE);
+                holder.voiceBoxIv.setVisibility(View.GONE);
             }
 
             // set truck movement status icon
@@ -223,6 +225,7 @@ public class MyFleetAssetListAdapter extends RecyclerView.Adapter<MyFleetAssetLi
                 String tCapacity = truckCapacity + " tons";
                 holder.truckCapacityTV.setText(tCapacity);
             } else if (truckCapacity != null && truckCapacity.isEmpty()) {
+                holder.truckCapacityTV.setVisibility(View.VISIBLE);
                 holder.truckCapacityTV.setText("NA");
             } else {
                 holder.truckCapacityTV.setVisibility(View.GONE);
@@ -275,6 +278,8 @@ public class MyFleetAssetListAdapter extends RecyclerView.Adapter<MyFleetAssetLi
                 }
             } else {
                 holder.contractorMnoTV.setText("");
+                holder.contractorMnoTV.setVisibility(View.GONE);
+                holder.contractorCallIV.setVisibility(View.GONE);
             }
 
             //set driver Name
@@ -526,7 +531,7 @@ public class MyFleetAssetListAdapter extends RecyclerView.Adapter<MyFleetAssetLi
                     // An item is added once per matching list entry. If "Truck" appears twice in
                     // the list, every matching truck is added twice.
                     for (int j = 0; j < list.size(); j++) {
-                        if (item.getAssettype().equalsIgnoreCase(list.get(j).getVehicleType())) {
+                        if (item.getAssettype() != null && item.getAssettype().equalsIgnoreCase(list.get(j).getVehicleType())) {
                             myFleetList.add(item);
                         }
                     }
@@ -553,8 +558,8 @@ public class MyFleetAssetListAdapter extends RecyclerView.Adapter<MyFleetAssetLi
         } else {
             for (int i = 0; i < filteredMyFleetList.size(); i++) {
                 for (int j = 0; j < list.size(); j++) {
-                    // A null asset type throws here.
-                    if (filteredMyFleetList.get(i).getAssettype().equalsIgnoreCase(list.get(j).getVehicleType())) {
+                    // A null asset type matches no selected type.
+                    if (filteredMyFleetList.get(i).getAssettype() != null && filteredMyFleetList.get(i).getAssettype().equalsIgnoreCase(list.get(j).getVehicleType())) {
                         myFleetList.add(filteredMyFleetList.get(i));
                     }
 
