@@ -207,6 +207,7 @@ public class MyFleetListAdapter extends RecyclerView.Adapter<MyFleetListAdapter.
             String capacityvalue = vehicleCapacity + " tons";
             holder.truckCapacityTV.setText(capacityvalue);
         } else if (vehicleCapacity != null && vehicleCapacity.isEmpty()) {
+            holder.truckCapacityTV.setVisibility(View.VISIBLE);
             holder.truckCapacityTV.setText("NA");
         } else {
             holder.truckCapacityTV.setVisibility(View.GONE);
