@@ -52,8 +52,18 @@ public class NightDriveDetailsListAdapter extends RecyclerView.Adapter<NightDriv
 
     @Override
     public void onBindViewHolder(@NonNull SearchViewHolder invitationViewHolder, @SuppressLint("RecyclerView") int position) {
-        // A NullPointerException anywhere here, such as from a null getAlerts() or getLoc(), is
-        // caught. It stops binding the rest of this row without crashing the list.
+        // A NullPointerException anywhere here, such as from a null getAlerts(), is caught. It
+        // stops binding the rest of this row without crashing the list; views not reached keep
+        // the cleared values set here.
+        invitationViewHolder.driverNameTV.setText("");
+        invitationViewHolder.driverMnoTV.setText("");
+        invitationViewHolder.vehicleRegNoTV.setText("");
+        invitationViewHolder.vehicleNameTV.setText("");
+        invitationViewHolder.deviationTimeTV.setText("");
+        invitationViewHolder.polingTimeTV.setText("");
+        invitationViewHolder.prorityTv.setText("");
+        invitationViewHolder.ivNightDriveLocation.setVisibility(View.GONE);
+        invitationViewHolder.ivNightDriveLocation.setOnClickListener(null);
         try {
             // Inside each block, a null or empty value sets "" rather than leaving the view alone.
             // Holders are reused, so an untouched view would keep the text of the row it showed
@@ -78,6 +88,9 @@ public class NightDriveDetailsListAdapter extends RecyclerView.Adapter<NightDriv
                 }else{
                     invitationViewHolder.driverMnoTV.setText("");
                 }
+            }else{
+                invitationViewHolder.driverNameTV.setText("");
+                invitationViewHolder.driverMnoTV.setText("");
             }
 
             if(alertDetailsList.get(position).getAlerts().getVehicle()!=null){
@@ -101,9 +114,12 @@ public class NightDriveDetailsListAdapter extends RecyclerView.Adapter<NightDriv
                     invitationViewHolder.vehicleNameTV.setText("");
                 }
 
+            }else{
+                invitationViewHolder.vehicleRegNoTV.setText("");
+                invitationViewHolder.vehicleNameTV.setText("");
             }
 
-            if(String.valueOf(alertDetailsList.get(position).getAlerts().getLoc().getDuration())!=null){
+            if(alertDetailsList.get(position).getAlerts().getLoc()!=null && alertDetailsList.get(position).getAlerts().getLoc().getDuration()!=null){
                 if(!String.valueOf(alertDetailsList.get(position).getAlerts().getLoc().getDuration()).isEmpty()){
                     // Builds one line from duration and kms. For example, a duration of 45 and kms
                     // of 12.5 give "45 min | 12.5 km".
@@ -124,6 +140,8 @@ public class NightDriveDetailsListAdapter extends RecyclerView.Adapter<NightDriv
                 }else{
                     invitationViewHolder.polingTimeTV.setText("");
                 }
+            }else{
+                invitationViewHolder.polingTimeTV.setText("");
             }
 
             // The location icon is VISIBLE only when alerts, loc, lat and lng are all present and
