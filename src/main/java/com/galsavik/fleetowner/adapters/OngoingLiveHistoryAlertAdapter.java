@@ -79,11 +79,11 @@ public class OngoingLiveHistoryAlertAdapter extends RecyclerView.Adapter<Ongoing
                     String haltDuration = Math.round(Math.floor(haltMinutes / 60))  + " hrs " + Math.round(haltMinutes % 60) + " min ";
                     inviteViewHolder.tx_history_count.setText(haltDuration);
             }else if(vehicleAllList.get(position).getVehicleAlertsName().equalsIgnoreCase("Idling Time")){
-                // The count is taken as seconds. Hours are floored, but the minute part is
-                // rounded. For example, 3690 s gives 1 hr and 61.5 % 60 = 1.5, which rounds to 2,
-                // so "1 hrs 2 min".
-                String idlingDuration = Math.round(Math.floor(vehicleAllList.get(position).getCountDouble() / 60 / 60))+ " hrs "
-                        + Math.round((vehicleAllList.get(position).getCountDouble() / 60) % 60) + " min";
+                // The count is taken as seconds and rounded to whole minutes first. For example,
+                // 3690 s is 61.5 min, which rounds to 62, so "1 hrs 2 min".
+                long idlingMinutes = Math.round(vehicleAllList.get(position).getCountDouble() / 60);
+                String idlingDuration = (idlingMinutes / 60) + " hrs "
+                        + (idlingMinutes % 60) + " min";
                 inviteViewHolder.tx_history_count.setText(idlingDuration);
             }else{
                 // Any other alert shows its integer count.
