@@ -81,10 +81,10 @@ public class OngoingTripsListAdapter extends RecyclerView.Adapter<OngoingTripsLi
             holder.fuelSensorIv.setVisibility(View.GONE);
             holder.voiceBoxIv.setVisibility(View.GONE);
         }else{
-            if(ongoingTripList.get(position).getSensors()!=null){
+            if(ongoingTripList.get(position).getSensors()!=null && !ongoingTripList.get(position).getSensors().isEmpty()){
                 // Only the sensor at index 0 is examined. A list with a voicebox entry first and a
-                // fuel entry second shows only the voicebox icon. When the list is null, both
-                // icons keep their previous state.
+                // fuel entry second shows only the voicebox icon. When the list is null or empty,
+                // both icons keep their previous state.
                 if(ongoingTripList.get(position).getSensors().get(0).getSensorType().equalsIgnoreCase("Fuel")){
                     holder.fuelSensorIv.setImageResource(R.drawable.fleet_owner_ic_gas_station);
                     holder.fuelSensorIv.setColorFilter(ContextCompat.getColor(context, R.color.fleetowner_pickup_color));
