@@ -56,9 +56,11 @@ public class RouteDeviationDetailsListAdapter extends RecyclerView.Adapter<Route
         // An exception anywhere in this block stops the fields after it from being set for this
         // row. Examples are null alerts, a null loc or a non-numeric devtime. The priority block
         // below still runs.
+        holder.deviationTimeTV.setText("");
+        holder.polingTimeTV.setText("");
         try {
 
-            // When driver is null, the name and number views keep whatever text they already held.
+            // When driver is null, the name and number views are cleared.
             // The same applies to vehicle below.
             if (alertDetailsList.get(position).getAlerts().getDriver() != null) {
                 if (alertDetailsList.get(position).getAlerts().getDriver().getName() != null) {
@@ -83,6 +85,9 @@ public class RouteDeviationDetailsListAdapter extends RecyclerView.Adapter<Route
                 } else {
                     holder.driverMnoTV.setText("");
                 }
+            } else {
+                holder.driverNameTV.setText("");
+                holder.driverMnoTV.setText("");
             }
 
             if (alertDetailsList.get(position).getAlerts().getVehicle() != null) {
@@ -108,6 +113,9 @@ public class RouteDeviationDetailsListAdapter extends RecyclerView.Adapter<Route
                 } else {
                     holder.vehicleNameTV.setText("");
                 }
+            } else {
+                holder.vehicleRegNoTV.setText("");
+                holder.vehicleNameTV.setText("");
             }
             // The distance string is shown as given plus " KM", e.g. "12.5" gives "12.5 KM"; null
             // or empty shows "0 KM".
@@ -172,11 +180,11 @@ public class RouteDeviationDetailsListAdapter extends RecyclerView.Adapter<Route
 
             }
         });
-        // This call sits outside both try blocks, so null alerts or a null driver throw out of
-        // onBindViewHolder. The driver name is the Glide load model, and the placeholder covers
-        // the view until a load completes.
+        // This call sits outside both try blocks, so null alerts throw out of onBindViewHolder;
+        // a null driver loads a null model. The driver name is the Glide load model, and the
+        // placeholder covers the view until a load completes.
         Glide.with(context)
-                        .load(alertDetailsList.get(position).getAlerts().getDriver().getName())
+                        .load(alertDetailsList.get(position).getAlerts().getDriver() != null ? alertDetailsList.get(position).getAlerts().getDriver().getName() : null)
                         .fitCenter()
                         .placeholder(R.drawable.fleetowner_ic_truck_placeholder_2)
                         .into(holder.driverIV);
