@@ -165,6 +165,7 @@ public class RouteVehiclesAdapter extends RecyclerView.Adapter<RouteVehiclesAdap
 
             } else {
               if (vehicleCapacity != null && vehicleCapacity.isEmpty()){
+                viewHolder.truckCapacityTV.setVisibility(View.VISIBLE);
                 viewHolder.truckCapacityTV.setText("NA");
                 }
               else viewHolder.truckCapacityTV.setVisibility(View.GONE);
@@ -184,7 +185,7 @@ public class RouteVehiclesAdapter extends RecyclerView.Adapter<RouteVehiclesAdap
             if(vehicleList.get(position).getContractorName() != null){
                 if(vehicleList.get(position).getContractorName() != null) {
                     if(!vehicleList.get(position).getContractorName().equals("")){
-                        viewHolder.contractorLL.setVisibility(View.GONE);
+                        viewHolder.contractorLL.setVisibility(View.VISIBLE);
                         String driverName = vehicleList.get(position).getContractorName()+"";
                         viewHolder.contractorNameTV.setText(driverName);
                     }else {
@@ -210,7 +211,7 @@ public class RouteVehiclesAdapter extends RecyclerView.Adapter<RouteVehiclesAdap
             if(vehicleList.get(position).getDriverName() != null){
                 if(vehicleList.get(position).getDriverName() != null) {
                     if(!vehicleList.get(position).getDriverName().isEmpty()){
-                        viewHolder.driverLL.setVisibility(View.GONE);
+                        viewHolder.driverLL.setVisibility(View.VISIBLE);
                         String driverName = vehicleList.get(position).getDriverName();
                         viewHolder.driverNameTV.setText(driverName);
                     }else {
