@@ -93,6 +93,9 @@ public class RouteViolationDetailsListAdapter extends RecyclerView.Adapter<Route
                     holder.driverMnoTV.setText("");
                 }
 
+            } else {
+                holder.driverNameTV.setText("");
+                holder.driverMnoTV.setText("");
             }
             if (alertDetailsList.get(position).getAlerts().getVehicle() != null) {
                 if (alertDetailsList.get(position).getAlerts().getVehicle().getRegno() != null) {
@@ -113,6 +116,9 @@ public class RouteViolationDetailsListAdapter extends RecyclerView.Adapter<Route
                 } else {
                     holder.vehicleNameTV.setText("");
                 }
+            } else {
+                holder.vehicleRegNoTV.setText("");
+                holder.vehicleNameTV.setText("");
             }
             if (alertDetailsList.get(position).getAlerts().getOrigin() != null) {
                 if (alertDetailsList.get(position).getAlerts().getOrigin().getAddr() != null) {
@@ -124,17 +130,21 @@ public class RouteViolationDetailsListAdapter extends RecyclerView.Adapter<Route
                 } else {
                     holder.sourceTV.setText("");
                 }
+            } else {
+                holder.sourceTV.setText("");
             }
             if (alertDetailsList.get(position).getAlerts().getDestination() != null) {
                 if (alertDetailsList.get(position).getAlerts().getDestination().getAddr() != null) {
                     if (!alertDetailsList.get(position).getAlerts().getDestination().getAddr().isEmpty()) {
-                        holder.sourceTV.setText("" + alertDetailsList.get(position).getAlerts().getOrigin().getAddr());
+                        holder.destinationTV.setText("" + alertDetailsList.get(position).getAlerts().getDestination().getAddr());
                     } else {
-                        holder.sourceTV.setText("");
+                        holder.destinationTV.setText("");
                     }
                 } else {
-                    holder.sourceTV.setText("");
+                    holder.destinationTV.setText("");
                 }
+            } else {
+                holder.destinationTV.setText("");
             }
             // Polling time is read from loc.sts as a string and passed to
             // Helper.convertSecondsToDate.
@@ -150,6 +160,8 @@ public class RouteViolationDetailsListAdapter extends RecyclerView.Adapter<Route
                 } else {
                     holder.polingTimeTV.setText("");
                 }
+            } else {
+                holder.polingTimeTV.setText("");
             }
 
             if (alertDetailsList.get(position).getAlerts().getDestination() != null) {
