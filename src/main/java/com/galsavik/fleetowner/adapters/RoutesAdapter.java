@@ -93,8 +93,9 @@ public class RoutesAdapter extends RecyclerView.Adapter<RoutesAdapter.SearchView
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (routeDataInterface != null) {
-                    routeDataInterface.getRouteData(routeDataList.get(position));
+                int pos = viewHolder.getAdapterPosition();
+                if (routeDataInterface != null && pos != RecyclerView.NO_POSITION) {
+                    routeDataInterface.getRouteData(routeDataList.get(pos));
                 }
             }
         });
@@ -102,8 +103,9 @@ public class RoutesAdapter extends RecyclerView.Adapter<RoutesAdapter.SearchView
         viewHolder.assigned_vehicles_ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (routeDataInterface != null) {
-                    routeDataInterface.assignVehicles(routeDataList.get(position));
+                int pos = viewHolder.getAdapterPosition();
+                if (routeDataInterface != null && pos != RecyclerView.NO_POSITION) {
+                    routeDataInterface.assignVehicles(routeDataList.get(pos));
                 }
             }
         });
@@ -137,18 +139,19 @@ public class RoutesAdapter extends RecyclerView.Adapter<RoutesAdapter.SearchView
                     public boolean onMenuItemClick(MenuItem item) {
 
                         int itemId = item.getItemId();
+                        int pos = viewHolder.getAdapterPosition();
                         if (itemId == R.id.menu_edit) {
-                            if (routeDataInterface != null) {
-                                routeDataInterface.editRoute(routeDataList.get(position));
+                            if (routeDataInterface != null && pos != RecyclerView.NO_POSITION) {
+                                routeDataInterface.editRoute(routeDataList.get(pos));
                             }
                             // Returning true marks the click as consumed.
                             return true;
                         }
                         if (itemId == R.id.menu_delete) {
-                            if (routeDataInterface != null) {
-                                // Passes the bind-time position so the callee receives the index
+                            if (routeDataInterface != null && pos != RecyclerView.NO_POSITION) {
+                                // Passes the current adapter position so the callee receives the index
                                 // along with the route.
-                                routeDataInterface.deleteRoute(routeDataList.get(position), position);
+                                routeDataInterface.deleteRoute(routeDataList.get(pos), pos);
                             }
                             return true;
                         }
