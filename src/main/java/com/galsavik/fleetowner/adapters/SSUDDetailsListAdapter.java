@@ -148,17 +148,23 @@ public class SSUDDetailsListAdapter  extends RecyclerView.Adapter<SSUDDetailsLis
                     holder.polingTimeTV.setText("");
                 }
 
+            }else{
+                holder.polingTimeTV.setText("");
             }
 
-            // Start and end times are set only when present and non-empty.
+            // Start and end times are set only when present and non-empty, and cleared otherwise.
             if(alertDetailsList.get(position).getAlerts().getStarttime()!=null && !alertDetailsList.get(position).getAlerts().getStarttime().isEmpty()){
                 String polingTime=Helper.convertMillisToDateWithSeconds(alertDetailsList.get(position).getAlerts().getStarttime());
                 holder.tv_start_time.setText(polingTime);
+            }else{
+                holder.tv_start_time.setText("");
             }
 
             if(alertDetailsList.get(position).getAlerts().getEndtime()!=null && !alertDetailsList.get(position).getAlerts().getEndtime().isEmpty()){
                 String polingTime=Helper.convertMillisToDateWithSeconds(alertDetailsList.get(position).getAlerts().getEndtime());
                 holder.tv_end_time.setText(polingTime);
+            }else{
+                holder.tv_end_time.setText("");
             }
             // The location icon is visible only when loc exists and both lat and lng are non-null
             // and non-empty. Every other case uses GONE, so the icon takes no space in the row.
