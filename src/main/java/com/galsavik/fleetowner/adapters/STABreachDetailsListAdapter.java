@@ -134,10 +134,12 @@ public class STABreachDetailsListAdapter extends RecyclerView.Adapter<STABreachD
             // bind.
             if(alertDetailsList.get(position).getAlerts().getBookingid()!=null && !alertDetailsList.get(position).getAlerts().getBookingid().isEmpty()){
                 holder.bookingId.setText( context.getString(R.string.crn).concat(alertDetailsList.get(position).getAlerts().getBookingid()));
+            }else{
+                holder.bookingId.setText("");
             }
 
             // A null or empty origin address clears the source field.
-            if(alertDetailsList.get(position).getAlerts().getOrigin().getAddr()!=null){
+            if(alertDetailsList.get(position).getAlerts().getOrigin()!=null && alertDetailsList.get(position).getAlerts().getOrigin().getAddr()!=null){
 
                 if(!alertDetailsList.get(position).getAlerts().getOrigin().getAddr().isEmpty()){
                     holder.sourceTV.setText(alertDetailsList.get(position).getAlerts().getOrigin().getAddr() + "");
