@@ -63,12 +63,21 @@ public class SuddenStoppageDetailsListAdapter extends RecyclerView.Adapter<Sudde
     public void onBindViewHolder(@NonNull SuddenStoppageDetailsListAdapter.SearchViewHolder holder, @SuppressLint("RecyclerView") int position) {
 
         // Only NullPointerException is caught. A null anywhere in the chain, including getAlerts()
-        // itself, stops binding at that point, and the rest of this recycled row keeps the values
-        // from its previous bind.
+        // itself, stops binding at that point, and the rest of this recycled row keeps the cleared
+        // values set just below.
+        holder.driverNameTV.setText("");
+        holder.driverMnoTV.setText("");
+        holder.vehicleNameTV.setText("");
+        holder.vehicleRegNoTV.setText("");
+        holder.messageTV.setText("");
+        holder.polingTimeTV.setText("");
+        holder.prorityTv.setText("");
+        holder.ivSuddenStoppage.setVisibility(View.GONE);
+        holder.ivSuddenStoppage.setOnClickListener(null);
         try {
 
-            // When getDriver() is null, neither driver text view is written, so the row shows
-            // whatever the recycled view last held.
+            // When getDriver() is null, neither driver text view is written here, so both keep
+            // the empty text set above.
             if (alertDetailsList.get(position).getAlerts().getDriver() != null) {
                 if (alertDetailsList.get(position).getAlerts().getDriver().getName() != null) {
                     if (!alertDetailsList.get(position).getAlerts().getDriver().getName().toString().isEmpty()) {
