@@ -3,6 +3,7 @@ package com.galsavik.fleetowner.adapters;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.PorterDuff;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,11 +61,11 @@ public class TrackingInterruptedDetailsListAdapter extends RecyclerView.Adapter<
     public void onBindViewHolder(@NonNull SearchViewHolder holder, @SuppressLint("RecyclerView") final int position) {
 
         // An exception anywhere in this block ends binding for the row. Views not yet reached keep
-        // whatever a recycled holder last showed.
+        // whatever a recycled holder last showed, but the location icon stays hidden.
+        holder.ivTrackingIntLocation.setVisibility(View.GONE);
         try {
             // getAlerts() is dereferenced without a null check; a null alerts object lands in the
-            // catch below. When getDriver() is null, the name and number views are not touched at
-            // all.
+            // catch below. When getDriver() is null, the name and number views are cleared.
             if (alertDetailsList.get(position).getAlerts().getDriver() != null) {
                 if (alertDetailsList.get(position).getAlerts().getDriver().getName() != null) {
                     // A null name and an empty name both clear the text, so a recycled row never
@@ -87,6 +88,9 @@ public class TrackingInterruptedDetailsListAdapter extends RecyclerView.Adapter<
                 } else {
                     holder.driverMnoTV.setText("");
                 }
+            } else {
+                holder.driverNameTV.setText("");
+                holder.driverMnoTV.setText("");
             }
 
             if (alertDetailsList.get(position).getAlerts().getVehicle() != null) {
@@ -109,19 +113,23 @@ public class TrackingInterruptedDetailsListAdapter extends RecyclerView.Adapter<
                 } else {
                     holder.vehicleNameTV.setText("");
                 }
+            } else {
+                holder.vehicleRegNoTV.setText("");
+                holder.vehicleNameTV.setText("");
             }
 
             if (alertDetailsList.get(position).getAlerts().getTrip() != null) {
                 // The booking id is shown only when it is non-empty, prefixed with the crn string
-                // resource. Otherwise the view keeps its current text.
+                // resource. Otherwise the view is cleared.
                 if (alertDetailsList.get(position).getAlerts().getTrip().getBookingid() != null && !alertDetailsList.get(position).getAlerts().getTrip().getBookingid().isEmpty()) {
 
                     holder.bookingId.setText(context.getString(R.string.crn).concat(alertDetailsList.get(position).getAlerts().getTrip().getBookingid()));
+                } else {
+                    holder.bookingId.setText("");
                 }
 
-                // getSource() is not null-checked, unlike getDestination() below. A null source
-                // ends binding through the catch.
-                if (alertDetailsList.get(position).getAlerts().getTrip().getSource().getAddr() != null) {
+                // A null source, like a null address, clears the source view.
+                if (alertDetailsList.get(position).getAlerts().getTrip().getSource() != null && alertDetailsList.get(position).getAlerts().getTrip().getSource().getAddr() != null) {
                     if (!alertDetailsList.get(position).getAlerts().getTrip().getSource().getAddr().isEmpty()) {
                         holder.sourceTV.setText("" + alertDetailsList.get(position).getAlerts().getTrip().getSource().getAddr());
                     } else {
@@ -130,6 +138,9 @@ public class TrackingInterruptedDetailsListAdapter extends RecyclerView.Adapter<
                 } else {
                     holder.sourceTV.setText("");
                 }
+            } else {
+                holder.bookingId.setText("");
+                holder.sourceTV.setText("");
             }
 
             if (alertDetailsList.get(position).getAlerts().getLoc() != null) {
@@ -203,7 +214,7 @@ public class TrackingInterruptedDetailsListAdapter extends RecyclerView.Adapter<
                 holder.imvPriority.setColorFilter(ContextCompat.getColor(context, VehicleIconHelper.getProrityColor(alertDetailsList.get(position).getAlerts().getCat())), android.graphics.PorterDuff.Mode.SRC_IN);
             }
         } catch (Exception e) {
-
+            Log.e("TrackingInterruptedAdapter", "Binding failed at position " + position, e);
         }
 
     }
