@@ -51,6 +51,7 @@ public class TripsTypesFilterAdapter extends RecyclerView.Adapter<TripsTypesFilt
 
         try {
             holder.tv_trips_type_name.setText(tripTypesList.get(position).getFilterName());
+            holder.cb_trip_types.setOnCheckedChangeListener(null);
             holder.cb_trip_types.setChecked(tripTypesList.get(position).isSelected());
             if (tripTypesList.get(position).isSelected()){
                 // The map only gets entries for rows that have been bound or toggled. Selected
