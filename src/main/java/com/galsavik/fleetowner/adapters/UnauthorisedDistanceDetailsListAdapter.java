@@ -45,8 +45,8 @@ public class UnauthorisedDistanceDetailsListAdapter extends RecyclerView.Adapter
         // If anything in this block throws, it is only printed, and views not yet set keep their
         // previous text.
         try {
-            // A null or empty driver name or contact shows as blank. These fields are only touched
-            // when a driver object is present.
+            // A null or empty driver name or contact shows as blank. These fields are also cleared
+            // when no driver object is present.
             if (alertDetailsList.get(position).getDriver() != null){
                 if (alertDetailsList.get(position).getDriver().getName()!= null) {
                     if (!alertDetailsList.get(position).getDriver().getName().isEmpty()) {
@@ -67,10 +67,13 @@ public class UnauthorisedDistanceDetailsListAdapter extends RecyclerView.Adapter
                 }else {
                     holder.driverMnoTV.setText("");
                 }
+            } else {
+                holder.driverNameTV.setText("");
+                holder.driverMnoTV.setText("");
             }
 
             // A null or empty registration number or vehicle name shows as blank. These fields are
-            // only touched when a vehicle object is present.
+            // also cleared when no vehicle object is present.
             if (alertDetailsList.get(position).getVehicle() != null) {
                 if (alertDetailsList.get(position).getVehicle().getRegno()!= null) {
                     if (!alertDetailsList.get(position).getVehicle().getRegno().isEmpty()) {
@@ -91,30 +94,37 @@ public class UnauthorisedDistanceDetailsListAdapter extends RecyclerView.Adapter
                 }else {
                     holder.vehicleNameTV.setText("");
                 }
+            } else {
+                holder.vehicleRegNoTV.setText("");
+                holder.vehicleNameTV.setText("");
             }
 
             // Only the first location entry is used. Its start address goes here and its end
             // address to the destination below.
             if (alertDetailsList.get(position).getLocation() != null) {
                 if (alertDetailsList.get(position).getLocation().size() > 0) {
-                    if (!alertDetailsList.get(position).getLocation().get(0).getStartAddress().isEmpty()) {
+                    if (alertDetailsList.get(position).getLocation().get(0).getStartAddress() != null && !alertDetailsList.get(position).getLocation().get(0).getStartAddress().isEmpty()) {
                         holder.sourceTV.setText("" + alertDetailsList.get(position).getLocation().get(0).getStartAddress());
                     } else {
                         holder.sourceTV.setText("");
                     }
 
-                    // Distance is set only when there is at least one location. It is shown as its
-                    // plain string form, with no unit or formatting.
+                    // Distance is shown only when there is at least one location, else cleared. It
+                    // is shown as its plain string form, with no unit or formatting.
                     holder.tv_distance.setText(""+alertDetailsList.get(position).getLocation().get(0).getDistance());
                 } else {
 
                     holder.sourceTV.setText("");
+                    holder.tv_distance.setText("");
                 }
 
+            } else {
+                holder.sourceTV.setText("");
+                holder.tv_distance.setText("");
             }
 
             if (alertDetailsList!= null) {
-                if (!alertDetailsList.get(position).getReportdate().isEmpty()) {
+                if (alertDetailsList.get(position).getReportdate() != null && !alertDetailsList.get(position).getReportdate().isEmpty()) {
                     holder.polingTimeTV.setText("" + alertDetailsList.get(position).getReportdate());
                 } else {
                     holder.polingTimeTV.setText("");
@@ -125,7 +135,7 @@ public class UnauthorisedDistanceDetailsListAdapter extends RecyclerView.Adapter
 
             if (alertDetailsList.get(position).getLocation() != null) {
                 if (alertDetailsList.get(position).getLocation().size() > 0) {
-                    if (!alertDetailsList.get(position).getLocation().get(0).getEndAddress().isEmpty()) {
+                    if (alertDetailsList.get(position).getLocation().get(0).getEndAddress() != null && !alertDetailsList.get(position).getLocation().get(0).getEndAddress().isEmpty()) {
                         holder.destinationTV.setText("" + alertDetailsList.get(position).getLocation().get(0).getEndAddress());
                     } else {
                         holder.destinationTV.setText("");
@@ -134,6 +144,8 @@ public class UnauthorisedDistanceDetailsListAdapter extends RecyclerView.Adapter
                     holder.destinationTV.setText("");
                 }
 
+            } else {
+                holder.destinationTV.setText("");
             }
 
             // The category sets both the priority label and the tint of the priority icon. A null
