@@ -169,9 +169,12 @@ public class UploadDocListAdapter extends RecyclerView.Adapter<UploadDocListAdap
             });
 
         } catch (Exception e) {
-            // Bind failures are swallowed without logging, and the row keeps whatever was set
-            // before the exception.
-            e.getMessage();
+            // Bind failures are logged, and the row's image and listeners are cleared so it keeps
+            // none from an earlier bind.
+            e.printStackTrace();
+            Glide.with(mcontext).clear(holder.showUploadImg);
+            holder.deleteImg.setOnClickListener(null);
+            holder.showUploadImg.setOnClickListener(null);
         }
     }
 
