@@ -154,9 +154,9 @@ public class UploadEpodDocListAdapter extends RecyclerView.Adapter<UploadEpodDoc
                         EditText commentTV = alertLayout.findViewById(R.id.comment_tv);
                         ImageView saveIv = alertLayout.findViewById(R.id.save_iv);
 
-                        // For status 1 or 2 the action row and editable comment are hidden and the
-                        // delete icon stays; the comment row shows only for a non-empty stored
-                        // comment, and a null comment leaves the row as the layout defines it.
+                        // For status 1 or 2 the action row is hidden and the delete icon stays; the
+                        // comment row shows the stored comment read-only only when it is non-empty,
+                        // and a null comment leaves the row as the layout defines it.
                         if (upLoadDocTypeList.get(position).getFsts() == 1){
                             fstsLl.setVisibility(View.VISIBLE);
                             fstsTvVal.setText(upLoadDocTypeList.get(position).getUpdby());
@@ -168,6 +168,8 @@ public class UploadEpodDocListAdapter extends RecyclerView.Adapter<UploadEpodDoc
                             if (upLoadDocTypeList.get(position).getComm() != null){
                                 if (upLoadDocTypeList.get(position).getComm().length() > 0){
                                     commentLl.setVisibility(View.VISIBLE);
+                                    commentTV.setVisibility(View.VISIBLE);
+                                    commentTV.setEnabled(false);
                                     commentTV.setText(""+upLoadDocTypeList.get(position).getComm());
                                 }
                                 else {
@@ -187,6 +189,8 @@ public class UploadEpodDocListAdapter extends RecyclerView.Adapter<UploadEpodDoc
                             if (upLoadDocTypeList.get(position).getComm() != null){
                                 if (upLoadDocTypeList.get(position).getComm().length() > 0){
                                     commentLl.setVisibility(View.VISIBLE);
+                                    commentTV.setVisibility(View.VISIBLE);
+                                    commentTV.setEnabled(false);
                                     commentTV.setText(""+upLoadDocTypeList.get(position).getComm());
                                 }
                                 else {
@@ -321,9 +325,10 @@ public class UploadEpodDocListAdapter extends RecyclerView.Adapter<UploadEpodDoc
 
                                             String url = BaseApiUtils.BASE_URL + "mobile/mobilecustomer/files/epod/" + bookingId + "/" + upLoadDocTypeList.get(position).getFpath();
 
-                                            // The view is stored in a field, and the download
-                                            // callback reads that field when the response arrives.
-                                            pdfView = alertLayout.findViewById(R.id.pdfView);
+                                            // The view is also stored in a field; the download
+                                            // callback uses this dialog's own view.
+                                            final PDFView dialogPdfView = alertLayout.findViewById(R.id.pdfView);
+                                            pdfView = dialogPdfView;
 
                                             Provider provider = Conscrypt.newProvider();
                                             // Position 1 makes Conscrypt the first security
@@ -339,11 +344,12 @@ public class UploadEpodDocListAdapter extends RecyclerView.Adapter<UploadEpodDoc
                                             // another from a stream that supports mark and reset,
                                             // which BufferedInputStream does; the loop keeps
                                             // parsing until no bytes remain.
-                                            InputStream inputStream = new BufferedInputStream(CertManager.getCertificate("type"));
-                                            CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
-                                            while (inputStream.available() > 0) {
-                                                Certificate cert = certificateFactory.generateCertificate(inputStream);
-                                                keyStore.setCertificateEntry("ca", cert);
+                                            try (InputStream inputStream = new BufferedInputStream(CertManager.getCertificate("type"))) {
+                                                CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
+                                                while (inputStream.available() > 0) {
+                                                    Certificate cert = certificateFactory.generateCertificate(inputStream);
+                                                    keyStore.setCertificateEntry("ca", cert);
+                                                }
                                             }
 
                                             TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
@@ -390,42 +396,47 @@ public class UploadEpodDocListAdapter extends RecyclerView.Adapter<UploadEpodDoc
                                                 @Override
                                                 public void onFailure(Call call, IOException e) {
                                                     e.printStackTrace();
+                                                    showPdfMessage("Unable to load the document");
                                                 }
 
                                                 @Override
                                                 public void onResponse(Call call, Response response) throws IOException {
-                                                    try {
+                                                    try (Response res = response) {
                                                         // Only a successful response is written and shown; a
                                                         // failed one is dropped without notice.
                                                         if (response.isSuccessful()) {
                                                             // Save PDF file to a temporary file
-                                                            File file = new File(mcontext.getCacheDir(), "temp.pdf");
+                                                            File file;
                                                             try {
+                                                                file = File.createTempFile("epod", ".pdf", mcontext.getCacheDir());
                                                                 byte[] pdfBytes = response.body().bytes();
                                                                 try (FileOutputStream fos = new FileOutputStream(file)) {
                                                                     fos.write(pdfBytes);
                                                                 }
                                                             } catch (IOException e) {
                                                                 e.printStackTrace();
+                                                                showPdfMessage("Unable to load the document");
+                                                                return;
                                                             }
 
                                                             // Load PDF file into the PDF viewer on the UI thread
-                                                            ((Activity) mcontext).runOnUiThread(() -> { pdfView.fromFile(file)
+                                                            ((Activity) mcontext).runOnUiThread(() -> { dialogPdfView.fromFile(file)
                                                                     .defaultPage(0)
                                                                     .enableSwipe(true)
                                                                     .swipeHorizontal(false)
                                                                     .enableDoubletap(true)
                                                                     .onError(t -> {
+                                                                        showPdfMessage("Unable to load the document");
                                                                     })
-                                                                    .onPageError((page, t) -> new StringBuilder()
+                                                                    .onPageError((page, t) -> showPdfMessage(new StringBuilder()
                                                                             .append("Error on page ")
-                                                                            .append(page))
+                                                                            .append(page).toString()))
                                                                     .onRender(new OnRenderListener() {
                                                                         @Override
                                                                         public void onInitiallyRendered(int pages, float pageWidth, float pageHeight) {
                                                                             // Resets the zoom to 1.0 once the first pages are
                                                                             // drawn.
-                                                                            pdfView.zoomWithAnimation(1.0f);
+                                                                            dialogPdfView.zoomWithAnimation(1.0f);
                                                                         }
                                                                     })
                                                                     .load();
@@ -470,6 +481,10 @@ public class UploadEpodDocListAdapter extends RecyclerView.Adapter<UploadEpodDoc
     public int getItemCount() {
         // Follows the live list, which shrinks when a document is deleted.
         return upLoadDocTypeList.size();
+    }
+
+    private void showPdfMessage(String message) {
+        ((Activity) mcontext).runOnUiThread(() -> CustomToast.showLongToastMessage(mcontext, message));
     }
 
  /**
