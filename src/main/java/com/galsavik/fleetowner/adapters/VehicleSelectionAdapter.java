@@ -142,14 +142,14 @@ public class VehicleSelectionAdapter extends RecyclerView.Adapter<VehicleSelecti
     }
 
     /**
-     * Rebuilt from the visible rows only, so selected vehicles hidden by the current filter are
-     * left out.
+     * Rebuilt from the complete list, so selected vehicles hidden by the current filter are
+     * included.
      */
     public List<Asset> getSelectedList() {
         this.selectedVehiclesList = new ArrayList<>();
-        for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).isSelected()) {
-                selectedVehiclesList.add(list.get(i));
+        for (int i = 0; i < filteredDetailsList.size(); i++) {
+            if (filteredDetailsList.get(i).isSelected()) {
+                selectedVehiclesList.add(filteredDetailsList.get(i));
 
             }
         }
