@@ -84,6 +84,9 @@ public class VehicleTrackingListAdapter extends RecyclerView.Adapter<VehicleTrac
                 holder.voiceBoxIv.setColorFilter(ContextCompat.getColor(context, R.color.fleetowner_inactive_grey));
                 holder.voiceBoxIv.setVisibility(View.GONE);
             }
+        }else{
+            holder.fuelSensorIv.setVisibility(View.GONE);
+            holder.voiceBoxIv.setVisibility(View.GONE);
         }
 
         String regno = vehicleTrackingList.get(position).getRegno() !=null? vehicleTrackingList.get(position).getRegno():"";
