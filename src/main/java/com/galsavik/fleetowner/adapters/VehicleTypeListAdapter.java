@@ -95,9 +95,9 @@ public class VehicleTypeListAdapter extends RecyclerView.Adapter<VehicleTypeList
 
     @Override
     public int getItemCount() {
-        // When not expandable, exactly 3 rows are shown. The list must then hold at least 3
-        // entries, or get(position) in onBindViewHolder throws.
-        return isExpandable ? vehicleTypeList.size() : 3;
+        // When not expandable, at most 3 rows are shown, never more than the list holds, so
+        // get(position) in onBindViewHolder stays in range.
+        return isExpandable ? vehicleTypeList.size() : Math.min(3, vehicleTypeList.size());
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
