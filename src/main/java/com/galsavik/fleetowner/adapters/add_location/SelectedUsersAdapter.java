@@ -107,6 +107,7 @@ public class SelectedUsersAdapter extends RecyclerView.Adapter<SelectedUsersAdap
             Details user = filteredUsersList.get(i);
             if (details.getUserid().equals(user.getUserid())) {
                 filteredUsersList.remove(i);
+                if (list != filteredUsersList) list.remove(user);
                 break;
             }
         }
