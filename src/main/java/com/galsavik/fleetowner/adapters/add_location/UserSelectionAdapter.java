@@ -145,9 +145,9 @@ public class UserSelectionAdapter extends RecyclerView.Adapter<UserSelectionAdap
         // selectAllItem().
         selectedUserslist = new ArrayList<>();
 
-        for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).isSelected())
-                selectedUserslist.add(list.get(i));
+        for (int i = 0; i < filteredUsersList.size(); i++) {
+            if (filteredUsersList.get(i).isSelected())
+                selectedUserslist.add(filteredUsersList.get(i));
         }
 
         if (checkIsAllSelected()) {
