@@ -2,6 +2,7 @@ package com.galsavik.fleetowner.adapters.dashboard;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,7 +78,7 @@ public class DashBoardVehicleAlertsListAdapter extends RecyclerView.Adapter<Dash
                         }
 
                     }catch (Exception e){
-
+                        Log.e("DashBoardAlertsAdapter", "Could not open vehicle alert details", e);
                     }
 
                 }
