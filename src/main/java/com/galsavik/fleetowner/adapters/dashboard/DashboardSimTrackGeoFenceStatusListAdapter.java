@@ -2,6 +2,7 @@ package com.galsavik.fleetowner.adapters.dashboard;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +77,7 @@ public class DashboardSimTrackGeoFenceStatusListAdapter extends RecyclerView.Ada
                     }
 
                 }catch (Exception e){
-
+                    Log.e("DashboardSimTrackGeo", "Geofence status row click failed", e);
                 }
 
             }
