@@ -176,12 +176,13 @@ public class GeofenceVehicleAdapter extends ListAdapter<Asset, RecyclerView.View
                     } else {
                         binding.mobileIconIv.setVisibility(View.GONE);
                     }
-                    // Null capacity hides the text. An empty capacity shows "NA" without changing
-                    // visibility. Any other value gets a unit suffix, so "10" shows as "10 tons".
+                    // Null capacity hides the text. An empty capacity shows "NA". Any other value
+                    // gets a unit suffix, so "10" shows as "10 tons".
                     if (capacity != null && !capacity.isEmpty()) {
                         binding.truckCapacityTv.setVisibility(View.VISIBLE);
                         binding.truckCapacityTv.setText(capacity + " tons");
                     } else if (capacity != null && capacity.isEmpty()) {
+                        binding.truckCapacityTv.setVisibility(View.VISIBLE);
                         binding.truckCapacityTv.setText("NA");
                     } else {
                         binding.truckCapacityTv.setVisibility(View.GONE);
@@ -200,7 +201,7 @@ public class GeofenceVehicleAdapter extends ListAdapter<Asset, RecyclerView.View
                     if (item.getContractorName() != null) {
                         if (item.getContractorName() != null) {
                             if (!item.getContractorName().equals("")) {
-                                binding.contractorLl.setVisibility(View.GONE);
+                                binding.contractorLl.setVisibility(View.VISIBLE);
                                 String contractorName = "" + item.getContractorName();
                                 binding.tvContractorName.setText(contractorName);
                             } else {
@@ -223,7 +224,7 @@ public class GeofenceVehicleAdapter extends ListAdapter<Asset, RecyclerView.View
                     if (item.getDriverName() != null) {
                         if (item.getDriverName() != null) {
                             if (!item.getDriverName().isEmpty()) {
-                                binding.driverLl.setVisibility(View.GONE);
+                                binding.driverLl.setVisibility(View.VISIBLE);
                                 String driverName = item.getDriverName();
                                 binding.tvDriverName.setText(driverName);
                             } else {
