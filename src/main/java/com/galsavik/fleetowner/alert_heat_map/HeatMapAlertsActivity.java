@@ -314,7 +314,8 @@ public class HeatMapAlertsActivity extends AppCompatActivity implements View.OnC
                 et_search.setText("");
             }
             selectedAlertList = new ArrayList<>();
-            List<DefaultAlertsData> selectedList = alertSelectionAdapter.getSelectedList();
+            List<DefaultAlertsData> selectedList = alertSelectionAdapter != null
+                    ? alertSelectionAdapter.getSelectedList() : new ArrayList<DefaultAlertsData>();
             selectedAlertList = new ArrayList<>(selectedList);
 
             if (selectedAlertList.size() > 0) {
