@@ -20,7 +20,6 @@ import com.galsavik.commons.utils.CustomToast;
 import com.galsavik.commons.utils.GifProgressDialog;
 import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.adapters.EmailMobileNumberAdapter;
-import com.galsavik.fleetowner.adapters.VehicleSelectionAdapter;
 import com.galsavik.fleetowner.alerts.adapter.AlertSelectionAdapter;
 import com.galsavik.fleetowner.alerts.adapter.AlertVehicleSelectionAdapter;
 import com.galsavik.fleetowner.alerts.adapter.ConsigneeSelectionAdapter;
@@ -882,7 +881,7 @@ catch (Exception e)
         addAlertSettingRequest.setAlertId("");
         addAlertSettingRequest.setSaveMode((editAlert == null ? AppConstants.AlertSaveMode.create : AppConstants.AlertSaveMode.modify).toString());
         addAlertSettingRequest.setSettingId(editAlert == null ? "" : editAlert.getSettingid());
-        if (isActive) {
+        if (isActive && isNotify) {
             addAlertSettingRequest.setIsNotifyEnabled("1");
         } else {
             addAlertSettingRequest.setIsNotifyEnabled("0");
@@ -1143,7 +1142,7 @@ catch (Exception e)
         vehicleList.clear();
         vehicleList.addAll(originalVehicleList);
         selectedVehicleList.clear();
-        VehicleSelectionAdapter.isAllSelected = false;
+        AlertVehicleSelectionAdapter.isAllSelected = false;
     }
 
 
