@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -103,6 +104,16 @@ public class FleetOwnerAlertsActivity extends AppCompatActivity implements Swipe
     private void initView() {
         recyclerView = findViewById(R.id.alerts_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        // The list lies in a NestedScrollView, which does the scrolling: at its bottom the next
+        // page is asked for while one is left.
+        binding.nestedSrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+            @Override
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) && limit <= pageTotal) {
+                    fleetOwnerAlertsViewModel.getAlertsData(size, limit);
+                }
+            }
+        });
         binding.alertSwipeRl.setOnRefreshListener(this);
         binding.alertEtSearch.addTextChangedListener(new TextWatcher() {
             @Override
@@ -179,14 +190,16 @@ public class FleetOwnerAlertsActivity extends AppCompatActivity implements Swipe
                 public void onChanged(GetAlertsResponse getAlertsResponse) {
                     if (getAlertsResponse != null) {
                         if (getAlertsResponse.getAlertdata() != null && getAlertsResponse.getAlertdata().size() > 0) {
-                            // On page one, or while search text is present, the response replaces
-                            // the list instead of being appended.
-                            if (limit == 1 || (searchText != null && !searchText.isEmpty())) {
+                            // On page one the response replaces the list; a later page, with or
+                            // without search text, is appended.
+                            if (limit == 1) {
                                 alertdData.clear();
                                 if (alertsListAdapter != null)
                                     alertsListAdapter.notifyDataSetChanged();
                             }
                             alertdData.addAll(getAlertsResponse.getAlertdata());// add the new data into list;
+                            binding.emptyTv.setVisibility(View.GONE);
+                            recyclerView.setVisibility(View.VISIBLE);
                             totalCount = alertdData.size();
                             // Only the first Pagination entry is read, so getPagination() must
                             // hold at least one entry whenever alert data is returned.
@@ -259,7 +272,7 @@ public class FleetOwnerAlertsActivity extends AppCompatActivity implements Swipe
 
     public void showEmpty(String str) {
         binding.emptyTv.setVisibility(View.VISIBLE);
-        binding.emptyTv.setVisibility(View.VISIBLE);
+        binding.emptyTv.setText(str);
         recyclerView.setVisibility(View.GONE);
     }
 
