@@ -244,12 +244,12 @@ public class ConsigneeSelectionAdapter extends ListAdapter<UnAssignEntities, Rec
         if (query.isEmpty()) {
             list.addAll(filteredDetailsList);
         } else {
-            // Case-insensitive substring match. Every item needs a non-null name when the query is
-            // not empty.
+            // Case-insensitive substring match. Items with a null name do not match a non-empty
+            // query.
             query = query.toLowerCase();
             for (UnAssignEntities marketVO : filteredDetailsList) {
 
-                if (marketVO.getName().toLowerCase().contains(query)) {
+                if (marketVO.getName() != null && marketVO.getName().toLowerCase().contains(query)) {
 
                     list.add(marketVO);
                 }
