@@ -202,6 +202,7 @@ public class AmazonDeviceAddActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 clearSpinnerData(2);
+                amazonLoopUpDeviceTypeDataSelectedOBJ = null;
                 String selectedString = binding.spSelectDeviceType.getSelectedItem().toString();
                 if(selectedString!= null && !selectedString.isEmpty() && !selectedString.equalsIgnoreCase("Select Device Type"))
                 {
@@ -229,6 +230,7 @@ public class AmazonDeviceAddActivity extends AppCompatActivity {
         binding.spSelectDeviceModel.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                amazonLoopUpDeviceModelDataSelectedOBJ = null;
                 String selectedString = binding.spSelectDeviceModel.getSelectedItem().toString();
                 if(selectedString!= null && !selectedString.isEmpty() && !selectedString.equalsIgnoreCase("Select Device Model"))
                 {
