@@ -813,7 +813,7 @@ public class AssignEntityActivity extends AppCompatActivity {
                 // rows stay as they were.
                 if (userName != null && !userName.isEmpty()) {
                     if (nameList != null && !nameList.isEmpty()) {
-                        // Data from the previous tab is dropped only when rows are showing.
+                        // Shown data from the previous tab is dropped only when rows are showing.
                         // nameList itself is emptied when the first page of the new tab arrives.
                         if (AssignEntityActivity.this.nameList != null && AssignEntityActivity.this.nameList.size() > 0) {
                             if (vehicleAssignedList != null) {
@@ -837,6 +837,11 @@ public class AssignEntityActivity extends AppCompatActivity {
                             }
 
                         }
+                        // Pending additions and removals belong to the previous kind.
+                        assignEntityLists.clear();
+                        vehicleDeassignList.clear();
+                        locationAssigneEntitys.clear();
+                        locationDeAssignedList.clear();
                         binding.autVehicle.setText("");
                         selectedEntitiName = nameList;
                         // The endless-scroll counters restart so the new tab pages from the top.
@@ -1022,8 +1027,9 @@ public class AssignEntityActivity extends AppCompatActivity {
     }
 
     /**
-     * Matches the row text against entity names. It moves the entity to locationDeAssignedList and
-     * drops it from the pending additions, so an add-then-remove before Save sends nothing for it.
+     * Matches the row text against entity codes for Location and names otherwise. It moves the
+     * entity to locationDeAssignedList and drops it from the pending additions, so an
+     * add-then-remove before Save sends nothing for it.
      */
     public void locationDeAssignEntity(String nameListData) {
         try {
@@ -1033,7 +1039,7 @@ public class AssignEntityActivity extends AppCompatActivity {
                 }
             }
             for (int i = 0; i < locationAssignedList.size(); i++) {
-                if (locationAssignedList.get(i).getName().equals(nameListData)) {
+                if (nameListData.equals(selectedEntitiName.equalsIgnoreCase("Location") ? locationAssignedList.get(i).getCode() : locationAssignedList.get(i).getName())) {
                     InsertDeAssignEntity data = new InsertDeAssignEntity();
                     data.setId(locationAssignedList.get(i).getId());
                     data.setName(locationAssignedList.get(i).getName());
@@ -1046,7 +1052,7 @@ public class AssignEntityActivity extends AppCompatActivity {
                 }
             }
             for (int i = 0; i < locationAssigneEntitys.size(); i++) {
-                if (locationAssigneEntitys.get(i).getName().equals(nameListData)) {
+                if (nameListData.equals(selectedEntitiName.equalsIgnoreCase("Location") ? locationAssigneEntitys.get(i).getCode() : locationAssigneEntitys.get(i).getName())) {
                     locationAssigneEntitys.remove(i);
                 }
             }
