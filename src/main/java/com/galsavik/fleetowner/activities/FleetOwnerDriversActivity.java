@@ -167,12 +167,11 @@ public class FleetOwnerDriversActivity extends AppCompatActivity implements Swip
         });
 
         searchET.addTextChangedListener(new TextWatcher() {
-            public boolean onTextChanged = false;
+            public boolean onTextChanged = true;
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // onTextChanged flips on every afterTextChanged call, so only every second call
-                // schedules a search.
+                // onTextChanged stays true, so every afterTextChanged call schedules a search.
                 if (onTextChanged) {
                     searchText = editable.toString();
                     handler.removeCallbacks(runnable);
@@ -189,8 +188,6 @@ public class FleetOwnerDriversActivity extends AppCompatActivity implements Swip
                     // The search runs 1000 ms after the edit, without the progress dialog.
                     handler.postDelayed(runnable, 1000);
                 }
-
-                onTextChanged = !onTextChanged;
             }
 
             @Override
@@ -282,6 +279,7 @@ public class FleetOwnerDriversActivity extends AppCompatActivity implements Swip
             // Each return to the screen reloads from page 1, so edits made in AddDriverActivity
             // show up. The scroll listener is reset so it counts pages from the start again.
             driverList.clear();
+            driverListAdapter.notifyDataSetChanged();
             limit = 1;
             scrollListener.resetState();
 
@@ -628,6 +626,7 @@ public class FleetOwnerDriversActivity extends AppCompatActivity implements Swip
                         // After a delete the list is reloaded from page 1 rather than the row
                         // being removed locally.
                         driverList.clear();
+                        driverListAdapter.notifyDataSetChanged();
                         limit = 1;
                         scrollListener.resetState();
                         // Hidden here and shown again by callDriverApi(true) when view rights
