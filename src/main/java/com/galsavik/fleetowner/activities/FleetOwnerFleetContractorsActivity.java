@@ -309,8 +309,9 @@ public class FleetOwnerFleetContractorsActivity extends AppCompatActivity implem
                                 totalContractorTV.setText("Total Transporters :" + totalCount);
                             }
                         } else{
-                            // An empty reply shows the empty view only when nothing is listed yet.
-                            // An empty later page leaves the loaded rows visible.
+                            // An empty page 1 drops any old rows. The empty view shows only when
+                            // nothing is listed; an empty later page leaves the loaded rows visible.
+                            if (limit == 1) clearData();
                             if (data != null && data.size() == 0)
                             {
                                 showEmpty("" + getResources().getString(R.string.contractor_empty_description));
@@ -362,6 +363,7 @@ public class FleetOwnerFleetContractorsActivity extends AppCompatActivity implem
     @Override
     public void onRefresh() {
         swipeRefreshLayout.setRefreshing(true);
+        limit = 1;
         refreshList(true);
     }
 
@@ -553,6 +555,7 @@ public class FleetOwnerFleetContractorsActivity extends AppCompatActivity implem
                         clearData();
                         limit = 1;
                         refreshList(true);
+                        return;
                     } else if (deleteContractorResponse.getStatus() == 401) {
                         // Nothing is shown for 401
 
