@@ -277,10 +277,9 @@ public class FleetOwnerFleetContractorsActivity extends AppCompatActivity implem
                     if (contractorsResponse.getStatus() == 200) {
                         if (contractorsResponse.getData() != null && contractorsResponse.getData().getContractor() != null && contractorsResponse.getData().getContractor().size() > 0) {
                             hideEmpty();
-                            // Page 1 replaces the list. While search text is present every page
-                            // replaces it too, so scrolling during a search shows one page at a
-                            // time rather than accumulating rows.
-                            if (limit == 1 || (searchText != null && !searchText.isEmpty())) {
+                            // Page 1 replaces the list. Later pages, with or without search text,
+                            // are appended.
+                            if (limit == 1) {
                                 data.clear();
                                 if (contractorsListAdapter != null)
                                     contractorsListAdapter.notifyDataSetChanged();
@@ -300,10 +299,10 @@ public class FleetOwnerFleetContractorsActivity extends AppCompatActivity implem
                                     contractorsListAdapter.notifyDataSetChanged();
                                 else
                                     handlingRecyclerview();
-                            // With search text, the summary shows the size of the current page (at
-                            // most 10), not the server's total record count.
+                            // With search text, the summary shows the number of matches loaded so
+                            // far, not the server's total record count.
                             if (!searchET.getText().toString().isEmpty()) {
-                                int countNew = contractorsResponse.getData().getContractor().size();
+                                int countNew = data.size();
                                 totalContractorTV.setText("Total Transporters :" +countNew);
                             } else {
                                 totalContractorTV.setText("Total Transporters :" + totalCount);
