@@ -339,10 +339,9 @@ public class FleetOwnerOrganizationActivity extends AppCompatActivity implements
 
                             hideEmpty();
 
-                            // The list is replaced rather than appended on page 1, and on every
-                            // response while search text is non-empty. Only unfiltered pages after
-                            // the first accumulate.
-                            if (limit == 1 || (searchText != null && !searchText.isEmpty())) {
+                            // The list is replaced rather than appended on page 1. Later pages,
+                            // with or without search text, accumulate.
+                            if (limit == 1) {
                                 data.clear();
 
                                 if (customerListAdapter != null)
