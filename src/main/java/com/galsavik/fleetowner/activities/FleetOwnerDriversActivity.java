@@ -640,6 +640,7 @@ public class FleetOwnerDriversActivity extends AppCompatActivity implements Swip
                                 addNewDriverLL.setVisibility(View.GONE);
                             }
                             callDriverApi(true);
+                            return;
                         } else {
                             if (driverCURD != null && driverCURD.getFcreate() == 1) {
                                 addNewDriverLL.setVisibility(View.VISIBLE);
