@@ -205,13 +205,21 @@ public class FleetOwnerTrackingFragment extends Fragment implements OnMapReadyCa
                 if (item.getMobile().equals(asset.getDrivermobileno())) {
                     if (item.getStatus().equals("moving") || item.getStatus().equals("stopped")) {
                         asset.setLiveStatus(item.getStatus().equals("moving") ? "Moving" : "Stopped");
-                        asset.setLatitude(Double.parseDouble(item.getLat()));
-                        asset.setLongitude(Double.parseDouble(item.getLng()));
+                        asset.setLatitude(parseCoordinate(item.getLat()));
+                        asset.setLongitude(parseCoordinate(item.getLng()));
                         asset.setLastUpdatedTime(item.getLastupdatedtime());
                     }
                     break;
                 }
             }
+        }
+    }
+
+    private double parseCoordinate(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0.0;
         }
     }
 
