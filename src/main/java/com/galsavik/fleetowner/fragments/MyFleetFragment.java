@@ -2156,18 +2156,17 @@ public class MyFleetFragment extends Fragment implements SwipeRefreshLayout.OnRe
                                 if (status.equals("moving")) {
                                     assetList.get(i).setLiveStatus("Moving");
                                     // Coordinates arrive as text and are parsed, for example
-                                    // "19.0760" becomes 19.076. Null or unparsable text throws and
-                                    // ends the method before setDataToAdapter, so the list is not
-                                    // refreshed.
-                                    assetList.get(i).setLatitude(Double.parseDouble(simTrakingStatusDataList.get(j).getLat()));
-                                    assetList.get(i).setLongitude(Double.parseDouble(simTrakingStatusDataList.get(j).getLng()));
+                                    // "19.0760" becomes 19.076. Null or unparsable text gives 0.0,
+                                    // meaning no location.
+                                    assetList.get(i).setLatitude(parseCoordinate(simTrakingStatusDataList.get(j).getLat()));
+                                    assetList.get(i).setLongitude(parseCoordinate(simTrakingStatusDataList.get(j).getLng()));
                                     boolean isMovingList = false;
                                     // An asset already listed with the same driver mobile is not
                                     // added again, but the live status on the shared object is
                                     // still updated.
                                     if (movingList.size() > 0) {
                                         for (int k = 0; k < movingList.size(); k++) {
-                                            if (movingList.get(k).getDrivermobileno().equals(drivermobileno)) {
+                                            if (drivermobileno.equals(movingList.get(k).getDrivermobileno())) {
                                                 isMovingList = true;
                                                 break;
                                             }
@@ -2179,12 +2178,12 @@ public class MyFleetFragment extends Fragment implements SwipeRefreshLayout.OnRe
                                 }
                                 if (status.equals("stopped")) {
                                     assetList.get(i).setLiveStatus("Stopped");
-                                    assetList.get(i).setLatitude(Double.parseDouble(simTrakingStatusDataList.get(j).getLat()));
-                                    assetList.get(i).setLongitude(Double.parseDouble(simTrakingStatusDataList.get(j).getLng()));
+                                    assetList.get(i).setLatitude(parseCoordinate(simTrakingStatusDataList.get(j).getLat()));
+                                    assetList.get(i).setLongitude(parseCoordinate(simTrakingStatusDataList.get(j).getLng()));
                                     boolean isStoppedList = false;
                                     if (stoppedList.size() > 0) {
                                         for (int k = 0; k < stoppedList.size(); k++) {
-                                            if (stoppedList.get(k).getDrivermobileno().equals(drivermobileno)) {
+                                            if (drivermobileno.equals(stoppedList.get(k).getDrivermobileno())) {
                                                 isStoppedList = true;
                                                 break;
                                             }
@@ -2303,6 +2302,14 @@ public class MyFleetFragment extends Fragment implements SwipeRefreshLayout.OnRe
             setDataToAdapter();
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    private double parseCoordinate(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0.0;
         }
     }
 
