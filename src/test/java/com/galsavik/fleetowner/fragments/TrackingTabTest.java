@@ -24,6 +24,7 @@ import com.galsavik.fleetowner.customedialoges.BottomSheetMapDialog;
 import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.android.gms.maps.model.Marker;
+import com.google.gson.JsonObject;
 
 import backend.BackendRule;
 
@@ -91,11 +92,16 @@ public class TrackingTabTest {
     private FleetOwnetVehicleStatusActivity vehiclesOf(FleetOwnerTrackingFragment tab, String status) {
         FleetOwnerUi.touch(statusRow(tab, status));
         FleetOwnetVehicleStatusActivity vehicles = Ui.open(FleetOwnetVehicleStatusActivity.class, Ui.nextScreen(tab.requireActivity()));
+        sync(vehicles);
+        return vehicles;
+    }
+
+    /** Fetches the screen's vehicles anew with its sync button. */
+    private void sync(FleetOwnetVehicleStatusActivity vehicles) {
         int asked = simTrackingAsked();
         Ui.tap(vehicles.findViewById(R.id.iv_sync));
         Ui.await(() -> simTrackingAsked() > asked);
         FleetOwnerUi.frames(vehicles.findViewById(R.id.rv_vehicle), 10);
-        return vehicles;
     }
 
     /** How often the app has asked for the SIM-tracked vehicles, the last call of a status list's load. */
@@ -165,6 +171,22 @@ public class TrackingTabTest {
         } finally {
             backend.store().find("vehicles", "vehicleid", "v-4").remove("simtrackstatus");
         }
+    }
+
+    @Test
+    public void theMovingListThatEmptiedWhenTheTruckStoppedShowsItAgainOnceItMoves() {
+        FleetOwnetVehicleStatusActivity moving = vehiclesOf(trackingTab(), "Moving Vehicles");
+        RecyclerView list = moving.findViewById(R.id.rv_vehicle);
+        JsonObject truck = backend.store().find("vehicles", "vehicleid", "v-1");
+        try {
+            truck.addProperty("status", "Stopped");
+            sync(moving);
+            assertEquals(0, list.getAdapter().getItemCount());
+        } finally {
+            truck.addProperty("status", "Moving");
+        }
+        sync(moving);
+        assertEquals("MH01AB1234|", FleetOwnerUi.texts(list, R.id.vehicle_reg_no_tv));
     }
 
     @Test
