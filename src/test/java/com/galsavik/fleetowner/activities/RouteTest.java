@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsavik.fleetowner.R;
@@ -33,6 +34,36 @@ import backend.BackendRule;
 public class RouteTest {
     @Rule
     public BackendRule backend = new BackendRule();
+
+    @Test
+    public void aSearchScrolledToItsSecondPageListsTheMatchesOfBothPages() {
+        JsonArray depotRuns = new JsonArray();
+        for (int i = 1; i <= 12; i++) {
+            JsonObject route = new JsonObject();
+            route.addProperty("routeid", "r-depot-" + i);
+            route.addProperty("name", "Depot run " + i);
+            route.addProperty("adminid", "u-1001");
+            depotRuns.add(route);
+        }
+        backend.store().list("routes").addAll(depotRuns);
+        try {
+            FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+            FleetOwnerRoutesActivity routes = FleetOwnerUi.go(home, FleetOwnerRoutesActivity.class, R.id.nav_routes_ll);
+            Ui.type(routes, R.id.et_search, "Depot");
+            RecyclerView rows = routes.findViewById(R.id.routes_rv);
+            Ui.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
+            NestedScrollView scroll = routes.findViewById(R.id.nestedSrollView);
+            FleetOwnerUi.frames(scroll, 5);
+            long asked = backend.backend().received().stream().filter(r -> r.path.endsWith("get-route-Locationdetails")).count();
+            scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+            Ui.await(() -> backend.backend().received().stream().filter(r -> r.path.endsWith("get-route-Locationdetails")).count() > asked);
+            Ui.settle(backend);
+            assertEquals(12, rows.getAdapter().getItemCount());
+            assertEquals("Total Saved Routes :12", FleetOwnerUi.text(routes, R.id.total_routes_summery_tv));
+        } finally {
+            depotRuns.forEach(backend.store().list("routes")::remove);
+        }
+    }
 
     @Test
     public void aRouteWithTwoStopsIsCreatedAndAVehicleAssignedToIt() {
