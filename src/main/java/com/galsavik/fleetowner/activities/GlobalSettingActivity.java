@@ -265,4 +265,11 @@ public class GlobalSettingActivity extends AppCompatActivity {
         viewModel.limit.setValue(1);
         viewModel.getGloablaSetingActivityRequest(true);
     }
+
+    @Override
+    protected void onDestroy() {
+        // Drops a pending debounced search so it cannot run after the activity is destroyed.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
