@@ -235,6 +235,7 @@ public class GeofenceSimTrackStatusAlertDetailsActivity extends AppCompatActivit
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                showEmpty("No records found");
             }
         }
         else if (typeStr.equalsIgnoreCase("Accident Prone Zone")) {
@@ -272,6 +273,7 @@ public class GeofenceSimTrackStatusAlertDetailsActivity extends AppCompatActivit
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                showEmpty("No records found");
             }
         }
     }
