@@ -1136,6 +1136,8 @@ public class VehicleAlertsActivity extends AppCompatActivity implements View.OnC
 
                     } catch (Exception e) {
                         dismissProgressDialog();
+                        e.printStackTrace();
+                        CustomToast.showLongToastMessage(mcontext, "Something went wrong");
                     }
 
                 }
@@ -1193,6 +1195,8 @@ public class VehicleAlertsActivity extends AppCompatActivity implements View.OnC
 
                     } catch (Exception e) {
                         dismissProgressDialog();
+                        e.printStackTrace();
+                        CustomToast.showLongToastMessage(mcontext, "Something went wrong");
                     }
 
                 }
