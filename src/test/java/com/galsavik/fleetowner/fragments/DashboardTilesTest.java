@@ -174,6 +174,23 @@ public class DashboardTilesTest {
         assertEquals(2, shown[0].getMarkers().size());
     }
 
+    @Test
+    public void theGeofenceStatusSyncKeepsTheAccidentProneZoneTile() {
+        JsonObject depot = backend.store().find("geofences", "geofenceid", "g-1");
+        depot.addProperty("accidentzone", true);
+        try {
+            FleetOwnerMainActivity home = home();
+            Ui.await(() -> home.findViewById(R.id.tv_geoFence_status).isShown());
+            GeofenceStatusActivity geofences = openFrom(home, R.id.tv_geoFence_status, GeofenceStatusActivity.class);
+            assertEquals("1", count(geofences, R.id.rv_vehicle_alerts, "Accident Prone Zone"));
+            Ui.tap(geofences.findViewById(R.id.iv_sync));
+            Ui.settle(backend);
+            assertEquals("1", count(geofences, R.id.rv_vehicle_alerts, "Accident Prone Zone"));
+        } finally {
+            depot.remove("accidentzone");
+        }
+    }
+
     /** Opens the geofence picker, checks the named geofence (none when null), touches Done and hands the choice back. */
     private static void pickGeofence(GeofenceStatusActivity geofences, String name) {
         Ui.tap(geofences.findViewById(R.id.rl_geofence_fleetcount));
