@@ -1,6 +1,7 @@
 package com.galsavik.fleetowner.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,8 +41,11 @@ import com.galsavik.jiohumsafar.Ui;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 import backend.BackendRule;
@@ -172,6 +177,32 @@ public class DashboardTilesTest {
         ((SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.geo_fence_map)).getMapAsync(m -> shown[0] = m);
         Ui.await(() -> shown[0] != null);
         assertEquals(2, shown[0].getMarkers().size());
+    }
+
+    @Test
+    public void vehicleAlertsSayNoDataOnceEveryAlertIsSwitchedOff() {
+        FleetOwnerMainActivity home = home();
+        VehicleAlertsActivity alerts = openFrom(home, R.id.tv_vehicle_alerts_status, VehicleAlertsActivity.class);
+        // Switched off for the fleet while the screen is open, then on again as seeded (the store outlives a test).
+        JsonArray types = backend.store().list("alert_types");
+        JsonArray seeded = types.deepCopy();
+        for (JsonElement type : types) {
+            type.getAsJsonObject().addProperty("ParamValue", "0");
+        }
+        try {
+            // Its refreshes, five minutes apart, read the switches.
+            for (int refresh = 0; refresh < 2; refresh++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+                Ui.settle(backend);
+            }
+            Ui.await(() -> alerts.findViewById(R.id.empty_description_tv).isShown());
+            assertEquals("No Data Available", ((TextView) alerts.findViewById(R.id.empty_description_tv)).getText().toString());
+            assertFalse("the loading dialog is gone", ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            for (int i = 0; i < types.size(); i++) {
+                types.set(i, seeded.get(i));
+            }
+        }
     }
 
     @Test
