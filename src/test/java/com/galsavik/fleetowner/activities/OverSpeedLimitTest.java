@@ -70,6 +70,22 @@ public class OverSpeedLimitTest {
         assertEquals("No Data Available", FleetOwnerUi.text(global.get(), R.id.no_data_tv));
     }
 
+    @Test
+    public void theVehiclesAreAskedForTheTagJustPicked() {
+        FleetOwnerMainActivity home = FleetOwnerUi.siteAdminHome(backend);
+        ActivityController<GlobalSettingActivity> global = FleetOwnerUi.reach(home, GlobalSettingActivity.class, R.id.nav_settings_ll, R.id.nav_globle_ll);
+        OverSpeedLimitActivity limit = FleetOwnerUi.openOver(global, R.id.iv_add, OverSpeedLimitActivity.class);
+        Ui.settle(backend);
+        FleetOwnerUi.touch(limit.findViewById(R.id.tv_tag));
+        Intent pickIntent = shadowOf(limit).getNextStartedActivity();
+        GlobalSettingTagActivity pick = Ui.open(GlobalSettingTagActivity.class, pickIntent);
+        FleetOwnerUi.touch(FleetOwnerUi.row(pick.findViewById(R.id.recycler_view), R.id.tv_name, "Truck 1").findViewById(R.id.checkBox_select));
+        FleetOwnerUi.touch(pick.findViewById(R.id.btn_tag_setting_done));
+        FleetOwnerUi.returnResult(limit, pickIntent, pick);
+        Ui.settle(backend);
+        assertEquals("[\"v-1\"]", FleetOwnerUi.sent(backend, "getVechiclesbyTagandType").get("tagId").toString());
+    }
+
     private static View row(RecyclerView rows, String regno) {
         FleetOwnerUi.layout(rows);
         for (int i = 0; i < rows.getChildCount(); i++) {
