@@ -509,9 +509,8 @@ public class IgnitionTripAlertsActivity extends FragmentActivity implements OnMa
                                             // whatever the size of the source drawable.
                                             Bitmap bp = Bitmap.createScaledBitmap(bpmap, 40, 80, false);
                                             // Latitude and longitude are parsed without a null or
-                                            // empty check. An empty or non-numeric value throws
-                                            // NumberFormatException, and only that entry is
-                                            // skipped.
+                                            // empty check. A missing, empty or non-numeric value
+                                            // throws, and only that entry is skipped.
                                             try {
                                                 MarkerOptions marker = new MarkerOptions().
                                                         position(new LatLng(Double.parseDouble(dataDerivedInner.getLat()), Double.parseDouble(dataDerivedInner.getLng()))).
@@ -525,7 +524,7 @@ public class IgnitionTripAlertsActivity extends FragmentActivity implements OnMa
                                                 // zoom 12.
                                                 mMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                                         .target(new LatLng(Double.parseDouble(dataDerivedInner.getLat()), Double.parseDouble(dataDerivedInner.getLng()))).zoom(12).build()));
-                                            } catch (NumberFormatException e) {
+                                            } catch (NumberFormatException | NullPointerException e) {
                                                 e.printStackTrace();
                                             }
                                         }
