@@ -613,7 +613,10 @@ public class IgnitionTripDetailsActivity extends FragmentActivity implements OnM
 
         }
         drawTripPolyline();
-
+        // A trip response that came before the map left its track undrawn.
+        if (latLngs.size() > 0) {
+            drawPolyLineOnMap();
+        }
 
     }
 
@@ -830,8 +833,8 @@ public class IgnitionTripDetailsActivity extends FragmentActivity implements OnM
     }
 
     /**
-     * Requests history for the trip window. A trip end of 0 is taken to mean the trip is still
-     * running, and the window then ends now. Only page 0 with 50 elements is requested.
+     * Requests history for the trip window. A trip end of 0 or none is taken to mean the trip is
+     * still running, and the window then ends now. Only page 0 with 50 elements is requested.
      */
     private void getTripDetailsApiCall() {
 
@@ -847,7 +850,7 @@ public class IgnitionTripDetailsActivity extends FragmentActivity implements OnM
             tripStartTimeInMills = summary.getTripStartTimestamp();
             // The same end is used for the request and for the local filters in handleTripData and
             // updateMapWithApiData, so both agree on the window.
-            if (summary.getTripEndTimestamp() != 0) {
+            if (summary.getTripEndTimestamp() != null && summary.getTripEndTimestamp() != 0) {
                 tripHistoryRequest.setEndtime(summary.getTripEndTimestamp());
                 tripEndTimeInMills = summary.getTripEndTimestamp();
             } else {
@@ -879,20 +882,19 @@ public class IgnitionTripDetailsActivity extends FragmentActivity implements OnM
                 public void onResponse(Call<TripHistotyResponse> call, Response<TripHistotyResponse> response) {
                     TripHistotyResponse tripHistotyResponse = response.body();
                     // Both the response body and its own status field must be present and equal
-                    // 200; anything else shows the empty state and a toast.
+                    // 200; anything else shows the empty state and a toast. Either way the dialog
+                    // waits for the alert requests too (addRecycleView).
                     if (tripHistotyResponse != null && tripHistotyResponse.getStatus() == 200) {
                         handleTripData(tripHistotyResponse);
                     } else {
                         noDatahandleTripData();
                         CustomToast.showLongToastMessage(mcontext, "No Data Available");
                     }
-                    dismissProgressDialog();
                 }
 
                 @Override
                 public void onFailure(Call<TripHistotyResponse> call, Throwable t) {
                     noDatahandleTripData();
-                    dismissProgressDialog();
                     t.printStackTrace();
                     CustomToast.showLongToastMessage(mcontext, ApiFailedExceptionHandling.getExceptionMessage(t.getMessage(),call.request().url()));
                 }
@@ -981,7 +983,8 @@ public class IgnitionTripDetailsActivity extends FragmentActivity implements OnM
                                     }
                                 }
                             }
-                            if (latLngs != null && latLngs.size() > 0) {
+                            // Before the map is ready, onMapReady draws the track instead.
+                            if (mMap != null && latLngs != null && latLngs.size() > 0) {
                                 drawPolyLineOnMap();
                             }
 
@@ -1390,8 +1393,10 @@ public class IgnitionTripDetailsActivity extends FragmentActivity implements OnM
 
             createDateTripStartTime = summary.getTripStartTimestamp();
 
-            endDateTripStartTimeAdd2sec = (summary.getTripEndTimestamp() != 0 ? summary.getTripEndTimestamp() : System.currentTimeMillis()) + 2000;
-            endDateTripStartTime = summary.getTripEndTimestamp();
+            long tripEndTimestamp = (summary.getTripEndTimestamp() != null && summary.getTripEndTimestamp() != 0)
+                    ? summary.getTripEndTimestamp() : System.currentTimeMillis();
+            endDateTripStartTimeAdd2sec = tripEndTimestamp + 2000;
+            endDateTripStartTime = tripEndTimestamp;
 
             // The dialog stays up until addRecycleView sees all tracked flags set. Every alert
             // callback sets its flag on success, on an error body and on failure alike, so one
