@@ -376,10 +376,11 @@ public class SettingsAddLocationActivity extends AppCompatActivity implements Vi
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (locationsAdapter != null) {
-                    if (locationsList != null && locationsList.size() > 0) {
-                        // position indexes locationsList, the predictions behind the dropdown
-                        // names.
-                        getPlaceLocation(locationsList.get(position));
+                    // The dropdown may show a filtered subset, so the tapped name is looked up in
+                    // locationsNameList, whose indices match locationsList.
+                    int index = locationsNameList.indexOf(parent.getItemAtPosition(position));
+                    if (locationsList != null && locationsList.size() > 0 && index >= 0) {
+                        getPlaceLocation(locationsList.get(index));
                         Helper.hideKeyboard(SettingsAddLocationActivity.this);
                         aut_stop.clearFocus();
                     }
@@ -722,7 +723,7 @@ public class SettingsAddLocationActivity extends AppCompatActivity implements Vi
             // An ERP code made only of spaces trims to empty and is rejected here.
             if (locationCode != null && locationCode.isEmpty()) {
                 CustomToast.showShortToastMessage(mcontext, mcontext.getString(R.string.please_enter_add_location_code));
-            } else if (longitudeDataStr.isEmpty()) {
+            } else if (latitudeDataStr.isEmpty() || longitudeDataStr.isEmpty()) {
                 CustomToast.showLongToastMessage(mcontext, mcontext.getString(R.string.please_select_stop_map));
             } else if (phoneNumberStr != null && !phoneNumberStr.isEmpty() && !phoneNumberStr.startsWith("5")
                     && !phoneNumberStr.startsWith("6") && !phoneNumberStr.startsWith("7")
