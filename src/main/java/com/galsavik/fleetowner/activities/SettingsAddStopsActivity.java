@@ -196,6 +196,10 @@ public class SettingsAddStopsActivity extends AppCompatActivity implements View.
      */
     String from = "", to = "", new_point = "";
     int size = 0;
+    /**
+     * Raised by each redraw in onLoadMap, so route answers of an earlier redraw are not drawn.
+     */
+    private int routeGeneration = 0;
     String stopName = "";
     LocationListener locationListener;
     //Use Current Location
@@ -330,12 +334,12 @@ public class SettingsAddStopsActivity extends AppCompatActivity implements View.
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                // The position is used as an index into locationsList. This holds because the
-                // adapter was built from locationsNameList in the same order. Setting
+                // The dropdown may show a filtered subset, so the tapped name is looked up in
+                // locationsNameList, whose indices match locationsList. Setting
                 // isCurrentLocation to false stops later GPS fixes from moving the chosen stop.
                 if (locationsAdapter != null && locationsList != null && locationsList.size() > 0) {
                     isCurrentLocation = false;
-                    getPlaceLocation(locationsList.get(position));
+                    getPlaceLocation(locationsList.get(locationsNameList.indexOf(parent.getItemAtPosition(position))));
                     Helper.hideKeyboard(SettingsAddStopsActivity.this);
                     aut_stop.clearFocus();
                 }
@@ -422,6 +426,7 @@ public class SettingsAddStopsActivity extends AppCompatActivity implements View.
                     if (exception instanceof ApiException) {
                         ApiException apiException = (ApiException) exception;
                     }
+                    CustomToast.showLongToastMessage(mcontext, "Something went wrong");
                 }
             });
         }
@@ -1142,10 +1147,14 @@ public class SettingsAddStopsActivity extends AppCompatActivity implements View.
      */
     private void callRoutePolylinePoints(String origin, String destination, String mode, GoogleMap googleMap) {
         // This service comes from the same factory call as the place-ID service.
+        final int generation = routeGeneration;
         Call<PolylinePointsResponse> call = distanceMatrixRetrofitService.getOverviewPolylinePoints(origin, destination, mode, DecodeApiKey.getSplitedDecodedApiKey());
         call.enqueue(new Callback<PolylinePointsResponse>() {
             @Override
             public void onResponse(Call<PolylinePointsResponse> call, Response<PolylinePointsResponse> response) {
+                if (generation != routeGeneration) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     PolylinePointsResponse polylinePointsResponse = response.body();
                     if (polylinePointsResponse.getStatus() != null) {
@@ -1245,6 +1254,7 @@ public class SettingsAddStopsActivity extends AppCompatActivity implements View.
             // Clearing removes every marker and polyline, including the stop marker. Removing the
             // old references afterwards has no further effect.
             googleMap.clear();
+            routeGeneration++;
             if (sourceMarker != null)
                 sourceMarker.remove();
             // A parse failure on any coordinate aborts the whole redraw through the catch below.
@@ -1260,6 +1270,7 @@ public class SettingsAddStopsActivity extends AppCompatActivity implements View.
                 // size records how many selected stops were drawn from, or 0 when only the direct
                 // route is shown.
                 size = selectedStopsList.size();
+                new_point = originLatStr.concat(",").concat(originLonStr);
                 for (int i = 0; i < selectedStopsList.size(); i++) {
                     // Stops whose coordinates are null, empty or exactly "0.0" get no marker and
                     // no leg. The marker label still uses i + 1, so numbering follows list
@@ -1270,8 +1281,8 @@ public class SettingsAddStopsActivity extends AppCompatActivity implements View.
                         addTouchPointMarker(googleMap, new LatLng(Double.parseDouble(selectedStopsList.get(i).getLat()), Double.parseDouble(selectedStopsList.get(i).getLng())),
                                 selectedStopsList.get(i).getName(), selectedStopsList.get(i).getStoptypedesc(), String.valueOf((i + 1)));
 
-                        // The first stop starts its leg at the origin. Each later stop starts at
-                        // the previous drawn stop, so the legs join into one chain.
+                        // Each stop's leg starts at the previous drawn stop, or at the origin,
+                        // where new_point starts, so the legs join into one chain.
                         if (i == 0) {
                             from = originLatStr.concat(",").concat(originLonStr);
                             to = selectedStopsList.get(i).getLat().concat(",").concat(selectedStopsList.get(i).getLng());
