@@ -494,6 +494,7 @@ public class SettingsAddLocationActivity extends AppCompatActivity implements Vi
                     if (exception instanceof ApiException) {
                         ApiException apiException = (ApiException) exception;
                     }
+                    CustomToast.showLongToastMessage(mcontext, "Something went wrong");
                 }
             });
         }
