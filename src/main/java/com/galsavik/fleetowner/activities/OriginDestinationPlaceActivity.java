@@ -561,6 +561,8 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
                                         if (exception instanceof ApiException) {
                                             ApiException apiException = (ApiException) exception;
                                         }
+                                        handlingRecyclerview(new ArrayList<AutocompletePrediction>());
+                                        CustomToast.showLongToastMessage(mcontext, "something went wrong");
                                     }
                                 });
                     } else {
@@ -628,6 +630,8 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
                                         if (exception instanceof ApiException) {
                                             ApiException apiException = (ApiException) exception;
                                         }
+                                        handlingRecyclerview(new ArrayList<AutocompletePrediction>());
+                                        CustomToast.showLongToastMessage(mcontext, "something went wrong");
                                     }
                                 });
                     } else {
