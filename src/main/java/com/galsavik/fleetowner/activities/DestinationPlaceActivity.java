@@ -457,11 +457,13 @@ public class DestinationPlaceActivity extends AppCompatActivity {
                                 }).addOnFailureListener(new OnFailureListener() {
                             @Override
                             public void onFailure(@NonNull Exception e) {
-                                // A failed prediction request leaves the current list as it is.
+                                // A failed prediction request empties the list and says so.
                                 if (e instanceof ApiException) {
                                     ApiException exception = (ApiException) e;
 
                                 }
+                                handlingRecyclerview(new ArrayList<>());
+                                CustomToast.showLongToastMessage(mcontext, "something went wrong");
                             }
                         });
 
@@ -540,6 +542,8 @@ public class DestinationPlaceActivity extends AppCompatActivity {
                                     ApiException exception = (ApiException) e;
 
                                 }
+                                handlingRecyclerview(new ArrayList<>());
+                                CustomToast.showLongToastMessage(mcontext, "something went wrong");
                             }
                         });
 
