@@ -910,6 +910,10 @@ public class RouteOriginDestinationPlaceActivity extends AppCompatActivity imple
      */
     private void MarkerLoad() {
         mMap.clear();
+        // Geofences fetched before the map loaded are redrawn; a fetch still under way draws its own.
+        if (geofenceMasterAssignedResponse != null) {
+            getGeofenceData();
+        }
         if (sourceMarker != null) {
             sourceMarker.remove();
         }
