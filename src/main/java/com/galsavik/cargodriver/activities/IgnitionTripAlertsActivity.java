@@ -483,10 +483,9 @@ public class IgnitionTripAlertsActivity extends FragmentActivity implements OnMa
                                             Bitmap resizeBitmap = Bitmap.createScaledBitmap(immutableBmp, 40, 80, false);
                                             MarkerOptions markerOptions = null;
                                             try {
-                                                // The coordinates here are parsed without an empty
-                                                // check. A blank or non-numeric lat or lng throws
-                                                // NumberFormatException, and only that entry is
-                                                // skipped.
+                                                // The coordinates here are parsed without a null or
+                                                // empty check. A missing, blank or non-numeric lat
+                                                // or lng throws, and only that entry is skipped.
                                                 markerOptions = new MarkerOptions()
                                                         .position(new LatLng(Double.parseDouble(elementObj.getLat()), Double.parseDouble(elementObj.getLng())))
                                                         .icon(BitmapDescriptorFactory.fromBitmap(resizeBitmap)).flat(true);
@@ -500,7 +499,7 @@ public class IgnitionTripAlertsActivity extends FragmentActivity implements OnMa
                                                 mMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(new LatLng(Double.parseDouble(elementObj.getLat()),
                                                         Double.parseDouble(elementObj.getLng()))).zoom(12f).build()));
 
-                                            } catch (NumberFormatException e) {
+                                            } catch (NumberFormatException | NullPointerException e) {
                                                 e.printStackTrace();
                                             }
                                         }
