@@ -488,6 +488,10 @@ public class IgnitionTripDetailsActivity extends FragmentActivity implements OnM
             LocationAddress.LoadIndiaMap(this, mMap);
         }
         drawTripPolyline();
+        // A trip response that came before the map left its track undrawn.
+        if (latLngs.size() > 0) {
+            drawPolyLineOnMap();
+        }
     }
 
     /**
@@ -665,9 +669,9 @@ public class IgnitionTripDetailsActivity extends FragmentActivity implements OnM
             TripHistoryRequest tripHistoryReq = new TripHistoryRequest();
             tripHistoryReq.setStarttime(summary.getTripStartTimestamp());
             tripStartTimeInMills = summary.getTripStartTimestamp();
-            // An end timestamp of 0 is treated as a trip still in progress, so the request and the
-            // local window both end at the current time.
-            if (summary.getTripEndTimestamp() != 0) {
+            // An end timestamp of 0 or none is treated as a trip still in progress, so the request
+            // and the local window both end at the current time.
+            if (summary.getTripEndTimestamp() != null && summary.getTripEndTimestamp() != 0) {
                 tripHistoryReq.setEndtime(summary.getTripEndTimestamp());
                 tripEndTimeInMills = summary.getTripEndTimestamp();
             } else {
@@ -718,13 +722,11 @@ public class IgnitionTripDetailsActivity extends FragmentActivity implements OnM
                         }
 
                     }
-                    dismissProgressDialog();
                 }
 
                 @Override
                 public void onFailure(Call<TripHistotyResponse> call, Throwable e) {
                     noDatahandleTripData();
-                    dismissProgressDialog();
                     e.printStackTrace();
                     CustomToast.showLongToastMessage(mcontext, ApiFailedExceptionHandling.getExceptionMessage(e.getMessage(), call.request().url()));
                 }
@@ -801,7 +803,8 @@ public class IgnitionTripDetailsActivity extends FragmentActivity implements OnM
 
                                 }
                             }
-                            if (latLngs != null && latLngs.size() > 0)
+                            // Before the map is ready, onMapReady draws the track instead.
+                            if (mMap != null && latLngs != null && latLngs.size() > 0)
                                 drawPolyLineOnMap();
                             try {
 
@@ -1122,7 +1125,7 @@ public class IgnitionTripDetailsActivity extends FragmentActivity implements OnM
             createDateTripStartTime = summary.getTripStartTimestamp();
             // The alert window runs from trip start to trip end (or now, for a trip still in
             // progress) plus 2000 ms. For an end of 1,000,000 ms the requested end is 1,002,000 ms.
-            endDateTripStartTimeAdd2sec = (summary.getTripEndTimestamp() != 0 ? summary.getTripEndTimestamp() : System.currentTimeMillis()) + (2 * 1000);
+            endDateTripStartTimeAdd2sec = (summary.getTripEndTimestamp() != null && summary.getTripEndTimestamp() != 0 ? summary.getTripEndTimestamp() : System.currentTimeMillis()) + (2 * 1000);
 
 
             // Each alert type is sent as its own request, so every type has its own callback and
@@ -2156,8 +2159,8 @@ public class IgnitionTripDetailsActivity extends FragmentActivity implements OnM
     }
 
     /**
-     * Shows the progress dialog that the trip-history callback and addRecycleView later close. The
-     * Bearer header here uses the logged-in access token, not the alert-service token.
+     * Shows the progress dialog that addRecycleView later closes. The Bearer header here uses the
+     * logged-in access token, not the alert-service token.
      */
     private void getTokenAPI() {
         try {
