@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.location.Location;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
@@ -113,11 +114,11 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
         proceedBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A toast appears only when both endpoints are incomplete. If either pickup or
-                // drop has address, lat and lon, the screen proceeds and may return the other
-                // endpoint's fields empty or null.
-                if ((pickupAddressStr.equalsIgnoreCase("") || pickupLatStr.equalsIgnoreCase("") || pickupLonStr.equalsIgnoreCase(""))
-                        && (dropAddressStr.equalsIgnoreCase("") || dropLatStr.equalsIgnoreCase("") || dropLonStr.equalsIgnoreCase(""))) {
+                // A toast appears only when both endpoints are incomplete (a field empty or null).
+                // If either pickup or drop has address, lat and lon, the screen proceeds and may
+                // return the other endpoint's fields empty or null.
+                if ((TextUtils.isEmpty(pickupAddressStr) || TextUtils.isEmpty(pickupLatStr) || TextUtils.isEmpty(pickupLonStr))
+                        && (TextUtils.isEmpty(dropAddressStr) || TextUtils.isEmpty(dropLatStr) || TextUtils.isEmpty(dropLonStr))) {
                     CustomToast.showLongToastMessage(mcontext, mcontext.getString(R.string.pickup_or_drop_location));
                 } else if (typeStr != null) {
                     if (!typeStr.isEmpty()) {
@@ -227,6 +228,8 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
                             // rows.
                             CustomToast.showLongToastMessage(mcontext, mcontext.getString(R.string.place_id_not_found));
                         }
+                    } else {
+                        CustomToast.showLongToastMessage(mcontext, "something went wrong");
                     }
 
                 } else {
@@ -493,6 +496,8 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
                                 if (e instanceof ApiException) {
                                     ApiException apiException = (ApiException) e;
                                 }
+                                handlingRecyclerview(new ArrayList<>());
+                                CustomToast.showLongToastMessage(mcontext, "something went wrong");
                             }
                         });
                     } else {
@@ -546,6 +551,8 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
                                 if (e instanceof ApiException) {
                                     ApiException apiException = (ApiException) e;
                                 }
+                                handlingRecyclerview(new ArrayList<>());
+                                CustomToast.showLongToastMessage(mcontext, "something went wrong");
                             }
                         });
                     } else {
@@ -748,9 +755,11 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
                         }
 
                         //draw polyLines
-                        callPolylinePoints(pickupLatStr.concat(",").concat(pickupLonStr),
-                                dropLatStr.concat(",").concat(dropLonStr),
-                                "driving");
+                        if (pickupLatStr != null && pickupLonStr != null && dropLatStr != null && dropLonStr != null) {
+                            callPolylinePoints(pickupLatStr.concat(",").concat(pickupLonStr),
+                                    dropLatStr.concat(",").concat(dropLonStr),
+                                    "driving");
+                        }
                     } else {
                         CustomToast.showLongToastMessage(mcontext, mcontext.getString(R.string.place_id_not_found));
                     }
@@ -935,7 +944,9 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
         }
 
         //draw polyLines
-        callPolylinePoints(pickupLatStr.concat(",").concat(pickupLonStr), dropLatStr.concat(",").concat(dropLonStr), "driving");
+        if (pickupLatStr != null && pickupLonStr != null && dropLatStr != null && dropLonStr != null) {
+            callPolylinePoints(pickupLatStr.concat(",").concat(pickupLonStr), dropLatStr.concat(",").concat(dropLonStr), "driving");
+        }
     }
 
     /**
