@@ -338,6 +338,20 @@ public class TripsTabTest {
     }
 
     @Test
+    public void aPdfThatCannotBeWrittenIsNeitherReportedAsGeneratedNorOpened() {
+        // Shared storage without the report's folder, so the file cannot be written.
+        ShadowEnvironment.setExternalStorageDirectory(new File(Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_DOCUMENTS).getParentFile(), "absent").toPath());
+        TripMultipleTouchDetailsActivity details = completedTrip();
+        Ui.tap(details.findViewById(R.id.pdf_btn));
+        TripDetailsPDFActivity pdf = Ui.open(TripDetailsPDFActivity.class, Ui.nextScreen(details));
+        Ui.await(() -> ShadowToast.showedToast("Trip detail PDF has been generated in Dcouments/Fleet Reports folder")
+                || String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Something wrong"));
+        assertTrue("the failed write is reported", String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Something wrong"));
+        assertNull("no report is opened", shadowOf(pdf).getNextStartedActivity());
+    }
+
+    @Test
     public void aTripLinkIsSharedToEMailsAndANumberButNotToABadEMail() {
         TripMultipleTouchDetailsActivity details = completedTrip();
         Ui.tap(details.findViewById(R.id.share_btn));
