@@ -549,6 +549,9 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
                                 .addOnSuccessListener(new OnSuccessListener<FindAutocompletePredictionsResponse>() {
                                     @Override
                                     public void onSuccess(FindAutocompletePredictionsResponse response) {
+                                        if (!request.getQuery().equals(pickPointET.getText().toString())) {
+                                            return;
+                                        }
                                         List<AutocompletePrediction> list = new ArrayList<>();
                                         list.clear();
                                         list.addAll(response.getAutocompletePredictions());
@@ -617,6 +620,9 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
                                 .addOnSuccessListener(new OnSuccessListener<FindAutocompletePredictionsResponse>() {
                                     @Override
                                     public void onSuccess(FindAutocompletePredictionsResponse response) {
+                                        if (!request.getQuery().equals(dropPointET.getText().toString())) {
+                                            return;
+                                        }
                                         List<AutocompletePrediction> list = new ArrayList<>();
                                         list.clear();
                                         list.addAll(response.getAutocompletePredictions());
