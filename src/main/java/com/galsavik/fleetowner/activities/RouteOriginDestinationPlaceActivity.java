@@ -569,6 +569,9 @@ public class RouteOriginDestinationPlaceActivity extends AppCompatActivity imple
                         placesClient.findAutocompletePredictions(request).addOnSuccessListener(new OnSuccessListener<FindAutocompletePredictionsResponse>() {
                             @Override
                             public void onSuccess(FindAutocompletePredictionsResponse response) {
+                                if (!request.getQuery().equals(pickPointET.getText().toString())) {
+                                    return;
+                                }
                                 List<AutocompletePrediction> predictions = new ArrayList<>();
                                 predictions.clear();
                                 predictions.addAll(response.getAutocompletePredictions());
@@ -637,6 +640,9 @@ public class RouteOriginDestinationPlaceActivity extends AppCompatActivity imple
                         placesClient.findAutocompletePredictions(request).addOnSuccessListener(new OnSuccessListener<FindAutocompletePredictionsResponse>() {
                             @Override
                             public void onSuccess(FindAutocompletePredictionsResponse response) {
+                                if (!request.getQuery().equals(dropPointET.getText().toString())) {
+                                    return;
+                                }
                                 List<AutocompletePrediction> predictions = new ArrayList<>();
                                 predictions.clear();
                                 predictions.addAll(response.getAutocompletePredictions());
