@@ -549,6 +549,9 @@ public class OriginMultiTouchpointPlaceActivity extends AppCompatActivity implem
                         placesClient.findAutocompletePredictions(request).addOnSuccessListener(new OnSuccessListener<FindAutocompletePredictionsResponse>() {
                             @Override
                             public void onSuccess(FindAutocompletePredictionsResponse response) {
+                                if (!request.getQuery().equals(pickPointET.getText().toString())) {
+                                    return;
+                                }
 
                                 List<AutocompletePrediction> autocompletePredictions = new ArrayList<>();
                                 autocompletePredictions.clear();
