@@ -447,8 +447,11 @@ public class DestinationPlaceActivity extends AppCompatActivity {
                                 .addOnSuccessListener(new OnSuccessListener<FindAutocompletePredictionsResponse>() {
                                     @Override
                                     public void onSuccess(FindAutocompletePredictionsResponse findAutocompletePredictionsResponse) {
-                                        // A fresh list is built per response. Responses can arrive
-                                        // out of order, and the list shows whichever arrives last.
+                                        // A response for text no longer in the field is dropped,
+                                        // so a late one cannot bring back stale suggestions.
+                                        if (!request.getQuery().equals(pickupPointET.getText().toString())) {
+                                            return;
+                                        }
                                         List<AutocompletePrediction> predictions = new ArrayList<>();
                                         predictions.clear();
                                         predictions.addAll(findAutocompletePredictionsResponse.getAutocompletePredictions());
@@ -530,6 +533,9 @@ public class DestinationPlaceActivity extends AppCompatActivity {
                                 .addOnSuccessListener(new OnSuccessListener<FindAutocompletePredictionsResponse>() {
                                     @Override
                                     public void onSuccess(FindAutocompletePredictionsResponse findAutocompletePredictionsResponse) {
+                                        if (!request.getQuery().equals(dropPointET.getText().toString())) {
+                                            return;
+                                        }
                                         List<AutocompletePrediction> predictions = new ArrayList<>();
                                         predictions.clear();
                                         predictions.addAll(findAutocompletePredictionsResponse.getAutocompletePredictions());
