@@ -483,6 +483,9 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
                         placesClient.findAutocompletePredictions(findAutocompletePredictionsRequest).addOnSuccessListener(new OnSuccessListener<FindAutocompletePredictionsResponse>() {
                             @Override
                             public void onSuccess(FindAutocompletePredictionsResponse findAutocompletePredictionsResponse) {
+                                if (!findAutocompletePredictionsRequest.getQuery().equals(pickPointET.getText().toString())) {
+                                    return;
+                                }
                                 List<AutocompletePrediction> mList = new ArrayList<>();
                                 List<AutocompletePrediction> tempList = null;
                                 tempList = findAutocompletePredictionsResponse.getAutocompletePredictions();
@@ -538,6 +541,9 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
                         placesClient.findAutocompletePredictions(findAutocompletePredictionsRequest).addOnSuccessListener(new OnSuccessListener<FindAutocompletePredictionsResponse>() {
                             @Override
                             public void onSuccess(FindAutocompletePredictionsResponse findAutocompletePredictionsResponse) {
+                                if (!findAutocompletePredictionsRequest.getQuery().equals(dropPointET.getText().toString())) {
+                                    return;
+                                }
                                 List<AutocompletePrediction> mList = new ArrayList<>();
                                 List<AutocompletePrediction> tempList = null;
                                 tempList = findAutocompletePredictionsResponse.getAutocompletePredictions();
