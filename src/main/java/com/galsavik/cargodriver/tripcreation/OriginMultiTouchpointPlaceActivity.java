@@ -462,6 +462,9 @@ public class OriginMultiTouchpointPlaceActivity extends AppCompatActivity implem
                         placesClient.findAutocompletePredictions(request).addOnSuccessListener(new OnSuccessListener<FindAutocompletePredictionsResponse>() {
                             @Override
                             public void onSuccess(FindAutocompletePredictionsResponse findAutocompletePredictionsResponse) {
+                                if (!request.getQuery().equals(pickPointET.getText().toString())) {
+                                    return;
+                                }
                                 List<AutocompletePrediction> updateList = new ArrayList<>();
                                 updateList.clear();
                                 updateList.addAll(findAutocompletePredictionsResponse.getAutocompletePredictions());
