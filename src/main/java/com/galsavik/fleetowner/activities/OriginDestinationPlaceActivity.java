@@ -1110,6 +1110,7 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
                         }
 
                     } catch (Exception e) {
+                        pickupAddressStr = "";
                         pickupPointActivityET.setText("");
 
                         e.printStackTrace();
@@ -1157,6 +1158,7 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
                         }
 
                     } catch (Exception e) {
+                        dropAddressStr = "";
                         dropPointActivityET.setText("");
 
                         e.printStackTrace();
