@@ -965,7 +965,7 @@ public class RouteOriginDestinationPlaceActivity extends AppCompatActivity imple
      * Reverse-geocodes "lat,lng" into the pickup address and state. The first result's formatted
      * address is used. The state is the long name of the administrative_area_level_1 component,
      * and the last match wins if several match. An empty result list ends in the catch, which
-     * blanks the pickup field but leaves pickupAddressStr unchanged.
+     * blanks both the pickup field and pickupAddressStr.
      */
     private void PickAddressApiHere(String latLng) {
         retrofitService.getGeoCallApi(latLng, DecodeApiKey.getSplitedDecodedApiKey()).enqueue(new Callback<GeocodeResponse>() {
@@ -990,6 +990,7 @@ public class RouteOriginDestinationPlaceActivity extends AppCompatActivity imple
                             }
                         }
                     } catch (Exception e) {
+                        pickupAddressStr = "";
                         pickupPointActivityET.setText("");
                         e.printStackTrace();
                     }
@@ -1030,6 +1031,7 @@ public class RouteOriginDestinationPlaceActivity extends AppCompatActivity imple
                             }
                         }
                     } catch (Exception e) {
+                        dropAddressStr = "";
                         dropPointActivityET.setText("");
                         e.printStackTrace();
                     }
