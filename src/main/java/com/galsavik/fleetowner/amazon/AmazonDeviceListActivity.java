@@ -225,10 +225,9 @@ public class AmazonDeviceListActivity extends AppCompatActivity {
                 try {
                     if (amazonDeviceListResponse != null) {
                         if (amazonDeviceListResponse.getStatus() == 200) {
-                            // limit still holds the page index just requested. Page 1, or any
-                            // search, replaces the list; a later page without search appends to
-                            // it.
-                            if ((viewModel.limit.getValue() == 1) || (viewModel.searchText.getValue() != null && !viewModel.searchText.getValue().isEmpty())) {
+                            // limit still holds the page index just requested. Page 1 replaces the
+                            // list; a later page appends to it.
+                            if (viewModel.limit.getValue() == 1) {
                                 if (data != null && data.size() > 0) {
                                     data.clear();
                                 }
@@ -369,9 +368,10 @@ public class AmazonDeviceListActivity extends AppCompatActivity {
 
                         // The list is cleared on every keystroke, but the request waits 1000 ms.
                         // Earlier runnables are removed, so only the last one runs. It reads the
-                        // text when it runs, and the oldSeachText check stops the same text from
-                        // being sent twice.
+                        // text when it runs. oldSeachText is reset with the list, so a text
+                        // searched before is sent again to refill it.
                         clearAdapterData();
+                        oldSeachText = "";
                         handler.removeCallbacks(runnable);
                         runnable = new Runnable() {
                             @Override
@@ -530,5 +530,12 @@ public class AmazonDeviceListActivity extends AppCompatActivity {
         // Hides rather than dismisses, so the same dialog can be shown again for the next request.
         if (progressDialog != null)
             progressDialog.hide();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        dismissProgressDialog();
+        super.onDestroy();
     }
 }
