@@ -17,6 +17,7 @@ import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
 import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,6 +99,29 @@ public class FleetOwnerAlertsActivityTest {
         editedRows.layout(0, 0, 320, 400);
         assertEquals("10:00 am-05:00 pm", ((TextView) editedRows.getChildAt(0).findViewById(R.id.tv_alert_time)).getText().toString());
         assertEquals("MH01AB1234", ((TextView) editedRows.getChildAt(0).findViewById(R.id.tv_vehcile)).getText().toString());
+    }
+
+    @Test
+    public void anAlertSettingSavedWithNotificationsUntickedKeepsThemOff() {
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        FleetOwnerAlertsActivity list = Ui.open(FleetOwnerAlertsActivity.class, FleetOwnerUi.drawer(home, R.id.nav_settings_ll, R.id.nav_alerts_ll));
+        Ui.tap(list.findViewById(R.id.add_alert_iv));
+        FleetOwnerAddAlertsActivity add = Ui.open(FleetOwnerAddAlertsActivity.class, Ui.nextScreen(list));
+        Ui.settle(backend);
+        Ui.tap(add.findViewById(R.id.tv_slect_alert_type));
+        FleetOwnerUi.choose(add, AlertSelectionActivity.class, "Overspeeding");
+        times(add, 9, 0, 18, 30);
+        Ui.type(add, R.id.email_et, "quiet@fleet.test");
+        // Ticked, then unticked.
+        Ui.tap(add.findViewById(R.id.notificationCb));
+        Ui.tap(add.findViewById(R.id.notificationCb));
+
+        Ui.tap(add.findViewById(R.id.saveBtn));
+        Ui.await(add::isFinishing);
+        JsonObject saved = backend.store().find("alert_settings", "emailIds", "quiet@fleet.test");
+        // The backend keeps its store for the class's next test.
+        backend.store().list("alert_settings").remove(saved);
+        assertEquals("0", saved.get("isNotifyEnabled").getAsString());
     }
 
     /** Opens the form's time picker, turns its two wheels to the range and touches OK. */
