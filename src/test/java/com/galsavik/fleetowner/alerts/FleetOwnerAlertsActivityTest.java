@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsavik.fleetowner.R;
@@ -122,6 +123,41 @@ public class FleetOwnerAlertsActivityTest {
         // The backend keeps its store for the class's next test.
         backend.store().list("alert_settings").remove(saved);
         assertEquals("0", saved.get("isNotifyEnabled").getAsString());
+    }
+
+    @Test
+    public void scrollingToTheEndAddsTheSecondPageOfSettings() {
+        // Eleven more settings make a page of ten rows and a second page.
+        List<JsonObject> added = new ArrayList<>();
+        int total = backend.store().list("alert_settings").size() + 11;
+        for (int i = 1; i <= 11; i++) {
+            JsonObject setting = new JsonObject();
+            setting.addProperty("alertName", "Overspeeding");
+            setting.addProperty("alertFromTime", "09:00 am");
+            setting.addProperty("alertToTime", "06:30 pm");
+            setting.addProperty("emailIds", "ops" + i + "@fleet.test");
+            setting.addProperty("mobileNos", "");
+            setting.addProperty("clientId", "501");
+            added.add(backend.store().add("alert_settings", "settingId", setting));
+        }
+        try {
+            FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+            FleetOwnerAlertsActivity list = Ui.open(FleetOwnerAlertsActivity.class, FleetOwnerUi.drawer(home, R.id.nav_settings_ll, R.id.nav_alerts_ll));
+            FleetOwnerUi.rows(list, R.id.alerts_rv, 10);
+            // On a phone's screen the ten rows run past its bottom; a swipe brings the list's end in.
+            View root = list.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 480, 800);
+            ((NestedScrollView) list.findViewById(R.id.nestedSrollView)).fullScroll(View.FOCUS_DOWN);
+            Ui.settle(backend);
+            RecyclerView rows = FleetOwnerUi.rows(list, R.id.alerts_rv, total);
+            assertEquals("ops11@fleet.test", FleetOwnerUi.text(rows.getChildAt(total - 1), R.id.tv_email));
+        } finally {
+            // The backend keeps its store for the class's next test.
+            for (JsonObject setting : added) {
+                backend.store().list("alert_settings").remove(setting);
+            }
+        }
     }
 
     /** Opens the form's time picker, turns its two wheels to the range and touches OK. */
