@@ -63,6 +63,21 @@ public class AmazonDeviceListActivityTest {
     }
 
     @Test
+    public void aDeviceTypeTakenBackToItsPromptIsSavedAsNone() {
+        FleetOwnerMainActivity home = FleetOwnerUi.siteAdminHome(backend);
+        ActivityController<AmazonDeviceListActivity> screen = FleetOwnerUi.reach(home, AmazonDeviceListActivity.class, R.id.nav_deviceconnected_ll);
+        AmazonDeviceAddActivity add = FleetOwnerUi.openOver(screen, R.id.ll_add, AmazonDeviceAddActivity.class);
+        FleetOwnerUi.pick(add, R.id.sp_select_device_type, "OBD");
+        Ui.settle(backend);
+        FleetOwnerUi.pick(add, R.id.sp_select_device_type, "Select Device Type");
+        Ui.type(add, R.id.et_imei, "356938035643898");
+        Ui.tap(add.findViewById(R.id.ll_add_device));
+        Ui.await(add::isFinishing);
+
+        assertEquals(0, backend.store().find("devices", "imei", "356938035643898").get("type").getAsInt());
+    }
+
+    @Test
     public void theOwnerSeesTheFleetsDevicesAndSearchesThem() {
         FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
         AmazonDeviceListActivity list = FleetOwnerUi.go(home, AmazonDeviceListActivity.class, R.id.nav_deviceconnected_ll);
