@@ -78,6 +78,18 @@ public class AmazonDeviceListActivityTest {
     }
 
     @Test
+    public void aSearchTypedBackToTheLastOneShowsItsDevicesAgain() {
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        AmazonDeviceListActivity list = FleetOwnerUi.go(home, AmazonDeviceListActivity.class, R.id.nav_deviceconnected_ll);
+        RecyclerView rows = list.findViewById(R.id.rv_devicelist);
+        Ui.type(list, R.id.et_search, "MH02");
+        Ui.await(() -> rows.getAdapter().getItemCount() == 1 && "MH02CD5678".equals(assignedVehicle(list, "356938035643802")));
+        Ui.type(list, R.id.et_search, "MH02C");
+        Ui.type(list, R.id.et_search, "MH02");
+        Ui.await(() -> rows.getAdapter().getItemCount() == 1 && "MH02CD5678".equals(assignedVehicle(list, "356938035643802")));
+    }
+
+    @Test
     public void theOwnerSeesTheFleetsDevicesAndSearchesThem() {
         FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
         AmazonDeviceListActivity list = FleetOwnerUi.go(home, AmazonDeviceListActivity.class, R.id.nav_deviceconnected_ll);
