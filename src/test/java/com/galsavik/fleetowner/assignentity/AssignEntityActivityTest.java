@@ -13,6 +13,7 @@ import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
 import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -80,5 +81,32 @@ public class AssignEntityActivityTest {
         Ui.tap(assign.findViewById(R.id.imv_add));
         Ui.tap(assign.findViewById(R.id.saveBtn));
         Ui.await(() -> assignedTo("u-1003").equals(List.of("v-1", "v-2")));
+    }
+
+    @Test
+    public void aLocationRemovedFromAUserIsNoLongerAssignedAfterSave() {
+        JsonObject depot = new JsonObject();
+        depot.addProperty("userid", "u-1004");
+        depot.addProperty("tab", "LOCATION");
+        depot.addProperty("id", "l-7");
+        depot.addProperty("name", "Pune depot");
+        depot.addProperty("code", "PNQ-7");
+        backend.store().list("assigned_entities").add(depot);
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        AssignEntityActivity assign = FleetOwnerUi.go(home, AssignEntityActivity.class, R.id.nav_configure_ll, R.id.nav_assign_entity_ll);
+        AutoCompleteTextView user = assign.findViewById(R.id.aut_username);
+        Ui.await(() -> user.getAdapter() != null);
+        Ui.tap(user);
+        Ui.type(assign, R.id.aut_username, "Kar");
+        FleetOwnerUi.pickFromDropDown(assign, "Karan Mehta");
+        Ui.settle(backend);
+
+        // A location's row shows its code.
+        Ui.tap(FleetOwnerUi.viewWithText(assign.findViewById(R.id.entity_rv), "Location"));
+        RecyclerView list = assign.findViewById(R.id.entity_data_rv);
+        Ui.await(() -> rows(list).equals(List.of("PNQ-7")));
+        Ui.tap(list.getChildAt(0).findViewById(R.id.delete_btn));
+        Ui.tap(assign.findViewById(R.id.saveBtn));
+        Ui.await(() -> assignedTo("u-1004").isEmpty());
     }
 }
