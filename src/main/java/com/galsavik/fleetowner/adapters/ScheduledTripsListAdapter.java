@@ -99,6 +99,9 @@ public class ScheduledTripsListAdapter extends RecyclerView.Adapter<ScheduledTri
                         holder.voiceBoxIv.setColorFilter(ContextCompat.getColor(context, R.color.fleetowner_inactive_grey));
                         holder.voiceBoxIv.setVisibility(View.GONE);
                     }
+                } else {
+                    holder.fuelSensorIv.setVisibility(View.GONE);
+                    holder.voiceBoxIv.setVisibility(View.GONE);
                 }
             }
             // The efficiency rating always shows this placeholder. No trip field feeds it.
