@@ -77,9 +77,9 @@ public class ScheduledTripsListAdapter extends RecyclerView.Adapter<ScheduledTri
                 holder.fuelSensorIv.setVisibility(View.GONE);
                 holder.voiceBoxIv.setVisibility(View.GONE);
             } else {
-                if (scheduledTripList.get(position).getSensors() != null) {
+                if (scheduledTripList.get(position).getSensors() != null && !scheduledTripList.get(position).getSensors().isEmpty()) {
                     // Only the first sensor is read, so at most one of the fuel and voice box
-                    // icons is visible. An empty sensor list throws here and ends the bind.
+                    // icons is visible.
                     if (scheduledTripList.get(position).getSensors().get(0).getSensorType().equalsIgnoreCase("Fuel")) {
                         holder.fuelSensorIv.setImageResource(R.drawable.fleet_owner_ic_gas_station);
                         holder.fuelSensorIv.setColorFilter(ContextCompat.getColor(context, R.color.fleetowner_pickup_color));
