@@ -84,7 +84,7 @@ public class OngoingTripsListAdapter extends RecyclerView.Adapter<OngoingTripsLi
             if(ongoingTripList.get(position).getSensors()!=null && !ongoingTripList.get(position).getSensors().isEmpty()){
                 // Only the sensor at index 0 is examined. A list with a voicebox entry first and a
                 // fuel entry second shows only the voicebox icon. When the list is null or empty,
-                // both icons keep their previous state.
+                // both icons are hidden.
                 if(ongoingTripList.get(position).getSensors().get(0).getSensorType().equalsIgnoreCase("Fuel")){
                     holder.fuelSensorIv.setImageResource(R.drawable.fleet_owner_ic_gas_station);
                     holder.fuelSensorIv.setColorFilter(ContextCompat.getColor(context, R.color.fleetowner_pickup_color));
@@ -104,6 +104,9 @@ public class OngoingTripsListAdapter extends RecyclerView.Adapter<OngoingTripsLi
                     holder.voiceBoxIv.setColorFilter(ContextCompat.getColor(context, R.color.fleetowner_inactive_grey));
                     holder.voiceBoxIv.setVisibility(View.GONE);
                 }
+            }else{
+                holder.fuelSensorIv.setVisibility(View.GONE);
+                holder.voiceBoxIv.setVisibility(View.GONE);
             }
         }
         // The efficiency rating always shows the "- -" placeholder.
