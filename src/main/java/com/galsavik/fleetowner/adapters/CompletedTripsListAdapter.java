@@ -241,8 +241,8 @@ this.buttonPayable = buttonPayable;
             String distance = completedTripList.get(position).getActkms();
             try {
                 if (distance.contains("KM")) {
-                    // Drops the last two characters before parsing, e.g. "12.34KM" gives "12.34".
-                    String input = (distance.endsWith("S") || distance.contains("s")) ? distance.substring(0, distance.length() - 2).trim() : distance.substring(0, distance.length() - 2).trim();
+                    // Drops the unit before parsing: "12.34KM" and "12.34KMS" both give "12.34".
+                    String input = (distance.endsWith("S") || distance.contains("s")) ? distance.substring(0, distance.length() - 3).trim() : distance.substring(0, distance.length() - 2).trim();
                     double number = Double.parseDouble(input);
 // Create a DecimalFormat object with the desired pattern
                     DecimalFormat decimalFormat = new DecimalFormat("#.#");
@@ -269,12 +269,15 @@ this.buttonPayable = buttonPayable;
 
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.tripdistanceTv.setText("");
             }
 
             }else{
             holder.tripdistanceTv.setText(" 0 KM");
         }
 
+        startDate = null;
+        endDate = null;
         if(completedTripList.get(position).getTripstarttime() != null && !completedTripList.get(position).getTripstarttime().isEmpty()){
             startDate = DateHelper.getDateFromString(completedTripList.get(position).getTripstarttime());
         }
@@ -286,6 +289,8 @@ this.buttonPayable = buttonPayable;
         if(startDate != null && endDate != null){
             String duration = printDifference(endDate,startDate);
             holder.tripDurationTv.setText(""+duration);
+        } else {
+            holder.tripDurationTv.setText("");
         }
 
         if(completedTripList.get(position).getTruck()!= null && completedTripList.get(position).getTruck().getValue() != null && !completedTripList.get(position).getTruck().getValue().isEmpty()){
@@ -318,6 +323,7 @@ this.buttonPayable = buttonPayable;
 
                 // getBookingsts() must be non-null here.
                 if(completedTripList.get(position).getBookingsts().equals("57")){
+                    holder.unlock_iv.setVisibility(View.GONE);
 
                     // Formatting "now" with the same pattern that parses the end time puts both
                     // dates at whole-second precision before they are subtracted.
@@ -326,8 +332,7 @@ this.buttonPayable = buttonPayable;
                     if(completedTripList.get(position).getTripendtime()!=null && !completedTripList.get(position).getTripendtime().trim().isEmpty()){
 
                         // The helper's result must match dateFormat's pattern; if it doesn't,
-                        // parse throws, the exception is logged, and the icon's visibility is left
-                        // as it was.
+                        // parse throws, the exception is logged, and the icon stays hidden.
                         String mStartTime = Helper.getDateTimeElock(completedTripList.get(position).getTripendtime());
 
                         try {
