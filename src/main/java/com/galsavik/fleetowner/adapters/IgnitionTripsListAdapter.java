@@ -62,8 +62,9 @@ public class IgnitionTripsListAdapter extends RecyclerView.Adapter<IgnitionTrips
         // Any exception in this block is printed and ends binding for the row. Views not yet set
         // keep what the recycled holder showed before.
         try {
-            // A null entry binds nothing, so the row keeps its previous content.
+            // A null entry binds nothing and its row is hidden, so it shows no previous content.
             if (ignitionTripList.get(position) != null) {
+                holder.itemView.setVisibility(View.VISIBLE);
 
                 Summary summary = ignitionTripList.get(position).getSummary();
                 Assetlist assetlist = ignitionTripList.get(position).getAssetlist();
@@ -96,14 +97,14 @@ public class IgnitionTripsListAdapter extends RecyclerView.Adapter<IgnitionTrips
                     holder.truckIconIV.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.fleetowner_ic_not_reported));
                 }
 
-                // Relies on summary being non-null. A null summary throws here and the outer catch
-                // ends binding for this row.
-                String scheduledDateTime = Helper.getDateTimeFromMillis(summary.getTripStartTimestamp());
+                // A null summary leaves the date and address texts empty, and the rest of this row
+                // is still bound.
+                String scheduledDateTime = summary != null ? Helper.getDateTimeFromMillis(summary.getTripStartTimestamp()) : "";
                 // The same start timestamp, unformatted: a value of 1650000000000 is shown digit
                 // for digit.
-                String startedDate = summary.getTripStartTimestamp() + "";
-                String startAddress = summary.getStartAddress();
-                String endAddress = summary.getEndAddress();
+                String startedDate = summary != null ? summary.getTripStartTimestamp() + "" : "";
+                String startAddress = summary != null ? summary.getStartAddress() : "";
+                String endAddress = summary != null ? summary.getEndAddress() : "";
 
                 // These defaults stand when assetlist is null: text views get empty strings.
                 // hasNoTracker -1 sends dongle and ignition to the inactive icons.
@@ -282,6 +283,8 @@ public class IgnitionTripsListAdapter extends RecyclerView.Adapter<IgnitionTrips
                     holder.dongleIconIv.setImageResource(R.drawable.fleet_owner_ic_dongle_inactive);
                     holder.ignitionIconIv.setImageResource(R.drawable.fleet_owner_ic_ignition_inactive);
                 }
+            } else {
+                holder.itemView.setVisibility(View.INVISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
