@@ -62,7 +62,7 @@ public class IgnitionCompletedTripsAdapter extends RecyclerView.Adapter<Ignition
 
     @Override
     public void onBindViewHolder(@NonNull SearchViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        // Any exception below, such as a null summary, vehicle or simtrack, ends binding for this
+        // Any exception below, such as a null vehicle or simtrack, ends binding for this
         // row. The views not yet reached, click listeners included, keep whatever a recycled
         // holder last showed.
         try {
@@ -79,10 +79,10 @@ public class IgnitionCompletedTripsAdapter extends RecyclerView.Adapter<Ignition
 
             // The scheduled field shows the formatted start time, while startedOn shows the raw
             // timestamp as digits, e.g. 1234 becomes "1234".
-            String eta = Helper.getDateTimeFromMillis(summary.getTripStartTimestamp());
-            String startedOn = summary.getTripStartTimestamp() + "";
-            String pickup = summary.getStartAddress();
-            String drop = summary.getEndAddress();
+            String eta = summary != null ? Helper.getDateTimeFromMillis(summary.getTripStartTimestamp()) : "";
+            String startedOn = summary != null ? summary.getTripStartTimestamp() + "" : "";
+            String pickup = summary != null ? summary.getStartAddress() : "";
+            String drop = summary != null ? summary.getEndAddress() : "";
             String truckType = ignitionTripList.get(position).getVehicle().getTagname();
             String vehicleNo = ignitionTripList.get(position).getVehicle().getRegno();
 
