@@ -107,11 +107,11 @@ public class IgnitionTripsListAdapter extends RecyclerView.Adapter<IgnitionTrips
 
             // Only this field is formatted through the helper. The line below shows the raw
             // timestamp number as text.
-            String scheduledDateTime = Helper.getDateTimeFromMillis(summary.getTripStartTimestamp());
-            String startedDateTime = "" + summary.getTripStartTimestamp();
+            String scheduledDateTime = summary != null ? Helper.getDateTimeFromMillis(summary.getTripStartTimestamp()) : "";
+            String startedDateTime = summary != null ? "" + summary.getTripStartTimestamp() : "";
 
-            String pickupPoint = summary.getStartAddress();
-            String dropPoint = summary.getEndAddress();
+            String pickupPoint = summary != null ? summary.getStartAddress() : "";
+            String dropPoint = summary != null ? summary.getEndAddress() : "";
             String truckType = ignitionTripList.get(position).getVehicle().getTagname();
             String vehicleRegNo = ignitionTripList.get(position).getVehicle().getRegno();
 
