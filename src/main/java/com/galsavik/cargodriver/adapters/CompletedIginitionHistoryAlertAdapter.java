@@ -92,12 +92,13 @@ public class CompletedIginitionHistoryAlertAdapter extends RecyclerView.Adapter<
                     inviteViewHolder.tx_history_count.setText(Math.round(Math.floor(timebayong / 60)) + " hrs " + Math.round((timebayong % 60)) + " min ");
                 }
             } else if (vehicleAllList.get(position).getVehicleAlertsName().equalsIgnoreCase("Idling Time")) {
-                // Also seconds, but the minutes are not rounded before splitting: 7500 s gives
-                // 125.0 min, shown as "2 hrs 5 min". Anything under 30 s shows "-".
-                if (Math.round(Math.floor((vehicleAllList.get(position).getCountDouble() / 60) / 60)) <= 0 && Math.round(((vehicleAllList.get(position).getCountDouble() / 60) % 60)) <= 0) {
+                // Also seconds, rounded to whole minutes before splitting: 7500 s gives 125 min,
+                // shown as "2 hrs 5 min". Anything under 30 s shows "-".
+                long idleMinutes = Math.round(vehicleAllList.get(position).getCountDouble() / 60);
+                if ((idleMinutes / 60) <= 0 && (idleMinutes % 60) <= 0) {
                     inviteViewHolder.tx_history_count.setText("-");
                 } else {
-                    inviteViewHolder.tx_history_count.setText(Math.round(Math.floor((vehicleAllList.get(position).getCountDouble() / 60) / 60)) + " hrs " + Math.round(((vehicleAllList.get(position).getCountDouble() / 60) % 60)) + " min");
+                    inviteViewHolder.tx_history_count.setText((idleMinutes / 60) + " hrs " + (idleMinutes % 60) + " min");
                 }
             } else {
 
