@@ -1383,10 +1383,11 @@ public class TripDetailsPDFActivity extends AppCompatActivity implements View.On
             idleTimeTextView.setText("0 hrs 0 min");
         }else {
             idleTimeAlertLinearLayout.setVisibility(View.GONE);
-            // Idle time is in seconds and is split without rounding to minutes first. 7530 s gives
-            // floor(2.09) = 2 hours, and 125.5 % 60 = 5.5 rounds to 6: "2 hrs 6 min".
-            long hours = (long) Math.floor((idleTime/60)/60);
-            long hrsToMin= Math.round((idleTime/60)%60);
+            // Idle time is in seconds and is first rounded to whole minutes. 7530 s is 125.5
+            // minutes, rounded to 126, and shows "2 hrs 6 min".
+            long roundupIdleTime= Math.round(idleTime/60);
+            long hours = roundupIdleTime/60;
+            long hrsToMin= roundupIdleTime%60;
             String time=hours+" hrs "+hrsToMin+" min";
             idleTimeTextView.setText(time);
             tripDetailModel.setIdleTime(idleTime);
