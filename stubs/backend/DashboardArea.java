@@ -52,6 +52,9 @@ class DashboardArea {
             asset.addProperty("vehicleStatus", vehicle.has("vehiclestatus") ? vehicle.get("vehiclestatus").getAsInt() : 1);
             asset.addProperty("OdometerReading", Store.text(vehicle, "odometer"));
             asset.addProperty("OdometerReadingDate", Store.text(vehicle, "odometer_date"));
+            if (vehicle.has("sensors")) {
+                asset.add("sensors", vehicle.get("sensors"));
+            }
             // The trip it is on, and the transporter of a hired vehicle (ownership 2).
             boolean hired = "2".equals(Store.text(vehicle, "ownership"));
             JsonObject contractor = hired ? store.find("contractors", "contractorid", Store.text(vehicle, "contractorid")) : null;

@@ -256,8 +256,8 @@ class TripsArea {
         d.addProperty("name", driver == null ? text(t, "drivername") : text(driver, "name"));
         d.addProperty("mno", driver == null ? text(t, "drivermno") : text(driver, "mobile"));
         d.addProperty("regno", text(vehicle, "regno"));
-        // No portable tracker rides with the seeded drivers.
-        d.addProperty("imei", "");
+        // No portable tracker rides with the seeded drivers: the device a trip names, if any.
+        d.addProperty("imei", text(t, "imei"));
         o.add("driver", d);
         // A trip with an e-lock carries it as its portable device, fitted to a hired vehicle (source 3).
         if (t.has("elock")) {

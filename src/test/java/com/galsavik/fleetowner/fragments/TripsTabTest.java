@@ -207,6 +207,18 @@ public class TripsTabTest {
         assertEquals("16 Dec 2025, 12:00 AM", text(ongoing, R.id.started_tms_tv));
     }
 
+    @Test
+    public void anOngoingTripIsListedWhenItsTrackerReportsNoSensors() {
+        // The trip's tracker is Truck 1's device, which reports an empty sensor list.
+        JsonObject truck = backend.store().find("vehicles", "vehicleid", "v-1");
+        truck.add("sensors", new com.google.gson.JsonArray());
+        backend.store().find("trips", "tripid", "t-1").addProperty("imei", truck.getAsJsonObject("device").get("imei").getAsString());
+        trips(Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE);
+        View ongoing = row(R.id.ongoing_bookings_rv, "t-1");
+        assertNotNull("the ongoing trip is listed", ongoing);
+        assertEquals(View.GONE, ongoing.findViewById(R.id.fuel_sensor_iv).getVisibility());
+    }
+
     /** Fills the Scheduled page: Pune to Nashik picked on the map, MH02CD5678 with its driver, steel coils, starting now. */
     private void fill(CreateTripMain create) {
         Ui.tap(create.findViewById(R.id.tv_origin));
