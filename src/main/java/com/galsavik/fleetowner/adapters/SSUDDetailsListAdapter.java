@@ -61,7 +61,7 @@ public class SSUDDetailsListAdapter  extends RecyclerView.Adapter<SSUDDetailsLis
     @Override
     public void onBindViewHolder(@NonNull SSUDDetailsListAdapter.SearchViewHolder holder, @SuppressLint("RecyclerView") int position) {
         try{
-            // Driver fields are written only when a driver object is present. Inside it, a null or
+            // Driver fields are cleared when no driver object is present. Inside it, a null or
             // empty name or number clears the field instead of keeping text from a recycled row.
             if(alertDetailsList.get(position).getAlerts().getDriver()!=null){
 
@@ -93,6 +93,9 @@ public class SSUDDetailsListAdapter  extends RecyclerView.Adapter<SSUDDetailsLis
                     holder.driverMnoTV.setText("");
                 }
 
+            }else{
+                holder.driverNameTV.setText("");
+                holder.driverMnoTV.setText("");
             }
 
             // Vehicle fields follow the same rule: registration number and tag name show only when
@@ -127,6 +130,9 @@ public class SSUDDetailsListAdapter  extends RecyclerView.Adapter<SSUDDetailsLis
                     holder.vehicleNameTV.setText("");
                 }
 
+            }else{
+                holder.vehicleRegNoTV.setText("");
+                holder.vehicleNameTV.setText("");
             }
 
             // sts goes through convertSecondsToDate. The start and end times below go through
