@@ -61,7 +61,7 @@ public class STABreachDetailsListAdapter extends RecyclerView.Adapter<STABreachD
     @Override
     public void onBindViewHolder(@NonNull STABreachDetailsListAdapter.SearchViewHolder holder, @SuppressLint("RecyclerView") int position) {
         try{
-            // Driver fields are written only when a driver object is present. Inside it, a null or
+            // Driver fields are cleared when no driver object is present. Inside it, a null or
             // empty name or number clears the field.
             if(alertDetailsList.get(position).getAlerts().getDriver()!=null){
 
@@ -93,6 +93,9 @@ public class STABreachDetailsListAdapter extends RecyclerView.Adapter<STABreachD
                     holder.driverMnoTV.setText("");
                 }
 
+            }else{
+                holder.driverNameTV.setText("");
+                holder.driverMnoTV.setText("");
             }
 
             // Registration number and tag name show only when non-null and non-empty, and are
@@ -127,6 +130,9 @@ public class STABreachDetailsListAdapter extends RecyclerView.Adapter<STABreachD
                     holder.vehicleNameTV.setText("");
                 }
 
+            }else{
+                holder.vehicleRegNoTV.setText("");
+                holder.vehicleNameTV.setText("");
             }
 
             // The booking id is shown after the crn string resource, which is read through the
@@ -170,11 +176,13 @@ public class STABreachDetailsListAdapter extends RecyclerView.Adapter<STABreachD
                     holder.polingTimeTV.setText("");
                 }
 
+            }else{
+                holder.polingTimeTV.setText("");
             }
 
 
-            // A null or empty destination address clears the field. Nothing is written when the
-            // destination object itself is absent.
+            // A null or empty destination address clears the field, as does an absent
+            // destination object.
             if(alertDetailsList.get(position).getAlerts().getDestination()!=null){
 
                 if(alertDetailsList.get(position).getAlerts().getDestination().getAddr()!=null){
@@ -190,6 +198,8 @@ public class STABreachDetailsListAdapter extends RecyclerView.Adapter<STABreachD
                     holder.destinationTV.setText("");
                 }
 
+            }else{
+                holder.destinationTV.setText("");
             }
             // The location icon is visible only when loc exists and both lat and lng are non-null
             // and non-empty. Every other case hides it with GONE.
