@@ -156,6 +156,8 @@ public class TrackingInterruptedDetailsListAdapter extends RecyclerView.Adapter<
                 } else {
                     holder.polingTimeTV.setText("");
                 }
+            } else {
+                holder.polingTimeTV.setText("");
             }
 
             if (alertDetailsList.get(position).getAlerts().getTrip() != null
@@ -169,6 +171,8 @@ public class TrackingInterruptedDetailsListAdapter extends RecyclerView.Adapter<
                 } else {
                     holder.destinationTV.setText("");
                 }
+            } else {
+                holder.destinationTV.setText("");
             }
 
             // The location icon is visible only when both lat and lng are non-null and non-empty.
