@@ -73,6 +73,9 @@ public class DetentionAlertDetailsListAdapter extends RecyclerView.Adapter<Deten
                     } else {
                         holder.driverMnoTV.setText("");
                     }
+                } else {
+                    holder.driverNameTV.setText("");
+                    holder.driverMnoTV.setText("");
                 }
 
                 if (alertDetailsList.get(position).getAlerts().getVehicle() != null) {
@@ -89,6 +92,9 @@ public class DetentionAlertDetailsListAdapter extends RecyclerView.Adapter<Deten
                     } else {
                         holder.vehicleNameTV.setText("");
                     }
+                } else {
+                    holder.vehicleRegNoTV.setText("");
+                    holder.vehicleNameTV.setText("");
                 }
 
                 if (alertDetailsList.get(position).getAlerts().getEntry() != null) {
