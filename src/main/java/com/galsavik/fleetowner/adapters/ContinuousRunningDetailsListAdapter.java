@@ -114,7 +114,7 @@ public class ContinuousRunningDetailsListAdapter extends RecyclerView.Adapter<Co
             }
 
             // A value of 45 shows as "Deviation Stopped\n45 Min" on two lines.
-            if (String.valueOf(alertDetailsList.get(i).getAlerts().getLoc().getStoppeddurationmins()) != null) {
+            if (alertDetailsList.get(i).getAlerts().getLoc().getStoppeddurationmins() != null) {
                 if (!String.valueOf(alertDetailsList.get(i).getAlerts().getLoc().getStoppeddurationmins()).isEmpty())
                     holder.deviationTimeTV.setText("Deviation Stopped\n" + String.valueOf(alertDetailsList.get(i).getAlerts().getLoc().getStoppeddurationmins()) + " Min");
                 else
@@ -123,7 +123,7 @@ public class ContinuousRunningDetailsListAdapter extends RecyclerView.Adapter<Co
                 holder.deviationTimeTV.setText("");
 
             // A value of 3 shows as "Deviation Journey\n3 Hours".
-            if (String.valueOf(alertDetailsList.get(i).getAlerts().getLoc().getJourneydurationhours()).toString() != null) {
+            if (alertDetailsList.get(i).getAlerts().getLoc().getJourneydurationhours() != null) {
                 if (!String.valueOf(alertDetailsList.get(i).getAlerts().getLoc().getJourneydurationhours()).isEmpty())
                     holder.deviationDistanceTV.setText("Deviation Journey\n" + String.valueOf(alertDetailsList.get(i).getAlerts().getLoc().getJourneydurationhours()) + " Hours");
                 else
