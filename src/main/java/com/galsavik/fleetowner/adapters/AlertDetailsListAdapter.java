@@ -173,9 +173,11 @@ public class AlertDetailsListAdapter extends RecyclerView.Adapter<AlertDetailsLi
                 holder.imvPriority.setColorFilter(ContextCompat.getColor(context, R.color.fleetowner_mustard_Orange), PorterDuff.Mode.SRC_IN);
             }
         } catch (Exception e) {
-            // Any exception is swallowed, so the badge keeps whatever text and colour were last
-            // applied to this holder.
+            // On any exception the badge falls back to Medium, so it never keeps another row's
+            // text and colour.
             e.getMessage();
+            holder.prorityTv.setText("Medium");
+            holder.imvPriority.setColorFilter(ContextCompat.getColor(context, R.color.fleetowner_mustard_Orange), PorterDuff.Mode.SRC_IN);
         }
     }
 
