@@ -32,6 +32,7 @@ import com.galsavik.fleetowner.activities.GeofenceSimTrackStatusAlertDetailsActi
 import com.galsavik.fleetowner.activities.GeofenceStatusActivity;
 import com.galsavik.fleetowner.activities.GeofenceStatusAlertDetailsActivity;
 import com.galsavik.fleetowner.activities.LongIdleAlertDetailsActivity;
+import com.galsavik.fleetowner.activities.RouteDeviationAlertDetailsActivity;
 import com.galsavik.fleetowner.activities.SimTrackGeofenceStatusActivity;
 import com.galsavik.fleetowner.activities.VehicleAlertsActivity;
 import com.galsavik.fleetowner.geofence.home.FleetOwnerGeofenceActivity;
@@ -154,6 +155,29 @@ public class DashboardTilesTest {
         Marker marker = LocationAlertUtil.gMap.getMarkers().get(0);
         assertEquals(18.5314, marker.getPosition().latitude, 1e-6);
         assertEquals(73.8446, marker.getPosition().longitude, 1e-6);
+    }
+
+    /** Adds a copy of the seeded Long Stoppage alert of Van 1 (no driver) with this id, type and vehicle. */
+    private void derivedAlert(String id, String type, String vehicleid) {
+        JsonObject alert = backend.store().find("derived_alerts", "alertid", "da-2").deepCopy();
+        alert.addProperty("alertid", id);
+        alert.addProperty("alerttype", type);
+        alert.addProperty("vehicleid", vehicleid);
+        backend.store().list("derived_alerts").add(alert);
+    }
+
+    @Test
+    public void theRouteDeviationTileListsAnAlertOfAVehicleWithoutDriver() {
+        // The fleet's alert settings bring the tile; its one alert is of Van 1, which has no driver.
+        JsonObject routeDeviation = backend.store().find("alert_types", "GSP_ID", "gsp-14").deepCopy();
+        routeDeviation.addProperty("GSP_IOTName", "ROUTE_DEVIATION");
+        routeDeviation.addProperty("GSP_Name", "Route Deviation");
+        backend.store().list("alert_types").add(routeDeviation);
+        derivedAlert("da-rd", "ROUTE_DEVIATION", "v-3");
+        VehicleAlertsActivity alerts = openFrom(home(), R.id.tv_vehicle_alerts_status, VehicleAlertsActivity.class);
+        RouteDeviationAlertDetailsActivity deviations = openTile(alerts, R.id.rv_vehicle_alerts, "Route Deviation", RouteDeviationAlertDetailsActivity.class);
+        View row = FleetOwnerUi.row(deviations.findViewById(R.id.alert_details_rv), R.id.tv_vehicle_reg_no, "KA03EF9012");
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_driver_name)).getText().toString());
     }
 
     @Test
