@@ -32,6 +32,7 @@ import com.galsavik.fleetowner.activities.GeofenceSimTrackStatusAlertDetailsActi
 import com.galsavik.fleetowner.activities.GeofenceStatusActivity;
 import com.galsavik.fleetowner.activities.GeofenceStatusAlertDetailsActivity;
 import com.galsavik.fleetowner.activities.LongIdleAlertDetailsActivity;
+import com.galsavik.fleetowner.activities.LongStoppageAlertDetailsActivity;
 import com.galsavik.fleetowner.activities.RouteDeviationAlertDetailsActivity;
 import com.galsavik.fleetowner.activities.SimTrackGeofenceStatusActivity;
 import com.galsavik.fleetowner.activities.VehicleAlertsActivity;
@@ -178,6 +179,19 @@ public class DashboardTilesTest {
         RouteDeviationAlertDetailsActivity deviations = openTile(alerts, R.id.rv_vehicle_alerts, "Route Deviation", RouteDeviationAlertDetailsActivity.class);
         View row = FleetOwnerUi.row(deviations.findViewById(R.id.alert_details_rv), R.id.tv_vehicle_reg_no, "KA03EF9012");
         assertEquals("", ((TextView) row.findViewById(R.id.tv_driver_name)).getText().toString());
+    }
+
+    @Test
+    public void aLongStoppageRowScrolledIntoViewShowsNoEarlierDriver() {
+        // Truck 1's stoppages (driven by Ravi Kumar) come first; Van 1's, without driver, last.
+        for (int i = 0; i < 8; i++) {
+            derivedAlert("da-ls" + i, "LONG_STOPPAGE", "v-1");
+        }
+        VehicleAlertsActivity alerts = openFrom(home(), R.id.tv_vehicle_alerts_status, VehicleAlertsActivity.class);
+        LongStoppageAlertDetailsActivity stoppages = openTile(alerts, R.id.rv_vehicle_alerts, "Long Stoppage", LongStoppageAlertDetailsActivity.class);
+        View van = FleetOwnerUi.row(stoppages.findViewById(R.id.alert_details_rv), R.id.tv_vehicle_reg_no, "KA03EF9012");
+        assertEquals("", ((TextView) van.findViewById(R.id.tv_driver_name)).getText().toString());
+        assertEquals("", ((TextView) van.findViewById(R.id.tv_driver_mno)).getText().toString());
     }
 
     @Test
