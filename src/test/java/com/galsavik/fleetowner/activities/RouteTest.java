@@ -186,6 +186,36 @@ public class RouteTest {
         }
     }
 
+    @Test
+    public void theVehiclesToAssignShowTheirDriverAndTransporter() {
+        JsonObject route = new JsonObject();
+        route.addProperty("routeid", "r-test");
+        route.addProperty("adminid", "u-1001");
+        route.addProperty("name", "Pune-Nashik");
+        route.add("vehicleids", new JsonArray());
+        backend.store().list("routes").add(route);
+        JsonObject van = backend.store().find("vehicles", "vehicleid", "v-3");
+        van.addProperty("ownership", 2);
+        van.addProperty("contractorid", "c-1");
+        try {
+            FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+            ActivityController<FleetOwnerRoutesActivity> routes = FleetOwnerUi.reach(home, FleetOwnerRoutesActivity.class, R.id.nav_routes_ll);
+            FleetOwnerUi.touch(FleetOwnerUi.row(routes.get().findViewById(R.id.routes_rv), R.id.tv_route_name, "Pune-Nashik").findViewById(R.id.assigned_vehicles_ll));
+            FleetOwnerAssignVehilceToRouteActivity assign = Ui.open(FleetOwnerAssignVehilceToRouteActivity.class, Ui.nextScreen(routes.get()));
+            RecyclerView vehicles = FleetOwnerUi.rows(assign, R.id.routes_rv, 4);
+            View truck1 = FleetOwnerUi.row(vehicles, R.id.vehicle_reg_no_tv, "MH01AB1234");
+            assertTrue(truck1.findViewById(R.id.tv_driver_name).isShown());
+            assertEquals("Ravi Kumar", FleetOwnerUi.text(truck1, R.id.tv_driver_name));
+            View van1 = FleetOwnerUi.row(vehicles, R.id.vehicle_reg_no_tv, "KA03EF9012");
+            assertTrue(van1.findViewById(R.id.tv_contractor_name).isShown());
+            assertEquals("Sai Logistics", FleetOwnerUi.text(van1, R.id.tv_contractor_name));
+        } finally {
+            van.remove("ownership");
+            van.remove("contractorid");
+            backend.store().list("routes").remove(route);
+        }
+    }
+
     /** Opens the place sheet from the field, searches and picks the first place. */
     private void search(RouteOriginDestinationPlaceActivity places, int field, String query) {
         // The first touch focuses the field; the second opens the sheet, as on a phone.
