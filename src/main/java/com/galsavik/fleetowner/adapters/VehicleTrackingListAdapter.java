@@ -443,9 +443,9 @@ public class VehicleTrackingListAdapter extends RecyclerView.Adapter<VehicleTrac
             text = text.toLowerCase();
             for (Assetlist statedata : filteredVehicleTrackingList) {
                 // Matching is a case-insensitive substring test on asset name, registration number
-                // and asset type. Each of these must be non-null for every vehicle in the full
-                // set.
-                if (statedata.getAssetname().toLowerCase().contains(text) || statedata.getRegno().toLowerCase().contains(text) || statedata.getAssettype().toLowerCase().contains(text)) {
+                // and asset type. Asset name and registration number must be non-null for every
+                // vehicle in the full set; a null asset type matches no text.
+                if (statedata.getAssetname().toLowerCase().contains(text) || statedata.getRegno().toLowerCase().contains(text) || (statedata.getAssettype() != null && statedata.getAssettype().toLowerCase().contains(text))) {
                     vehicleTrackingList.add(statedata);
                 }
             }
@@ -472,7 +472,7 @@ public class VehicleTrackingListAdapter extends RecyclerView.Adapter<VehicleTrac
                     // A vehicle is added once for each matching entry, so a type listed twice in
                     // the selection shows its vehicles twice.
                     for (int j = 0; j < selectFiltersVehicleTypeList.size(); j++) {
-                        if (statedata.getAssettype().equalsIgnoreCase(selectFiltersVehicleTypeList.get(j).getVehicleType())) {
+                        if (statedata.getAssettype() != null && statedata.getAssettype().equalsIgnoreCase(selectFiltersVehicleTypeList.get(j).getVehicleType())) {
                             vehicleTrackingList.add(statedata);
                         }
                     }
@@ -494,7 +494,7 @@ public class VehicleTrackingListAdapter extends RecyclerView.Adapter<VehicleTrac
                 // There is no break after a match, so duplicate types in vehicleTypeList add the
                 // same vehicle more than once.
                 for (int i = 0; i < vehicleTypeList.size(); i++) {
-                    if (filteredVehicleTrackingList.get(q).getAssettype().equalsIgnoreCase(vehicleTypeList.get(i).getVehicleType())) {
+                    if (filteredVehicleTrackingList.get(q).getAssettype() != null && filteredVehicleTrackingList.get(q).getAssettype().equalsIgnoreCase(vehicleTypeList.get(i).getVehicleType())) {
                         vehicleTrackingList.add(filteredVehicleTrackingList.get(q));
                     }
                 }
