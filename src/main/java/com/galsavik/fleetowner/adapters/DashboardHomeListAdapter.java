@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.util.Log;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -55,13 +56,13 @@ public class DashboardHomeListAdapter extends RecyclerView.Adapter<DashboardHome
         holder.ll_iteam.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The callback's exceptions are swallowed, so a tap never crashes the list.
+                // The callback's exceptions are caught and logged, so a tap never crashes the list.
                 try {
                     if (gefencestatusAlertsInterface != null) {
                         gefencestatusAlertsInterface.getGeofenceStatusAlertDetails(vehicleAllList.get(position));
                     }
                 } catch (Exception e) {
-
+                    Log.e("DashboardHomeListAdapter", "Row tap callback failed", e);
                 }
             }
         });
