@@ -2,6 +2,7 @@ package com.galsavik.fleetowner.adapters.dashboard;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,7 +85,7 @@ public class DashBoardDrivingBhehaviourAlertsListAdapter extends RecyclerView.Ad
                         }
 
                     }catch (Exception e){
-
+                        Log.e("DashBoardDrivingAdapter", "Could not open driving behaviour alert details", e);
                     }
 
                 }
