@@ -2,6 +2,7 @@ package com.galsavik.fleetowner.adapters.dashboard;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +75,7 @@ public class DashBoardGeofenceWiseFleetCountListAdapter extends RecyclerView.Ada
                         }
 
                     }catch (Exception e){
-
+                        Log.e("DashBoardGeofenceWise", "Could not open geofence fleet count details", e);
                     }
 
                 }
