@@ -2,6 +2,7 @@ package com.galsavik.fleetowner.adapters.dashboard;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +79,7 @@ public class DashboardTripStatusListAdapter extends RecyclerView.Adapter<Dashboa
                         }
 
                     }catch (Exception e){
-
+                        Log.e("DashboardTripStatus", "Could not open trip status details", e);
                     }
 
                 }
