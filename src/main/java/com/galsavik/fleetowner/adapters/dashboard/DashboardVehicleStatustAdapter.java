@@ -2,6 +2,7 @@ package com.galsavik.fleetowner.adapters.dashboard;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,12 +66,12 @@ public Context context;
                 try {
 
                     // With no callback set, a click does nothing. Exceptions thrown by the
-                    // callback are swallowed.
+                    // callback are logged.
                     if (gefencestatusAlertsInterface != null) {
                         gefencestatusAlertsInterface.getVehicleStatusDetails(vehicleAllList.get(position));
                     }
                 }catch (Exception e){
-
+                    Log.e("DashboardVehicleStatus", "Could not open vehicle status details", e);
                 }
             }
         });
