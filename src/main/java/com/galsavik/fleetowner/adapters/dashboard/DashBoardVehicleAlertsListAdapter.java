@@ -89,9 +89,9 @@ public class DashBoardVehicleAlertsListAdapter extends RecyclerView.Adapter<Dash
 
         }
 
-        // This sits outside the try, so the divider is still set when binding above fails. Index 2
-        // is the last row at a limit of 3, so its divider is hidden.
-        if(position==2){
+        // This sits outside the try, so the divider is still set when binding above fails. The
+        // last shown row has its divider hidden, whatever limit or list size is.
+        if(position==getItemCount()-1){
             holder.viewVerticle.setVisibility(View.GONE);
         }else{
             holder.viewVerticle.setVisibility(View.VISIBLE);
