@@ -83,8 +83,8 @@ public class DashboardSimTrackGeoFenceStatusListAdapter extends RecyclerView.Ada
             }
         });
 
-        // Index 2 is the last row when the limit is 3, so its vertical divider is hidden.
-        if(position==2){
+        // The last shown row has its vertical divider hidden, whatever limit or list size is.
+        if(position==getItemCount()-1){
             holder.viewVerticle.setVisibility(View.GONE);
         }else{
             holder.viewVerticle.setVisibility(View.VISIBLE);
