@@ -86,9 +86,9 @@ public class DashboardTripStatusListAdapter extends RecyclerView.Adapter<Dashboa
             });
 
 
-            // Index 2 is the last row when the limit is 3, so its vertical divider is hidden.
+            // The last shown row has its vertical divider hidden, whatever limit or list size is.
             // Because this sits inside the try, a failure above skips it.
-            if(position==2){
+            if(position==getItemCount()-1){
                 holder.viewVerticle.setVisibility(View.GONE);
             }else{
                 holder.viewVerticle.setVisibility(View.VISIBLE);
