@@ -76,9 +76,9 @@ public Context context;
             }
         });
 
-        // With limit 3, position 2 is the last slot that can be shown, so its vertical separator
-        // is hidden. Both branches set visibility so recycled rows do not keep the old state.
-        if (position==2){
+        // The last shown tile has its vertical separator hidden, whatever limit or list size is.
+        // Both branches set visibility so recycled rows do not keep the old state.
+        if (position==getItemCount()-1){
             holder.viewVerticle.setVisibility(View.GONE);
         }else
             holder.viewVerticle.setVisibility(View.VISIBLE);
