@@ -41,7 +41,11 @@ public class CargoDriverFrDataAdapter extends RecyclerView.Adapter<CargoDriverFr
     @Override
     public void onBindViewHolder(@NonNull SearchViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // An exception from any getter or the date conversion stops the remaining setText calls
-        // for this row. Views already past that point keep their recycled text.
+        // for this row. Views already past that point stay empty.
+        holder.driverNameTV.setText("");
+        holder.frRequestTypeTV.setText("");
+        holder.frTimeStampTV.setText("");
+        holder.frCustomStatus.setText("");
         try {
             holder.driverNameTV.setText(frDataList.get(position).getDname());
             holder.frRequestTypeTV.setText(frDataList.get(position).getDrEvt());
