@@ -2,6 +2,7 @@ package com.galsavik.fleetowner.geofence.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -61,5 +62,17 @@ public class FleetOwnerGeofenceListTest {
         Ui.await(() -> backend.store().find("geofences", "geofenceid", "g-1") == null);
         Ui.await(() -> FleetOwnerUi.rowWith(list, R.id.tv_geofence_name, "Mumbai Depot") == null
                 && FleetOwnerUi.rowWith(list, R.id.tv_geofence_name, "Pune Warehouse") != null);
+    }
+
+    @Test
+    public void aGeofencesVehicleRowShowsItsDriver() {
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        FleetOwnerGeofenceActivity geofences = FleetOwnerUi.go(home, FleetOwnerGeofenceActivity.class, R.id.nav_geofence_ll);
+        RecyclerView list = geofences.findViewById(R.id.rv_geofence);
+        FleetOwnerUi.touch(FleetOwnerUi.row(list, R.id.tv_geofence_name, "Pune Warehouse").findViewById(R.id.associated_vehicle_ll));
+        FleetOwnerAssignVehilceToGeofenceActivity vehicles = Ui.open(FleetOwnerAssignVehilceToGeofenceActivity.class, Ui.nextScreen(geofences));
+        View truck = FleetOwnerUi.row(vehicles.findViewById(R.id.geofence_vehicles_rv), R.id.vehicle_reg_no_tv, "MH02CD5678");
+        assertTrue(truck.findViewById(R.id.tv_driver_name).isShown());
+        assertEquals("Sunil Patil", FleetOwnerUi.text(truck, R.id.tv_driver_name));
     }
 }
