@@ -447,8 +447,11 @@ public class DestinationPlaceActivity extends AppCompatActivity {
                                 .addOnSuccessListener(new OnSuccessListener<FindAutocompletePredictionsResponse>() {
                                     @Override
                                     public void onSuccess(FindAutocompletePredictionsResponse findAutocompletePredictionsResponse) {
-                                        // A fresh list is built per response. Responses can arrive
-                                        // out of order, and the list shows whichever arrives last.
+                                        // A response for text no longer in the field is dropped,
+                                        // so a late one cannot bring back stale suggestions.
+                                        if (!request.getQuery().equals(pickupPointET.getText().toString())) {
+                                            return;
+                                        }
                                         List<AutocompletePrediction> predictions = new ArrayList<>();
                                         predictions.clear();
                                         predictions.addAll(findAutocompletePredictionsResponse.getAutocompletePredictions());
@@ -457,11 +460,13 @@ public class DestinationPlaceActivity extends AppCompatActivity {
                                 }).addOnFailureListener(new OnFailureListener() {
                             @Override
                             public void onFailure(@NonNull Exception e) {
-                                // A failed prediction request leaves the current list as it is.
+                                // A failed prediction request empties the list and says so.
                                 if (e instanceof ApiException) {
                                     ApiException exception = (ApiException) e;
 
                                 }
+                                handlingRecyclerview(new ArrayList<>());
+                                CustomToast.showLongToastMessage(mcontext, "something went wrong");
                             }
                         });
 
@@ -528,6 +533,9 @@ public class DestinationPlaceActivity extends AppCompatActivity {
                                 .addOnSuccessListener(new OnSuccessListener<FindAutocompletePredictionsResponse>() {
                                     @Override
                                     public void onSuccess(FindAutocompletePredictionsResponse findAutocompletePredictionsResponse) {
+                                        if (!request.getQuery().equals(dropPointET.getText().toString())) {
+                                            return;
+                                        }
                                         List<AutocompletePrediction> predictions = new ArrayList<>();
                                         predictions.clear();
                                         predictions.addAll(findAutocompletePredictionsResponse.getAutocompletePredictions());
@@ -540,6 +548,8 @@ public class DestinationPlaceActivity extends AppCompatActivity {
                                     ApiException exception = (ApiException) e;
 
                                 }
+                                handlingRecyclerview(new ArrayList<>());
+                                CustomToast.showLongToastMessage(mcontext, "something went wrong");
                             }
                         });
 

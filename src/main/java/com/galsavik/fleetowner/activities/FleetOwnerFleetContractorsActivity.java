@@ -277,10 +277,9 @@ public class FleetOwnerFleetContractorsActivity extends AppCompatActivity implem
                     if (contractorsResponse.getStatus() == 200) {
                         if (contractorsResponse.getData() != null && contractorsResponse.getData().getContractor() != null && contractorsResponse.getData().getContractor().size() > 0) {
                             hideEmpty();
-                            // Page 1 replaces the list. While search text is present every page
-                            // replaces it too, so scrolling during a search shows one page at a
-                            // time rather than accumulating rows.
-                            if (limit == 1 || (searchText != null && !searchText.isEmpty())) {
+                            // Page 1 replaces the list. Later pages, with or without search text,
+                            // are appended.
+                            if (limit == 1) {
                                 data.clear();
                                 if (contractorsListAdapter != null)
                                     contractorsListAdapter.notifyDataSetChanged();
@@ -300,17 +299,18 @@ public class FleetOwnerFleetContractorsActivity extends AppCompatActivity implem
                                     contractorsListAdapter.notifyDataSetChanged();
                                 else
                                     handlingRecyclerview();
-                            // With search text, the summary shows the size of the current page (at
-                            // most 10), not the server's total record count.
+                            // With search text, the summary shows the number of matches loaded so
+                            // far, not the server's total record count.
                             if (!searchET.getText().toString().isEmpty()) {
-                                int countNew = contractorsResponse.getData().getContractor().size();
+                                int countNew = data.size();
                                 totalContractorTV.setText("Total Transporters :" +countNew);
                             } else {
                                 totalContractorTV.setText("Total Transporters :" + totalCount);
                             }
                         } else{
-                            // An empty reply shows the empty view only when nothing is listed yet.
-                            // An empty later page leaves the loaded rows visible.
+                            // An empty page 1 drops any old rows. The empty view shows only when
+                            // nothing is listed; an empty later page leaves the loaded rows visible.
+                            if (limit == 1) clearData();
                             if (data != null && data.size() == 0)
                             {
                                 showEmpty("" + getResources().getString(R.string.contractor_empty_description));
@@ -362,6 +362,7 @@ public class FleetOwnerFleetContractorsActivity extends AppCompatActivity implem
     @Override
     public void onRefresh() {
         swipeRefreshLayout.setRefreshing(true);
+        limit = 1;
         refreshList(true);
     }
 
@@ -553,6 +554,7 @@ public class FleetOwnerFleetContractorsActivity extends AppCompatActivity implem
                         clearData();
                         limit = 1;
                         refreshList(true);
+                        return;
                     } else if (deleteContractorResponse.getStatus() == 401) {
                         // Nothing is shown for 401
 

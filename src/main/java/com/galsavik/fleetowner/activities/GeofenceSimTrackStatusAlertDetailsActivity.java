@@ -166,6 +166,7 @@ public class GeofenceSimTrackStatusAlertDetailsActivity extends AppCompatActivit
 
             } catch (Exception e) {
                 String str = e.getMessage();
+                showEmpty("No records found");
             }
         } else if (typeStr.equalsIgnoreCase("Inside")) {
             try {
@@ -199,6 +200,7 @@ public class GeofenceSimTrackStatusAlertDetailsActivity extends AppCompatActivit
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                showEmpty("No records found");
             }
         } else if (typeStr.equalsIgnoreCase("No-Go Zone")) {
             try {
@@ -233,6 +235,7 @@ public class GeofenceSimTrackStatusAlertDetailsActivity extends AppCompatActivit
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                showEmpty("No records found");
             }
         }
         else if (typeStr.equalsIgnoreCase("Accident Prone Zone")) {
@@ -270,6 +273,7 @@ public class GeofenceSimTrackStatusAlertDetailsActivity extends AppCompatActivit
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                showEmpty("No records found");
             }
         }
     }

@@ -153,8 +153,10 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
             public void onClick(View view) {
                 // Only one side needs to be complete: address, latitude and longitude all
                 // non-empty for either pickup or drop.
-                if ((!pickupAddressStr.equalsIgnoreCase("") && !pickupLatStr.equalsIgnoreCase("") && !pickupLonStr.equalsIgnoreCase(""))
-                        || (!dropAddressStr.equalsIgnoreCase("") && !dropLatStr.equalsIgnoreCase("") && !dropLonStr.equalsIgnoreCase(""))) {
+                if ((pickupAddressStr != null && pickupLatStr != null && pickupLonStr != null
+                        && !pickupAddressStr.equalsIgnoreCase("") && !pickupLatStr.equalsIgnoreCase("") && !pickupLonStr.equalsIgnoreCase(""))
+                        || (dropAddressStr != null && dropLatStr != null && dropLonStr != null
+                        && !dropAddressStr.equalsIgnoreCase("") && !dropLatStr.equalsIgnoreCase("") && !dropLonStr.equalsIgnoreCase(""))) {
                     if (typeStr != null) {
                         if (!typeStr.isEmpty()) {
                             // When editing a trip, the new destination is accepted only if its
@@ -273,12 +275,14 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
                             }
 
                         } else {
-                            // The status is OK but there are no rows. A status other than OK falls
-                            // through with no message at all.
+                            // The status is OK but there are no rows. A status other than OK shows
+                            // a generic message.
                             CustomToast.showLongToastMessage(mcontext, mcontext.getString(R.string.place_id_not_found));
                         }
 
 
+                    } else {
+                        CustomToast.showLongToastMessage(mcontext, "something went wrong");
                     }
 
 
@@ -545,6 +549,9 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
                                 .addOnSuccessListener(new OnSuccessListener<FindAutocompletePredictionsResponse>() {
                                     @Override
                                     public void onSuccess(FindAutocompletePredictionsResponse response) {
+                                        if (!request.getQuery().equals(pickPointET.getText().toString())) {
+                                            return;
+                                        }
                                         List<AutocompletePrediction> list = new ArrayList<>();
                                         list.clear();
                                         list.addAll(response.getAutocompletePredictions());
@@ -557,6 +564,8 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
                                         if (exception instanceof ApiException) {
                                             ApiException apiException = (ApiException) exception;
                                         }
+                                        handlingRecyclerview(new ArrayList<AutocompletePrediction>());
+                                        CustomToast.showLongToastMessage(mcontext, "something went wrong");
                                     }
                                 });
                     } else {
@@ -611,6 +620,9 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
                                 .addOnSuccessListener(new OnSuccessListener<FindAutocompletePredictionsResponse>() {
                                     @Override
                                     public void onSuccess(FindAutocompletePredictionsResponse response) {
+                                        if (!request.getQuery().equals(dropPointET.getText().toString())) {
+                                            return;
+                                        }
                                         List<AutocompletePrediction> list = new ArrayList<>();
                                         list.clear();
                                         list.addAll(response.getAutocompletePredictions());
@@ -624,6 +636,8 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
                                         if (exception instanceof ApiException) {
                                             ApiException apiException = (ApiException) exception;
                                         }
+                                        handlingRecyclerview(new ArrayList<AutocompletePrediction>());
+                                        CustomToast.showLongToastMessage(mcontext, "something went wrong");
                                     }
                                 });
                     } else {
@@ -772,7 +786,9 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
 
                         // A new route is requested for the current pair every time a point
                         // changes. The old route was removed by clear above.
-                        callPolylinePoints(pickupLatStr.concat(",").concat(pickupLonStr), dropLatStr.concat(",").concat(dropLonStr), "driving");
+                        if (bothPointsPresent()) {
+                            callPolylinePoints(pickupLatStr.concat(",").concat(pickupLonStr), dropLatStr.concat(",").concat(dropLonStr), "driving");
+                        }
                     } else {
                         CustomToast.showLongToastMessage(mcontext, mcontext.getString(R.string.place_id_not_found));
                     }
@@ -977,7 +993,9 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
             destinationMarker = mMap.addMarker(markerOptions);
             animateCameraZoomMap(Double.parseDouble(dropLatStr), Double.parseDouble(dropLonStr));
         }
-        callPolylinePoints(pickupLatStr.concat(",").concat(pickupLonStr), dropLatStr.concat(",").concat(dropLonStr), "driving");
+        if (bothPointsPresent()) {
+            callPolylinePoints(pickupLatStr.concat(",").concat(pickupLonStr), dropLatStr.concat(",").concat(dropLonStr), "driving");
+        }
 
 
     }
@@ -1048,8 +1066,14 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
                 CustomToast.showLongToastMessage(mcontext, "Something went wrong");
             }
         }
-        callPolylinePoints(pickupLatStr.concat(",").concat(pickupLonStr), dropLatStr.concat(",").concat(dropLonStr), "driving");
+        if (bothPointsPresent()) {
+            callPolylinePoints(pickupLatStr.concat(",").concat(pickupLonStr), dropLatStr.concat(",").concat(dropLonStr), "driving");
+        }
 
+    }
+
+    private boolean bothPointsPresent() {
+        return pickupLatStr != null && pickupLonStr != null && dropLatStr != null && dropLonStr != null;
     }
 
     /**
@@ -1086,6 +1110,7 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
                         }
 
                     } catch (Exception e) {
+                        pickupAddressStr = "";
                         pickupPointActivityET.setText("");
 
                         e.printStackTrace();
@@ -1133,6 +1158,7 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
                         }
 
                     } catch (Exception e) {
+                        dropAddressStr = "";
                         dropPointActivityET.setText("");
 
                         e.printStackTrace();

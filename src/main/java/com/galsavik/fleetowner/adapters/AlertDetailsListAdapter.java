@@ -99,12 +99,18 @@ public class AlertDetailsListAdapter extends RecyclerView.Adapter<AlertDetailsLi
 
         if(vehicleRegNoTV!= null && !vehicleRegNoTV.isEmpty()){
             holder.vehicleRegNoTV.setText(vehicleRegNoTV);
+        } else {
+            holder.vehicleRegNoTV.setText("");
         }
         if(vehicleNameTV!= null && !vehicleNameTV.isEmpty()){
             holder.vehicleNameTV.setText(vehicleNameTV);
+        } else {
+            holder.vehicleNameTV.setText("");
         }
         if(driverMnoTV!= null && !driverMnoTV.isEmpty()){
             holder.driverMnoTV.setText(driverMnoTV);
+        } else {
+            holder.driverMnoTV.setText("");
         }
 
         holder.messageTV.setText(message);
@@ -167,9 +173,11 @@ public class AlertDetailsListAdapter extends RecyclerView.Adapter<AlertDetailsLi
                 holder.imvPriority.setColorFilter(ContextCompat.getColor(context, R.color.fleetowner_mustard_Orange), PorterDuff.Mode.SRC_IN);
             }
         } catch (Exception e) {
-            // Any exception is swallowed, so the badge keeps whatever text and colour were last
-            // applied to this holder.
+            // On any exception the badge falls back to Medium, so it never keeps another row's
+            // text and colour.
             e.getMessage();
+            holder.prorityTv.setText("Medium");
+            holder.imvPriority.setColorFilter(ContextCompat.getColor(context, R.color.fleetowner_mustard_Orange), PorterDuff.Mode.SRC_IN);
         }
     }
 

@@ -54,10 +54,20 @@ public class ContinuousRunningDetailsListAdapter extends RecyclerView.Adapter<Co
     public void onBindViewHolder(@NonNull SearchViewHolder holder, @SuppressLint("RecyclerView") final int i) {
 
         // A null anywhere in a chain such as getAlerts().getLoc() throws here and ends the bind at
-        // that point. Views not yet set in that call keep whatever they showed before.
+        // that point. Views not yet set in that call keep the cleared values set below.
+        holder.driverNameTV.setText("");
+        holder.driverMnoTV.setText("");
+        holder.vehicleRegNoTV.setText("");
+        holder.vehicleNameTV.setText("");
+        holder.deviationTimeTV.setText("");
+        holder.deviationDistanceTV.setText("");
+        holder.polingTimeTV.setText("");
+        holder.ivContinousRunning.setVisibility(View.GONE);
+        holder.prorityTv.setText("");
+        holder.imvPriority.clearColorFilter();
         try{
 
-            // When the driver is null, neither driver view is set in this bind.
+            // When the driver is null, both driver views stay cleared.
             if (alertDetailsList.get(i).getAlerts().getDriver() != null) {
                 if (alertDetailsList.get(i).getAlerts().getDriver().getName() != null) {
                     if (!alertDetailsList.get(i).getAlerts().getDriver().getName().isEmpty()) {
@@ -79,7 +89,7 @@ public class ContinuousRunningDetailsListAdapter extends RecyclerView.Adapter<Co
                     holder.driverMnoTV.setText("");
                 }
             }
-            // When the vehicle is null, neither vehicle view is set in this bind.
+            // When the vehicle is null, both vehicle views stay cleared.
             if (alertDetailsList.get(i).getAlerts().getVehicle() != null) {
 
                 if (alertDetailsList.get(i).getAlerts().getVehicle().getRegno() != null) {
@@ -104,7 +114,7 @@ public class ContinuousRunningDetailsListAdapter extends RecyclerView.Adapter<Co
             }
 
             // A value of 45 shows as "Deviation Stopped\n45 Min" on two lines.
-            if (String.valueOf(alertDetailsList.get(i).getAlerts().getLoc().getStoppeddurationmins()) != null) {
+            if (alertDetailsList.get(i).getAlerts().getLoc().getStoppeddurationmins() != null) {
                 if (!String.valueOf(alertDetailsList.get(i).getAlerts().getLoc().getStoppeddurationmins()).isEmpty())
                     holder.deviationTimeTV.setText("Deviation Stopped\n" + String.valueOf(alertDetailsList.get(i).getAlerts().getLoc().getStoppeddurationmins()) + " Min");
                 else
@@ -113,7 +123,7 @@ public class ContinuousRunningDetailsListAdapter extends RecyclerView.Adapter<Co
                 holder.deviationTimeTV.setText("");
 
             // A value of 3 shows as "Deviation Journey\n3 Hours".
-            if (String.valueOf(alertDetailsList.get(i).getAlerts().getLoc().getJourneydurationhours()).toString() != null) {
+            if (alertDetailsList.get(i).getAlerts().getLoc().getJourneydurationhours() != null) {
                 if (!String.valueOf(alertDetailsList.get(i).getAlerts().getLoc().getJourneydurationhours()).isEmpty())
                     holder.deviationDistanceTV.setText("Deviation Journey\n" + String.valueOf(alertDetailsList.get(i).getAlerts().getLoc().getJourneydurationhours()) + " Hours");
                 else

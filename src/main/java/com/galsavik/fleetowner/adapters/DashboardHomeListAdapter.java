@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.util.Log;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -55,20 +56,19 @@ public class DashboardHomeListAdapter extends RecyclerView.Adapter<DashboardHome
         holder.ll_iteam.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The callback's exceptions are swallowed, so a tap never crashes the list.
+                // The callback's exceptions are caught and logged, so a tap never crashes the list.
                 try {
                     if (gefencestatusAlertsInterface != null) {
                         gefencestatusAlertsInterface.getGeofenceStatusAlertDetails(vehicleAllList.get(position));
                     }
                 } catch (Exception e) {
-
+                    Log.e("DashboardHomeListAdapter", "Row tap callback failed", e);
                 }
             }
         });
 
-        // Index 2 is the last row while limit is 3, so its trailing divider is hidden. This index
-        // has to change whenever limit changes.
-        if (position == 2) {
+        // The last shown row has its trailing divider hidden, whatever limit or list size is.
+        if (position == getItemCount() - 1) {
             holder.viewVerticle.setVisibility(View.GONE);
         } else {
             holder.viewVerticle.setVisibility(View.VISIBLE);

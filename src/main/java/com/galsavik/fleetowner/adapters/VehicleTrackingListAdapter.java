@@ -84,6 +84,9 @@ public class VehicleTrackingListAdapter extends RecyclerView.Adapter<VehicleTrac
                 holder.voiceBoxIv.setColorFilter(ContextCompat.getColor(context, R.color.fleetowner_inactive_grey));
                 holder.voiceBoxIv.setVisibility(View.GONE);
             }
+        }else{
+            holder.fuelSensorIv.setVisibility(View.GONE);
+            holder.voiceBoxIv.setVisibility(View.GONE);
         }
 
         String regno = vehicleTrackingList.get(position).getRegno() !=null? vehicleTrackingList.get(position).getRegno():"";
@@ -440,9 +443,9 @@ public class VehicleTrackingListAdapter extends RecyclerView.Adapter<VehicleTrac
             text = text.toLowerCase();
             for (Assetlist statedata : filteredVehicleTrackingList) {
                 // Matching is a case-insensitive substring test on asset name, registration number
-                // and asset type. Each of these must be non-null for every vehicle in the full
-                // set.
-                if (statedata.getAssetname().toLowerCase().contains(text) || statedata.getRegno().toLowerCase().contains(text) || statedata.getAssettype().toLowerCase().contains(text)) {
+                // and asset type. Asset name and registration number must be non-null for every
+                // vehicle in the full set; a null asset type matches no text.
+                if (statedata.getAssetname().toLowerCase().contains(text) || statedata.getRegno().toLowerCase().contains(text) || (statedata.getAssettype() != null && statedata.getAssettype().toLowerCase().contains(text))) {
                     vehicleTrackingList.add(statedata);
                 }
             }
@@ -469,7 +472,7 @@ public class VehicleTrackingListAdapter extends RecyclerView.Adapter<VehicleTrac
                     // A vehicle is added once for each matching entry, so a type listed twice in
                     // the selection shows its vehicles twice.
                     for (int j = 0; j < selectFiltersVehicleTypeList.size(); j++) {
-                        if (statedata.getAssettype().equalsIgnoreCase(selectFiltersVehicleTypeList.get(j).getVehicleType())) {
+                        if (statedata.getAssettype() != null && statedata.getAssettype().equalsIgnoreCase(selectFiltersVehicleTypeList.get(j).getVehicleType())) {
                             vehicleTrackingList.add(statedata);
                         }
                     }
@@ -491,7 +494,7 @@ public class VehicleTrackingListAdapter extends RecyclerView.Adapter<VehicleTrac
                 // There is no break after a match, so duplicate types in vehicleTypeList add the
                 // same vehicle more than once.
                 for (int i = 0; i < vehicleTypeList.size(); i++) {
-                    if (filteredVehicleTrackingList.get(q).getAssettype().equalsIgnoreCase(vehicleTypeList.get(i).getVehicleType())) {
+                    if (filteredVehicleTrackingList.get(q).getAssettype() != null && filteredVehicleTrackingList.get(q).getAssettype().equalsIgnoreCase(vehicleTypeList.get(i).getVehicleType())) {
                         vehicleTrackingList.add(filteredVehicleTrackingList.get(q));
                     }
                 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsavik.fleetowner.R;
@@ -33,6 +34,36 @@ import backend.BackendRule;
 public class RouteTest {
     @Rule
     public BackendRule backend = new BackendRule();
+
+    @Test
+    public void aSearchScrolledToItsSecondPageListsTheMatchesOfBothPages() {
+        JsonArray depotRuns = new JsonArray();
+        for (int i = 1; i <= 12; i++) {
+            JsonObject route = new JsonObject();
+            route.addProperty("routeid", "r-depot-" + i);
+            route.addProperty("name", "Depot run " + i);
+            route.addProperty("adminid", "u-1001");
+            depotRuns.add(route);
+        }
+        backend.store().list("routes").addAll(depotRuns);
+        try {
+            FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+            FleetOwnerRoutesActivity routes = FleetOwnerUi.go(home, FleetOwnerRoutesActivity.class, R.id.nav_routes_ll);
+            Ui.type(routes, R.id.et_search, "Depot");
+            RecyclerView rows = routes.findViewById(R.id.routes_rv);
+            Ui.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
+            NestedScrollView scroll = routes.findViewById(R.id.nestedSrollView);
+            FleetOwnerUi.frames(scroll, 5);
+            long asked = backend.backend().received().stream().filter(r -> r.path.endsWith("get-route-Locationdetails")).count();
+            scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+            Ui.await(() -> backend.backend().received().stream().filter(r -> r.path.endsWith("get-route-Locationdetails")).count() > asked);
+            Ui.settle(backend);
+            assertEquals(12, rows.getAdapter().getItemCount());
+            assertEquals("Total Saved Routes :12", FleetOwnerUi.text(routes, R.id.total_routes_summery_tv));
+        } finally {
+            depotRuns.forEach(backend.store().list("routes")::remove);
+        }
+    }
 
     @Test
     public void aRouteWithTwoStopsIsCreatedAndAVehicleAssignedToIt() {
@@ -151,6 +182,36 @@ public class RouteTest {
             assertEquals(1, route.getAsJsonArray("vehicleids").size());
         } finally {
             van.addProperty("adminid", "u-1001");
+            backend.store().list("routes").remove(route);
+        }
+    }
+
+    @Test
+    public void theVehiclesToAssignShowTheirDriverAndTransporter() {
+        JsonObject route = new JsonObject();
+        route.addProperty("routeid", "r-test");
+        route.addProperty("adminid", "u-1001");
+        route.addProperty("name", "Pune-Nashik");
+        route.add("vehicleids", new JsonArray());
+        backend.store().list("routes").add(route);
+        JsonObject van = backend.store().find("vehicles", "vehicleid", "v-3");
+        van.addProperty("ownership", 2);
+        van.addProperty("contractorid", "c-1");
+        try {
+            FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+            ActivityController<FleetOwnerRoutesActivity> routes = FleetOwnerUi.reach(home, FleetOwnerRoutesActivity.class, R.id.nav_routes_ll);
+            FleetOwnerUi.touch(FleetOwnerUi.row(routes.get().findViewById(R.id.routes_rv), R.id.tv_route_name, "Pune-Nashik").findViewById(R.id.assigned_vehicles_ll));
+            FleetOwnerAssignVehilceToRouteActivity assign = Ui.open(FleetOwnerAssignVehilceToRouteActivity.class, Ui.nextScreen(routes.get()));
+            RecyclerView vehicles = FleetOwnerUi.rows(assign, R.id.routes_rv, 4);
+            View truck1 = FleetOwnerUi.row(vehicles, R.id.vehicle_reg_no_tv, "MH01AB1234");
+            assertTrue(truck1.findViewById(R.id.tv_driver_name).isShown());
+            assertEquals("Ravi Kumar", FleetOwnerUi.text(truck1, R.id.tv_driver_name));
+            View van1 = FleetOwnerUi.row(vehicles, R.id.vehicle_reg_no_tv, "KA03EF9012");
+            assertTrue(van1.findViewById(R.id.tv_contractor_name).isShown());
+            assertEquals("Sai Logistics", FleetOwnerUi.text(van1, R.id.tv_contractor_name));
+        } finally {
+            van.remove("ownership");
+            van.remove("contractorid");
             backend.store().list("routes").remove(route);
         }
     }

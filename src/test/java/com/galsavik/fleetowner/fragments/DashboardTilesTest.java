@@ -1,6 +1,7 @@
 package com.galsavik.fleetowner.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,6 +32,8 @@ import com.galsavik.fleetowner.activities.GeofenceSimTrackStatusAlertDetailsActi
 import com.galsavik.fleetowner.activities.GeofenceStatusActivity;
 import com.galsavik.fleetowner.activities.GeofenceStatusAlertDetailsActivity;
 import com.galsavik.fleetowner.activities.LongIdleAlertDetailsActivity;
+import com.galsavik.fleetowner.activities.LongStoppageAlertDetailsActivity;
+import com.galsavik.fleetowner.activities.RouteDeviationAlertDetailsActivity;
 import com.galsavik.fleetowner.activities.SimTrackGeofenceStatusActivity;
 import com.galsavik.fleetowner.activities.VehicleAlertsActivity;
 import com.galsavik.fleetowner.geofence.home.FleetOwnerGeofenceActivity;
@@ -39,8 +43,11 @@ import com.galsavik.jiohumsafar.Ui;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 import backend.BackendRule;
@@ -151,6 +158,42 @@ public class DashboardTilesTest {
         assertEquals(73.8446, marker.getPosition().longitude, 1e-6);
     }
 
+    /** Adds a copy of the seeded Long Stoppage alert of Van 1 (no driver) with this id, type and vehicle. */
+    private void derivedAlert(String id, String type, String vehicleid) {
+        JsonObject alert = backend.store().find("derived_alerts", "alertid", "da-2").deepCopy();
+        alert.addProperty("alertid", id);
+        alert.addProperty("alerttype", type);
+        alert.addProperty("vehicleid", vehicleid);
+        backend.store().list("derived_alerts").add(alert);
+    }
+
+    @Test
+    public void theRouteDeviationTileListsAnAlertOfAVehicleWithoutDriver() {
+        // The fleet's alert settings bring the tile; its one alert is of Van 1, which has no driver.
+        JsonObject routeDeviation = backend.store().find("alert_types", "GSP_ID", "gsp-14").deepCopy();
+        routeDeviation.addProperty("GSP_IOTName", "ROUTE_DEVIATION");
+        routeDeviation.addProperty("GSP_Name", "Route Deviation");
+        backend.store().list("alert_types").add(routeDeviation);
+        derivedAlert("da-rd", "ROUTE_DEVIATION", "v-3");
+        VehicleAlertsActivity alerts = openFrom(home(), R.id.tv_vehicle_alerts_status, VehicleAlertsActivity.class);
+        RouteDeviationAlertDetailsActivity deviations = openTile(alerts, R.id.rv_vehicle_alerts, "Route Deviation", RouteDeviationAlertDetailsActivity.class);
+        View row = FleetOwnerUi.row(deviations.findViewById(R.id.alert_details_rv), R.id.tv_vehicle_reg_no, "KA03EF9012");
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_driver_name)).getText().toString());
+    }
+
+    @Test
+    public void aLongStoppageRowScrolledIntoViewShowsNoEarlierDriver() {
+        // Truck 1's stoppages (driven by Ravi Kumar) come first; Van 1's, without driver, last.
+        for (int i = 0; i < 8; i++) {
+            derivedAlert("da-ls" + i, "LONG_STOPPAGE", "v-1");
+        }
+        VehicleAlertsActivity alerts = openFrom(home(), R.id.tv_vehicle_alerts_status, VehicleAlertsActivity.class);
+        LongStoppageAlertDetailsActivity stoppages = openTile(alerts, R.id.rv_vehicle_alerts, "Long Stoppage", LongStoppageAlertDetailsActivity.class);
+        View van = FleetOwnerUi.row(stoppages.findViewById(R.id.alert_details_rv), R.id.tv_vehicle_reg_no, "KA03EF9012");
+        assertEquals("", ((TextView) van.findViewById(R.id.tv_driver_name)).getText().toString());
+        assertEquals("", ((TextView) van.findViewById(R.id.tv_driver_mno)).getText().toString());
+    }
+
     @Test
     public void geofenceStatusListsTheVehiclesInsideAndShowsThemOnAMap() {
         FleetOwnerMainActivity home = home();
@@ -172,6 +215,49 @@ public class DashboardTilesTest {
         ((SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.geo_fence_map)).getMapAsync(m -> shown[0] = m);
         Ui.await(() -> shown[0] != null);
         assertEquals(2, shown[0].getMarkers().size());
+    }
+
+    @Test
+    public void vehicleAlertsSayNoDataOnceEveryAlertIsSwitchedOff() {
+        FleetOwnerMainActivity home = home();
+        VehicleAlertsActivity alerts = openFrom(home, R.id.tv_vehicle_alerts_status, VehicleAlertsActivity.class);
+        // Switched off for the fleet while the screen is open, then on again as seeded (the store outlives a test).
+        JsonArray types = backend.store().list("alert_types");
+        JsonArray seeded = types.deepCopy();
+        for (JsonElement type : types) {
+            type.getAsJsonObject().addProperty("ParamValue", "0");
+        }
+        try {
+            // Its refreshes, five minutes apart, read the switches.
+            for (int refresh = 0; refresh < 2; refresh++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+                Ui.settle(backend);
+            }
+            Ui.await(() -> alerts.findViewById(R.id.empty_description_tv).isShown());
+            assertEquals("No Data Available", ((TextView) alerts.findViewById(R.id.empty_description_tv)).getText().toString());
+            assertFalse("the loading dialog is gone", ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            for (int i = 0; i < types.size(); i++) {
+                types.set(i, seeded.get(i));
+            }
+        }
+    }
+
+    @Test
+    public void theGeofenceStatusSyncKeepsTheAccidentProneZoneTile() {
+        JsonObject depot = backend.store().find("geofences", "geofenceid", "g-1");
+        depot.addProperty("accidentzone", true);
+        try {
+            FleetOwnerMainActivity home = home();
+            Ui.await(() -> home.findViewById(R.id.tv_geoFence_status).isShown());
+            GeofenceStatusActivity geofences = openFrom(home, R.id.tv_geoFence_status, GeofenceStatusActivity.class);
+            assertEquals("1", count(geofences, R.id.rv_vehicle_alerts, "Accident Prone Zone"));
+            Ui.tap(geofences.findViewById(R.id.iv_sync));
+            Ui.settle(backend);
+            assertEquals("1", count(geofences, R.id.rv_vehicle_alerts, "Accident Prone Zone"));
+        } finally {
+            depot.remove("accidentzone");
+        }
     }
 
     /** Opens the geofence picker, checks the named geofence (none when null), touches Done and hands the choice back. */

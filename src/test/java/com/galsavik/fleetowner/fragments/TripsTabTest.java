@@ -207,6 +207,18 @@ public class TripsTabTest {
         assertEquals("16 Dec 2025, 12:00 AM", text(ongoing, R.id.started_tms_tv));
     }
 
+    @Test
+    public void anOngoingTripIsListedWhenItsTrackerReportsNoSensors() {
+        // The trip's tracker is Truck 1's device, which reports an empty sensor list.
+        JsonObject truck = backend.store().find("vehicles", "vehicleid", "v-1");
+        truck.add("sensors", new com.google.gson.JsonArray());
+        backend.store().find("trips", "tripid", "t-1").addProperty("imei", truck.getAsJsonObject("device").get("imei").getAsString());
+        trips(Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE);
+        View ongoing = row(R.id.ongoing_bookings_rv, "t-1");
+        assertNotNull("the ongoing trip is listed", ongoing);
+        assertEquals(View.GONE, ongoing.findViewById(R.id.fuel_sensor_iv).getVisibility());
+    }
+
     /** Fills the Scheduled page: Pune to Nashik picked on the map, MH02CD5678 with its driver, steel coils, starting now. */
     private void fill(CreateTripMain create) {
         Ui.tap(create.findViewById(R.id.tv_origin));
@@ -335,6 +347,20 @@ public class TripsTabTest {
         assertEquals("application/pdf", viewer.getType());
         File written = new File(Environment.getExternalStorageDirectory(), "Documents/Fleet_Reports/t-2.pdf");
         assertTrue(written.length() > 0);
+    }
+
+    @Test
+    public void aPdfThatCannotBeWrittenIsNeitherReportedAsGeneratedNorOpened() {
+        // Shared storage without the report's folder, so the file cannot be written.
+        ShadowEnvironment.setExternalStorageDirectory(new File(Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_DOCUMENTS).getParentFile(), "absent").toPath());
+        TripMultipleTouchDetailsActivity details = completedTrip();
+        Ui.tap(details.findViewById(R.id.pdf_btn));
+        TripDetailsPDFActivity pdf = Ui.open(TripDetailsPDFActivity.class, Ui.nextScreen(details));
+        Ui.await(() -> ShadowToast.showedToast("Trip detail PDF has been generated in Dcouments/Fleet Reports folder")
+                || String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Something wrong"));
+        assertTrue("the failed write is reported", String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Something wrong"));
+        assertNull("no report is opened", shadowOf(pdf).getNextStartedActivity());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.galsavik.fleetowner.adapters.dashboard;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,14 +77,14 @@ public class DashboardSimTrackGeoFenceStatusListAdapter extends RecyclerView.Ada
                     }
 
                 }catch (Exception e){
-
+                    Log.e("DashboardSimTrackGeo", "Geofence status row click failed", e);
                 }
 
             }
         });
 
-        // Index 2 is the last row when the limit is 3, so its vertical divider is hidden.
-        if(position==2){
+        // The last shown row has its vertical divider hidden, whatever limit or list size is.
+        if(position==getItemCount()-1){
             holder.viewVerticle.setVisibility(View.GONE);
         }else{
             holder.viewVerticle.setVisibility(View.VISIBLE);

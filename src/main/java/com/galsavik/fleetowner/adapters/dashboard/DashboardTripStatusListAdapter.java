@@ -2,6 +2,7 @@ package com.galsavik.fleetowner.adapters.dashboard;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,16 +79,16 @@ public class DashboardTripStatusListAdapter extends RecyclerView.Adapter<Dashboa
                         }
 
                     }catch (Exception e){
-
+                        Log.e("DashboardTripStatus", "Could not open trip status details", e);
                     }
 
                 }
             });
 
 
-            // Index 2 is the last row when the limit is 3, so its vertical divider is hidden.
+            // The last shown row has its vertical divider hidden, whatever limit or list size is.
             // Because this sits inside the try, a failure above skips it.
-            if(position==2){
+            if(position==getItemCount()-1){
                 holder.viewVerticle.setVisibility(View.GONE);
             }else{
                 holder.viewVerticle.setVisibility(View.VISIBLE);

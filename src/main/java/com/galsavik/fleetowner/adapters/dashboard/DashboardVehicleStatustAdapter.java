@@ -2,6 +2,7 @@ package com.galsavik.fleetowner.adapters.dashboard;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,19 +66,19 @@ public Context context;
                 try {
 
                     // With no callback set, a click does nothing. Exceptions thrown by the
-                    // callback are swallowed.
+                    // callback are logged.
                     if (gefencestatusAlertsInterface != null) {
                         gefencestatusAlertsInterface.getVehicleStatusDetails(vehicleAllList.get(position));
                     }
                 }catch (Exception e){
-
+                    Log.e("DashboardVehicleStatus", "Could not open vehicle status details", e);
                 }
             }
         });
 
-        // With limit 3, position 2 is the last slot that can be shown, so its vertical separator
-        // is hidden. Both branches set visibility so recycled rows do not keep the old state.
-        if (position==2){
+        // The last shown tile has its vertical separator hidden, whatever limit or list size is.
+        // Both branches set visibility so recycled rows do not keep the old state.
+        if (position==getItemCount()-1){
             holder.viewVerticle.setVisibility(View.GONE);
         }else
             holder.viewVerticle.setVisibility(View.VISIBLE);
