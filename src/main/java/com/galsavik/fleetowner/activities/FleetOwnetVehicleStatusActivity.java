@@ -2000,8 +2000,8 @@ public class FleetOwnetVehicleStatusActivity extends AppCompatActivity implement
                                 // Lat and lng arrive as text and are parsed here. For example
                                 // "12.5" becomes 12.5, while missing, empty or non-numeric text
                                 // gives 0.0, meaning no location.
-                                assetList.get(j).setLatitude(parseCoordinate(data.get(i).getLat()));
-                                assetList.get(j).setLongitude(parseCoordinate(data.get(i).getLng()));
+                                assetList.get(j).setLatitude(Helper.parseLatLng(data.get(i).getLat()));
+                                assetList.get(j).setLongitude(Helper.parseLatLng(data.get(i).getLng()));
                                 assetList.get(j).setLastUpdatedTime(data.get(i).getLastupdatedtime());
                                 // An asset is not added twice for the same driver number. If the
                                 // dongle pass already put it in movingList, it stays once.
@@ -2020,8 +2020,8 @@ public class FleetOwnetVehicleStatusActivity extends AppCompatActivity implement
                             }
                             if (simStatus.equals("stopped")) {
                                 assetList.get(j).setLiveStatus("Stopped");
-                                assetList.get(j).setLatitude(parseCoordinate(data.get(i).getLat()));
-                                assetList.get(j).setLongitude(parseCoordinate(data.get(i).getLng()));
+                                assetList.get(j).setLatitude(Helper.parseLatLng(data.get(i).getLat()));
+                                assetList.get(j).setLongitude(Helper.parseLatLng(data.get(i).getLng()));
                                 assetList.get(j).setLastUpdatedTime(data.get(i).getLastupdatedtime());
                                 boolean hasAddeded = false;
                                 if (stoppedList.size() > 0) {
@@ -2151,14 +2151,6 @@ public class FleetOwnetVehicleStatusActivity extends AppCompatActivity implement
         // The rebuild runs only after all pruning, so allVehiclesList is assembled from the final
         // lists.
         setDataToAdapter(statusCheck);
-    }
-
-    private double parseCoordinate(String value) {
-        try {
-            return Double.parseDouble(value);
-        } catch (NumberFormatException | NullPointerException e) {
-            return 0.0;
-        }
     }
 
     /**

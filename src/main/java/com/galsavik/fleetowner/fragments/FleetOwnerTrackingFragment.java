@@ -27,6 +27,7 @@ import com.galsavik.fleetowner.models.harman_vehicle_list.VehicleListResponse;
 import com.galsavik.fleetowner.models.sim_tracking_status.SimTrackingStatusRequest;
 import com.galsavik.fleetowner.models.sim_tracking_status.SimTrackingStatusResponse;
 import com.galsavik.fleetowner.models.sim_tracking_status.SimTrakingStatusData;
+import com.galsavik.fleetowner.utils.Helper;
 import com.galsavik.fleetowner.webservices.ApiUtils;
 import com.galsavik.fleetowner.webservices.RetrofitService;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -205,21 +206,13 @@ public class FleetOwnerTrackingFragment extends Fragment implements OnMapReadyCa
                 if (item.getMobile().equals(asset.getDrivermobileno())) {
                     if (item.getStatus().equals("moving") || item.getStatus().equals("stopped")) {
                         asset.setLiveStatus(item.getStatus().equals("moving") ? "Moving" : "Stopped");
-                        asset.setLatitude(parseCoordinate(item.getLat()));
-                        asset.setLongitude(parseCoordinate(item.getLng()));
+                        asset.setLatitude(Helper.parseLatLng(item.getLat()));
+                        asset.setLongitude(Helper.parseLatLng(item.getLng()));
                         asset.setLastUpdatedTime(item.getLastupdatedtime());
                     }
                     break;
                 }
             }
-        }
-    }
-
-    private double parseCoordinate(String value) {
-        try {
-            return Double.parseDouble(value);
-        } catch (NumberFormatException | NullPointerException e) {
-            return 0.0;
         }
     }
 

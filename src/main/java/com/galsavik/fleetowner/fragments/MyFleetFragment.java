@@ -2158,8 +2158,8 @@ public class MyFleetFragment extends Fragment implements SwipeRefreshLayout.OnRe
                                     // Coordinates arrive as text and are parsed, for example
                                     // "19.0760" becomes 19.076. Null or unparsable text gives 0.0,
                                     // meaning no location.
-                                    assetList.get(i).setLatitude(parseCoordinate(simTrakingStatusDataList.get(j).getLat()));
-                                    assetList.get(i).setLongitude(parseCoordinate(simTrakingStatusDataList.get(j).getLng()));
+                                    assetList.get(i).setLatitude(Helper.parseLatLng(simTrakingStatusDataList.get(j).getLat()));
+                                    assetList.get(i).setLongitude(Helper.parseLatLng(simTrakingStatusDataList.get(j).getLng()));
                                     boolean isMovingList = false;
                                     // An asset already listed with the same driver mobile is not
                                     // added again, but the live status on the shared object is
@@ -2178,8 +2178,8 @@ public class MyFleetFragment extends Fragment implements SwipeRefreshLayout.OnRe
                                 }
                                 if (status.equals("stopped")) {
                                     assetList.get(i).setLiveStatus("Stopped");
-                                    assetList.get(i).setLatitude(parseCoordinate(simTrakingStatusDataList.get(j).getLat()));
-                                    assetList.get(i).setLongitude(parseCoordinate(simTrakingStatusDataList.get(j).getLng()));
+                                    assetList.get(i).setLatitude(Helper.parseLatLng(simTrakingStatusDataList.get(j).getLat()));
+                                    assetList.get(i).setLongitude(Helper.parseLatLng(simTrakingStatusDataList.get(j).getLng()));
                                     boolean isStoppedList = false;
                                     if (stoppedList.size() > 0) {
                                         for (int k = 0; k < stoppedList.size(); k++) {
@@ -2302,14 +2302,6 @@ public class MyFleetFragment extends Fragment implements SwipeRefreshLayout.OnRe
             setDataToAdapter();
         } catch (Exception e) {
             e.printStackTrace();
-        }
-    }
-
-    private double parseCoordinate(String value) {
-        try {
-            return Double.parseDouble(value);
-        } catch (NumberFormatException | NullPointerException e) {
-            return 0.0;
         }
     }
 
