@@ -188,7 +188,7 @@ public class FleetOwnerGeofenceWiseCountDetailsActivity extends AppCompatActivit
 
     @Override
     protected void onDestroy() {
-        if (gifProgressDialog != null) gifProgressDialog.hide();
+        dismissProgressDialog();
         super.onDestroy();
     }
 
