@@ -278,23 +278,15 @@ public class GeoFenceOutSideAlertsMapActivity extends FragmentActivity implement
         try {
             mMap = googleMap;
 
-            if (assetAlertList != null) {
+            if (assetAlertList != null || allGeoFenceList != null) {
                 assignValuesToMap();
-            } else if (allGeoFenceList != null) {
-                assignValuesToMap();
-
             }
 
-            if (parseInsideAlertList != null) {
+            if (parseInsideAlertList != null || insideObject != null) {
                 assignInsideValuesToMap(insideObject, parseInsideAlertList);
-            } else if (insideObject != null) {
-                assignInsideValuesToMap(insideObject, parseInsideAlertList);
-
             }
 
-            if (parseNoGoZoneAlertList != null) {
-                assignNoCoZoneValuesToMap(noGoZoneObject, parseNoGoZoneAlertList);
-            } else if (noGoZoneObject != null) {
+            if (parseNoGoZoneAlertList != null || noGoZoneObject != null) {
                 assignNoCoZoneValuesToMap(noGoZoneObject, parseNoGoZoneAlertList);
             }
 
