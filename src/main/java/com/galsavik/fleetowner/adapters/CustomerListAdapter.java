@@ -207,10 +207,8 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
             for (Customer item : filteredCustomerList) {
                 // A null or empty name or mobile number never matches a non-empty query, but the
                 // other field still can.
-                if (item.getName() != null || item.getMno() != null) {
-                    if ((item.getName() != null && item.getName().toLowerCase().contains(filerText)) || (item.getMno() != null && item.getMno().toLowerCase().contains(filerText))) {
-                        customerList.add(item);
-                    }
+                if ((item.getName() != null && item.getName().toLowerCase().contains(filerText)) || (item.getMno() != null && item.getMno().toLowerCase().contains(filerText))) {
+                    customerList.add(item);
                 }
 
             }
