@@ -208,8 +208,8 @@ public class DetentionAlertDetailsListAdapter extends RecyclerView.Adapter<Deten
             // If getAlerts() is null the category is treated as missing.
             String cat = alertDetailsList.get(position).getAlerts() != null ? alertDetailsList.get(position).getAlerts().getCat() : null;
             if (cat != null && !cat.isEmpty()) {
-                holder.prorityTv.setText(alertDetailsList.get(position).getAlerts().getCat());
-                holder.imvPriority.setColorFilter(ContextCompat.getColor(context, VehicleIconHelper.getProrityColor(alertDetailsList.get(position).getAlerts().getCat())), PorterDuff.Mode.SRC_IN);
+                holder.prorityTv.setText(cat);
+                holder.imvPriority.setColorFilter(ContextCompat.getColor(context, VehicleIconHelper.getProrityColor(cat)), PorterDuff.Mode.SRC_IN);
             } else {
                 // A missing category is labelled "Medium", but the colour still comes from
                 // getProrityColor called with the raw null or empty value.
