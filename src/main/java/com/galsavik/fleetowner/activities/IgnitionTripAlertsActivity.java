@@ -512,8 +512,9 @@ public class IgnitionTripAlertsActivity extends FragmentActivity implements OnMa
                                             // empty check. A missing, empty or non-numeric value
                                             // throws, and only that entry is skipped.
                                             try {
+                                                LatLng position = new LatLng(Double.parseDouble(dataDerivedInner.getLat()), Double.parseDouble(dataDerivedInner.getLng()));
                                                 MarkerOptions marker = new MarkerOptions().
-                                                        position(new LatLng(Double.parseDouble(dataDerivedInner.getLat()), Double.parseDouble(dataDerivedInner.getLng()))).
+                                                        position(position).
                                                         icon(BitmapDescriptorFactory.fromBitmap(bp)).
                                                         flat(true);
 
@@ -523,7 +524,7 @@ public class IgnitionTripAlertsActivity extends FragmentActivity implements OnMa
                                                 // it, so the view settles on the last alert drawn, at
                                                 // zoom 12.
                                                 mMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                                        .target(new LatLng(Double.parseDouble(dataDerivedInner.getLat()), Double.parseDouble(dataDerivedInner.getLng()))).zoom(12).build()));
+                                                        .target(position).zoom(12).build()));
                                             } catch (NumberFormatException | NullPointerException e) {
                                                 e.printStackTrace();
                                             }
