@@ -427,13 +427,17 @@ public class VehicleAlertsActivity extends AppCompatActivity implements View.OnC
         });
     }
 
+    private boolean allTileBuildersDone() {
+        return progresscallDrievedTypes && progresscallGeoFenceBreachApi && progresscallAssetVehicleAlertsApi;
+    }
+
     private void addRecycleView() {
         // All three flags must be true before the progress dialog is dismissed. Each flag is set
         // by one tile builder: assignedVehicleDataView, assigedvehicleDataView and
         // assigendGeoFenceView. A builder that finds the list still empty sets its flag and
         // reaches this check only when it is the last of the three. The flags are cleared
         // together so the next cycle starts from false.
-        if (progresscallDrievedTypes && progresscallGeoFenceBreachApi && progresscallAssetVehicleAlertsApi) {
+        if (allTileBuildersDone()) {
             dismissProgressDialog();
 
             progresscallDrievedTypes = false;
@@ -1249,8 +1253,7 @@ public class VehicleAlertsActivity extends AppCompatActivity implements View.OnC
         // builders are done.
         progresscallDrievedTypes = true;
         // If nothing was added, the grid is left as it was until all three builders are done.
-        if (vehicleAlertsAllList != null && (vehicleAlertsAllList.size() > 0
-                || (progresscallDrievedTypes && progresscallGeoFenceBreachApi && progresscallAssetVehicleAlertsApi)))
+        if (vehicleAlertsAllList != null && (vehicleAlertsAllList.size() > 0 || allTileBuildersDone()))
             addRecycleView();
     }
 
@@ -1338,8 +1341,7 @@ public class VehicleAlertsActivity extends AppCompatActivity implements View.OnC
         // This flag is set even when every device tile is switched off, so a later builder can
         // still dismiss the dialog.
         progresscallAssetVehicleAlertsApi = true;
-        if (vehicleAlertsAllList != null && (vehicleAlertsAllList.size() > 0
-                || (progresscallDrievedTypes && progresscallGeoFenceBreachApi && progresscallAssetVehicleAlertsApi)))
+        if (vehicleAlertsAllList != null && (vehicleAlertsAllList.size() > 0 || allTileBuildersDone()))
             addRecycleView();
     }
 
@@ -1359,8 +1361,7 @@ public class VehicleAlertsActivity extends AppCompatActivity implements View.OnC
         // This flag is set even when the geofence tile is switched off, for the same reason as the
         // other two builders.
         progresscallGeoFenceBreachApi = true;
-        if (vehicleAlertsAllList != null && (vehicleAlertsAllList.size() > 0
-                || (progresscallDrievedTypes && progresscallGeoFenceBreachApi && progresscallAssetVehicleAlertsApi)))
+        if (vehicleAlertsAllList != null && (vehicleAlertsAllList.size() > 0 || allTileBuildersDone()))
             addRecycleView();
     }
 
