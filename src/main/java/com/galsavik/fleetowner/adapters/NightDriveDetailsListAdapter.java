@@ -88,9 +88,6 @@ public class NightDriveDetailsListAdapter extends RecyclerView.Adapter<NightDriv
                 }else{
                     invitationViewHolder.driverMnoTV.setText("");
                 }
-            }else{
-                invitationViewHolder.driverNameTV.setText("");
-                invitationViewHolder.driverMnoTV.setText("");
             }
 
             if(alertDetailsList.get(position).getAlerts().getVehicle()!=null){
@@ -114,9 +111,6 @@ public class NightDriveDetailsListAdapter extends RecyclerView.Adapter<NightDriv
                     invitationViewHolder.vehicleNameTV.setText("");
                 }
 
-            }else{
-                invitationViewHolder.vehicleRegNoTV.setText("");
-                invitationViewHolder.vehicleNameTV.setText("");
             }
 
             if(alertDetailsList.get(position).getAlerts().getLoc()!=null && alertDetailsList.get(position).getAlerts().getLoc().getDuration()!=null){
@@ -140,8 +134,6 @@ public class NightDriveDetailsListAdapter extends RecyclerView.Adapter<NightDriv
                 }else{
                     invitationViewHolder.polingTimeTV.setText("");
                 }
-            }else{
-                invitationViewHolder.polingTimeTV.setText("");
             }
 
             // The location icon is VISIBLE only when alerts, loc, lat and lng are all present and
