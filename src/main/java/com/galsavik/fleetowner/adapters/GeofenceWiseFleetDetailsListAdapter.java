@@ -72,10 +72,6 @@ public class GeofenceWiseFleetDetailsListAdapter extends RecyclerView.Adapter<Ge
                         holder.polingTimeTV.setText("--");
                     }
 
-                } else {
-                    holder.polingTimeTV.setText("--");
-                }
-                if (detailsList.get(position).getData().getGeofences() != null && detailsList.get(position).getData().getGeofences().size() > 0) {
                     // The location icon is visible only when the first geofence's entry latitude
                     // and longitude are both non-null and non-empty.
                     if (detailsList.get(position).getData().getGeofences().get(0).getEntrylat() != null && detailsList.get(position).getData().getGeofences().get(0).getEntrylon() != null && !detailsList.get(position).getData().getGeofences().get(0).getEntrylat().isEmpty() && !detailsList.get(position).getData().getGeofences().get(0).getEntrylon().isEmpty()) {
@@ -84,6 +80,7 @@ public class GeofenceWiseFleetDetailsListAdapter extends RecyclerView.Adapter<Ge
                         holder.geofenceImv.setVisibility(View.GONE);
                     }
                 } else {
+                    holder.polingTimeTV.setText("--");
                     holder.geofenceImv.setVisibility(View.GONE);
                 }
 
