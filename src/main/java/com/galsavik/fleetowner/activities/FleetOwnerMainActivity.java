@@ -1951,25 +1951,14 @@ public class FleetOwnerMainActivity extends AppCompatActivity implements AlertsD
 
     @Override
     public void onDestroy() {
-        unregisterMQTTReceivers();
+        // unregister() itself ignores a receiver that is not registered.
+        receiver.unregister(this);
+        mqttServiceReceiver.unregister(this);
         if (notificationItem != null && notificationItem.getActionView() != null
                 && tvCount == notificationItem.getActionView().findViewById(R.id.tv_notification_badge_count)) {
             tvCount = null;
         }
         super.onDestroy();
-    }
-
-    private void unregisterMQTTReceivers() {
-        try {
-            receiver.unregister(this);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        try {
-            mqttServiceReceiver.unregister(this);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     /**
