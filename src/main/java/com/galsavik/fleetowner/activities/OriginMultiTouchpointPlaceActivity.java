@@ -875,11 +875,7 @@ public class OriginMultiTouchpointPlaceActivity extends AppCompatActivity implem
      */
     private void getGeofenceData() {
         if (geofenceMasterAssignedResponse != null) {
-            if (geofenceMasterAssignedResponse.getGeofence() != null
-                    && geofenceMasterAssignedResponse.getGeofence().size() > 0) {
-                GeofenceUtil.handleGeofenceData(geofenceMasterAssignedResponse.getGeofence(),
-                        mMap, mcontext);
-            }
+            redrawGeofences();
         } else {
             if (InternetHelper.isConnectedToInternet(mcontext)) {
                 callGeoFenceApi();
