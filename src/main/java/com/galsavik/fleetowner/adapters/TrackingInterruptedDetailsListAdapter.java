@@ -175,18 +175,15 @@ public class TrackingInterruptedDetailsListAdapter extends RecyclerView.Adapter<
                 holder.destinationTV.setText("");
             }
 
-            // The location icon is visible only when both lat and lng are non-null and non-empty.
+            // The location icon, hidden above, is shown only when both lat and lng are non-null and
+            // non-empty.
             // A GONE view takes no clicks, so getAlertDetails can only fire for rows with a usable
             // location.
             if (alertDetailsList.get(position).getAlerts() != null && alertDetailsList.get(position).getAlerts().getLoc() != null) {
                 if (alertDetailsList.get(position).getAlerts().getLoc().getLat() != null && alertDetailsList.get(position).getAlerts().getLoc().getLng() != null
                         && !alertDetailsList.get(position).getAlerts().getLoc().getLat().isEmpty() && !alertDetailsList.get(position).getAlerts().getLoc().getLng().isEmpty()) {
                     holder.ivTrackingIntLocation.setVisibility(View.VISIBLE);
-                } else {
-                    holder.ivTrackingIntLocation.setVisibility(View.GONE);
                 }
-            } else {
-                holder.ivTrackingIntLocation.setVisibility(View.GONE);
             }
 
             holder.acknowledgeIB.setOnClickListener(new View.OnClickListener() {
