@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
@@ -153,10 +154,8 @@ public class OriginDestinationPlaceActivity extends AppCompatActivity implements
             public void onClick(View view) {
                 // Only one side needs to be complete: address, latitude and longitude all
                 // non-empty for either pickup or drop.
-                if ((pickupAddressStr != null && pickupLatStr != null && pickupLonStr != null
-                        && !pickupAddressStr.equalsIgnoreCase("") && !pickupLatStr.equalsIgnoreCase("") && !pickupLonStr.equalsIgnoreCase(""))
-                        || (dropAddressStr != null && dropLatStr != null && dropLonStr != null
-                        && !dropAddressStr.equalsIgnoreCase("") && !dropLatStr.equalsIgnoreCase("") && !dropLonStr.equalsIgnoreCase(""))) {
+                if ((!TextUtils.isEmpty(pickupAddressStr) && !TextUtils.isEmpty(pickupLatStr) && !TextUtils.isEmpty(pickupLonStr))
+                        || (!TextUtils.isEmpty(dropAddressStr) && !TextUtils.isEmpty(dropLatStr) && !TextUtils.isEmpty(dropLonStr))) {
                     if (typeStr != null) {
                         if (!typeStr.isEmpty()) {
                             // When editing a trip, the new destination is accepted only if its
