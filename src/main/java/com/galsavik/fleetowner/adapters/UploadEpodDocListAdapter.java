@@ -428,9 +428,7 @@ public class UploadEpodDocListAdapter extends RecyclerView.Adapter<UploadEpodDoc
                                                                     .onError(t -> {
                                                                         showPdfMessage("Unable to load the document");
                                                                     })
-                                                                    .onPageError((page, t) -> showPdfMessage(new StringBuilder()
-                                                                            .append("Error on page ")
-                                                                            .append(page).toString()))
+                                                                    .onPageError((page, t) -> showPdfMessage("Error on page " + page))
                                                                     .onRender(new OnRenderListener() {
                                                                         @Override
                                                                         public void onInitiallyRendered(int pages, float pageWidth, float pageHeight) {
