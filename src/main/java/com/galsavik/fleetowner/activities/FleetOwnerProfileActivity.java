@@ -299,8 +299,7 @@ public class FleetOwnerProfileActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (progressDialog != null)
-            progressDialog.hide();
+        dismissProgressDialog();
         super.onDestroy();
     }
 
