@@ -190,9 +190,7 @@ public class GeofenceStatusActivity extends AppCompatActivity implements View.On
     public void onDestroy() {
         super.onDestroy();
         autoRefreshDataStop();
-        if (null != progressDialog) {
-            progressDialog.hide();
-        }
+        dismissProgressDialog();
     }
 
     @Override
