@@ -134,9 +134,7 @@ public class FleetOwnerDrivingBhehaviourActivity extends AppCompatActivity imple
     public void onDestroy() {
         super.onDestroy();
         autoRefreshDataStop();
-        if (progressDialog != null) {
-            progressDialog.hide();
-        }
+        dismissProgressDialog();
     }
 
     @Override
