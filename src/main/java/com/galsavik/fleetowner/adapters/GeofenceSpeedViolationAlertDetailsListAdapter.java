@@ -86,9 +86,6 @@ public class GeofenceSpeedViolationAlertDetailsListAdapter  extends RecyclerView
                 } else {
                     holder.driverMnoTV.setText("");
                 }
-            } else {
-                holder.driverNameTV.setText("");
-                holder.driverMnoTV.setText("");
             }
 
             // A null vehicle clears both vehicle text views. A vehicle with a null
@@ -107,9 +104,6 @@ public class GeofenceSpeedViolationAlertDetailsListAdapter  extends RecyclerView
                     holder.vehicleNameTV.setText("");
 
                 }
-            } else {
-                holder.vehicleRegNoTV.setText("");
-                holder.vehicleNameTV.setText("");
             }
 
             // The raw sts value goes to the helper unchanged. A null or empty result clears the
