@@ -91,9 +91,6 @@ public class LongStoppageDetailsListAdapter extends RecyclerView.Adapter<LongSto
                 } else {
                     holder.driverMnoTV.setText("");
                 }
-            } else {
-                holder.driverNameTV.setText("");
-                holder.driverMnoTV.setText("");
             }
 
             // With no vehicle object, both vehicle fields are likewise cleared.
@@ -117,9 +114,6 @@ public class LongStoppageDetailsListAdapter extends RecyclerView.Adapter<LongSto
                 } else {
                     holder.vehicleNameTV.setText("");
                 }
-            } else {
-                holder.vehicleRegNoTV.setText("");
-                holder.vehicleNameTV.setText("");
             }
 
             // The time here comes from the location's sts, not from the alert. It is passed on as
@@ -135,8 +129,6 @@ public class LongStoppageDetailsListAdapter extends RecyclerView.Adapter<LongSto
                 } else {
                     holder.polingTimeTV.setText("");
                 }
-            } else {
-                holder.polingTimeTV.setText("");
             }
 
             if (alertDetailsList.get(position).getAlerts() != null) {
