@@ -1283,15 +1283,9 @@ public class SettingsAddStopsActivity extends AppCompatActivity implements View.
 
                         // Each stop's leg starts at the previous drawn stop, or at the origin,
                         // where new_point starts, so the legs join into one chain.
-                        if (i == 0) {
-                            from = originLatStr.concat(",").concat(originLonStr);
-                            to = selectedStopsList.get(i).getLat().concat(",").concat(selectedStopsList.get(i).getLng());
-                            new_point = to;
-                        } else {
-                            from = new_point;
-                            to = selectedStopsList.get(i).getLat().concat(",").concat(selectedStopsList.get(i).getLng());
-                            new_point = to;
-                        }
+                        from = new_point;
+                        to = selectedStopsList.get(i).getLat().concat(",").concat(selectedStopsList.get(i).getLng());
+                        new_point = to;
 
                         // Each leg is a separate asynchronous request and draws its own polyline.
                         // The legs may appear in any order without changing the final picture.
