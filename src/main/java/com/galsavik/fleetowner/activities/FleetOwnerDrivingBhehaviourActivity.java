@@ -773,9 +773,7 @@ public class FleetOwnerDrivingBhehaviourActivity extends AppCompatActivity imple
                             // Marks this part done whether or not a tile was added. Rendering
                             // happens once the list holds at least one entry or all parts are done.
                             progresscallUnauthorisedDrivingCountApi = true;
-                            if ((drivingBehaviourAlertsAllList != null && drivingBehaviourAlertsAllList.size() > 0) || (progresscallAssetVehicleAlertsApi && progresscallUnauthorisedDrivingCountApi && progressFlagecallDrievedApi)) {
-                                addRecycleView();
-                            }
+                            addRecycleViewIfReady();
                         } else {
                             assigendUnthorizedDistanceView(0);
                         }
@@ -854,6 +852,15 @@ public class FleetOwnerDrivingBhehaviourActivity extends AppCompatActivity imple
         });
 
 
+    }
+
+    /**
+     * Renders once the list holds at least one entry or all three parts have reported.
+     */
+    private void addRecycleViewIfReady() {
+        if ((drivingBehaviourAlertsAllList != null && drivingBehaviourAlertsAllList.size() > 0) || (progresscallAssetVehicleAlertsApi && progresscallUnauthorisedDrivingCountApi && progressFlagecallDrievedApi)) {
+            addRecycleView();
+        }
     }
 
     /**
@@ -987,9 +994,7 @@ public class FleetOwnerDrivingBhehaviourActivity extends AppCompatActivity imple
             addUnthorizedDistanceDataVehicleAlerts(0, "Unauthorised Distance (kms)", com.galsavik.fleetowner.R.drawable.fleet_owner_ic_unauthorised_distance);
         }
         progresscallUnauthorisedDrivingCountApi = true;
-        if ((drivingBehaviourAlertsAllList != null && drivingBehaviourAlertsAllList.size() > 0) || (progresscallAssetVehicleAlertsApi && progresscallUnauthorisedDrivingCountApi && progressFlagecallDrievedApi)) {
-            addRecycleView();
-        }
+        addRecycleViewIfReady();
 
     }
 
@@ -1011,9 +1016,7 @@ public class FleetOwnerDrivingBhehaviourActivity extends AppCompatActivity imple
             addDataVehicleAlerts(detentionAlertCount, "Detention Alerts", com.galsavik.fleetowner.R.drawable.fleetowner_ic_detention);
         }
         progressFlagecallDrievedApi = true;
-        if ((drivingBehaviourAlertsAllList != null && drivingBehaviourAlertsAllList.size() > 0) || (progresscallAssetVehicleAlertsApi && progresscallUnauthorisedDrivingCountApi && progressFlagecallDrievedApi)) {
-            addRecycleView();
-        }
+        addRecycleViewIfReady();
     }
 
     /**
@@ -1074,9 +1077,7 @@ public class FleetOwnerDrivingBhehaviourActivity extends AppCompatActivity imple
         }
 
         progresscallAssetVehicleAlertsApi = true;
-        if ((drivingBehaviourAlertsAllList != null && drivingBehaviourAlertsAllList.size() > 0) || (progresscallAssetVehicleAlertsApi && progresscallUnauthorisedDrivingCountApi && progressFlagecallDrievedApi)) {
-            addRecycleView();
-        }
+        addRecycleViewIfReady();
 
     }
 
