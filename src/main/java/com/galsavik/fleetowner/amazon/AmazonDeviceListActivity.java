@@ -70,7 +70,6 @@ public class AmazonDeviceListActivity extends AppCompatActivity {
     public String enterpriseIDStr = "";
     public String userType = "";
     private List<AmazonDeviceListData> data = new ArrayList<>();
-    private String oldSeachText = "";
     private GifProgressDialog progressDialog;
     public Parcelable recyclerViewState;
     private EndlessRecyclerOnScrollListener scrollListener;
@@ -354,8 +353,6 @@ public class AmazonDeviceListActivity extends AppCompatActivity {
                     // An empty search cancels the pending delayed search and reloads page 1 at
                     // once. A null searchText throws here and only reaches the catch below.
                     if (viewModel.searchText.getValue().isEmpty()) {
-                        oldSeachText = viewModel.searchText.getValue();
-
                         if (handler != null) {
                             handler.removeCallbacks(runnable);
                         }
@@ -368,17 +365,14 @@ public class AmazonDeviceListActivity extends AppCompatActivity {
 
                         // The list is cleared on every keystroke, but the request waits 1000 ms.
                         // Earlier runnables are removed, so only the last one runs. It reads the
-                        // text when it runs. oldSeachText is reset with the list, so a text
-                        // searched before is sent again to refill it.
+                        // text when it runs, so a text searched before is sent again to refill
+                        // the list.
                         clearAdapterData();
-                        oldSeachText = "";
                         handler.removeCallbacks(runnable);
                         runnable = new Runnable() {
                             @Override
                             public void run() {
-                                if (!viewModel.searchText.getValue().isEmpty() && !viewModel.searchText.getValue().equals(oldSeachText)) {
-
-                                    oldSeachText = viewModel.searchText.getValue();
+                                if (!viewModel.searchText.getValue().isEmpty()) {
                                     viewModel.limit.setValue(1);
                                     callDeviceListApi(viewModel.searchText.getValue());
                                 }
