@@ -151,23 +151,15 @@ public class RouteTest {
 
     @Test
     public void aVehicleUntickedAfterARefusedAssignmentIsNotSentAgain() {
-        JsonObject route = new JsonObject();
-        route.addProperty("routeid", "r-test");
-        route.addProperty("adminid", "u-1001");
-        route.addProperty("name", "Pune-Nashik");
+        JsonObject route = puneNashikRoute();
         JsonObject origin = new JsonObject(), destination = new JsonObject();
         origin.addProperty("loc", "Pune");
         destination.addProperty("loc", "Nashik");
         route.add("origin", origin);
         route.add("destination", destination);
-        route.add("vehicleids", new JsonArray());
-        backend.store().list("routes").add(route);
         JsonObject van = backend.store().find("vehicles", "vehicleid", "v-3");
         try {
-            FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
-            ActivityController<FleetOwnerRoutesActivity> routes = FleetOwnerUi.reach(home, FleetOwnerRoutesActivity.class, R.id.nav_routes_ll);
-            FleetOwnerUi.touch(FleetOwnerUi.row(routes.get().findViewById(R.id.routes_rv), R.id.tv_route_name, "Pune-Nashik").findViewById(R.id.assigned_vehicles_ll));
-            FleetOwnerAssignVehilceToRouteActivity assign = Ui.open(FleetOwnerAssignVehilceToRouteActivity.class, Ui.nextScreen(routes.get()));
+            FleetOwnerAssignVehilceToRouteActivity assign = vehiclesToAssign();
             RecyclerView vehicles = FleetOwnerUi.rows(assign, R.id.routes_rv, 4);
             Ui.tap(FleetOwnerUi.row(vehicles, R.id.vehicle_reg_no_tv, "MH01AB1234").findViewById(R.id.checkbox));
             Ui.tap(FleetOwnerUi.row(vehicles, R.id.vehicle_reg_no_tv, "KA03EF9012").findViewById(R.id.checkbox));
@@ -188,21 +180,12 @@ public class RouteTest {
 
     @Test
     public void theVehiclesToAssignShowTheirDriverAndTransporter() {
-        JsonObject route = new JsonObject();
-        route.addProperty("routeid", "r-test");
-        route.addProperty("adminid", "u-1001");
-        route.addProperty("name", "Pune-Nashik");
-        route.add("vehicleids", new JsonArray());
-        backend.store().list("routes").add(route);
+        JsonObject route = puneNashikRoute();
         JsonObject van = backend.store().find("vehicles", "vehicleid", "v-3");
         van.addProperty("ownership", 2);
         van.addProperty("contractorid", "c-1");
         try {
-            FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
-            ActivityController<FleetOwnerRoutesActivity> routes = FleetOwnerUi.reach(home, FleetOwnerRoutesActivity.class, R.id.nav_routes_ll);
-            FleetOwnerUi.touch(FleetOwnerUi.row(routes.get().findViewById(R.id.routes_rv), R.id.tv_route_name, "Pune-Nashik").findViewById(R.id.assigned_vehicles_ll));
-            FleetOwnerAssignVehilceToRouteActivity assign = Ui.open(FleetOwnerAssignVehilceToRouteActivity.class, Ui.nextScreen(routes.get()));
-            RecyclerView vehicles = FleetOwnerUi.rows(assign, R.id.routes_rv, 4);
+            RecyclerView vehicles = FleetOwnerUi.rows(vehiclesToAssign(), R.id.routes_rv, 4);
             View truck1 = FleetOwnerUi.row(vehicles, R.id.vehicle_reg_no_tv, "MH01AB1234");
             assertTrue(truck1.findViewById(R.id.tv_driver_name).isShown());
             assertEquals("Ravi Kumar", FleetOwnerUi.text(truck1, R.id.tv_driver_name));
@@ -214,6 +197,25 @@ public class RouteTest {
             van.remove("contractorid");
             backend.store().list("routes").remove(route);
         }
+    }
+
+    /** Adds the owner's route "Pune-Nashik" (r-test), with no vehicles, to the store and returns it. */
+    private JsonObject puneNashikRoute() {
+        JsonObject route = new JsonObject();
+        route.addProperty("routeid", "r-test");
+        route.addProperty("adminid", "u-1001");
+        route.addProperty("name", "Pune-Nashik");
+        route.add("vehicleids", new JsonArray());
+        backend.store().list("routes").add(route);
+        return route;
+    }
+
+    /** From the owner's home, opens the vehicles to assign to the route "Pune-Nashik" with its row's Assigned Vehicles. */
+    private FleetOwnerAssignVehilceToRouteActivity vehiclesToAssign() {
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        ActivityController<FleetOwnerRoutesActivity> routes = FleetOwnerUi.reach(home, FleetOwnerRoutesActivity.class, R.id.nav_routes_ll);
+        FleetOwnerUi.touch(FleetOwnerUi.row(routes.get().findViewById(R.id.routes_rv), R.id.tv_route_name, "Pune-Nashik").findViewById(R.id.assigned_vehicles_ll));
+        return Ui.open(FleetOwnerAssignVehilceToRouteActivity.class, Ui.nextScreen(routes.get()));
     }
 
     /** Opens the place sheet from the field, searches and picks the first place. */
