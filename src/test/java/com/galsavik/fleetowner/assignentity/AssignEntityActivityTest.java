@@ -49,16 +49,22 @@ public class AssignEntityActivityTest {
         return ids;
     }
 
-    @Test
-    public void theOwnerPicksAUserTakesAVehicleFromTheirEntitiesAndGivesOne() {
+    /** From the owner's home, opens Assign entity and picks the user of this name from the names the typed letters offer. */
+    private AssignEntityActivity userPicked(String typed, String name) {
         FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
         AssignEntityActivity assign = FleetOwnerUi.go(home, AssignEntityActivity.class, R.id.nav_configure_ll, R.id.nav_assign_entity_ll);
         AutoCompleteTextView user = assign.findViewById(R.id.aut_username);
         // The names come with the screen; a user types once they are there.
         Ui.await(() -> user.getAdapter() != null);
         Ui.tap(user);
-        Ui.type(assign, R.id.aut_username, "Mee");
-        FleetOwnerUi.pickFromDropDown(assign, "Meera Iyer");
+        Ui.type(assign, R.id.aut_username, typed);
+        FleetOwnerUi.pickFromDropDown(assign, name);
+        return assign;
+    }
+
+    @Test
+    public void theOwnerPicksAUserTakesAVehicleFromTheirEntitiesAndGivesOne() {
+        AssignEntityActivity assign = userPicked("Mee", "Meera Iyer");
 
         RecyclerView list = assign.findViewById(R.id.entity_data_rv);
         Ui.await(() -> rows(list).equals(List.of("MH01AB1234-(Truck 1)", "MH02CD5678-(Truck 2)")));
@@ -92,13 +98,7 @@ public class AssignEntityActivityTest {
         depot.addProperty("name", "Pune depot");
         depot.addProperty("code", "PNQ-7");
         backend.store().list("assigned_entities").add(depot);
-        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
-        AssignEntityActivity assign = FleetOwnerUi.go(home, AssignEntityActivity.class, R.id.nav_configure_ll, R.id.nav_assign_entity_ll);
-        AutoCompleteTextView user = assign.findViewById(R.id.aut_username);
-        Ui.await(() -> user.getAdapter() != null);
-        Ui.tap(user);
-        Ui.type(assign, R.id.aut_username, "Kar");
-        FleetOwnerUi.pickFromDropDown(assign, "Karan Mehta");
+        AssignEntityActivity assign = userPicked("Kar", "Karan Mehta");
         Ui.settle(backend);
 
         // A location's row shows its code.
