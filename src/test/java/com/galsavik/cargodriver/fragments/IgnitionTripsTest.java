@@ -69,6 +69,19 @@ public class IgnitionTripsTest {
         DriverSession.frames(main);
     }
 
+    /** Completes the trip t-1 from the home's action button, then shows the ignition trips' Completed tab. */
+    private void completeTripAndShowCompleted(CargoDriverMainActivity main) {
+        Ui.tap(main.findViewById(R.id.navigation_home));
+        Ui.await(() -> "Complete Trip".equals(text(main.getWindow().getDecorView(), R.id.current_trip_action_btn)));
+        Ui.tap(main.findViewById(R.id.current_trip_action_btn));
+        Ui.await(() -> "Completed".equals(backend.store().find("trips", "tripid", "t-1").get("status").getAsString()));
+
+        ignitionTrips(main);
+        Ui.await(() -> onScreen(main.getWindow().getDecorView(), R.id.tabs) != null);
+        Ui.tap(((TabLayout) onScreen(main.getWindow().getDecorView(), R.id.tabs)).getTabAt(1).view);
+        DriverSession.frames(main);
+    }
+
     /** The first row of the list on screen once it shows one. */
     private static View firstRow(CargoDriverMainActivity main) {
         View[] row = new View[1];
@@ -88,15 +101,7 @@ public class IgnitionTripsTest {
         assertEquals("MH01AB1234", text(ongoing, R.id.vehicle_reg_no_tv));
         assertEquals("Mumbai", text(ongoing, R.id.pickup_point_tv));
 
-        Ui.tap(main.findViewById(R.id.navigation_home));
-        Ui.await(() -> "Complete Trip".equals(text(main.getWindow().getDecorView(), R.id.current_trip_action_btn)));
-        Ui.tap(main.findViewById(R.id.current_trip_action_btn));
-        Ui.await(() -> "Completed".equals(backend.store().find("trips", "tripid", "t-1").get("status").getAsString()));
-
-        ignitionTrips(main);
-        Ui.await(() -> onScreen(main.getWindow().getDecorView(), R.id.tabs) != null);
-        Ui.tap(((TabLayout) onScreen(main.getWindow().getDecorView(), R.id.tabs)).getTabAt(1).view);
-        DriverSession.frames(main);
+        completeTripAndShowCompleted(main);
         View completed = firstRow(main);
         assertEquals("Pune", text(completed, R.id.drop_point_tv));
         Ui.tap(completed);
@@ -125,14 +130,7 @@ public class IgnitionTripsTest {
         try {
             CargoDriverMainActivity main = DriverSession.home(backend);
             ignitionTrips(main);
-            Ui.tap(main.findViewById(R.id.navigation_home));
-            Ui.await(() -> "Complete Trip".equals(text(main.getWindow().getDecorView(), R.id.current_trip_action_btn)));
-            Ui.tap(main.findViewById(R.id.current_trip_action_btn));
-            Ui.await(() -> "Completed".equals(trip.get("status").getAsString()));
-            ignitionTrips(main);
-            Ui.await(() -> onScreen(main.getWindow().getDecorView(), R.id.tabs) != null);
-            Ui.tap(((TabLayout) onScreen(main.getWindow().getDecorView(), R.id.tabs)).getTabAt(1).view);
-            DriverSession.frames(main);
+            completeTripAndShowCompleted(main);
             Ui.tap(firstRow(main));
             IgnitionTripDetailsActivity playback = Ui.open(IgnitionTripDetailsActivity.class, Ui.nextScreen(main));
             Ui.await(() -> playback.findViewById(R.id.ib_paly_pause).isShown());
