@@ -9,6 +9,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.galsavik.commons.utils.CustomToast;
 import com.galsavik.fleetowner.assignentity.model.AssignedEntityListRequest;
 import com.galsavik.fleetowner.assignentity.model.AssignedEntityListResponse;
 import com.galsavik.fleetowner.assignentity.model.InsertAssignEntityRequest;
@@ -392,9 +393,9 @@ public class AssignEntityViewModel extends AndroidViewModel {
                 .subscribeWith(new DisposableSingleObserver<InsertAssignEntityResponse>() {
                     @Override
                     public void onSuccess(@NonNull InsertAssignEntityResponse response) {
-                        // A non-200 status or a null response posts nothing except loading=false.
-                        // Observers can tell a failure only because no result arrives.
-                        if (response != null && response.getStatus() == 200) {
+                        // A null response posts nothing except loading=false. Any other status
+                        // reaches observers, which show the server's message.
+                        if (response != null) {
                             insertVehicleAssignDataList.postValue(response);
                         }
                         loading.postValue(false);
@@ -403,6 +404,7 @@ public class AssignEntityViewModel extends AndroidViewModel {
                     public void onError(@NonNull Throwable e) {
                         e.printStackTrace();
                         loading.postValue(false);
+                        CustomToast.showShortToastMessage(context, e.getMessage());
                     }
                 }));
     }
@@ -433,9 +435,8 @@ public class AssignEntityViewModel extends AndroidViewModel {
                 .subscribeWith(new DisposableSingleObserver<InsertAssignEntityResponse>() {
                     @Override
                     public void onSuccess(@NonNull InsertAssignEntityResponse response) {
-                        // As with the vehicle insert, only a 200 reaches observers. Other statuses
-                        // are dropped without a message.
-                        if (response != null && response.getStatus() == 200) {
+                        // As with the vehicle insert, every status reaches observers.
+                        if (response != null) {
                             insertAssignDataList.postValue(response);
                         }
                         loading.postValue(false);
@@ -443,10 +444,11 @@ public class AssignEntityViewModel extends AndroidViewModel {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // No message is posted here either. Only loading is reset, so a failed
-                        // save looks like a save that simply ended.
+                        // Loading is reset and the error text is shown. It is not posted to
+                        // message, whose observer clears the shown rows and pending changes.
                         e.printStackTrace();
                         loading.postValue(false);
+                        CustomToast.showShortToastMessage(context, e.getMessage());
                     }
                 }));
     }
