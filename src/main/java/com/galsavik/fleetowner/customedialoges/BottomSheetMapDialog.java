@@ -98,6 +98,7 @@ public class BottomSheetMapDialog extends BottomSheetDialogFragment {
     public String verifiedTrigger = "", triggerStatus = "";
     public ImmobilizerDialog immobilizerDialog;
     public GetImmobilizerOrDeImmobilizerDataRes getImmobilizerOrDeImmobilizerDataRes;
+    public boolean isImmobilizerAbsent = false;
 
 
     public BottomSheetMapDialog(String regNo, ArrayList<Assetlist> vehiclesList, Context context, String from) {
@@ -145,7 +146,8 @@ public class BottomSheetMapDialog extends BottomSheetDialogFragment {
                     // Connectivity is checked here so an offline device does not get the network
                     // toast every 6 seconds. The next post still happens, so polling resumes when
                     // the connection returns.
-                    if (InternetHelper.isConnectedToInternet(getActivity())) {
+                    if (InternetHelper.isConnectedToInternet(getActivity()) && !isImmobilizerAbsent
+                            && asset != null && asset.getPdid() != null && !asset.getPdid().trim().isEmpty()) {
                         callgetImmobilizerOrDeImmobilizerDataApi(false);
                     }
                     handler.postDelayed(periodicUpdate, 6000);
@@ -389,12 +391,12 @@ public class BottomSheetMapDialog extends BottomSheetDialogFragment {
                             String pdid = asset.getPdid();
                             String tripStatus = asset.getTripstatus();
 
-                            // A coordinate of exactly 0.0 counts as no location. A non-blank pdid
+                            // A missing coordinate or one of exactly 0.0 counts as no location. A non-blank pdid
                             // opens VehicleLiveTrackingActivity. Otherwise trip status "54" opens
                             // SimTrackingActivity, and anything else opens
                             // SimLiveTrackingActivity. Each receives the asset as JSON under
                             // VEHICLE_TRACKING_OBJ_STR, with IS_GO_LIVE set to true.
-                            if (asset.getLatitude() != 0.0 && asset.getLongitude() != 0.0) {
+                            if (lati != null && longi != null && lati != 0.0 && longi != 0.0) {
                                 if (pdid != null && !pdid.trim().isEmpty()) {
                                     Gson gson = new Gson();
                                     String assetModelString = gson.toJson(asset);
@@ -430,9 +432,9 @@ public class BottomSheetMapDialog extends BottomSheetDialogFragment {
                 public void onClick(View view) {
                     Double latitude = asset.getLatitude();
                     Double longitude = asset.getLongitude();
-                    // Does nothing, without a message, when a coordinate is 0.0 or the
+                    // Does nothing, without a message, when a coordinate is missing or 0.0 or the
                     // registration is missing.
-                    if (asset.getLatitude() != 0.0 && asset.getLongitude() != 0.0) {
+                    if (latitude != null && longitude != null && latitude != 0.0 && longitude != 0.0) {
                         if (asset.getRegno() != null && !asset.getRegno().isEmpty()) {
                             Intent intent = new Intent(context, CreateTripMain.class);
                             intent.putExtra("TYPE", "Vehicle Trip");
@@ -565,6 +567,7 @@ public class BottomSheetMapDialog extends BottomSheetDialogFragment {
                                         callgetImmobilizerOrDeImmobilizerDataApi(isShowProgress);
                                     } else {
                                         dismissProgressDialog();
+                                        isImmobilizerAbsent = true;
                                         immobilizer_ll.setVisibility(View.GONE);
                                     }
                                 } else {
