@@ -31,6 +31,9 @@ public class BottomSheetPoiMapMarkerDialog extends BottomSheetDialogFragment {
     public String vehicleLatlng;
     public List<PosStop> vehiclesList;
     public PosStop posStop =new PosStop();
+
+    public BottomSheetPoiMapMarkerDialog() {
+    }
     /**
      * The arguments are kept in fields, not a Bundle. vehiclesList must be non-null whenever
      * marker is non-null, because setValue iterates it.
