@@ -112,10 +112,10 @@ public class TripStatusDialog extends DialogFragment {
                 } else {
                     if (isTripEdit) {
                         tvMessege.setText("Trip update failed");
-                        tvErrorMsg.setText(createTripResponse.getMessage());
+                        tvErrorMsg.setText(createTripResponse != null ? createTripResponse.getMessage() : null);
                     } else {
                         tvMessege.setText("Trip creation failed");
-                        tvErrorMsg.setText(createTripResponse.getMessage());
+                        tvErrorMsg.setText(createTripResponse != null ? createTripResponse.getMessage() : null);
                     }
                 }
                 // Icon, colour and title depend only on status 200, separately from the message
