@@ -41,6 +41,9 @@ public class PoiDialog extends DialogFragment implements AdapterView.OnItemSelec
     PoiInterface poiInterface;
 
 
+    public PoiDialog() {
+    }
+
     public PoiDialog(PoiInterface poiInterface) {
         this.poiInterface = poiInterface;
     }
@@ -135,7 +138,8 @@ public class PoiDialog extends DialogFragment implements AdapterView.OnItemSelec
                 else if (integer == R.id.btn_save) {
                     if (isValidate()) {
                         // The second argument is always 0 from this dialog.
-                        poiInterface.getSelectedData(stopsTypeId, 0);
+                        if (poiInterface != null)
+                            poiInterface.getSelectedData(stopsTypeId, 0);
                         getDialog().dismiss();
                     }
                 }
@@ -173,6 +177,13 @@ public class PoiDialog extends DialogFragment implements AdapterView.OnItemSelec
         // next loading event.
         if (progressDialog != null)
             progressDialog.hide();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (progressDialog != null)
+            progressDialog.hide();
+        super.onDestroyView();
     }
 
     @Override
