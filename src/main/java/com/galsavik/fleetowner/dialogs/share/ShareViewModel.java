@@ -101,13 +101,14 @@ public class ShareViewModel extends AndroidViewModel {
                                     }
                                 }
                                 // Loading is cleared on both success and error. The error path
-                                // shows no message to the user.
+                                // shows a generic message to the user.
                                 loading.setValue(false);
                             }
 
                             @Override
                             public void onError(@NonNull Throwable e) {
                                 e.printStackTrace();
+                                message.setValue("Unable to share trip link, please try again.");
                                 loading.setValue(false);
                             }
                         }));
