@@ -95,6 +95,7 @@ public class CancelledTripsFragment extends Fragment implements SwipeRefreshLayo
     public EndlessRecyclerOnScrollListener scrollListener;
     public SearchView searchView;
     public boolean isFilterClear = false, isCheckTripsApi = false;
+    private Call<TripsResponse> tripsCall;
     public String loginType = "", loggedInEmail = "", decString = "";
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -269,9 +270,11 @@ public class CancelledTripsFragment extends Fragment implements SwipeRefreshLayo
                 cancelledTripsListAdapter.notifyDataSetChanged();
         }
 
-        retrofitService.handleGetCargoTripsRequestCall(cargoTripsRequest, headerMap).enqueue(new Callback<TripsResponse>() {
+        tripsCall = retrofitService.handleGetCargoTripsRequestCall(cargoTripsRequest, headerMap);
+        tripsCall.enqueue(new Callback<TripsResponse>() {
             @Override
             public void onResponse(Call<TripsResponse> call, Response<TripsResponse> response) {
+                if (call != tripsCall) return;
 
                 TripsResponse commonResponse = response.body();
                 if (commonResponse != null) {
@@ -301,6 +304,7 @@ public class CancelledTripsFragment extends Fragment implements SwipeRefreshLayo
 
             @Override
             public void onFailure(Call<TripsResponse> call, Throwable t) {
+                if (call != tripsCall) return;
                 dismissProgressDialog();
                 t.printStackTrace();
                 CustomToast.showLongToastMessage(mcontext, "Cannot Connect To Server / Network");
@@ -343,7 +347,7 @@ public class CancelledTripsFragment extends Fragment implements SwipeRefreshLayo
                 // This must be set before setQuery(""), because clearing the query calls
                 // onQueryTextChange with an empty string. The flag makes that callback skip its
                 // own request, since refreshList below already loads page 1.
-                isCheckTripsApi = true;
+                isCheckTripsApi = searchView.getQuery().length() > 0;
                 searchView.setQuery("", false);
             }
             searchText = "";
