@@ -418,6 +418,7 @@ public class CompletedTripsFragment extends Fragment implements SwipeRefreshLayo
 
         }
 
+        final int requestedPage = limit;
         retrofitService.handleGetCargoTripsRequestCall(request, header).enqueue(new Callback<TripsResponse>() {
             @Override
             public void onResponse(Call<TripsResponse> call, Response<TripsResponse> response) {
@@ -437,6 +438,8 @@ public class CompletedTripsFragment extends Fragment implements SwipeRefreshLayo
                             limit++;
 
 
+                            if (requestedPage == 1)
+                                tripsList.clear();
                             tripsList.addAll(tripsResponse.getData().getData());
 
                             handlingRecyclerview(tripsList);
@@ -488,7 +491,7 @@ public class CompletedTripsFragment extends Fragment implements SwipeRefreshLayo
                 // Setting the query to empty fires onQueryTextChange with an empty string. This
                 // flag makes that single callback skip its request, because refreshList below
                 // already fetches page 1.
-                isCheckTripsApi = true;
+                isCheckTripsApi = searchView.getQuery() != null && searchView.getQuery().length() > 0;
                 searchView.setQuery("", false);
             }
             searchText = "";
@@ -540,6 +543,8 @@ public class CompletedTripsFragment extends Fragment implements SwipeRefreshLayo
 
     @Override
     public void onDestroyView() {
+        if (progressDialog != null)
+            progressDialog.hide();
         super.onDestroyView();
     }
 
@@ -837,6 +842,13 @@ public class CompletedTripsFragment extends Fragment implements SwipeRefreshLayo
             });
 
             cancel_iv.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dialogLockUnlock.dismiss();
+                }
+            });
+
+            txt_cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialogLockUnlock.dismiss();
