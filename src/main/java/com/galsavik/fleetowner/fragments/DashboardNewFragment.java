@@ -312,6 +312,7 @@ public class DashboardNewFragment extends Fragment implements View.OnClickListen
     public boolean vehicleAssetApiFlage=false;
     public boolean getGeofenceApiFlage =false;
     public boolean vehicleBehaviourFlages=false;
+    public boolean geofenceStatusShown=false;
     public String pdidStrMA="";
 
     public List<VehicleAlertsCountVo> dashboardSimGeofenceStatusAlertsList = new ArrayList<>();
@@ -790,8 +791,8 @@ public class DashboardNewFragment extends Fragment implements View.OnClickListen
                     navigateToVehicleStatusActivity("notinstalled");
                 }
             } else if (vo.getVehicleAlertsName().equalsIgnoreCase("All Vehicles")) {
-                // allVehiclesList is tested for null as well as size, unlike the int counters.
-                if (allVehiclesList != null && allVehiclesList.size() > 0) {
+                // All Vehicles uses the count carried by the tapped row.
+                if (vo.getVehicleAlertsCount() > 0) {
                     navigateToVehicleStatusActivity("allvehicle");
                 }
             }
@@ -1200,7 +1201,7 @@ public class DashboardNewFragment extends Fragment implements View.OnClickListen
                     // The pattern uses hh with an a marker, so strings must be on a 12-hour clock
                     // with an AM/PM suffix. Each comparator gets its own SimpleDateFormat
                     // instance, because that class keeps mutable parse state.
-                    private DateFormat f = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a");
+                    private DateFormat f = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss a");
 
                     @Override
                     public int compare(final AssetAlertList object1, final AssetAlertList object2) {
@@ -1283,10 +1284,9 @@ public class DashboardNewFragment extends Fragment implements View.OnClickListen
                 } else {
                     i.putExtra("provisionedCount", 0);
                 }
-                // removedCount comes from the size of dongleRemovalList, not from
-                // dongleRemovalCount. The two can differ.
+                // removedCount comes from dongleRemovalCount.
                 if (dongleRemovalList != null) {
-                    i.putExtra("removedCount", dongleRemovalList.size());
+                    i.putExtra("removedCount", dongleRemovalCount);
                 } else {
                     i.putExtra("removedCount", 0);
                 }
@@ -1795,7 +1795,7 @@ public class DashboardNewFragment extends Fragment implements View.OnClickListen
             } else if (getDrivedTypeResponse.getData().get(0).getLvdata().get(i).getLkpval().equalsIgnoreCase("ROUTE_DEVIATION")) {
                 routeDeviationStr = getDrivedTypeResponse.getData().get(0).getLvdata().get(i).getLkpval();
                 list.add(routeDeviationStr);
-            } else if (getDrivedTypeResponse.getData().get(0).getLvdata().get(i).getLkpval().equalsIgnoreCase("SUDDEN_STOPPAGE ")) {
+            } else if (getDrivedTypeResponse.getData().get(0).getLvdata().get(i).getLkpval().equalsIgnoreCase("SUDDEN_STOPPAGE")) {
                 suddenStoppageStr = getDrivedTypeResponse.getData().get(0).getLvdata().get(i).getLkpval();
                 list.add(suddenStoppageStr);
             } else if (getDrivedTypeResponse.getData().get(0).getLvdata().get(i).getLkpval().equalsIgnoreCase("NO_GO_ZONE")) {
@@ -2095,6 +2095,8 @@ public class DashboardNewFragment extends Fragment implements View.OnClickListen
         }
 
         if (response != null && response.size() > 0) {
+            movingList.clear();
+            stoppedList.clear();
             if (assetList != null && assetList.size() > 0) {
                 // For each tracked SIM entry, the inner loop stops at the first asset whose driver
                 // mobile matches. Later assets sharing that mobile keep their old live status.
@@ -2115,8 +2117,8 @@ public class DashboardNewFragment extends Fragment implements View.OnClickListen
                             if (movingStatus.equals("moving")) {
                                 assetList.get(j).setLiveStatus("Moving");
 
-                                // movingList persists across calls and is not cleared here, so a
-                                // mobile already listed is skipped. movingVehicleCount is
+                                // movingList is cleared at the start of each call, so only a
+                                // mobile already listed in this call is skipped. movingVehicleCount is
                                 // incremented only together with an add to movingList.
                                 boolean alreadyGotDataForMovingFlag = false;
 
@@ -2415,13 +2417,14 @@ public class DashboardNewFragment extends Fragment implements View.OnClickListen
     public final void addGeofenceStatusAlertsRecycleView() {
         try {
             if (DatabaseHelper.getEnableStatus(mcontext, "b011bf59-cffb-11eb-8c65-005056af269b")) {
-                // The fetched geofence list is shown only after both the geofence and
-                // inside-geofence flags are set. Both flags are reset here, so the next call takes
-                // the placeholder branch until both are set again.
-                if (getGeofenceApiFlage && getGeofenceApiInsideFlage) {
+                // The fetched geofence list is shown once both the geofence and inside-geofence
+                // flags are set, and again for any later reply in the same refresh. Both flags are
+                // reset here.
+                if ((getGeofenceApiFlage && getGeofenceApiInsideFlage) || geofenceStatusShown) {
 
                     getGeofenceApiFlage = false;
                     getGeofenceApiInsideFlage = false;
+                    geofenceStatusShown = true;
                     // Clearing the placeholders here keeps them out of the next placeholder pass
                     // once real data has been shown.
                     noDatadashboardGeofenceStatusAlertsList.clear();
@@ -2683,6 +2686,7 @@ public class DashboardNewFragment extends Fragment implements View.OnClickListen
         dashboardSimGeofenceStatusAlertsList.clear();
         dashBoardTripStatusList.clear();
         dashboardGeofenceStatusAlertsList.clear();
+        geofenceStatusShown = false;
         dashBoardDrivingBehaviourAlertsList.clear();
         dashBoardVehileAlertsList.clear();
         vehicleStatusAllList.clear();
@@ -4346,7 +4350,7 @@ public class DashboardNewFragment extends Fragment implements View.OnClickListen
                     dismissProgressDialog();
 
                 } catch (Exception e) {
-
+                    dismissProgressDialog();
                 }
             }
 
@@ -5380,10 +5384,10 @@ public class DashboardNewFragment extends Fragment implements View.OnClickListen
                             if (ignitionCycleTripsStatusCountResponse != null && ignitionCycleTripsStatusCountResponse.getStatus() == 200) {
                                 ignitionprocessedPdIds.clear();
                                 Paper.book().delete("IGNITION_PDID");
-                                // The field now refers to the response's list; the clear() above
-                                // only emptied the previous list. The new list is persisted under
-                                // "IGNITION_PDID".
-                                ignitionprocessedPdIds = (ignitionCycleTripsStatusCountResponse.getElements().getProcessedPdIds()); // Processed PDid
+                                // When elements are present the field now refers to the response's
+                                // list; the clear() above only emptied the previous list. The list is
+                                // persisted under "IGNITION_PDID".
+                                ignitionprocessedPdIds = ignitionCycleTripsStatusCountResponse.getElements() != null ? ignitionCycleTripsStatusCountResponse.getElements().getProcessedPdIds() : ignitionprocessedPdIds; // Processed PDid
                                 Paper.book().write("IGNITION_PDID", ignitionprocessedPdIds);
 
                                 // The ongoing count arrives as a string and must parse as an int.
