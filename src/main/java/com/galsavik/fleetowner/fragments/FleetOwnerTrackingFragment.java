@@ -158,6 +158,9 @@ public class FleetOwnerTrackingFragment extends Fragment implements OnMapReadyCa
                 @Override
                 public void onFailure(Call<VehicleListResponse> call, Throwable t) {
                     t.printStackTrace();
+                    if (isAdded()) {
+                        showVehicles();
+                    }
                 }
             });
         } catch (Exception e) {
