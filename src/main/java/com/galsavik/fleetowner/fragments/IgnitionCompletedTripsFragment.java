@@ -145,6 +145,12 @@ public class IgnitionCompletedTripsFragment extends Fragment implements SwipeRef
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_ignition_completed_trips, container,
                 false);
+        if (mcontext == null) {
+            mcontext = getContext();
+        }
+        if (handler == null) {
+            handler = new Handler();
+        }
         getSharedPrefs();
         initViews(rootView);
         onAttachToParentFragment(getParentFragment());
@@ -445,6 +451,9 @@ public class IgnitionCompletedTripsFragment extends Fragment implements SwipeRef
                 if (list != null && list.size() > 0) {
                     tripsList.addAll(list);
                 }
+                if (recyclerView.getAdapter() == null) {
+                    recyclerView.setAdapter(ignitionTripsListAdapter);
+                }
                 ignitionTripsListAdapter.notifyDataSetChanged();
             } else {
                 // The adapter is created only once there is at least one trip. Until then the
@@ -531,7 +540,9 @@ public class IgnitionCompletedTripsFragment extends Fragment implements SwipeRef
         emptyTV.setVisibility(View.VISIBLE);
         emptyDesTV.setVisibility(View.VISIBLE);
         emptyTV.setText(message);
-        recyclerView.setVisibility(View.GONE);
+        if (recyclerView != null) {
+            recyclerView.setVisibility(View.GONE);
+        }
         summeryTV.setVisibility(View.GONE);
     }
 
