@@ -154,7 +154,8 @@ public class IgnitionOngoingTripsFragment extends Fragment implements SwipeRefre
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_ignition_ongoing_trips, container, false);
         this.shouldExecuteOnResume = true;
-        // getSharedPrefs and initViews both use mcontext, which onAttach has already set.
+        // getSharedPrefs and initViews both use mcontext, which is set here from the attached context.
+        mcontext = getContext();
         getSharedPrefs();
         initViews(view);
         // A null parent casts without error and leaves fragmentClickListener null; fragmentCall
@@ -185,6 +186,9 @@ public class IgnitionOngoingTripsFragment extends Fragment implements SwipeRefre
 
             }
         };
+        if (handler == null) {
+            handler = new Handler();
+        }
         handler.post(periodicUpdate);
     }
     public void onAttachToParentFragment(Fragment fragment) {
@@ -372,13 +376,12 @@ public class IgnitionOngoingTripsFragment extends Fragment implements SwipeRefre
                                     // details; otherwise they keep their previous values.
                                     total = tripHsResponse.getPage().getTotal();
                                     summeryTV.setText("All Ongoing Trips : "+tripHsResponse.getPage().getTotal());
-                                    // Integer division decides whether another page is requested.
-                                    // With total 25 and size 10 the quotient is 2. A response
-                                    // numbered 0 or 1 advances page and keeps isapiCall true,
-                                    // while number 2 gives 2 > 2, false, and stops further loads.
-                                    // With total 20 the quotient is also 2, so a response numbered
-                                    // 1 still sets isapiCall.
-                                    if((tripHsResponse.getPage().getTotal()/tripHsResponse.getPage().getSize()) > tripHsResponse.getPage().getNumber()){
+                                    // Another page is requested while the pages up to this one
+                                    // hold fewer than total trips. With total 25 and size 10, a
+                                    // response numbered 0 or 1 advances page and keeps isapiCall
+                                    // true, while number 2 gives 30 < 25, false, and stops further
+                                    // loads. With total 20, number 1 gives 20 < 20 and stops.
+                                    if(((tripHsResponse.getPage().getNumber() + 1) * tripHsResponse.getPage().getSize()) < tripHsResponse.getPage().getTotal()){
                                         page++;
                                         isapiCall = true;
                                     }else {
@@ -534,7 +537,9 @@ public class IgnitionOngoingTripsFragment extends Fragment implements SwipeRefre
         emptyTV.setVisibility(View.VISIBLE);
         emptyDesTV.setVisibility(View.VISIBLE);
         emptyTV.setText(msg);
-        recyclerView.setVisibility(View.GONE);
+        if (recyclerView != null) {
+            recyclerView.setVisibility(View.GONE);
+        }
         summeryTV.setVisibility(View.GONE);
 
 
@@ -1481,7 +1486,7 @@ public class IgnitionOngoingTripsFragment extends Fragment implements SwipeRefre
                     if (getVehicleLocationResponse != null && getVehicleLocationResponse.getStatus() == 200) {
                         Paper.book().delete("harmanVehicleResponse");
                         Paper.book().write("harmanVehicleResponse", new Gson().toJson(getVehicleLocationResponse));
-                        if (getVehicleLocationResponse.getElements() != null) {
+                        if ((getVehicleLocationResponse.getElements() != null) && (getVehicleLocationResponse.getElements().size() > 0)) {
                             // Only the first element is read.
                             Elements elements = getVehicleLocationResponse.getElements().get(0);
                             List<Vehiclesystemstatus> vehiclesystemstatusesHarman = elements.getVehiclesystemstatuswithaggregated().getVehiclesystemstatus();
@@ -1553,8 +1558,10 @@ public class IgnitionOngoingTripsFragment extends Fragment implements SwipeRefre
                     vehicleTrackingScreenIntent.putExtra("PDID_STR", tripAnalysi.getPdId());
                     vehicleTrackingScreenIntent.putExtra("VEHICLE_DETAILS_BOOKING_ID", "");
                     vehicleTrackingScreenIntent.putExtra("VEHICLE_STS", tripAnalysi.getVehicleStatus());
-                    vehicleTrackingScreenIntent.putExtra("REG_STR", tripAnalysi.getAssetlist().getRegno());
-                    vehicleTrackingScreenIntent.putExtra("TAG_STR", tripAnalysi.getAssetlist().getAssetname());
+                    if (tripAnalysi.getAssetlist() != null) {
+                        vehicleTrackingScreenIntent.putExtra("REG_STR", tripAnalysi.getAssetlist().getRegno());
+                        vehicleTrackingScreenIntent.putExtra("TAG_STR", tripAnalysi.getAssetlist().getAssetname());
+                    }
                     vehicleTrackingScreenIntent.putExtra("TRIP_TOUCHING_OBJ_STR", touchpointsStr);
                     vehicleTrackingScreenIntent.putExtra("VEHICLE_SOURCE", 1);
                     vehicleTrackingScreenIntent.putExtra("VEHICLE_DEVICE_ID", "");
@@ -1575,8 +1582,10 @@ public class IgnitionOngoingTripsFragment extends Fragment implements SwipeRefre
                         vehicleTrackingScreenIntent.putExtra("DESTINATION_LAT_STR", "0.0");
                         vehicleTrackingScreenIntent.putExtra("DESTINATION_LON_STR", "0.0");
                     }
-                    vehicleTrackingScreenIntent.putExtra("DESTINATION_DRIVER_NAME_STR", tripAnalysi.getAssetlist().getDrivername());
-                    vehicleTrackingScreenIntent.putExtra("DESTINATION_DRIVER_PHONE_STR", tripAnalysi.getAssetlist().getDrivermobileno());
+                    if (tripAnalysi.getAssetlist() != null) {
+                        vehicleTrackingScreenIntent.putExtra("DESTINATION_DRIVER_NAME_STR", tripAnalysi.getAssetlist().getDrivername());
+                        vehicleTrackingScreenIntent.putExtra("DESTINATION_DRIVER_PHONE_STR", tripAnalysi.getAssetlist().getDrivermobileno());
+                    }
                     vehicleTrackingScreenIntent.putExtra("CUSTOMER_NAME_STR", "");
                     vehicleTrackingScreenIntent.putExtra("CUSTOMER_PHONE_STR", "");
                     vehicleTrackingScreenIntent.putExtra("CONTRACTOR_NAME_STR", "");
