@@ -174,6 +174,9 @@ public class OngoingTripsFragment extends Fragment implements SwipeRefreshLayout
         return rootView;
     }
     public final void syncData() {
+        if (handler == null) {
+            handler = new Handler();
+        }
         periodicUpdate = new Runnable() {
             @Override
             public void run() {
@@ -666,7 +669,9 @@ public class OngoingTripsFragment extends Fragment implements SwipeRefreshLayout
         emptyIV.setVisibility(View.VISIBLE);
         emptyTV.setVisibility(View.VISIBLE);
         emptyDesTV.setVisibility(View.VISIBLE);
-        recyclerView.setVisibility(View.GONE);
+        if (recyclerView != null) {
+            recyclerView.setVisibility(View.GONE);
+        }
         emptyTV.setText(message);
         summeryTV.setVisibility(View.GONE);
     }
@@ -747,7 +752,7 @@ public class OngoingTripsFragment extends Fragment implements SwipeRefreshLayout
             if (allVehiclesList != null && allVehiclesList.size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
                     for (int j = 0; j < allVehiclesList.size(); j++) {
-                        String tripImei = list.get(i).getDriver().getImei();
+                        String tripImei = list.get(i).getDriver() != null ? list.get(i).getDriver().getImei() : null;
                         if (tripImei != null && !tripImei.isEmpty()) {
                             String vehicleImei = allVehiclesList.get(j).getImei();
                             if (vehicleImei != null && !vehicleImei.isEmpty()) {
@@ -783,13 +788,13 @@ public class OngoingTripsFragment extends Fragment implements SwipeRefreshLayout
                                 list.get(i).setAssetType(allVehiclesList.get(j).getAssettype());
                                 isInstalled = true;
                                 break;
-                            } else if (driver != null && !driver.getImei().isEmpty() && allVehiclesList.get(j).getImei().equalsIgnoreCase(driver.getImei())) {
+                            } else if (driver != null && driver.getImei() != null && !driver.getImei().isEmpty() && driver.getImei().equalsIgnoreCase(allVehiclesList.get(j).getImei())) {
                                 list.get(i).setVehicleStatus(allVehiclesList.get(j).getLiveStatus());
                                 list.get(i).setHasnotracker(allVehiclesList.get(j).getHasnotracker());
                                 list.get(i).setAssetType(allVehiclesList.get(j).getAssettype());
                             }
-                        } else if (driver != null && !driver.getImei().isEmpty()) {
-                            if (allVehiclesList.get(j).getImei().equalsIgnoreCase(driver.getImei())) {
+                        } else if (driver != null && driver.getImei() != null && !driver.getImei().isEmpty()) {
+                            if (driver.getImei().equalsIgnoreCase(allVehiclesList.get(j).getImei())) {
                                 list.get(i).setVehicleStatus(allVehiclesList.get(j).getLiveStatus());
                                 list.get(i).setHasnotracker(allVehiclesList.get(j).getHasnotracker());
                                 list.get(i).setAssetType(allVehiclesList.get(j).getAssettype());
@@ -1621,15 +1626,18 @@ public class OngoingTripsFragment extends Fragment implements SwipeRefreshLayout
                                             }
                                         }
                                     } else if (liveList.get(s).getDongleconnectionstatus().getDonglestate().equalsIgnoreCase("Provisioned") || liveList.get(s).getDongleconnectionstatus().getDonglestate().equalsIgnoreCase("WhiteListed")) {
-                                        Assetlist assetlist = new Assetlist();
-                                        assetlist.setLiveStatus("Not Installed");
-                                        assetlist.setLongitude(0.0);
-                                        assetlist.setLatitude(0.0);
-                                        assetlist.setLastUpdatedTime("");
-                                        assetlist.setDongleStatusType("");
-                                        assetlist.setDongleConnectionSts("");
+                                        for (Assetlist assetlist : installedList) {
+                                            if (assetlist.getPdid() != null && assetlist.getPdid().equals(liveList.get(s).getPdid())) {
+                                                assetlist.setLiveStatus("Not Installed");
+                                                assetlist.setLongitude(0.0);
+                                                assetlist.setLatitude(0.0);
+                                                assetlist.setLastUpdatedTime("");
+                                                assetlist.setDongleStatusType("");
+                                                assetlist.setDongleConnectionSts("");
 
-                                        notInstalledList.add(assetlist);
+                                                notInstalledList.add(assetlist);
+                                            }
+                                        }
                                     }
 
                                 }
