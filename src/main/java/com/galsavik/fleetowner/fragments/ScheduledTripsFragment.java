@@ -187,6 +187,9 @@ public class ScheduledTripsFragment extends Fragment implements SwipeRefreshLayo
      * onResume.
      */
     public final void syncData() {
+        if (handler == null) {
+            handler = new Handler();
+        }
         periodicUpdate = new Runnable() {
             public void run() {
                 try {
@@ -206,8 +209,8 @@ public class ScheduledTripsFragment extends Fragment implements SwipeRefreshLayo
 
     /**
      * Listeners are detached and view references are cleared so the old view hierarchy can be
-     * collected. The handler is also set to null here and never recreated in this class, which is
-     * why removeHandler checks it for null.
+     * collected. The handler is also set to null here and recreated by syncData, which is why
+     * removeHandler checks it for null.
      */
     @Override
     public void onDestroyView() {
@@ -452,6 +455,9 @@ public class ScheduledTripsFragment extends Fragment implements SwipeRefreshLayo
                             pageTotal = tripsResponse.getData().getPagination().getTotalPages();
                             limit = tripsResponse.getData().getPagination().getPageNo();
                             limit = limit + 1;
+                            if (!pagination.equalsIgnoreCase("pagination")) {
+                                list.clear();
+                            }
                             list.addAll(tripsResponse.getData().getData());
 
                             // A first page starts a vehicle data load, from the cache when localDb
@@ -472,6 +478,7 @@ public class ScheduledTripsFragment extends Fragment implements SwipeRefreshLayo
                                 handleVehicleList(assetList, vehiclesystemstatusList);
                                 updateTripsVehicleStatus();
                                 callSimTrakingStatusApi();
+                                updateSensorData();
                             }
                         } else {
                             // An empty page shows the server message in the empty state. limit and
@@ -566,14 +573,14 @@ public class ScheduledTripsFragment extends Fragment implements SwipeRefreshLayo
 
     /**
      * Copies sensor data from vehicles to trips by IMEI, case-insensitive. The first entry in
-     * allVehiclesList order wins. Every trip must have a driver, because getDriver() is
-     * dereferenced without a null check, and trips or vehicles with an empty IMEI are skipped.
+     * allVehiclesList order wins. Trips without a driver, and trips or vehicles with an empty
+     * IMEI, are skipped.
      */
     public final void updateSensorData() {
         if (list != null && list.size() > 0) {
             if (allVehiclesList != null && allVehiclesList.size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
-                    String deviceId = list.get(i).getDriver().getImei();
+                    String deviceId = list.get(i).getDriver() != null ? list.get(i).getDriver().getImei() : null;
                     for (int j = 0; j < allVehiclesList.size(); j++) {
                         if ((deviceId != null && !deviceId.isEmpty()) && (allVehiclesList.get(j).getImei() != null && !allVehiclesList.get(j).getImei().isEmpty())) {
                             if (deviceId.equalsIgnoreCase(allVehiclesList.get(j).getImei())) {
@@ -615,19 +622,20 @@ public class ScheduledTripsFragment extends Fragment implements SwipeRefreshLayo
                             }
                             // An IMEI match copies only status, hasnotracker and asset type, and
                             // the scan goes on, so a later IMEI match overwrites an earlier one.
-                            // Both IMEIs are dereferenced without a null check, so every trip
-                            // driver and every vehicle entry must carry a non-null IMEI here.
-                            if (driver != null && !driver.getImei().isEmpty()) {
-                                if (allVehiclesList.get(j).getImei().equalsIgnoreCase(driver.getImei())) {
+                            // A driver or vehicle entry without an IMEI is not matched this way.
+                            if (driver != null && driver.getImei() != null && !driver.getImei().isEmpty()) {
+                                if (driver.getImei().equalsIgnoreCase(allVehiclesList.get(j).getImei())) {
                                     list.get(i).setVehicleStatus(allVehiclesList.get(j).getLiveStatus());
+                                    isMatched = true;
                                     list.get(i).setHasnotracker(allVehiclesList.get(j).getHasnotracker());
                                     list.get(i).setAssetType(allVehiclesList.get(j).getAssettype());
                                 }
                             }
                         } else {
-                            if (driver != null && !driver.getImei().isEmpty()) {
-                                if (allVehiclesList.get(j).getImei().equalsIgnoreCase(driver.getImei())) {
+                            if (driver != null && driver.getImei() != null && !driver.getImei().isEmpty()) {
+                                if (driver.getImei().equalsIgnoreCase(allVehiclesList.get(j).getImei())) {
                                     list.get(i).setVehicleStatus(allVehiclesList.get(j).getLiveStatus());
+                                    isMatched = true;
                                     list.get(i).setHasnotracker(allVehiclesList.get(j).getHasnotracker());
                                     list.get(i).setAssetType(allVehiclesList.get(j).getAssettype());
                                 }
@@ -642,9 +650,7 @@ public class ScheduledTripsFragment extends Fragment implements SwipeRefreshLayo
                         }
                     }
 
-                    // Only a pdid match sets isMatched. A trip matched through the driver IMEI
-                    // alone still ends as Not Installed, keeping the hasnotracker and asset type
-                    // copied from the IMEI match.
+                    // A trip matched by neither pdid nor driver IMEI ends as Not Installed.
                     if (!isMatched) {
                         list.get(i).setVehicleStatus("Not Installed");
                     }
@@ -1502,15 +1508,18 @@ public class ScheduledTripsFragment extends Fragment implements SwipeRefreshLayo
                                         }
                                     } else if (vehiclesystemstatuses.get(i).getDongleconnectionstatus().getDonglestate().equalsIgnoreCase("Provisioned")
                                             || vehiclesystemstatuses.get(i).getDongleconnectionstatus().getDonglestate().equalsIgnoreCase("WhiteListed")) {
-                                        Assetlist assetlist = new Assetlist();
-                                        assetlist.setLiveStatus("Not Installed");
-                                        assetlist.setLongitude(0.0);
-                                        assetlist.setLatitude(0.0);
-                                        assetlist.setLastUpdatedTime("");
-                                        assetlist.setDongleStatusType("");
-                                        assetlist.setDongleConnectionSts("");
-                                        assetlist.setGpsStatus(false);
-                                        notInstalledList.add(assetlist);
+                                        for (Assetlist assetlist : assetlists) {
+                                            if (assetlist.getPdid() != null && assetlist.getPdid().equals(vehiclesystemstatuses.get(i).getPdid())) {
+                                                assetlist.setLiveStatus("Not Installed");
+                                                assetlist.setLongitude(0.0);
+                                                assetlist.setLatitude(0.0);
+                                                assetlist.setLastUpdatedTime("");
+                                                assetlist.setDongleStatusType("");
+                                                assetlist.setDongleConnectionSts("");
+                                                assetlist.setGpsStatus(false);
+                                                notInstalledList.add(assetlist);
+                                            }
+                                        }
                                     }
                                 }
                             } else {
@@ -1843,6 +1852,7 @@ public class ScheduledTripsFragment extends Fragment implements SwipeRefreshLayo
             if (searchView != null) {
                 isCheckTripsApi = true;
                 searchView.setQuery("", true);
+                isCheckTripsApi = false;
             }
 
             searchText = "";
@@ -2070,6 +2080,9 @@ public class ScheduledTripsFragment extends Fragment implements SwipeRefreshLayo
                         // which runs onCreateView and onResume again and reloads from page 1.
                         // Reordering is turned off so the two operations run in this order instead
                         // of being merged into nothing.
+                        if (recyclerView != null && recyclerView.getLayoutManager() != null) {
+                            recyclerViewState = recyclerView.getLayoutManager().onSaveInstanceState();
+                        }
                         FragmentTransaction ft = getFragmentManager().beginTransaction();
                         ft.setReorderingAllowed(false);
                         ft.detach(ScheduledTripsFragment.this).attach(ScheduledTripsFragment.this).commit();
