@@ -265,7 +265,9 @@ public class GenerateReportAlertActivity extends AppCompatActivity implements Vi
                 et_search.setText("");
             }
             selectedAlertList = new ArrayList<>();
-            selectedAlertList = new ArrayList<>(alertSelectionAdapter.getSelectedList());
+            if (alertSelectionAdapter != null) {
+                selectedAlertList = new ArrayList<>(alertSelectionAdapter.getSelectedList());
+            }
             if (selectedAlertList.size() > 0) {
                 // Above 50 alerts, the full original list is returned, so selections are written
                 // into it. Otherwise alertList already holds every alert and is used instead.
