@@ -961,15 +961,15 @@ public class GenerateReportsActivity extends AppCompatActivity
         binding.etTripId.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                // s is the text before the edit, so the search runs on the previous value. It
-                // needs at least two characters, spaces counted, and some non-space text.
-                if (!s.toString().trim().isEmpty() && s.toString().length() >= 2) {
-                    viewModel.callSearchBookingdApiCall(false, s.toString().trim());
-                }
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // s is the text after the edit, so the search runs on the current value. It
+                // needs at least two characters, spaces counted, and some non-space text.
+                if (!s.toString().trim().isEmpty() && s.toString().length() >= 2) {
+                    viewModel.callSearchBookingdApiCall(false, s.toString().trim());
+                }
                 // Clearing the field also clears the chosen trip id, so an earlier pick is not
                 // kept once the text is emptied.
                 if (s.toString().trim().isEmpty()) {
@@ -1355,11 +1355,11 @@ public class GenerateReportsActivity extends AppCompatActivity
 
                 } else if (resourceId == R.id.generate_ll) {
                     // For these two report types every vehicle in the working list is added to the
-                    // selection, not just the ticked ones. selectedAssetList is not cleared first,
-                    // so it keeps what it already held.
+                    // selection, not just the ticked ones. selectedAssetList is replaced, so
+                    // pressing generate again does not add the vehicles twice.
                     if (viewModel.reportType.getValue() != null && (viewModel.reportType.getValue().equals("cargo-trip-master") || viewModel.reportType.getValue().equals("Inandout"))) {
                         if (assetList != null && assetList.size() > 0) {
-                            selectedAssetList.addAll(assetList);
+                            selectedAssetList = new ArrayList<>(assetList);
                         }
                     }
                     // All selections and the archive flag are handed to the view model before
@@ -2618,6 +2618,8 @@ public class GenerateReportsActivity extends AppCompatActivity
             viewModel.getMessage().removeObservers(this);
             viewModel.getLoading().removeObservers(this);
             viewModel.getNavigate().removeObservers(this);
+            viewModel.bookingsAutoCompleteAdapter = null;
+            viewModel.dateRangeSelectionAdapter = null;
         }
         // The dialog is hidden, then dropped; show and dismiss calls after this do nothing.
         dismissProgressDialog();
