@@ -1029,7 +1029,7 @@ public class GenerateReportsViewModel extends AndroidViewModel {
                                 if (response != null) {
                                     if (response.getStatus() != null && response.getStatus() == 200) {
                                         navigate.setValue(1);
-                                    } else if (response.getStatus() != 401) {
+                                    } else if (response.getStatus() == null || response.getStatus() != 401) {
                                         if (response.getMessage() != null) {
                                             message.setValue(response.getMessage());
                                         }
