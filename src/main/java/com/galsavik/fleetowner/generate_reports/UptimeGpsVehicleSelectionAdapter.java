@@ -209,7 +209,7 @@ public class UptimeGpsVehicleSelectionAdapter extends RecyclerView.Adapter<Uptim
         } else {
             text = text.toLowerCase();
             for (GpsVehicle item : filteredDetailsList) {
-                if (item.getRegNo().toLowerCase().contains(text)) {
+                if (item.getRegNo() != null && item.getRegNo().toLowerCase().contains(text)) {
                     list.add(item);
                 }
             }
