@@ -209,7 +209,7 @@ public class VehicleHistorySelectionAdapter extends RecyclerView.Adapter<Vehicle
         } else {
             text = text.toLowerCase();
             for (Asset item : filteredDetailsList) {
-                if (item.getRegNo().toLowerCase().contains(text)) {
+                if (item.getRegNo() != null && item.getRegNo().toLowerCase().contains(text)) {
                     list.add(item);
                 }
             }
