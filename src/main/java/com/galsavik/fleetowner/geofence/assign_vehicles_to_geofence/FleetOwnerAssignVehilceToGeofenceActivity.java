@@ -389,6 +389,14 @@ public class FleetOwnerAssignVehilceToGeofenceActivity extends AppCompatActivity
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.hide();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The dialog and the listeners are set up once per creation. The adapter itself is only
      * created later, in onResume.
@@ -1546,7 +1554,7 @@ public class FleetOwnerAssignVehilceToGeofenceActivity extends AppCompatActivity
 
                                                                 assetlist1.setDongleStatus(true);
                                                                 assetlist1.setDongleStatusType(filteredVehicles.get(i).getDongleconnectionstatus().getDonglestate());
-                                                                assetlist1.setIgnationStatus(true);
+                                                                assetlist1.setIgnationStatus(false);
 
 
                                                                 if (filteredVehicles.get(i).getLocation() != null) {
