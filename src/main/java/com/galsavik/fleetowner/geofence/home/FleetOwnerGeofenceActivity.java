@@ -308,6 +308,14 @@ public class FleetOwnerGeofenceActivity extends AppCompatActivity implements Geo
                 GeofenceUtil.handleGeofenceData(geofenceList, mMap, this);
 
             } else {
+                this.geofenceList.clear();
+                filteredGeofenceList.clear();
+                if (geofenceAdapter != null) {
+                    geofenceAdapter.notifyDataSetChanged();
+                }
+                if (mMap != null) {
+                    mMap.clear();
+                }
                 showEmpty(getString(R.string.no_data));
             }
         });
@@ -428,6 +436,10 @@ public class FleetOwnerGeofenceActivity extends AppCompatActivity implements Geo
 
         if (mMap != null) {
             LocationAddress.LoadIndiaMap(this, mMap);
+            mMap.setOnMapClickListener(this);
+            mMap.setOnMarkerDragListener(this);
+            mMap.setOnMapLongClickListener(this);
+            mMap.setOnInfoWindowLongClickListener(this);
         }
 
         // The camera starts fitted to these fixed bounds, with no padding.
@@ -723,7 +735,7 @@ public class FleetOwnerGeofenceActivity extends AppCompatActivity implements Geo
      */
     @Override
     public void onInfoWindowLongClick(@NonNull Marker marker) {
-        if (markerList.contains(marker)) {
+        if (geofenceType == 2 && markerList.contains(marker)) {
             latLngList.remove(marker.getPosition());
             markerList.remove(marker);
             marker.remove();
