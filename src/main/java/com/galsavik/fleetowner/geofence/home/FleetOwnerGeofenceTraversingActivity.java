@@ -538,6 +538,7 @@ public class FleetOwnerGeofenceTraversingActivity extends AppCompatActivity impl
                                 if (latlongObj != null && latlongObj.size() > 0) {
                                     List<LatLong> latLongList = latlongObj.get(0);
                                     if (latLongList != null && latLongList.size() > 0) {
+                                        latLngList.clear();
                                         for (int i = 0; i < latLongList.size(); i++) {
                                             LatLng sydney = new LatLng(latLongList.get(i).getLatitude(), latLongList.get(i).getLongitude());
                                             latLngList.add(sydney);
@@ -571,11 +572,15 @@ public class FleetOwnerGeofenceTraversingActivity extends AppCompatActivity impl
         // Saving takes two steps. The first call returns an id, and only a non-empty id leads to
         // the create call, built from the fields stored in callAddGeofence.
         viewModel.getJioGeofenceId().observe(this, jioGeofenceIdResponse -> {
-            if (jioGeofenceIdResponse != null) {
-                jioGeofenceId = jioGeofenceIdResponse.getData().getData().getGeofencing().get(0).getGeofencingData().get(0).getGeofenceId();
-                if (!TextUtils.isEmpty(jioGeofenceId)) {
-                    viewModel.callCreateUpdatePolygonGeofenceApiCall(getGeofenceReq(), true);
+            try {
+                if (jioGeofenceIdResponse != null) {
+                    jioGeofenceId = jioGeofenceIdResponse.getData().getData().getGeofencing().get(0).getGeofencingData().get(0).getGeofenceId();
+                    if (!TextUtils.isEmpty(jioGeofenceId)) {
+                        viewModel.callCreateUpdatePolygonGeofenceApiCall(getGeofenceReq(), true);
+                    }
                 }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         });
 
@@ -689,7 +694,7 @@ public class FleetOwnerGeofenceTraversingActivity extends AppCompatActivity impl
                     CustomToast.showShortToastMessage(context, getString(R.string.geofence_name_valid));
                 } else if (TextUtils.isEmpty(edt_speed_limit.getText().toString())) {
                     CustomToast.showShortToastMessage(context, getString(R.string.enter_speed_limit));
-                } else if (Integer.valueOf(edt_speed_limit.getText().toString()) <= 0) {
+                } else if (!isPositiveSpeed(edt_speed_limit.getText().toString())) {
                     CustomToast.showShortToastMessage(context, getString(R.string.enter_zero_speed_limit));
                 } else {
                     callAddGeofence(et_geofence_name.getText().toString(), edt_speed_limit.getText().toString(), ch_restricted.isChecked(), ch_no_stoppage_zone.isChecked(), checkbox_accident_prone_zone.isChecked()
@@ -698,6 +703,14 @@ public class FleetOwnerGeofenceTraversingActivity extends AppCompatActivity impl
             }
         });
         dialog.show();
+    }
+
+    private boolean isPositiveSpeed(String value) {
+        try {
+            return Integer.valueOf(value) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
