@@ -379,10 +379,11 @@ public class GeofenceTraversingViewModel extends AndroidViewModel {
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    // A failed request only clears loading. No message is posted,
-                                    // unlike the other calls.
+                                    // A failed request clears loading and posts the error text,
+                                    // like the other calls.
                                     e.printStackTrace();
                                     loading.setValue(false);
+                                    message.postValue(e.getMessage());
                                 }
                             }));
         } catch (Exception e) {
