@@ -149,9 +149,12 @@ public class GeofenceViewModel extends AndroidViewModel {
                                             loading.setValue(false);
                                             message.postValue(response.getData().getResponseStatus().get(0).getMessage());
                                         }
+                                    } else {
+                                        loading.setValue(false);
                                     }
                                 } else {
                                     message.postValue("Something went wrong");
+                                    loading.setValue(false);
                                 }
                             }
                             else {
@@ -335,7 +338,7 @@ public class GeofenceViewModel extends AndroidViewModel {
                                 // The server message is already shown by this point. On 200 the
                                 // geofence is dropped from the cached list locally instead of the
                                 // list being reloaded from the server.
-                                if(response.getStatus()==200){
+                                if(response.getStatus()!=null && response.getStatus()==200){
                                     loading.setValue(false);
                                     removeGeofence(geofenceId);
                                 }else {
