@@ -110,13 +110,17 @@ public class GlobalSettingAdapter extends ListAdapter<Vehicle, RecyclerView.View
                     } else {
                         binding.tvCurrentSpeedLimit.setText(defaultSpeed + " Kmph");
                     }
-                    // When null, the view keeps whatever text it had, which in a reused holder is
-                    // the previous row's.
+                    // When null, the view is cleared so a reused holder does not show the
+                    // previous row's text.
                     if (vehicle.getVehicleTypeDescr() != null) {
                         binding.tvVehicleType.setText(vehicle.getVehicleTypeDescr());
+                    } else {
+                        binding.tvVehicleType.setText("");
                     }
                     if (vehicle.getRegNo() != null) {
                         binding.tvTagName.setText(vehicle.getRegNo());
+                    } else {
+                        binding.tvTagName.setText("");
                     }
                     if (vehicle.getUpdateThresholdTime() != null && !vehicle.getUpdateThresholdTime().trim().isEmpty()) {
                         binding.currentOverspeedThresholdTimeTv.setText(vehicle.getUpdateThresholdTime() + " Seconds");
