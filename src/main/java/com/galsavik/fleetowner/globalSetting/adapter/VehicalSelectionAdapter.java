@@ -252,10 +252,10 @@ public class VehicalSelectionAdapter extends ListAdapter<VehicalDataModel, Recyc
             list.addAll(filteredDetailsList);
         } else {
             // Case-insensitive substring match, for example "ab" matches "MHAB12". An item with a
-            // null regno throws here.
+            // null regno does not match.
             text = text.toLowerCase();
             for (VehicalDataModel item : filteredDetailsList) {
-                if (item.getRegno().toLowerCase().contains(text)) {
+                if (item.getRegno() != null && item.getRegno().toLowerCase().contains(text)) {
                     list.add(item);
                 }
             }
