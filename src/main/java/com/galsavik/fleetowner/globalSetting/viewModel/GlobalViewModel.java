@@ -128,8 +128,8 @@ public class GlobalViewModel extends AndroidViewModel {
 
     /**
      * Vehicles load after the tenant reply when the reply has elements, on a non-200 or null
-     * reply, on error, and when building the request throws. A 200 reply with no elements loads no
-     * vehicles.
+     * reply, on error, and when building the request throws. A 200 reply with no elements also
+     * loads vehicles.
      */
     public void tennanatSettingJMApi(boolean showProgressbar) {
         Disposable disposable;
@@ -163,11 +163,11 @@ public class GlobalViewModel extends AndroidViewModel {
                                     Iterator<Element> it = tennantSettingResponse.getData().getElements().iterator();
                                     while (it.hasNext()) {
                                         Element next = it.next();
-                                        // The name match ignores case, and the modified value must
-                                        // be non-empty. If several elements match, each one is
+                                        // The name match ignores case, and a non-empty modified value
+                                        // is preferred over the default. If several elements match, each one is
                                         // posted and only the last posted value reaches observers.
-                                        if (next.getName() != null && next.getName().equalsIgnoreCase("OVER_SPEED_THRESHOLD") && next.getProjection() != null && next.getProjection().getModified() != null && next.getProjection().getModified().getValue() != null && !next.getProjection().getModified().getValue().isEmpty() && next.getName().equalsIgnoreCase("OVER_SPEED_THRESHOLD")) {
-                                            if (next.getProjection().getModified().getValue() != null) {
+                                        if (next.getName() != null && next.getName().equalsIgnoreCase("OVER_SPEED_THRESHOLD") && next.getProjection() != null) {
+                                            if (next.getProjection().getModified() != null && next.getProjection().getModified().getValue() != null && !next.getProjection().getModified().getValue().isEmpty()) {
                                                 GlobalViewModel.this.defaultSpeed.postValue(next.getProjection().getModified().getValue());
                                             } else if (next.getProjection() != null && next.getProjection().getDefault() != null && next.getProjection().getDefault().getValue() != null && !next.getProjection().getDefault().getValue().isEmpty()) {
                                                 GlobalViewModel.this.defaultSpeed.postValue(next.getProjection().getDefault().getValue());
@@ -179,6 +179,7 @@ public class GlobalViewModel extends AndroidViewModel {
                                 }
                                 return;
                             }
+                            GlobalViewModel.this.getVehicalsDataApiCall(true);
                             return;
                         }
                         GlobalViewModel.this.getVehicalsDataApiCall(true);
