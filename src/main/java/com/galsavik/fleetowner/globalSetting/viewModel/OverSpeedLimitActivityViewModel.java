@@ -498,13 +498,14 @@ public class OverSpeedLimitActivityViewModel extends AndroidViewModel {
                                             }
                                         }
                                     }
-                                    loading.postValue(false);
+                                    loading.setValue(false);
                                 }
 
                                 @Override
                                 public void onError(@NonNull Throwable e) {
                                     e.printStackTrace();
                                     loading.postValue(false);
+                                    message.setValue(e.getMessage());
                                 }
                             }));
         } catch (Exception e) {
