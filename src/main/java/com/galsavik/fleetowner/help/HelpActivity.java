@@ -17,6 +17,7 @@ import com.galsavik.fleetowner.databinding.HelpActivityBinding;
 public class HelpActivity extends AppCompatActivity {
 
     HelpActivityBinding binding;
+    private boolean skipRetainedClick;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,7 +26,13 @@ public class HelpActivity extends AppCompatActivity {
         HelpViewModel viewModel = new ViewModelProvider(this).get(HelpViewModel.class);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
+        // A value already held by the retained view model came from an earlier instance.
+        skipRetainedClick = viewModel.resourseClick.getValue() != null;
         viewModel.resourseClick.observe(this, id -> {
+            if (skipRetainedClick) {
+                skipRetainedClick = false;
+                return;
+            }
             if (id == R.id.ib_back) {
                 finish();
             } else if (id == R.id.pdf_cv) {
