@@ -131,6 +131,7 @@ public class AddLicenceViewModel extends AndroidViewModel {
                         @Override
                         public void onError(Throwable e) {
                             loading.setValue(false);
+                            message.setValue("Something went wrong, please try again !");
                             e.printStackTrace();
                         }
                     }));
