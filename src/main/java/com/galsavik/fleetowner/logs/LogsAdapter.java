@@ -20,8 +20,8 @@ import com.galsavik.fleetowner.models.ignition_logs_alert_data.VehicleAlertData;
 public class LogsAdapter extends ListAdapter<VehicleAlertData, RecyclerView.ViewHolder> {
     public Activity activity;
     /**
-     * These fields are shared across all rows. oldStatus carries over from whichever row was bound
-     * last, so a row's colour can depend on bind order.
+     * These fields are shared across all rows. oldStatus is reset on each bind, so a row's colour
+     * depends only on that row's data.
      */
     public String oldStatus = "", currentStatus = "", currentAlertName = "", speed = "";
     public LogsColorsInterface clickListener;
@@ -71,14 +71,12 @@ public class LogsAdapter extends ListAdapter<VehicleAlertData, RecyclerView.View
                 binding.setModel(data);
                 binding.executePendingBindings();
 
-                // Decides oldStatus for this row. If no branch matches, oldStatus keeps the
-                // previous row's value.
+                // Decides oldStatus for this row. If no branch matches, oldStatus stays empty.
+                oldStatus = "";
                 currentStatus = data.getStatus();
                 speed = data.getSpeed();
 
-                // Known statuses are adopted only when they differ from oldStatus. For example,
-                // with oldStatus "Moving", status "moving" and speed "0", this branch is skipped
-                // and the last branch sets "Stopped".
+                // Known statuses are adopted when they differ from oldStatus, which is empty here.
                 if (!oldStatus.toLowerCase().equalsIgnoreCase(currentStatus.toLowerCase()) && (currentStatus.toLowerCase().equalsIgnoreCase("stopped") || currentStatus.toLowerCase().equalsIgnoreCase("idling") || currentStatus.toLowerCase().equalsIgnoreCase("moving") || currentStatus.toLowerCase().equalsIgnoreCase("nrd"))) {
                     oldStatus = currentStatus;
                 } else if (currentStatus.toLowerCase().equalsIgnoreCase("Ignition On") && speed != null && (speed.equals("0") || speed.equalsIgnoreCase("N/A"))) {
@@ -134,13 +132,14 @@ public class LogsAdapter extends ListAdapter<VehicleAlertData, RecyclerView.View
                     binding.alertLineView.setVisibility(View.GONE);
                     binding.tripAlertLineView.setVisibility(View.GONE);
                 }
-                // onTouch runs for every motion event of a gesture, so a callback can fire several
-                // times per tap. Returning false leaves the event unconsumed, so onClick below
-                // still runs.
+                // onTouch runs for every motion event of a gesture, so it acts only on ACTION_UP
+                // and only when no click listener handles the tap. Returning false leaves the
+                // event unconsumed, so onClick below still runs.
                 binding.listItem.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
-                        if (data.getAlert() != null && !data.getAlert().trim().isEmpty() && currentAlertName.equalsIgnoreCase(data.getAlert())) {
+                        if (!v.hasOnClickListeners() && event.getActionMasked() == MotionEvent.ACTION_UP
+                                && data.getAlert() != null && !data.getAlert().trim().isEmpty() && currentAlertName.equalsIgnoreCase(data.getAlert())) {
                             if (data.getAlert().equalsIgnoreCase("TRIP_STARTED") || data.getAlert().equalsIgnoreCase("TRIP_COMPLETED")) {
                                 if (clickListener != null)
                                     clickListener.showTripTime(data, getAdapterPosition(), binding.tripAlertLineView);
