@@ -138,7 +138,9 @@ public class LogsDialog extends BottomSheetDialogFragment {
      * objects held in alertList, not copies.
      */
     public final void getDisabledAlertList() {
-        if (disabledList != null && disabledList.size() > 0) {
+        if (disabledList == null) {
+            disabledList = new ArrayList<>();
+        } else if (disabledList.size() > 0) {
             disabledList.clear();
         }
         if (alertList != null && alertList.size() > 0) {
@@ -156,6 +158,7 @@ public class LogsDialog extends BottomSheetDialogFragment {
         // rule.
         if (alertList != null && alertList.size() > 0) {
             binding.listLl.setVisibility(View.VISIBLE);
+            isAlertsOpen = true;
         }
         viewModel.logsAlertsAdapter = new LogsAlertsAdapter();
         viewModel.logsAlertsAdapter.setClickListener(logsAlertsInterface);
