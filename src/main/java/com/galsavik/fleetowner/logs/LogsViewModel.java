@@ -443,11 +443,13 @@ public class LogsViewModel extends AndroidViewModel {
         try {
             boolean isconn = InternetHelper.isConnectedToInternet(context);
             if (!isconn) {
+                if (isLoading)
+                    loading.postValue(false);
                 message.setValue("Please, check your network !");
                 return;
             }
             TripHistoryRequest tripHistoryRequest = new TripHistoryRequest();
-            // Without a selected trip nothing is sent, and the loading flag is not touched.
+            // Without a selected trip nothing is sent, and a raised loading flag is cleared.
             if (tripAnalysi != null){
                 tripHistoryRequest.setStarttime(tripAnalysi.getSummary().getTripStartTimestamp());
                 tripStartTimeInMills = tripAnalysi.getSummary().getTripStartTimestamp();
@@ -498,6 +500,8 @@ public class LogsViewModel extends AndroidViewModel {
                             }
                         }));
 
+            } else if (isLoading) {
+                loading.postValue(false);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -513,6 +517,8 @@ public class LogsViewModel extends AndroidViewModel {
         try {
             boolean isconn = InternetHelper.isConnectedToInternet(context);
             if (!isconn) {
+                if (isLoading)
+                    loading.postValue(false);
                 message.setValue("Please, check your network !");
                 return;
             }
