@@ -87,14 +87,14 @@ public class Geofences implements Parcelable {
     private String name;
 
     /**
-     * The read sequence must mirror writeToParcel exactly: strings, a double, a string, five flag
-     * bytes, then the speed, exit, entry and name fields. Any change to one side shifts every
-     * later read on the other.
+     * The read sequence must mirror writeToParcel exactly: strings, a presence byte and optional
+     * double, a string, five flag bytes, then the speed, exit, entry and name fields. Any change
+     * to one side shifts every later read on the other.
      */
     public Geofences(Parcel in) {
         Ids = in.readString();
-        // Reads a primitive double and autoboxes it into the Double field.
-        prevalertspeed = in.readDouble();
+        // Reads a presence byte, then a primitive double autoboxed into the Double field if present.
+        prevalertspeed = in.readByte() != 0 ? in.readDouble() : null;
         prevalertts = in.readString();
         // Each of the five flags is one byte. Non-zero reads as true.
         isinside = in.readByte() != 0;
@@ -111,7 +111,7 @@ public class Geofences implements Parcelable {
         entryloc = in.readString();
         // entryspeed sits between entryloc and entrylon in the layout. Moving it here requires the
         // same move in writeToParcel.
-        entryspeed = in.readDouble();
+        entryspeed = in.readByte() != 0 ? in.readDouble() : null;
         entrylon = in.readString();
         entrylat = in.readString();
         entryts = in.readString();
@@ -294,7 +294,8 @@ public class Geofences implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(Ids);
         // writeDouble takes a primitive, so the boxed Double is unboxed here.
-        dest.writeDouble(prevalertspeed);
+        dest.writeByte((byte) (prevalertspeed != null ? 1 : 0));
+        if (prevalertspeed != null) dest.writeDouble(prevalertspeed);
         dest.writeString(prevalertts);
         // Flags are written in the fixed order isinside, isassociate, isnostoppagezone,
         // isrestricted, iswhitelisted. Swapping two of them silently swaps their values on read.
@@ -312,7 +313,8 @@ public class Geofences implements Parcelable {
         dest.writeString(entryloc);
         // Unboxes entryspeed for the primitive writeDouble, mirroring readDouble in the
         // constructor.
-        dest.writeDouble(entryspeed);
+        dest.writeByte((byte) (entryspeed != null ? 1 : 0));
+        if (entryspeed != null) dest.writeDouble(entryspeed);
         dest.writeString(entrylon);
         dest.writeString(entrylat);
         dest.writeString(entryts);
