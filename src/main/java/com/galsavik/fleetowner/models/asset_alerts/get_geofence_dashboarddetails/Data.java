@@ -3,6 +3,7 @@ package com.galsavik.fleetowner.models.asset_alerts.get_geofence_dashboarddetail
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -116,6 +117,8 @@ public class Data implements Parcelable {
         vehicleregno = in.readString();
         vehiclename = in.readString();
         pdid = in.readString();
+        exit = new Gson().fromJson(in.readString(), Exit.class);
+        entry = new Gson().fromJson(in.readString(), Entry.class);
         // A null driver written by writeParcelable reads back as null.
         driver = in.readParcelable(Driver.class.getClassLoader());
         Id = in.readString();
@@ -301,6 +304,8 @@ public class Data implements Parcelable {
         dest.writeString(vehicleregno);
         dest.writeString(vehiclename);
         dest.writeString(pdid);
+        dest.writeString(new Gson().toJson(exit));
+        dest.writeString(new Gson().toJson(entry));
         dest.writeParcelable(driver, flags);
         dest.writeString(Id);
     }
