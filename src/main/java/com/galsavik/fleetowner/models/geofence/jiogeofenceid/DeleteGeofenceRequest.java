@@ -11,4 +11,8 @@ public class DeleteGeofenceRequest {
     @SerializedName("jioGeofenceID")
     @Expose
     private String jioGeofenceID;
+
+    public void setJioGeofenceID(String jioGeofenceID) {
+        this.jioGeofenceID = jioGeofenceID;
+    }
 }
