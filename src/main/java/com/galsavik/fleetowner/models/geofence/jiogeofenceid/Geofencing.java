@@ -31,6 +31,7 @@ public class Geofencing implements Parcelable {
             serverTime = in.readLong();
         }
         userId = in.readString();
+        geofencingData = in.readArrayList(GeofencingDatum.class.getClassLoader());
     }
 
     public static final Creator<Geofencing> CREATOR = new Creator<Geofencing>() {
@@ -81,6 +82,7 @@ public class Geofencing implements Parcelable {
         }
         // userId comes after the serverTime block. The constructor reads it in the same position.
         dest.writeString(userId);
+        dest.writeList(geofencingData);
     }
 
     @Override
