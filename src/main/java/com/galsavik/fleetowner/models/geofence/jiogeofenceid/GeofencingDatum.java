@@ -3,6 +3,7 @@ package com.galsavik.fleetowner.models.geofence.jiogeofenceid;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -25,13 +26,14 @@ public class GeofencingDatum implements Parcelable {
     private String geofenceType;
 
     /**
-     * Reads id, name and type in the order writeToParcel writes them. All three are strings, so a
-     * reordering on one side would silently swap values rather than fail.
+     * Reads id, name, type and coordinates in the order writeToParcel writes them. All four are
+     * strings, so a reordering on one side would silently swap values rather than fail.
      */
     public GeofencingDatum(Parcel in) {
         geofenceId = in.readString();
         geofenceName = in.readString();
         geofenceType = in.readString();
+        fenceCoOrdinates = new Gson().fromJson(in.readString(), FenceCoOrdinates.class);
     }
 
     public static final Creator<GeofencingDatum> CREATOR = new Creator<GeofencingDatum>() {
@@ -79,13 +81,15 @@ public class GeofencingDatum implements Parcelable {
     }
 
     /**
-     * The write order here (id, name, type) is the contract the Parcel constructor depends on.
+     * The write order here (id, name, type, coordinates as JSON) is the contract the Parcel
+     * constructor depends on.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(geofenceId);
         dest.writeString(geofenceName);
         dest.writeString(geofenceType);
+        dest.writeString(new Gson().toJson(fenceCoOrdinates));
     }
 
     @Override
