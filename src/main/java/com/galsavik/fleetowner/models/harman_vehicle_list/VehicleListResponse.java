@@ -38,10 +38,11 @@ public class VehicleListResponse implements Parcelable
     };
 
     /**
-     * Fields are read in the order writeToParcel writes them: asset list, message, status.
-     * Changing the order on either side shifts every later read.
+     * Fields are read in the order writeToParcel writes them: under-maintenance list, asset list,
+     * message, status. Changing the order on either side shifts every later read.
      */
     public VehicleListResponse(Parcel in) {
+        this.undermaintenancelist = in.createTypedArrayList(Undermaintenancelist.CREATOR);
         this.assetlist = in.createTypedArrayList(Assetlist.CREATOR);
         this.message = in.readString();
         this.status = in.readInt();
@@ -93,7 +94,8 @@ public class VehicleListResponse implements Parcelable
     @Override
     public void writeToParcel(Parcel dest, int i) {
         // writeTypedList records a null list, and createTypedArrayList returns null for it, so a
-        // missing asset list stays null after a round trip.
+        // missing list stays null after a round trip.
+        dest.writeTypedList(undermaintenancelist);
         dest.writeTypedList(assetlist);
         dest.writeString(message);
         dest.writeInt(status);
