@@ -3,6 +3,7 @@ package com.galsavik.fleetowner.models.pos_cluster;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -57,7 +58,9 @@ public class FleetOwnerStopMarkerClusterRenderer extends DefaultClusterRenderer<
             markerOptions.snippet(stopTypeDesc);
 
         }catch(NullPointerException n){
-            n.getStackTrace();
+            Log.e("FleetOwnerStopMarker", "Could not render stop pin icon", n);
+            markerOptions.title(item.getTitle());
+            markerOptions.snippet(item.getSnippet());
         }
     }
 
