@@ -105,10 +105,10 @@ public class ProfileResponse implements Parcelable {
     }
 
     /**
-     * One user record from the "data" array. Because this is an inner class, creating a Datum with
-     * new needs an enclosing ProfileResponse instance.
+     * One user record from the "data" array. Because this is a static nested class, a Datum can be
+     * created with new without an enclosing ProfileResponse instance.
      */
-    public class Datum implements Parcelable {
+    public static class Datum implements Parcelable {
 
         @SerializedName("UserId")
         @Expose
@@ -285,7 +285,7 @@ public class ProfileResponse implements Parcelable {
             userImagePath = (String) in.readValue(String.class.getClassLoader());
         }
 
-        public final Creator<Datum> CREATOR = new Creator<Datum>() {
+        public static final Creator<Datum> CREATOR = new Creator<Datum>() {
             @Override
             public Datum createFromParcel(Parcel in) {
                 return new Datum(in);
