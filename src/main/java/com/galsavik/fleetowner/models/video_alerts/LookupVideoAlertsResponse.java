@@ -30,6 +30,7 @@ public class LookupVideoAlertsResponse implements Parcelable {
     public LookupVideoAlertsResponse(Parcel in) {
         status = (Integer) in.readValue(Integer.class.getClassLoader());
         message = (String) in.readValue(String.class.getClassLoader());
+        details = (List<LookupVideoAlertsDetails>) in.readValue(LookupVideoAlertsDetails.class.getClassLoader());
     }
 
     public LookupVideoAlertsResponse() {}
@@ -78,6 +79,7 @@ public class LookupVideoAlertsResponse implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(status);
         dest.writeValue(message);
+        dest.writeValue(details);
     }
 
     @Override
