@@ -110,6 +110,7 @@ public class VideoRequest implements Parcelable {
         videoFileName = in.readString();
         requestedAt = in.readString();
         responseReceived = in.readString();
+        videos = in.readArrayList(Video.class.getClassLoader());
     }
 
     @SerializedName("tripId")
@@ -271,5 +272,6 @@ public class VideoRequest implements Parcelable {
         dest.writeString(videoFileName);
         dest.writeString(requestedAt);
         dest.writeString(responseReceived);
+        dest.writeList(videos);
     }
 }
