@@ -161,6 +161,7 @@ public class TouchPointAdapter extends ListAdapter<Touchpoint, RecyclerView.View
                         isTouchPoints = false;
                     }
 
+                    binding.distanceTv.setVisibility(View.VISIBLE);
                     // Origin row.
                     if (getAdapterPosition() == 0) {
                         binding.sourceIv.setVisibility(View.VISIBLE);
@@ -187,6 +188,7 @@ public class TouchPointAdapter extends ListAdapter<Touchpoint, RecyclerView.View
                         binding.vehicleLineLl.requestLayout();
 
                         binding.scheduledStartTv.setText("Schedule Start");
+                        binding.actualStartTv.setText("Actual Start");
                         binding.scheduledStartTv.setTextColor(itemView.getContext().getResources().getColor(R.color.fleetowner_black));
 
                         String title = "";
@@ -765,7 +767,8 @@ public class TouchPointAdapter extends ListAdapter<Touchpoint, RecyclerView.View
                                 }
                             }
                         } else {
-                            binding.actualStartTimeTv.setText("--");
+                            binding.actualArrivalTimeTv.setText("--");
+                            binding.actualDepartureTimeTv.setText("--");
                         }
 
                         if ("57".equalsIgnoreCase(tripStatus)) {
