@@ -63,6 +63,7 @@ public class TouchPointDetailsActivity extends AppCompatActivity {
     private void setTouchPointData() {
         if (viewModel.tripDetails != null) {
             List<Touchpoint> array_touchpoints = viewModel.tripDetails.getTouchpoints();
+            viewModel.touchpointList.clear();
 
             // A blank Touchpoint goes first and another goes last, so the list always has two more
             // rows than the trip has touchpoints. For example, 3 touchpoints give 5 rows.

@@ -24,8 +24,10 @@ import backend.BackendRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A trip's touch points. No screen of the app opens this one (the trip rows open the trips part's
@@ -48,6 +50,23 @@ public class TouchPointDetailsActivityTest {
         assertEquals("t-1", ((TextView) details.findViewById(R.id.trip_id_tv)).getText().toString());
         assertEquals("Ongoing", ((TextView) details.findViewById(R.id.trip_status_tv)).getText().toString());
         RecyclerView points = details.findViewById(R.id.touchpoints_rv);
+        points.measure(0, 0);
+        points.layout(0, 0, 320, 400);
+        assertEquals(trip.getAsJsonArray("touchpoints").size() + 2, points.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTurnOfThePhoneListsEachTouchPointOnce() throws Exception {
+        FleetOwnerUi.home(backend);
+        JsonObject trip = ongoingTrips().getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TouchPointDetailsActivity.class);
+        intent.putExtra("TRIP_OBJ_STR", trip.toString());
+        ActivityController<TouchPointDetailsActivity> screen = Robolectric.buildActivity(TouchPointDetailsActivity.class, intent).setup().visible();
+        Ui.idle();
+        screen.recreate();
+        Ui.idle();
+
+        RecyclerView points = screen.get().findViewById(R.id.touchpoints_rv);
         points.measure(0, 0);
         points.layout(0, 0, 320, 400);
         assertEquals(trip.getAsJsonArray("touchpoints").size() + 2, points.getAdapter().getItemCount());
