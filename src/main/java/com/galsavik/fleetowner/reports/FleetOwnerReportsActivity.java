@@ -79,7 +79,11 @@ public class FleetOwnerReportsActivity extends AppCompatActivity implements Repo
     }
 
     private void setReportsList() {
-        // With no menu or no children, the visibility set by initViews is left unchanged.
+        if (viewModel.list != null) {
+            viewModel.list.clear();
+        }
+        // With no menu or no children, the visibility set by initViews is left unchanged, unless
+        // the FR tile below is added.
         if (viewModel.menuDetails != null && viewModel.menuDetails.getChildren() != null && viewModel.menuDetails.getChildren().size() > 0) {
             List<Children> childrenList = viewModel.menuDetails.getChildren();
             for (int i = 0; i < childrenList.size(); i++) {
@@ -171,6 +175,8 @@ public class FleetOwnerReportsActivity extends AppCompatActivity implements Repo
         // add Face recognition in last item
         if (viewModel.subscriptionType != 1 && viewModel.subscriptionType != 5) {
             addReport("FR", R.drawable.ic_fr_report, "FR_REPORT");
+            binding.rvReports.setVisibility(View.VISIBLE);
+            binding.noDataRl.setVisibility(View.GONE);
         }
         // The adapter is created only once the list is complete, so submitList receives every
         // tile.
