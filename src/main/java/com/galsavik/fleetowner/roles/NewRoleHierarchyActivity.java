@@ -175,9 +175,9 @@ public class NewRoleHierarchyActivity extends AppCompatActivity {
                 @Override
                 public void onChanged(Data data) {
                     try {
-                        // A null or empty result is ignored, so the previous list and the add
+                        // A null result is ignored, so the previous list and the add
                         // panel stay as they were.
-                        if (data != null && data.getRoleDetails() != null && data.getRoleDetails().size() > 0) {
+                        if (data != null && data.getRoleDetails() != null) {
                             binding.addRoleLl.setVisibility(View.GONE);
                             binding.roleNameEdt.setText("");
                             // The same list instance is shared with the add-role click handler. It
