@@ -192,7 +192,7 @@ public class RoleHierarchyActivity extends AppCompatActivity{
                             // The fifth level is built from File nodes, which never receive
                             // children. Add on them is refused with the 5-level toast.
                             for (int l = 0; l < data.getRoles().get(i).getChildrens().get(j).getChildrens().get(k).getChildrens().size(); l++) {
-                                TreeNode<File> directory4 = new TreeNode(new File(data.getRoles().get(i).getChildrens().get(j).getChildrens().get(k).getChildrens().get(l).getName(), data.getRoles().get(i).getChildrens().get(j).getChildrens().get(k).getChildrens().get(l).getId(),data.getRoles().get(i).getChildrens().get(j).getChildrens().get(k).getChildrens().get(l).getRoleHierarchy(),data.getRoles().get(i).getChildrens().get(j).getChildrens().get(k).getChildrens().get(l).getId(),data.getRoles().get(i).getChildrens().get(j).getChildrens().get(k).getChildrens().get(l).getRoleTypeID(),data.getRoles().get(i).getChildrens().get(j).getChildrens().get(k).getChildrens().get(l).getRoleType()));
+                                TreeNode<File> directory4 = new TreeNode(new File(data.getRoles().get(i).getChildrens().get(j).getChildrens().get(k).getChildrens().get(l).getName(), data.getRoles().get(i).getChildrens().get(j).getChildrens().get(k).getChildrens().get(l).getId(),data.getRoles().get(i).getChildrens().get(j).getChildrens().get(k).getChildrens().get(l).getRoleHierarchy(),data.getRoles().get(i).getChildrens().get(j).getChildrens().get(k).getId(),data.getRoles().get(i).getChildrens().get(j).getChildrens().get(k).getChildrens().get(l).getRoleTypeID(),data.getRoles().get(i).getChildrens().get(j).getChildrens().get(k).getChildrens().get(l).getRoleType()));
                                 directory3.addChild(directory4);
                             }
                         }
@@ -583,9 +583,12 @@ public class RoleHierarchyActivity extends AppCompatActivity{
                 // observers registered in observerData.
                 dialog.dismiss();
 
-                // The mapping is: "0" parent gives type 1, a checked admin button gives 2, and
-                // anything else gives 3. That includes nothing checked at all.
-                if(parentRole.equalsIgnoreCase("0")) {
+                // An edit keeps the type stored by onEdit. For a new role the mapping is: "0"
+                // parent gives type 1, a checked admin button gives 2, and anything else gives 3.
+                // That includes nothing checked at all.
+                if(!isNewRole) {
+                    // roleTypeId already holds the edited node's type.
+                }else if(parentRole.equalsIgnoreCase("0")) {
                    roleTypeId =  1;
                 }else if(rdbFleetAdmin.isChecked()) {
                    roleTypeId =  2;
