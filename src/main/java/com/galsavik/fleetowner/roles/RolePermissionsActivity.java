@@ -63,7 +63,7 @@ public class RolePermissionsActivity extends AppCompatActivity implements Adapte
     private CreateRoleFeatureRequest createRoleFeatureRequest = new CreateRoleFeatureRequest();
     private String defaultFeatureID;
     /**
-     * Accumulates across saves within this activity; it is never cleared here.
+     * Cleared and rebuilt from the checked features on each save.
      */
     List<String> featureIDList = new ArrayList<>();
     private String selectedFeatureIDs;
@@ -161,6 +161,7 @@ public class RolePermissionsActivity extends AppCompatActivity implements Adapte
                                     CustomToast.showShortToastMessage(RolePermissionsActivity.this, "Please Select Home Screen");
                                 }else {
                                     roleFeatureCreateList = new ArrayList<>();
+                                    featureIDList.clear();
                                     // Reads the class-level lists held by
                                     // MyCategoriesExpandableListAdapter, not this activity's
                                     // parentItems and childItems, so the saved state is whatever
@@ -181,10 +182,9 @@ public class RolePermissionsActivity extends AppCompatActivity implements Adapte
                                             if(isCheckedChild.equalsIgnoreCase("TRUE")){
                                                 selectedFeatureIDs = MyCategoriesExpandableListAdapter.childItems.get(i).get(j).get("feature_id");
                                                 while (featureIDList.remove(null));
-                                                 // featureIDList is a field kept across saves, so an
+                                                 // featureIDList is rebuilt on each save; an
                                                  // earlier copy of this ID is dropped before it is
-                                                 // appended again. This keeps repeated taps on save
-                                                 // from listing the same feature twice.
+                                                 // appended again, so no feature is listed twice.
                                                  for (int k = 0; k<featureIDList.size();k++){
                                                     if (featureIDList.get(k).equalsIgnoreCase(selectedFeatureIDs)){
                                                         featureIDList.remove(k);
