@@ -420,6 +420,7 @@ public class MyCategoriesExpandableListAdapter extends BaseExpandableListAdapter
                         // only "is_add_checked" and leaves view as it is.
                         if(viewHolderChild.add.isChecked()){
                             childList.get(i).setfCreate(viewHolderChild.add.isChecked());
+                            childList.get(i).setfView(true);
                             childItems.get(groupPosition).get(childPosition).put("is_add_checked","1");
                             childItems.get(groupPosition).get(childPosition).put("is_view_checked","1");
                         }else{
@@ -476,6 +477,7 @@ public class MyCategoriesExpandableListAdapter extends BaseExpandableListAdapter
                         // "is_edit_checked".
                         if(viewHolderChild.edit.isChecked()){
                             childList.get(i).setfUpdate(viewHolderChild.edit.isChecked());
+                            childList.get(i).setfView(true);
                             childItems.get(groupPosition).get(childPosition).put("is_edit_checked","1");
                             childItems.get(groupPosition).get(childPosition).put("is_view_checked","1");
                         }else{
@@ -505,6 +507,7 @@ public class MyCategoriesExpandableListAdapter extends BaseExpandableListAdapter
                         // "is_delete_checked".
                         if(viewHolderChild.delete.isChecked()){
                             childList.get(i).setfDelete(viewHolderChild.delete.isChecked());
+                            childList.get(i).setfView(true);
                             childItems.get(groupPosition).get(childPosition).put("is_delete_checked","1");
                             childItems.get(groupPosition).get(childPosition).put("is_view_checked","1");
                         }else{
