@@ -100,7 +100,11 @@ public class TreeViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         TreeNode node = displayNodes.get(position);
         holder.itemView.setPaddingRelative(node.getHeight() * INDENT_PX, 3, 3, 3);
         holder.itemView.setOnClickListener(v -> {
-            TreeNode clicked = displayNodes.get(holder.getAdapterPosition());
+            int clickedPosition = holder.getAdapterPosition();
+            if (clickedPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            TreeNode clicked = displayNodes.get(clickedPosition);
             if (onTreeNodeListener != null && onTreeNodeListener.onClick(clicked, holder)) {
                 return;
             }
