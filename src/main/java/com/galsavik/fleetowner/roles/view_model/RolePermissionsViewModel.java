@@ -85,6 +85,9 @@ public class RolePermissionsViewModel extends AndroidViewModel {
                     public void onError(@NonNull Throwable e) {
                         e.printStackTrace();
                         loading.postValue(false);
+                        toastItem.setCode("500");
+                        toastItem.setMessage(e.getMessage());
+                        message.postValue(toastItem);
 
                     }
                 }));
