@@ -215,7 +215,7 @@ public class TrackingHistoryViewModel extends AndroidViewModel {
             // Only non-null pdids are sent, and an empty list is sent when nothing is selected.
             // For example, three selected vehicles with one null pdid send two ids.
             List<String> vehicleList = new ArrayList<>();
-            if (selectedVehicles != null && selectedVehicles.getValue().size() > 0) {
+            if (selectedVehicles != null && selectedVehicles.getValue() != null && selectedVehicles.getValue().size() > 0) {
                 for (int i = 0; i < selectedVehicles.getValue().size(); i++) {
                     if (selectedVehicles.getValue().get(i).getPdid() != null) {
                         vehicleList.add(selectedVehicles.getValue().get(i).getPdid());
@@ -350,7 +350,7 @@ public class TrackingHistoryViewModel extends AndroidViewModel {
                 }
 
                 List<String> vehicleList = new ArrayList<>();
-                if (selectedVehicles != null && selectedVehicles.getValue().size() > 0) {
+                if (selectedVehicles != null && selectedVehicles.getValue() != null && selectedVehicles.getValue().size() > 0) {
                     for (int i = 0; i < selectedVehicles.getValue().size(); i++) {
                         if (selectedVehicles.getValue().get(i).getPdid() != null) {
                             vehicleList.add(selectedVehicles.getValue().get(i).getPdid());
