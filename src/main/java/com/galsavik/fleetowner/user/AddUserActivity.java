@@ -228,7 +228,7 @@ public class AddUserActivity extends AppCompatActivity {
                             // isValidPassword shows its own message
                         } else if (binding.rePasswordEt.getText() == null || binding.rePasswordEt.getText().length() == 0) {
                             CustomToast.showShortToastMessage(mContext, "Please re-enter password");
-                        } else if (!binding.passwordEt.getText().toString().equalsIgnoreCase(binding.rePasswordEt.getText().toString())) {
+                        } else if (!binding.passwordEt.getText().toString().equals(binding.rePasswordEt.getText().toString())) {
                             CustomToast.showShortToastMessage(mContext, "Password and Re Entered Password must be same");
                         } else if (binding.selectRoleTv.getText() == null || binding.selectRoleTv.getText().length() == 0) {
                             CustomToast.showShortToastMessage(mContext, "Please select role");
@@ -345,7 +345,7 @@ public class AddUserActivity extends AppCompatActivity {
      * One random digit per call, drawn from SecureRandom.
      */
     private String getRandomNumber() {
-        return String.valueOf(new SecureRandom().nextInt(9));
+        return String.valueOf(new SecureRandom().nextInt(10));
     }
 
     /**
@@ -455,9 +455,9 @@ public class AddUserActivity extends AppCompatActivity {
         // With CASE_INSENSITIVE, a special character here means any character other than a letter,
         // a digit or a space.
         final String PASSWORD_PATTERN = "[^a-z0-9 ]";
-        final String PASSWORD_PATTERN_1 = "[A-Z ]";
-        final String PASSWORD_PATTERN_2 = "[a-z ]";
-        final String PASSWORD_PATTERN_3 = "[0-9 ]";
+        final String PASSWORD_PATTERN_1 = "[A-Z]";
+        final String PASSWORD_PATTERN_2 = "[a-z]";
+        final String PASSWORD_PATTERN_3 = "[0-9]";
 
         pattern = Pattern.compile(PASSWORD_PATTERN, Pattern.CASE_INSENSITIVE);
         Pattern pattern1 = Pattern.compile(PASSWORD_PATTERN_1);
