@@ -166,15 +166,16 @@ public class UserActivity extends AppCompatActivity implements UserActivityInter
                             userViewModel.getUserApiData(true);
                         } else {
                             userViewModel.clearAdapterData();
+                            oldSeachText = "";
                             // debounce the search by one second
                             handler.removeCallbacks(runnable);
                             runnable = new Runnable() {
                                 @Override
                                 public void run() {
                                     // Each edit removes the runnable posted before it, so only
-                                    // the last one fires, a second after typing pauses. Comparing
-                                    // with oldSeachText stops it from fetching the same text
-                                    // twice.
+                                    // the last one fires, a second after typing pauses. The edit
+                                    // cleared the rows and oldSeachText, so it fetches the text
+                                    // even when it equals the last search.
                                     if (!userViewModel.searchText.getValue().isEmpty() && !userViewModel.searchText.getValue().equals(oldSeachText)){
                                         oldSeachText = userViewModel.searchText.getValue();
                                         userViewModel.limit.setValue(1);
@@ -200,7 +201,7 @@ public class UserActivity extends AppCompatActivity implements UserActivityInter
         binding.nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView scrollView, int i, int i1, int i2, int i3) {
-                if (accessRights.getFview()==1){
+                if (accessRights != null && accessRights.getFview()==1){
                     // load the next page once the bottom is reached
                     if (i1 == (scrollView.getChildAt(0).getMeasuredHeight() - scrollView.getMeasuredHeight())) {
                         // Load-more calls keep the current limit and are allowed only while
@@ -223,7 +224,7 @@ public class UserActivity extends AppCompatActivity implements UserActivityInter
             @RequiresApi(api = Build.VERSION_CODES.O)
             @Override
             public void onRefresh() {
-                if (accessRights.getFview()==1) {
+                if (accessRights != null && accessRights.getFview()==1) {
                     // Unlike onResume, a pull-to-refresh keeps the current rows until new data
                     // arrives.
                     binding.userSwipeRefresh.setRefreshing(true);
@@ -300,7 +301,7 @@ public class UserActivity extends AppCompatActivity implements UserActivityInter
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onChanged(List<UserList> doaDtumDataList) {
-                if(accessRights.getFview()==1){
+                if(accessRights != null && accessRights.getFview()==1){
                     // The footer spinner and the refresh spinner are both stopped whenever a page
                     // arrives.
                     binding.progressLoadMore.setVisibility(View.GONE);
