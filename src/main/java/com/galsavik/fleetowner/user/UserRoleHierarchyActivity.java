@@ -202,7 +202,7 @@ public class UserRoleHierarchyActivity extends AppCompatActivity {
 
                     // Fourth level, leaf files
                     for (int iv = 0; iv < rolesData.getRoles().get(i).getChildrens().get(ii).getChildrens().get(iii).getChildrens().size(); iv++) {
-                        employees.addChild(new TreeNode<>(new File(rolesData.getRoles().get(i).getChildrens().get(ii).getChildrens().get(iii).getChildrens().get(iv).getName(), rolesData.getRoles().get(i).getChildrens().get(ii).getChildrens().get(iii).getChildrens().get(iv).getId(), rolesData.getRoles().get(i).getChildrens().get(ii).getChildrens().get(iii).getChildrens().get(iv).getRoleHierarchy(), rolesData.getRoles().get(i).getChildrens().get(ii).getChildrens().get(iii).getChildrens().get(iv).getId(), rolesData.getRoles().get(i).getChildrens().get(ii).getChildrens().get(iii).getChildrens().get(iv).getRoleTypeID(), rolesData.getRoles().get(i).getChildrens().get(ii).getChildrens().get(iii).getChildrens().get(iv).getRoleType())));
+                        employees.addChild(new TreeNode<>(new File(rolesData.getRoles().get(i).getChildrens().get(ii).getChildrens().get(iii).getChildrens().get(iv).getName(), rolesData.getRoles().get(i).getChildrens().get(ii).getChildrens().get(iii).getChildrens().get(iv).getId(), rolesData.getRoles().get(i).getChildrens().get(ii).getChildrens().get(iii).getChildrens().get(iv).getRoleHierarchy(), rolesData.getRoles().get(i).getChildrens().get(ii).getChildrens().get(iii).getId(), rolesData.getRoles().get(i).getChildrens().get(ii).getChildrens().get(iii).getChildrens().get(iv).getRoleTypeID(), rolesData.getRoles().get(i).getChildrens().get(ii).getChildrens().get(iii).getChildrens().get(iv).getRoleType())));
 
 
                     }
