@@ -352,8 +352,9 @@ public class UserViewModel extends AndroidViewModel {
     }
 
     /**
-     * Works on a copy of the shown list, removes the first row whose userID matches ignoring case,
-     * and posts the copy. userList must already hold a list. If no row matches, nothing is posted.
+     * Works on a copy of the shown list, removes the first row whose userID matches ignoring case
+     * from it and from the backing list, and posts the copy. userList must already hold a list. If
+     * no row matches, nothing is posted.
      */
     private void removeUserId(String userId) {
 
@@ -369,6 +370,7 @@ public class UserViewModel extends AndroidViewModel {
 
                     // The loop breaks right after the removal, so the shifted indexes are never
                     // read.
+                    data.remove(dataList.get(i));
                     dataList.remove(i);
 
                     userList.postValue(dataList);
