@@ -2,6 +2,8 @@ package com.galsavik.fleetowner.utils;
 
 import com.galsavik.fleetowner.R;
 
+import java.util.Locale;
+
 /**
  * Maps alert event names to the drawable shown on the bell or notification icon.
  */
@@ -97,13 +99,15 @@ public class AlertsCountHelper {
                 bellicon = R.drawable.fleet_owner_ic_towing;
                 break;
             case "DONGLE_REMOVAL":
-                // This is a substring test, so any message containing "connected", including
-                // "disconnected", gets the dongle-on icon.
-                if (messagename != null && messagename.contains("connected")) {
+                // This is a substring test, so a message containing "connected" gets the dongle-on
+                // icon unless it says "disconnected", which gets the dongle-off icon.
+                if (messagename != null && messagename.contains("connected")
+                        && !messagename.toLowerCase(Locale.ROOT).contains("disconnected")) {
                     bellicon = R.drawable.fleet_owner_ic_dongleon;
                     break;
                 }
-                if (messagename != null && messagename.contains("removed")) {
+                if (messagename != null && (messagename.contains("removed")
+                        || messagename.toLowerCase(Locale.ROOT).contains("disconnected"))) {
                     bellicon = R.drawable.fleet_owner_ic_dongle_off;
                     break;
                 }
