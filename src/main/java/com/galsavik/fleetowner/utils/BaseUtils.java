@@ -27,10 +27,13 @@ public class BaseUtils {
             if (cursor == null) {
                 filePath = contentUri.getPath();
             } else {
-                cursor.moveToFirst();
-                int column_index = cursor.getColumnIndex(proj[0]);
-                filePath = cursor.getString(column_index);
-                cursor.close();
+                try {
+                    cursor.moveToFirst();
+                    int column_index = cursor.getColumnIndex(proj[0]);
+                    filePath = cursor.getString(column_index);
+                } finally {
+                    cursor.close();
+                }
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -52,10 +55,13 @@ public class BaseUtils {
             if (cursor == null) {
                 filePath = contentUri.getPath();
             } else {
-                cursor.moveToFirst();
-                int column_index = cursor.getColumnIndex(proj[0]);
-                filePath = cursor.getString(column_index);
-                cursor.close();
+                try {
+                    cursor.moveToFirst();
+                    int column_index = cursor.getColumnIndex(proj[0]);
+                    filePath = cursor.getString(column_index);
+                } finally {
+                    cursor.close();
+                }
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -81,18 +87,17 @@ public class BaseUtils {
                 return null; // Failed to open input stream
             }
 
-            FileOutputStream outputStream = new FileOutputStream(internalFile);
+            try (InputStream in = inputStream;
+                 FileOutputStream outputStream = new FileOutputStream(internalFile)) {
 
-            byte[] buffer = new byte[1024];
-            int bytesRead;
+                byte[] buffer = new byte[1024];
+                int bytesRead;
 
-            // Copies in 1 KB chunks until read returns -1 at end of stream.
-            while ((bytesRead = inputStream.read(buffer)) > 0) {
-                outputStream.write(buffer, 0, bytesRead);
+                // Copies in 1 KB chunks until read returns -1 at end of stream.
+                while ((bytesRead = in.read(buffer)) > 0) {
+                    outputStream.write(buffer, 0, bytesRead);
+                }
             }
-
-            inputStream.close();
-            outputStream.close();
 
             return internalFile; // Return the File object if successful
         } catch (IOException e) {
