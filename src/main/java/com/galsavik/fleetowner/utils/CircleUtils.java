@@ -14,7 +14,7 @@ public class CircleUtils {
         for (int i = 0; i < resolution; i++) {
             // Step is 2π/30, so consecutive points are 12 degrees apart.
             double pointInRadians = i * 2 * Math.PI / resolution;
-            String pointInRadiansStr = (centerLat + radiusInLatDegrees * Math.cos(pointInRadians)) + "," + (centerLng + radiusInLatDegrees * Math.sin(pointInRadians));
+            String pointInRadiansStr = (centerLat + radiusInLatDegrees * Math.cos(pointInRadians)) + "," + (centerLng + radiusInLatDegrees / Math.cos(Math.toRadians(centerLat)) * Math.sin(pointInRadians));
             polygonLatLong.add(pointInRadiansStr);
         }
         return polygonLatLong;
