@@ -24,12 +24,12 @@ public class DateTimeFormatter {
         DateFormat outputformat = new SimpleDateFormat("dd-MM-yyyy hh:mm a");
 
         try {
-            date = df.parse(dateStr);
+            date = dateStr == null ? null : df.parse(dateStr);
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        return outputformat.format(date);
+        return date == null ? dateStr : outputformat.format(date);
 
     }
 
