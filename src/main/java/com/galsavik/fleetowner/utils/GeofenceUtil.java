@@ -170,9 +170,9 @@ public class GeofenceUtil {
      */
     static public void drawCircle(Double startlatitude, Double startlongitude, double radious, final GoogleMap googleMap, String geofenceName, String colorCode, Context context) {
         try {
-            // Draws only when both coordinates are strictly positive. Points at zero or with
-            // negative latitude or longitude are skipped.
-            if (startlatitude != 0.0 && startlatitude > 0 && startlongitude != 0.0 && startlongitude > 0) {
+            // Draws only when both coordinates are non-zero. Points with a zero latitude or
+            // longitude are skipped.
+            if (startlatitude != 0.0 && startlongitude != 0.0) {
                 // A negative radius is clamped to 0.
                 if (radious < 0) {
                     radious = 0;
@@ -206,7 +206,7 @@ public class GeofenceUtil {
                         LatLng centerValue = circle.getCenter();
                         IconGenerator iconFactory = new IconGenerator(context);
                         iconFactory.setColor(Color.TRANSPARENT);
-                        iconFactory.setTextAppearance(R.drawable.border_ripple_gray);
+                        iconFactory.setTextAppearance(R.style.GeofenceTextStyle);
                         iconFactory.setBackground(null);
                         iconFactory.setContentPadding(0, 0, 0, 0);
                         Bitmap imageIcon = iconFactory.makeIcon("" + circle.getTag());
