@@ -31,6 +31,7 @@ import com.galsavik.commons.utils.enable_menu.Children;
 import com.galsavik.commons.utils.enable_menu.MenuDetails;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,9 +74,10 @@ public class Helper {
                 dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             }
             dateFormat.setLenient(false);
-            try {
-                return dateFormat.parse(value);
-            } catch (ParseException ignored) {
+            ParsePosition position = new ParsePosition(0);
+            Date date = dateFormat.parse(value, position);
+            if (date != null && position.getIndex() == value.length()) {
+                return date;
             }
         }
         return null;
