@@ -67,7 +67,12 @@ public class LocationAlertUtil {
 
             onLoadMap(context,gMap, latitude, longitude);
         });
-        cancelIv.setOnClickListener(v -> dialog.dismiss());
+        cancelIv.setOnClickListener(v -> {
+            mapView.onPause();
+            mapView.onDestroy();
+            gMap = null;
+            dialog.dismiss();
+        });
         dialog.show();
     }
 
