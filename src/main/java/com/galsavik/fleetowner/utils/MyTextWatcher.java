@@ -37,7 +37,7 @@ public class MyTextWatcher implements TextWatcher {
                 // Drops only the last whitespace, so "ab  " becomes "ab " with the cursor at 3.
                 // Longer runs shrink one character per re-entry until one is left.
                 etPass.setText(str.substring(0, str.length() - 1));
-                etPass.setSelection(str.length() - 1);
+                etPass.setSelection(etPass.getText().length());
             }
         }
     }
