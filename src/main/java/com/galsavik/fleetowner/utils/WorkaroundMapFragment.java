@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import com.google.android.gms.maps.SupportMapFragment;
 
 /**
- * Lays a transparent full-size FrameLayout over the map view. Every touch passes its
+ * Wraps the map view in a transparent full-size FrameLayout. Every touch passes its
  * dispatchTouchEvent first, and the map still gets the event afterwards.
  */
 public class WorkaroundMapFragment extends SupportMapFragment {
@@ -21,8 +21,8 @@ public class WorkaroundMapFragment extends SupportMapFragment {
         View mOriginalContentView = super.onCreateView(inflater, parent, savedInstanceState);
         TouchableWrapper mTouchView = new TouchableWrapper(getActivity());
         mTouchView.setBackgroundColor(getResources().getColor(android.R.color.transparent));
-        ((ViewGroup) mOriginalContentView).addView(mTouchView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        return mOriginalContentView;
+        mTouchView.addView(mOriginalContentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return mTouchView;
     }
 
     public OnTouchListener mListener;
