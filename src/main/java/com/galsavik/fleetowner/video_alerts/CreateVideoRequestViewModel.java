@@ -216,7 +216,12 @@ public class CreateVideoRequestViewModel extends AndroidViewModel {
             multiVideoRequest.setVideoFileName(videoName.getValue());
             multiVideoRequest.setTripId("");
             // duration is entered in minutes and sent in milliseconds
-            multiVideoRequest.setDuration(Integer.parseInt(duration.getValue()) * 60 * 1000);
+            try {
+                multiVideoRequest.setDuration(Integer.parseInt(duration.getValue().trim()) * 60 * 1000);
+            } catch (NumberFormatException e) {
+                message.setValue("Please enter valid duration");
+                return;
+            }
             multiVideoRequest.setVehicleNum(vehicleNumber.getValue());
             multiVideoRequest.setLoginId(userIDStr);
             multiVideoRequest.setClientid(clientIDStr);
