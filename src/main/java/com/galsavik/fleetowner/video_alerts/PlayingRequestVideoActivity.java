@@ -133,22 +133,25 @@ public class PlayingRequestVideoActivity extends AppCompatActivity implements Vi
 
                 try {
                     // Each lookup entry is matched to the first video whose position equals its
-                    // lookup sequence number. The URL at the same index j must carry that video's
-                    // id, so URLs are expected in the same order as the requested ids.
+                    // lookup sequence number. The URL used is the one that carries that video's
+                    // id, wherever it sits in the response.
                     if(detailsLookupList != null && !detailsLookupList.isEmpty() && listVideos != null && !listVideos.isEmpty() && urlListOnline != null && !urlListOnline.isEmpty()) {
                         for (int i = 0; i < detailsLookupList.size(); i++) {
                             for (int j = 0; j < listVideos.size(); j++) {
                                 if (detailsLookupList.get(i).getLkpseqno() == listVideos.get(j).getPosition()) {
-                                    // If the id at index j differs, the entry is skipped, but the
+                                    // If no URL carries the video's id, the entry is skipped, but the
                                     // break still stops the search for this lookup entry.
-                                    if (urlListOnline.get(j).getVideoId().equals(listVideos.get(j).getId())){
-                                        urlListOnline.get(j).setPostion(listVideos.get(j).getPosition());
-                                        urlListOnline.get(j).setTitle(detailsLookupList.get(i).getLkpval());
-                                        // The map is keyed by position, so a later match for the
-                                        // same position replaces an earlier one. HashMap iteration
-                                        // order does not guarantee that buttons follow position
-                                        // order.
-                                        urlHashMap.put(listVideos.get(j).getPosition(), urlListOnline.get(j));
+                                    for (Url url : urlListOnline) {
+                                        if (url.getVideoId().equals(listVideos.get(j).getId())){
+                                            url.setPostion(listVideos.get(j).getPosition());
+                                            url.setTitle(detailsLookupList.get(i).getLkpval());
+                                            // The map is keyed by position, so a later match for
+                                            // the same position replaces an earlier one. HashMap
+                                            // iteration order does not guarantee that buttons
+                                            // follow position order.
+                                            urlHashMap.put(listVideos.get(j).getPosition(), url);
+                                            break;
+                                        }
                                     }
                                     break;
                                 }
