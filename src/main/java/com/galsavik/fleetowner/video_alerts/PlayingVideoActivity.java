@@ -125,7 +125,7 @@ public class PlayingVideoActivity extends AppCompatActivity implements VideoButt
         // The playing-video request only starts after lookup details arrive. It uses the alert id
         // from element, a validity of 3600 and the video ids in intent order.
         viewModel.getLookupVideoAlertsResponseMutableLiveData().observe(this,response->{
-            if( response!= null){
+            if( response!= null && element != null){
                 this.detailsLookupList= response.getDetails();
                 viewModel.callPlayingVideoApi(true,element.getAlertId(),3600,listVideoID);
             }
@@ -359,6 +359,14 @@ public class PlayingVideoActivity extends AppCompatActivity implements VideoButt
         }else {
               viewModel.message.setValue("Element has No Data");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.hide();
+        }
+        super.onDestroy();
     }
 
     @Override
