@@ -151,6 +151,7 @@ public class PlayingVideoViewModel extends AndroidViewModel {
                                 @Override
                                 public void onError(@NonNull Throwable e) {
                                     e.printStackTrace();
+                                    message.setValue("Something went wrong, please try again !");
                                     // On error, loading is cleared only when this call turned it
                                     // on.
                                     if (progressbar) {
@@ -162,6 +163,7 @@ public class PlayingVideoViewModel extends AndroidViewModel {
 
         } catch (Exception e) {
             e.printStackTrace();
+            message.setValue("Something went wrong, please try again !");
         }
     }
     /**
@@ -221,6 +223,7 @@ public class PlayingVideoViewModel extends AndroidViewModel {
 
         } catch (Exception e) {
             e.printStackTrace();
+            message.setValue("Something went wrong, please try again !");
         }
     }
 
