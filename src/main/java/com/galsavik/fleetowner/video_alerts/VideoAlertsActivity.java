@@ -269,10 +269,11 @@ public class VideoAlertsActivity extends AppCompatActivity {
 
                     } else if (integer == R.id.generate_ll) {
 
-                        // assetList is appended to selectedAssetList before the scan. A vehicle
+                        // selectedAssetList is refilled from assetList before the scan. A vehicle
                         // counts as chosen only if some entry has isSelected set.
                         boolean isSelectedVehicle = false;
                         if (assetList != null && assetList.size() > 0) {
+                            selectedAssetList.clear();
                             selectedAssetList.addAll(assetList);
                         }
                         if (selectedAssetList != null && selectedAssetList.size() > 0) {
@@ -315,11 +316,12 @@ public class VideoAlertsActivity extends AppCompatActivity {
             }
         });
 
-        // Incoming alert names are appended to selectedAlert without clearing it first. Vehicles,
-        // in the next observer, are cleared and replaced.
+        // The previous alert names are dropped before the new ones are added. Vehicles, in the
+        // next observer, are cleared and replaced the same way.
         viewModel.getSelectedAlert().observe(this, new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> selectedAlertList) {
+                selectedAlert.clear();
                 if (selectedAlertList != null && selectedAlertList.size() > 0) {
                     selectedAlert.addAll(selectedAlertList);
 
@@ -577,6 +579,8 @@ public class VideoAlertsActivity extends AppCompatActivity {
                         // The start is midnight of the first picked date and the end is 23:59:59
                         // of the second. Only year, month and day are shown in the picker, so any
                         // time part is dropped.
+                        Long previousStartMillis = viewModel.selectedStartDateTimeMillis.getValue();
+                        Long previousEndMillis = viewModel.selectedEndDateTimeMillis.getValue();
                         viewModel.selectedStartDateTimeMillis.setValue(getStartOfDay(dates.get(0).getTime()));
                         long endOfDayMillis = getStartOfDay(dates.get(1).getTime());
                         viewModel.selectedEndDateTimeMillis.setValue(getEndOfDay(endOfDayMillis));
@@ -590,6 +594,8 @@ public class VideoAlertsActivity extends AppCompatActivity {
                         } else if (viewModel.selectedStartDateTimeMillis.getValue() < viewModel.selectedEndDateTimeMillis.getValue()) {
                             convertMillsToDate("Custom", viewModel.selectedStartDateTimeMillis.getValue(),viewModel.selectedEndDateTimeMillis.getValue());
                         } else {
+                            viewModel.selectedStartDateTimeMillis.setValue(previousStartMillis);
+                            viewModel.selectedEndDateTimeMillis.setValue(previousEndMillis);
                             CustomToast.showShortToastMessage(context, context.getString(R.string.pick_valid_end_date));
                         }
 
@@ -718,6 +724,9 @@ public class VideoAlertsActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         resetValues();
+        if (progressDialog != null) {
+            progressDialog.hide();
+        }
         super.onDestroy();
 
     }
