@@ -64,6 +64,7 @@ public class VideoAlertsFragment extends Fragment {
     public GifProgressDialog progressDialog;
     public VideoAlertsVehicleListResponse vehicleListResponse;
     public VideoAlertsFragmentBinding binding;
+    private VideoAlertsResponse handledVideoAlertsResponse;
 
     /**
      * selectedAssetList holds the chosen vehicles. assetList is the working list handed to the
@@ -200,7 +201,8 @@ public class VideoAlertsFragment extends Fragment {
         viewModel.getVideoAlertsResponse().observe(getViewLifecycleOwner(), new Observer<VideoAlertsResponse>() {
             @Override
             public void onChanged(VideoAlertsResponse response) {
-                if (response != null) {
+                if (response != null && response != handledVideoAlertsResponse) {
+                    handledVideoAlertsResponse = response;
                     List<Element> elementList = response.getData().getElements();
                     Bundle bundle = new Bundle();
                     if (elementList != null && elementList.size() > 0) {
@@ -256,7 +258,7 @@ public class VideoAlertsFragment extends Fragment {
                     // alert lists.
                     if (response != null && response.getData() != null && response.getData().size() > 0) {
                         alertTypeData.clear();
-                        alertTypeData = response.getData();
+                        alertTypeData = new ArrayList<>(response.getData());
                         List<Lvdata> alertFromAlertType = new ArrayList<>();
                         if (alertTypeData != null && alertTypeData.size() > 0) {
                             for (int i = 0; i < alertTypeData.size(); i++) {
@@ -326,7 +328,12 @@ public class VideoAlertsFragment extends Fragment {
                         // as selected. That flag and the constant 1 are what validateForm
                         // receives.
                         if (assetList != null && assetList.size() > 0) {
-                            selectedAssetList.addAll(assetList);
+                            selectedAssetList = new ArrayList<>();
+                            for (int i = 0; i < assetList.size(); i++) {
+                                if (assetList.get(i).isSelected()) {
+                                    selectedAssetList.add(assetList.get(i));
+                                }
+                            }
                         }
                         if (selectedAssetList != null && selectedAssetList.size() > 0) {
                             for (int i = 0; i < selectedAssetList.size(); i++) {
@@ -366,7 +373,8 @@ public class VideoAlertsFragment extends Fragment {
         viewModel.getSelectedAlert().observe(getViewLifecycleOwner(), new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> alerts) {
-                // These observers only append; they never clear the lists they fill.
+                // These observers replace the contents of the lists they fill.
+                selectedAlert.clear();
                 if (alerts != null && alerts.size() > 0) {
                     selectedAlert.addAll(alerts);
                 }
@@ -376,6 +384,7 @@ public class VideoAlertsFragment extends Fragment {
         viewModel.getSelectedVehicle().observe(getViewLifecycleOwner(), new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> vehicles) {
+                selectedVehicle.clear();
                 if (vehicles != null && vehicles.size() > 0) {
                     selectedVehicle.addAll(vehicles);
                 }
@@ -794,6 +803,9 @@ public class VideoAlertsFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         dismissProgressDialog();
+        if (progressDialog != null) {
+            progressDialog.hide();
+        }
         progressDialog = null;
         binding = null;
     }
