@@ -150,8 +150,9 @@ public class VideoAlertsListViewModel extends AndroidViewModel {
 
                         @Override
                         public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-                            // Failures are only printed. This call sends no message to the UI.
+                            // Failures are printed and a generic message is sent to the UI.
                             e.printStackTrace();
+                            message.setValue("Cannot Connect To Server / Network");
                             if (isLoad) {
                                 loading.setValue(false);
                             }
@@ -167,7 +168,7 @@ public class VideoAlertsListViewModel extends AndroidViewModel {
 
     /**
      * Requests the video for one alert. clientIDStr must hold an integer. Otherwise parseInt
-     * throws, the catch swallows it, and nothing is sent.
+     * throws, the catch reports it to the UI, and nothing is sent.
      */
     public void callVideoAlertsRequest(boolean isLoading, Element element) {
         try {
@@ -223,6 +224,7 @@ public class VideoAlertsListViewModel extends AndroidViewModel {
             );
         } catch (Exception e) {
             e.printStackTrace();
+            message.setValue("Unable to request video, please try again");
         }
     }
 
@@ -282,6 +284,7 @@ public class VideoAlertsListViewModel extends AndroidViewModel {
             );
         } catch (Exception e) {
             e.printStackTrace();
+            message.setValue("Unable to load alerts, please try again");
         }
     }
 
