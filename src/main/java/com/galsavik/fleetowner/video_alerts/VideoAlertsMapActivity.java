@@ -15,6 +15,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -96,8 +97,8 @@ public class VideoAlertsMapActivity extends FragmentActivity implements OnMapRea
     private GpsTracker gpsTracker;
 
     /**
-     * The map loads only if GpsTracker reports location as available. Otherwise a settings prompt
-     * appears and the map stays empty until getLocation runs again.
+     * The map loads whether or not GpsTracker reports location as available. If it is not, a
+     * settings prompt also appears.
      */
     public void getLocation() {
         gpsTracker = new GpsTracker(VideoAlertsMapActivity.this);
@@ -105,6 +106,7 @@ public class VideoAlertsMapActivity extends FragmentActivity implements OnMapRea
             loadMap();
         } else {
             gpsTracker.showSettingsAlert();
+            loadMap();
         }
     }
 
@@ -177,6 +179,7 @@ public class VideoAlertsMapActivity extends FragmentActivity implements OnMapRea
      */
     private BitmapDescriptor vectorToBitmap(@DrawableRes int id, @ColorInt int color) {
         Drawable vectorDrawable = ResourcesCompat.getDrawable(getResources(), id, null);
+        DrawableCompat.setTint(vectorDrawable.mutate(), color);
         // ARGB_8888 keeps the icon's transparent background.
         Bitmap bitmap = Bitmap.createBitmap(vectorDrawable.getIntrinsicWidth(), vectorDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
