@@ -68,10 +68,15 @@ public class VideoQuotaFragment extends Fragment {
     public final void observeData() {
         // Observers are tied to the fragment, not its view, and are removed in onDestroyView so a
         // recreated view doesn't add a second set.
+        final String staleMessage = viewModel.getMessage().getValue();
         viewModel.getMessage().observe(this, new Observer<String>() {
+            private boolean firstDelivery = true;
+
             @Override
             public void onChanged(String msg) {
-                if (msg != null) {
+                boolean stale = firstDelivery && msg == staleMessage;
+                firstDelivery = false;
+                if (msg != null && !stale) {
                     CustomToast.showShortToastMessage(getContext(), msg);
                 }
             }
