@@ -108,6 +108,9 @@ public class VideoQuotaViewModel extends AndroidViewModel {
                 message.setValue("Please, check your network !");
 
             } else {
+                if (showLoading) {
+                    loading.setValue(true);
+                }
                 VideoQuotaRequest videoQuotaRequest = new VideoQuotaRequest();
                 videoQuotaRequest.setLoginId(userIDStr);
                 videoQuotaRequest.setClientid(clientIDStr);
