@@ -145,13 +145,12 @@ public class VideoRequestsActivity extends AppCompatActivity {
         binding.autVehicle.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The typed text is searched for each registration number, and the first vehicle
-                // whose number it contains wins. A picked "regno - asset name" label contains its
-                // own regno.
+                // The field text is compared with each vehicle's dropdown label, and the first
+                // vehicle whose label equals it wins.
                 if (vehiclesAutoCompleteAdapter != null && vehiclesList != null && vehiclesList.size() > 0) {
                     int index = -1;
                     for (int i = 0; i < vehiclesList.size(); i++) {
-                        if (binding.autVehicle.getText().toString().contains(vehiclesList.get(i).getRegno())) {
+                        if (binding.autVehicle.getText().toString().equals(getVehicleLabel(vehiclesList.get(i)))) {
                             index = i;
                             break;
                         }
@@ -160,7 +159,7 @@ public class VideoRequestsActivity extends AppCompatActivity {
                         try {
                             String selectedDevice = vehiclesList.get(index).getRegno();
 
-                            final String selectedDeviceName = vehcileRegNos.get(index);
+                            final String selectedDeviceName = getVehicleLabel(vehiclesList.get(index));
                         // postValue delivers on the main thread later, not at once, so a read
                         // right after this may still see the old value.
                         viewModel.vehicleNumber.postValue(selectedDevice);
@@ -177,6 +176,21 @@ public class VideoRequestsActivity extends AppCompatActivity {
             }
         });
         }
+
+    private String getVehicleLabel(VideoAlertsVehicleDetails vehicle) {
+        String regno = vehicle.getRegno();
+        String assetName = vehicle.getAssetName();
+        boolean hasRegno = regno != null && !regno.trim().isEmpty();
+        boolean hasAssetName = assetName != null && !assetName.trim().isEmpty();
+        if (hasRegno && hasAssetName) {
+            return regno + " - " + assetName;
+        } else if (hasRegno) {
+            return regno;
+        } else if (hasAssetName) {
+            return assetName;
+        }
+        return null;
+    }
 
     /**
      * Only assets with a non-blank pdid are kept for the dropdown. assetList is appended to, so
@@ -681,6 +695,8 @@ public class VideoRequestsActivity extends AppCompatActivity {
     public void onDestroy() {
         // The reset runs before super.onDestroy(), while the lists are still held.
         resetValues();
+        if (progressDialog != null)
+            progressDialog.hide();
         super.onDestroy();
 
     }
