@@ -147,7 +147,7 @@ public class VideoRequestsFragment extends Fragment implements SwipeRefreshLayou
 
 
     public final void observeData() {
-        viewModel.getMessage().observe(this, new Observer<String>() {
+        viewModel.getMessage().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 if (s != null) {
@@ -156,7 +156,7 @@ public class VideoRequestsFragment extends Fragment implements SwipeRefreshLayou
             }
         });
 
-        viewModel.getNavigate().observe(this, new Observer<Integer>() {
+        viewModel.getNavigate().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 if (integer != null) {
@@ -165,7 +165,7 @@ public class VideoRequestsFragment extends Fragment implements SwipeRefreshLayou
             }
         });
 
-        viewModel.getLoading().observe(this, new Observer<Boolean>() {
+        viewModel.getLoading().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -176,7 +176,7 @@ public class VideoRequestsFragment extends Fragment implements SwipeRefreshLayou
             }
         });
 
-        viewModel.getVideoRequestsResponse().observe(this, new Observer<VideoRequestsListResponse>() {
+        viewModel.getVideoRequestsResponse().observe(getViewLifecycleOwner(), new Observer<VideoRequestsListResponse>() {
             @Override
             public void onChanged(VideoRequestsListResponse response) {
                 if (response != null) {
@@ -234,23 +234,25 @@ public class VideoRequestsFragment extends Fragment implements SwipeRefreshLayou
         });
 
 
-        viewModel.getVideoRequestStatusResponseMutableLiveData().observe(this, new Observer<VideoRequestStatusResponse>() {
+        viewModel.getVideoRequestStatusResponseMutableLiveData().observe(getViewLifecycleOwner(), new Observer<VideoRequestStatusResponse>() {
             @Override
             public void onChanged(VideoRequestStatusResponse videoRequestStatusResponse) {
                 updateVideoRequestStatus(videoRequestStatusResponse);
             }
         });
 
-        viewModel.resourceClick.observe(this, new Observer<Integer>() {
+        viewModel.resourceClick.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 try {
 
                     // resourceClick carries the id of the clicked view.
                     if (integer == R.id.date_rl) {
+                        viewModel.resourceClick.setValue(0);
                         alertDialog();
 
                     } else if (integer == R.id.new_request_btn) {
+                        viewModel.resourceClick.setValue(0);
                         Intent videoIntent = new Intent(getActivity(), VideoRequestsActivity.class);
                         startActivity(videoIntent);
                     }
@@ -580,6 +582,8 @@ public class VideoRequestsFragment extends Fragment implements SwipeRefreshLayou
         // The dialog and binding belong to the view and are dropped with it. Later calls to
         // showProgressDialog or dismissProgressDialog then do nothing.
         progressDialog = null;
+        binding.listRv.setAdapter(null);
+        viewModel.videoRequestsAdapter = null;
         binding = null;
     }
 }
