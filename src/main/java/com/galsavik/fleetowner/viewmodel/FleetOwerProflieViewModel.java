@@ -152,4 +152,10 @@ public class FleetOwerProflieViewModel extends AndroidViewModel {
                 }));
 
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposable.clear();
+    }
 }
