@@ -58,6 +58,12 @@ public class ApiCalls {
         getGeofenceMasterAssignedResponseCall.enqueue(new Callback<GetGeofenceMasterAssignedResponse>() {
             @Override
             public void onResponse(Call<GetGeofenceMasterAssignedResponse> call, Response<GetGeofenceMasterAssignedResponse> response) {
+                if (!response.isSuccessful()) {
+                    if (customCallback != null) {
+                        customCallback.onFailure(call, new Exception("HTTP " + response.code()));
+                    }
+                    return;
+                }
                 GetGeofenceMasterAssignedResponse getGeofenceMasterAssignedResponse = response.body();
                 customCallback.onSucess(getGeofenceMasterAssignedResponse);
                 if (getGeofenceMasterAssignedResponse != null && getGeofenceMasterAssignedResponse.getStatus() == 200) {
