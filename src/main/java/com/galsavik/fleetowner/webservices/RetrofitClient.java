@@ -65,12 +65,14 @@ public class RetrofitClient {
                         KeyStore localTrustStore = KeyStore.getInstance(KeyStore.getDefaultType());
                         localTrustStore.load(null, null);
 
-                        BufferedInputStream bis = new BufferedInputStream(CertManager.getCertificate(env));
-                        CertificateFactory cf = CertificateFactory.getInstance("X.509");
+                        try (BufferedInputStream bis = new BufferedInputStream(CertManager.getCertificate(env))) {
+                            CertificateFactory cf = CertificateFactory.getInstance("X.509");
 
-                        while (bis.available() > 0) {
-                            Certificate cert = cf.generateCertificate(bis);
-                            localTrustStore.setCertificateEntry("ca", cert);
+                            int certIndex = 0;
+                            while (bis.available() > 0) {
+                                Certificate cert = cf.generateCertificate(bis);
+                                localTrustStore.setCertificateEntry("ca" + certIndex++, cert);
+                            }
                         }
                         String tmfAlgorithm = TrustManagerFactory.getDefaultAlgorithm();
                         TrustManagerFactory tmf = TrustManagerFactory.getInstance(tmfAlgorithm);
@@ -91,7 +93,7 @@ public class RetrofitClient {
                         });
 
                     } catch (Exception e) {
-                        e.printStackTrace();
+                        throw e;
                     }
                     OkHttpClient okHttpClient1 = okHttpClient
                             .addInterceptor(new TokenInterceptor(context))
