@@ -52,12 +52,14 @@ public class RetrofitJioAutoBazzarClient {
                         KeyStore localTrustStore = KeyStore.getInstance(KeyStore.getDefaultType());
                         localTrustStore.load(null, null);
 
-                        BufferedInputStream bis = new BufferedInputStream(CertManager.getCertificate(env));
-                        CertificateFactory cf = CertificateFactory.getInstance("X.509");
+                        try (BufferedInputStream bis = new BufferedInputStream(CertManager.getCertificate(env))) {
+                            CertificateFactory cf = CertificateFactory.getInstance("X.509");
 
-                        while (bis.available() > 0) {
-                            Certificate cert = cf.generateCertificate(bis);
-                            localTrustStore.setCertificateEntry("ca", cert);
+                            int certIndex = 0;
+                            while (bis.available() > 0) {
+                                Certificate cert = cf.generateCertificate(bis);
+                                localTrustStore.setCertificateEntry("ca" + certIndex++, cert);
+                            }
                         }
 
 
@@ -84,6 +86,7 @@ public class RetrofitJioAutoBazzarClient {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        throw e;
                     }
 
                     OkHttpClient okHttpClient1 = okHttpClient.build();
