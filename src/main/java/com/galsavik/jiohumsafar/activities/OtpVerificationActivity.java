@@ -221,6 +221,7 @@ public class OtpVerificationActivity extends AppCompatActivity implements View.O
                         // On success the toast shows the server message before the next screen
                         // opens.
                         if (otpVerificationResponse.getStatus() == 200) {
+                            dismissProgressDialog();
                             CustomToast.showLongToastMessage(mcontext, otpVerificationResponse.getMessage());
 
                             Intent in = new Intent(OtpVerificationActivity.this, ForgotPasswordActivity.class);
