@@ -91,8 +91,8 @@ public class LoginResponse implements Parcelable {
     }
 
     /**
-     * Reads in the same order writeToParcel writes. videoGuideUrl is last in both, not where it is
-     * declared. A mismatch shifts every later field.
+     * Reads in the same order writeToParcel writes. videoGuideUrl and then profileImg are last in
+     * both, not where they are declared. A mismatch shifts every later field.
      */
     public LoginResponse(Parcel in) {
         // Hdata's class loader lets the nested Parcelable be found. A null hdata written by
@@ -116,6 +116,11 @@ public class LoginResponse implements Parcelable {
         rolename = in.readString();
         roleid = in.readString();
         videoGuideUrl = in.readString();
+        if (in.readByte() != 0) {
+            profileImg = new ProfileImg();
+            profileImg.fname = in.readString();
+            profileImg.fpath = in.readString();
+        }
     }
 
     public Hdata getHdata() {
@@ -269,6 +274,11 @@ public class LoginResponse implements Parcelable {
         dest.writeString(rolename);
         dest.writeString(roleid);
         dest.writeString(videoGuideUrl);
+        dest.writeByte((byte) (profileImg != null ? 1 : 0));
+        if (profileImg != null) {
+            dest.writeString(profileImg.fname);
+            dest.writeString(profileImg.fpath);
+        }
     }
     /**
      * Image reference nested in the login JSON. Only the path is read.
