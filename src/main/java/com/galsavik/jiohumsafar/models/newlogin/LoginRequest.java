@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Gson writes these under the keys mno, passcode and device_id, with passcode as a JSON number.
  */
-public abstract class LoginRequest {
+public class LoginRequest {
  @SerializedName("mno")
     @Expose
     private String mno;
@@ -16,4 +16,16 @@ public abstract class LoginRequest {
     @SerializedName("device_id")
     @Expose
     private String deviceId;
+
+    public void setMno(String mno) {
+        this.mno = mno;
+    }
+
+    public void setPasscode(int passcode) {
+        this.passcode = passcode;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
 }
