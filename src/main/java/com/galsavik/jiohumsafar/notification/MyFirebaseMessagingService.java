@@ -771,6 +771,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             sharedPreferencesEditor.putBoolean("IS_VOICEALERT_PLAY", true);
                             sharedPreferencesEditor.commit();
+                            mediaPlayer.release();
+                            MyFirebaseMessagingService.this.mediaPlayer = null;
                         }
                     });
                 }

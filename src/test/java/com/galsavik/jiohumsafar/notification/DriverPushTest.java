@@ -2,6 +2,7 @@ package com.galsavik.jiohumsafar.notification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -56,5 +57,19 @@ public class DriverPushTest {
         CargoDriverTripDetailsActivity trip = Ui.open(CargoDriverTripDetailsActivity.class, Ui.nextScreen(splash));
         TextView bookingId = trip.findViewById(com.galsavik.cargodriver.R.id.trip_details_booking_id_tv);
         Ui.await(() -> bookingId.getText().toString().endsWith("t-1"));
+    }
+
+    @Test
+    public void theVoiceAlertPlaysToItsEndAfterTheServiceStops() {
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(1500, 0));
+        Ui.signIn(backend, DRIVER_MOBILE, DRIVER_PASSCODE);
+        MyFirebaseMessagingService service = Push.deliver(Map.of("action_id", "07", "action_type", "confirm", "booking_id", "t-1",
+                "title", "Trip assigned", "body", "Trip CRNt-1 - Mumbai to Pune"));
+        assertFalse(Ui.prefs().getBoolean("IS_VOICEALERT_PLAY", true));
+
+        // Having stopped itself, the service is destroyed by the platform while the alert plays.
+        service.onDestroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue("the alert played to its end, so the next one can play", Ui.prefs().getBoolean("IS_VOICEALERT_PLAY", false));
     }
 }
