@@ -24,9 +24,23 @@ public class InvalidQrCodeDialog extends DialogFragment {
      * listener for all of them.
      */
     public static ScanInterface scanInterface;
+    /**
+     * The listener this dialog set. onDestroy clears the shared field only while it still holds
+     * this one, so a dialog removed after a newer one was set does not clear the newer listener.
+     */
+    private ScanInterface ownScanInterface;
 
     public void setScanInterface(ScanInterface scanInterface) {
         InvalidQrCodeDialog.scanInterface = scanInterface;
+        ownScanInterface = scanInterface;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (scanInterface == ownScanInterface) {
+            scanInterface = null;
+        }
     }
 
     @Nullable
