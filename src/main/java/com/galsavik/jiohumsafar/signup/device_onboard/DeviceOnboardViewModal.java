@@ -158,7 +158,7 @@ public class DeviceOnboardViewModal extends AndroidViewModel {
                                         }else {
                                             loading.setValue(false);
                                             // A 401 shows no message here.
-                                            if (response.getStatus() != 401) {
+                                            if (response.getStatus() == null || response.getStatus() != 401) {
                                                 if (response.getMessage() != null) {
                                                     message.setValue(response.getMessage());
                                                 }
@@ -211,6 +211,8 @@ public class DeviceOnboardViewModal extends AndroidViewModel {
         try {
             if (!InternetHelper.isConnectedToInternet(getApplication().getApplicationContext())) {
                 message.setValue("Please, check your network !");
+                loading.setValue(false);
+                isEnableButton.setValue(true);
                 return;
             }
             if(isLoad){
@@ -250,7 +252,7 @@ public class DeviceOnboardViewModal extends AndroidViewModel {
                                             // disabled.
                                             isEnableButton.setValue(false);
                                         } else {
-                                            if (response.getStatus() != 401) {
+                                            if (response.getStatus() == null || response.getStatus() != 401) {
                                                 if (response.getMessage() != null)
                                                     message.setValue(response.getMessage());
                                             }
