@@ -40,10 +40,16 @@ public class InfoActivity extends AppCompatActivity {
 
     private void observeData() {
         // The view model outlives rotation and LiveData delivers its latest value to a new
-        // observer, so the last click is replayed when the activity is recreated.
+        // observer, so a click stored before this observer was added is skipped once.
         viewModel.resourseClick.observe(this, new Observer<Integer>() {
+            private boolean skipReplay = viewModel.resourseClick.getValue() != null;
+
             @Override
             public void onChanged(Integer integer) {
+                if (skipReplay) {
+                    skipReplay = false;
+                    return;
+                }
                 if(integer== R.id.yes_btn){
                     Intent intent = new Intent(InfoActivity.this, SignupActivity.class);
                     startActivity(intent);
