@@ -73,9 +73,15 @@ public class SignupSuccessDialog extends DialogFragment {
 
     /**
      * Runs on every dismissal, including back press and outside tap, not just the sign-in button.
+     * It also runs when the view is torn down for a rotation, or when the screen replaces this
+     * dialog with a new copy; neither leads to the login screen.
      */
     @Override
     public void onDismiss(@NonNull DialogInterface dialogInterface) {
+        if (isRemoving() || (getActivity() != null && getActivity().isChangingConfigurations())) {
+            super.onDismiss(dialogInterface);
+            return;
+        }
         Intent intent = new Intent(getContext(), LoginActivity.class);
         // CLEAR_TASK with NEW_TASK empties the back stack, so back from login cannot return to
         // sign-up.
