@@ -91,11 +91,12 @@ public class DoumentAdapter extends ListAdapter<DocumentData, RecyclerView.ViewH
                 // icon.
                 if (documentData.getFiletype() != null && documentData.getFiletype().equalsIgnoreCase("image")) {
 
+                    com.bumptech.glide.Glide.with(context).clear(binding.documentImg);
+                    binding.documentImg.setImageDrawable(null);
                     if(documentData.getFilePath()!=null && !documentData.getFilePath().trim().isEmpty()) {
                         File file = new File(documentData.getFilePath());
 
-                        // A blank path or missing file loads nothing, leaving the recycled view's
-                        // previous image.
+                        // A blank path or missing file loads nothing, leaving the image view empty.
                         if (file.exists()) {
 
                             Uri imageUri = Uri.fromFile(file);
