@@ -149,7 +149,7 @@ public class SignupActivity extends AppCompatActivity {
                 String mimeType = getContentResolver().getType(uri);
                 String name = displayName(uri);
                 // The upload reads a file, so the picked content is copied into the cache first.
-                File file = new File(getCacheDir(), name);
+                File file = new File(getCacheDir(), new File(name).getName());
                 try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
                     byte[] buffer = new byte[8192];
                     int read;
