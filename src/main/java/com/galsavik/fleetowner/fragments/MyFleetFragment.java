@@ -158,9 +158,11 @@ public class MyFleetFragment extends Fragment implements SwipeRefreshLayout.OnRe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_fleet, container, false);
-        // Created fresh for each view, before initViews and the first handlingRecyclerview call
-        // use it.
-        newVehicleTypeList = new ArrayList<>();
+        // Created once, before initViews and the first handlingRecyclerview call use it, and kept
+        // across view recreation so it stays aligned with selectedVehicleTypeList.
+        if (newVehicleTypeList == null) {
+            newVehicleTypeList = new ArrayList<>();
+        }
         initViews(view);
         // Must run before getTokenRequest, which reads loginType, mobileNoStr and loggedInEmail.
         getSharedPrefs();
@@ -333,15 +335,15 @@ public class MyFleetFragment extends Fragment implements SwipeRefreshLayout.OnRe
                             selectedVehicleTypeList.set(i, filterVehicleTypelist);
                         }
                     }
-                    if (searchET.getText().toString().length() > 0) {
+                    if (myFleetListAdapter != null && searchET.getText().toString().length() > 0) {
                         myFleetListAdapter.filterWithText(searchET.getText().toString(), selectedFilterList, total_count);
-                    } else {
+                    } else if (myFleetListAdapter != null) {
                         myFleetListAdapter.filterWithText("", selectedFilterList, total_count);
                     }
                 } else {
-                    if (searchET.getText().toString().length() > 0) {
+                    if (myFleetListAdapter != null && searchET.getText().toString().length() > 0) {
                         myFleetListAdapter.filter(searchET.getText().toString(), total_count);
-                    } else {
+                    } else if (myFleetListAdapter != null) {
                         myFleetListAdapter.filter("", total_count);
                     }
                     selectedVehicleTypeList.clear();
@@ -556,14 +558,15 @@ public class MyFleetFragment extends Fragment implements SwipeRefreshLayout.OnRe
      * Shows assetlists in the RecyclerView. The first non-empty call creates the adapter over
      * activeVehicleList and builds the vehicle-type filter lists. Later calls copy the rows into
      * activeVehicleList and reapply the search text. An empty list clears the rows shown. If no
-     * rows are shown and the search is blank, it reloads from the cache instead.
+     * rows are shown, the search is blank and checkFilterSelected is set, it reloads from the
+     * cache instead.
      */
     public void handlingRecyclerview(List<Assetlist> assetlists) {
         try {
             if (myFleetListAdapter != null) {
                 // activeVehicleList is the adapter's backing list, so it is cleared and refilled
                 // in place rather than replaced.
-                if (activeVehicleList != null && activeVehicleList.size() > 0) {
+                if (activeVehicleList != null && (activeVehicleList.size() > 0 || assetlists.size() > 0)) {
                     activeVehicleList.clear();
                     activeVehicleList.addAll(assetlists);
                     // A new adapter is made only while checkFilterTripDetailSelected is true.
@@ -581,11 +584,11 @@ public class MyFleetFragment extends Fragment implements SwipeRefreshLayout.OnRe
                     if (!searchET.getText().toString().isEmpty()) {
                         myFleetListAdapter.filter(searchET.getText().toString(), total_count);
                     }
-                    else{
-                        // checkFilterSelected is cleared so the next onResume does not start
-                        // another cache reload.
-                        callOfflineDB();
+                    else if (checkFilterSelected) {
+                        // checkFilterSelected is cleared first so neither the next onResume nor
+                        // the reload itself starts another cache reload.
                         checkFilterSelected = false;
+                        callOfflineDB();
                     }
                 }
             } else {
@@ -763,6 +766,14 @@ public class MyFleetFragment extends Fragment implements SwipeRefreshLayout.OnRe
         if (progressDialog != null) {
             progressDialog.hide();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (progressDialog != null) {
+            progressDialog.hide();
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -1628,7 +1639,7 @@ public class MyFleetFragment extends Fragment implements SwipeRefreshLayout.OnRe
                                                     if (connectedDongleStatusList.get(j).getDongleconnectionstatus() != null) {
                                                         assetlist.setDongleStatusType(connectedDongleStatusList.get(j).getDongleconnectionstatus().getDonglestate());
                                                     }
-                                                    assetlist.setIgnationStatus(connectedDongleStatusList.get(j).getIgnitionstatus().getValue());
+                                                    assetlist.setIgnationStatus(true);
                                                     if (connectedDongleStatusList.get(j).getLocation() != null) {
                                                         if ((connectedDongleStatusList.get(j).getLocation().getLatitude() != 0.0)
                                                                 && (connectedDongleStatusList.get(j).getLocation().getLongitude() != 0.0)) {
@@ -1810,19 +1821,21 @@ public class MyFleetFragment extends Fragment implements SwipeRefreshLayout.OnRe
                                     if ((connectedDongleStatusList.get(j).getDongleconnectionstatus().getDonglestate().equalsIgnoreCase("Provisioned")) ||
                                             (connectedDongleStatusList.get(j).getDongleconnectionstatus().getDonglestate().equalsIgnoreCase("WhiteListed"))) {
                                         // For Provisioned or WhiteListed, the matching asset
-                                        // itself goes into no list. A new blank entry carrying
-                                        // only the Not Installed status is counted in its place,
-                                        // so that row has no registration number, name or PDID.
+                                        // itself is marked Not Installed and counted in
+                                        // notInstalledList.
                                         // Any other state that reaches this branch adds nothing,
                                         // and the matching asset is not shown at all.
-                                        Assetlist notInstalledAssest = new Assetlist();
-                                        notInstalledAssest.setLiveStatus("Not Installed");
-                                        notInstalledAssest.setLongitude(0.0);
-                                        notInstalledAssest.setLatitude(0.0);
-                                        notInstalledAssest.setLastUpdatedTime("");
-                                        notInstalledAssest.setDongleStatusType("");
-                                        notInstalledAssest.setDongleConnectionSts("");
-                                        notInstalledList.add(notInstalledAssest);
+                                        for (Assetlist notInstalledAssest : connectedDongleList) {
+                                            if (notInstalledAssest.getPdid() != null && notInstalledAssest.getPdid().equals(connectedDongleStatusList.get(j).getPdid())) {
+                                                notInstalledAssest.setLiveStatus("Not Installed");
+                                                notInstalledAssest.setLongitude(0.0);
+                                                notInstalledAssest.setLatitude(0.0);
+                                                notInstalledAssest.setLastUpdatedTime("");
+                                                notInstalledAssest.setDongleStatusType("");
+                                                notInstalledAssest.setDongleConnectionSts("");
+                                                notInstalledList.add(notInstalledAssest);
+                                            }
+                                        }
                                     }
                                 } else {
                                     //dongle disconnected or in sleep state: vehicle stopped state.
@@ -1943,9 +1956,10 @@ public class MyFleetFragment extends Fragment implements SwipeRefreshLayout.OnRe
                                             assetlist.setRpm("");
                                         }
                                         //  vehicle Location
-                                        if ((connectedDongleStatusList.get(j).getDongleconnectionstatus().getDonglestate().equalsIgnoreCase("Connected")) ||
+                                        if (connectedDongleStatusList.get(j).getDongleconnectionstatus().getDonglestate() != null &&
+                                                ((connectedDongleStatusList.get(j).getDongleconnectionstatus().getDonglestate().equalsIgnoreCase("Connected")) ||
                                                 (connectedDongleStatusList.get(j).getDongleconnectionstatus().getDonglestate().equalsIgnoreCase("DisConnected")) ||
-                                                (connectedDongleStatusList.get(j).getDongleconnectionstatus().getDonglestate().equalsIgnoreCase("Sleep"))) {
+                                                (connectedDongleStatusList.get(j).getDongleconnectionstatus().getDonglestate().equalsIgnoreCase("Sleep")))) {
                                             if (connectedDongleStatusList.get(j).getLocation() != null) {
                                                 if ((connectedDongleStatusList.get(j).getLocation().getLatitude() != 0.0) &&
                                                         (connectedDongleStatusList.get(j).getLocation().getLongitude() != 0.0)) {
