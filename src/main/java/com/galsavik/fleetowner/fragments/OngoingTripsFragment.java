@@ -2177,6 +2177,12 @@ public class OngoingTripsFragment extends Fragment implements SwipeRefreshLayout
 
                 }
             });
+            tx_cancel.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dialogLockUnlock.dismiss();
+                }
+            });
             if (dialogLockUnlock != null) {
                 dialogLockUnlock.show();
             }
