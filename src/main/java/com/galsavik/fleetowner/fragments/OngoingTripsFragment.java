@@ -593,7 +593,7 @@ public class OngoingTripsFragment extends Fragment implements SwipeRefreshLayout
         try {
             super.onResume();
             if (searchView != null) {
-                isCheckTripsApi = true;
+                isCheckTripsApi = searchView.getQuery().length() > 0;
                 searchView.setQuery("", false);
             }
             searchText = "";
