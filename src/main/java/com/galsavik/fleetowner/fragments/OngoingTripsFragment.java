@@ -790,12 +790,14 @@ public class OngoingTripsFragment extends Fragment implements SwipeRefreshLayout
                                 break;
                             } else if (driver != null && driver.getImei() != null && !driver.getImei().isEmpty() && driver.getImei().equalsIgnoreCase(allVehiclesList.get(j).getImei())) {
                                 list.get(i).setVehicleStatus(allVehiclesList.get(j).getLiveStatus());
+                                isInstalled = true;
                                 list.get(i).setHasnotracker(allVehiclesList.get(j).getHasnotracker());
                                 list.get(i).setAssetType(allVehiclesList.get(j).getAssettype());
                             }
                         } else if (driver != null && driver.getImei() != null && !driver.getImei().isEmpty()) {
                             if (driver.getImei().equalsIgnoreCase(allVehiclesList.get(j).getImei())) {
                                 list.get(i).setVehicleStatus(allVehiclesList.get(j).getLiveStatus());
+                                isInstalled = true;
                                 list.get(i).setHasnotracker(allVehiclesList.get(j).getHasnotracker());
                                 list.get(i).setAssetType(allVehiclesList.get(j).getAssettype());
                             }
@@ -806,7 +808,7 @@ public class OngoingTripsFragment extends Fragment implements SwipeRefreshLayout
                         }
 
                     }
-                    // only a pdid match counts as installed
+                    // a trip matched by neither pdid nor driver IMEI is Not Installed
                     if (!isInstalled) {
                         list.get(i).setVehicleStatus("Not Installed");
                     }
