@@ -403,6 +403,9 @@ public class OngoingTripsFragment extends Fragment implements SwipeRefreshLayout
                                     pageTotal = tripsResponse.getData().getPagination().getTotalPages();
                                     limit = tripsResponse.getData().getPagination().getPageNo();
                                     limit += 1;
+                                    if (!pagintation.equalsIgnoreCase("pagination")) {
+                                        list.clear();
+                                    }
                                     list.addAll(tripsResponse.getData().getData());
                                     if (!pagintation.equalsIgnoreCase("pagination")) {
                                         if (selectionTypeStr.equalsIgnoreCase("LocalDb")) {
