@@ -372,14 +372,15 @@ public class IgnitionCompletedTripsFragment extends Fragment implements SwipeRef
                                     // are listed.
                                     summeryTV.setText("All Completed Trips : " + ignitionTripHistotyResponse.getPage().getTotal());
                                     // The page block gives the total, the page size and the
-                                    // current page number, and the division is on integers. For
-                                    // example, total 25 and size 10 give 2, so another page is
-                                    // requested while the server's number is below 2. At number 2
+                                    // current page number, counted from 0. Another page is
+                                    // requested while the pages up to this one hold fewer than
+                                    // total trips. For example, total 25 and size 10 stop at
+                                    // number 2, and total 20 at number 1. At the last page
                                     // isapiCall turns false and onLoadMore stops fetching. page is
                                     // advanced only here, after a non-empty page arrives, so an
                                     // empty or failed response asks for the same page again on the
                                     // next scroll.
-                                    if ((ignitionTripHistotyResponse.getPage().getTotal() / ignitionTripHistotyResponse.getPage().getSize()) > ignitionTripHistotyResponse.getPage().getNumber()) { // Total number of pages,Pagination current page number
+                                    if (((ignitionTripHistotyResponse.getPage().getNumber() + 1) * ignitionTripHistotyResponse.getPage().getSize()) < ignitionTripHistotyResponse.getPage().getTotal()) { // Total number of pages,Pagination current page number
                                         page++;
                                         isapiCall = true;
                                     } else {
