@@ -510,7 +510,7 @@ public class GeofenceStatusActivity extends AppCompatActivity implements View.On
             } else if (getDrivedTypeResponse.getData().get(0).getLvdata().get(i).getLkpval().equalsIgnoreCase("ROUTE_DEVIATION")) {
                 routeDeviationStr = getDrivedTypeResponse.getData().get(0).getLvdata().get(i).getLkpval();
                 temp.add(routeDeviationStr);
-            } else if (getDrivedTypeResponse.getData().get(0).getLvdata().get(i).getLkpval().equalsIgnoreCase("SUDDEN_STOPPAGE ")) {
+            } else if (getDrivedTypeResponse.getData().get(0).getLvdata().get(i).getLkpval().equalsIgnoreCase("SUDDEN_STOPPAGE")) {
                 suddenStoppageStr = getDrivedTypeResponse.getData().get(0).getLvdata().get(i).getLkpval();
                 temp.add(suddenStoppageStr);
             } else if (getDrivedTypeResponse.getData().get(0).getLvdata().get(i).getLkpval().equalsIgnoreCase("NO_GO_ZONE")) {
