@@ -1951,7 +1951,9 @@ public class ScheduledTripsFragment extends Fragment implements SwipeRefreshLayo
         emptyTV.setVisibility(View.VISIBLE);
         emptyDesTV.setVisibility(View.VISIBLE);
         emptyTV.setText(message);
-        recyclerView.setVisibility(View.GONE);
+        if (recyclerView != null) {
+            recyclerView.setVisibility(View.GONE);
+        }
         summeryTV.setVisibility(View.GONE);
     }
 
