@@ -589,11 +589,12 @@ public class TrackingHistoryActivity extends AppCompatActivity implements Adapte
                         handlingTripsRecyclerview();
                     }
                     //// checking for pagination
-                    int paginatinCount = responseData.getPage().getTotal() / responseData.getPage().getSize();
+                    // Pages are counted from 0; the pages up to this one hold (number + 1) * size trips.
+                    int paginatinCount = (responseData.getPage().getNumber() + 1) * responseData.getPage().getSize();
 
                     // isapiCall is re-armed only when more pages remain. The scroll listener in
                     // setListeners fires the next request only while it is true.
-                    if(paginatinCount > responseData.getPage().getNumber()){
+                    if(paginatinCount < responseData.getPage().getTotal()){
                         viewModel.page++;
                         viewModel.isapiCall = true;
                     }else {
