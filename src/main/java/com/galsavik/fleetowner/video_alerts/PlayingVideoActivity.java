@@ -143,9 +143,9 @@ public class PlayingVideoActivity extends AppCompatActivity implements VideoButt
                 try {
 
                     // Each lookup detail is paired with the first video whose position equals its
-                    // lkpseqno. The URL is then taken at that video's index, so urls must come
-                    // back in the same order as listVideoID was sent. Details with no matching
-                    // video and videos with no matching detail get no button.
+                    // lkpseqno. The URL used is the one that carries that video's id, wherever it
+                    // sits in urls. Details with no matching video and videos with no matching
+                    // detail or URL get no button.
                     if (detailsLookupList!= null && !detailsLookupList.isEmpty() &&
                             listVideos!= null && !listVideos.isEmpty()
                             && urls!= null && !urls.isEmpty()
@@ -155,9 +155,14 @@ public class PlayingVideoActivity extends AppCompatActivity implements VideoButt
                             for (int l= 0; l<listVideos.size(); l++){
                                 if (detailsLookupList.get(d).getLkpseqno() == listVideos.get(l).getPosition()){
 
-                                    urls.get(l).setPostion(listVideos.get(l).getPosition());
-                                    urls.get(l).setTitle(detailsLookupList.get(d).getLkpval());
-                                    urlMap.put(listVideos.get(l).getPosition(),urls.get(l));
+                                    for (Url url : urls) {
+                                        if (url.getVideoId().equals(listVideos.get(l).getId())) {
+                                            url.setPostion(listVideos.get(l).getPosition());
+                                            url.setTitle(detailsLookupList.get(d).getLkpval());
+                                            urlMap.put(listVideos.get(l).getPosition(), url);
+                                            break;
+                                        }
+                                    }
                                     break;
 
                                 }
