@@ -147,7 +147,7 @@ public class PlayingRequestVideoViewModel extends AndroidViewModel {
                                 @Override
                                 public void onError(@NonNull Throwable e) {
                                     e.printStackTrace();
-                                    // Errors clear the spinner, but no message reaches the user.
+                                    message.setValue("Something went wrong, please try again !");
                                     if (showLoading) {
                                         loading.setValue(false);
                                     }
@@ -156,6 +156,7 @@ public class PlayingRequestVideoViewModel extends AndroidViewModel {
             );
         } catch (Exception e) {
             e.printStackTrace();
+            message.setValue("Something went wrong, please try again !");
         }
     }
 
@@ -168,8 +169,7 @@ public class PlayingRequestVideoViewModel extends AndroidViewModel {
 
             VideoLookupRequest request = new VideoLookupRequest();
             request.setUserId(userIDStr);
-            // The same client id parsing applies here: a bad value ends the call silently through
-            // the catch.
+            // The same client id parsing applies here: a bad value ends the call in the catch.
             request.setCid(Integer.parseInt(clientIDStr));
             request.setAdminemailid(adminUsernameStr);
 
@@ -211,6 +211,7 @@ public class PlayingRequestVideoViewModel extends AndroidViewModel {
             );
         } catch (Exception e) {
             e.printStackTrace();
+            message.setValue("Something went wrong, please try again !");
         }
     }
 
