@@ -626,6 +626,8 @@ public class VideoAlertsFragment extends Fragment {
                 .listener(new DoubleDateAndTimePickerDialog.Listener() {
                     @Override
                     public void onDateSelected(List<Date> dates) {
+                        Long previousStartMillis = viewModel.selectedStartDateTimeMillis.getValue();
+                        Long previousEndMillis = viewModel.selectedEndDateTimeMillis.getValue();
                         viewModel.selectedStartDateTimeMillis.setValue(getStartOfDay(dates.get(0).getTime()));
                         long endTime = getStartOfDay(dates.get(1).getTime());
                         viewModel.selectedEndDateTimeMillis.setValue(getEndOfDay(endTime));
@@ -633,12 +635,13 @@ public class VideoAlertsFragment extends Fragment {
                             viewModel.selectedEndDateTimeMillis.setValue(Helper.getTodayCurrentTime());
                             convertMillsToDate("Custom", viewModel.selectedStartDateTimeMillis.getValue(), viewModel.selectedEndDateTimeMillis.getValue());
                         } else {
-                            // When start is not before end, the values already written to the view
-                            // model stay, but the label is left unchanged and only a toast is
-                            // shown.
+                            // When start is not before end, the previous range is put back, the
+                            // label is left unchanged and only a toast is shown.
                             if (viewModel.selectedStartDateTimeMillis.getValue() < viewModel.selectedEndDateTimeMillis.getValue()) {
                                 convertMillsToDate("Custom", viewModel.selectedStartDateTimeMillis.getValue(), viewModel.selectedEndDateTimeMillis.getValue());
                             } else {
+                                viewModel.selectedStartDateTimeMillis.setValue(previousStartMillis);
+                                viewModel.selectedEndDateTimeMillis.setValue(previousEndMillis);
                                 CustomToast.showShortToastMessage(context, context.getString(R.string.pick_valid_end_date));
                             }
 
