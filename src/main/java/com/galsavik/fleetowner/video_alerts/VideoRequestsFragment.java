@@ -454,6 +454,8 @@ public class VideoRequestsFragment extends Fragment implements SwipeRefreshLayou
                     public void onDateSelected(List<Date> dates) {
                         // The start is midnight of the first picked date. The end is 23:59:59 of
                         // the second, so picking the same day for both still gives start < end.
+                        Long previousStartMillis = viewModel.selectedStartDateTimeMillis.getValue();
+                        Long previousEndMillis = viewModel.selectedEndDateTimeMillis.getValue();
                         viewModel.selectedStartDateTimeMillis.setValue(getStartOfDay(dates.get(0).getTime()));
                         long temp = getStartOfDay(dates.get(1).getTime());
                         viewModel.selectedEndDateTimeMillis.setValue(getEndOfDay(temp));
@@ -473,8 +475,10 @@ public class VideoRequestsFragment extends Fragment implements SwipeRefreshLayou
 
                             callVideoRequestsApi(true);
                         } else {
-                            // When start is not before end, nothing is reloaded and the date label
-                            // is left unchanged.
+                            // When start is not before end, the previous range is put back,
+                            // nothing is reloaded and the date label is left unchanged.
+                            viewModel.selectedStartDateTimeMillis.setValue(previousStartMillis);
+                            viewModel.selectedEndDateTimeMillis.setValue(previousEndMillis);
                             CustomToast.showShortToastMessage(context, context.getString(R.string.pick_valid_end_date));
                         }
                     }
