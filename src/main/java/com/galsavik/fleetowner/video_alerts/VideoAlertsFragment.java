@@ -309,6 +309,7 @@ public class VideoAlertsFragment extends Fragment {
                     // If a reset emptied alertList, it is refilled from the originals before
                     // opening the picker. The picker is started with request code 9.
                     if (resId == R.id.select_alert) {
+                        viewModel.resourceClick.setValue(0);
                         if (alertList != null && alertList.size() == 0) {
                             alertList.addAll(originalAlertList);
                         }
@@ -324,6 +325,7 @@ public class VideoAlertsFragment extends Fragment {
                             viewModel.message.setValue("No Data Available");
                         }
                     } else if (resId == R.id.generate_ll) {
+                        viewModel.resourceClick.setValue(0);
                         // isSelected becomes true when at least one vehicle in the list is flagged
                         // as selected. That flag and the constant 1 are what validateForm
                         // receives.
@@ -346,6 +348,7 @@ public class VideoAlertsFragment extends Fragment {
                         viewModel.selectedAlerts.setValue(selectedAlertList);
                         viewModel.validateForm(isSelected, 1);
                     } else if (resId == R.id.select_vehicle) {
+                        viewModel.resourceClick.setValue(0);
                         // The vehicle list and callback reach VideoAlertsVehicleActivity through
                         // static setters. resetValues clears them when this fragment is destroyed.
                         if (assetList != null && assetList.size() == 0) {
@@ -361,6 +364,7 @@ public class VideoAlertsFragment extends Fragment {
                             viewModel.message.setValue("No Data Available");
                         }
                     } else if (resId == R.id.date_ll) {
+                        viewModel.resourceClick.setValue(0);
                         alertDialog();
                     }
 
