@@ -15,6 +15,8 @@ import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
 import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import backend.BackendRule;
 
@@ -72,5 +74,45 @@ public class VideoAlertsMenuActivityTest {
         VideoView video = player.findViewById(R.id.videoView1);
         Ui.await(() -> shadowOf(video).getVideoURIString() != null);
         assertTrue(shadowOf(video).getVideoURIString().endsWith("/api/videos/100011.mp4"));
+    }
+
+    @Test
+    public void aTruckWhoseNumberBeginsWithAnEarlierTrucksIsRequestedItself() {
+        // Truck 9's number begins with Truck 1's, which is listed before it.
+        JsonObject truck = backend.store().find("vehicles", "vehicleid", "v-1").deepCopy();
+        truck.addProperty("vehicleid", "v-9");
+        truck.addProperty("regno", "MH01AB12345");
+        truck.addProperty("name", "Truck 9");
+        truck.getAsJsonObject("device").addProperty("pdid", "PD-0009");
+        backend.store().list("vehicles").add(truck);
+        JsonArray requests = backend.store().list("video_requests");
+        int before = requests.size();
+        try {
+            FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+            VideoAlertsMenuActivity menu = Ui.open(VideoAlertsMenuActivity.class, FleetOwnerUi.drawer(home, R.id.nav_data_analytics_ll, R.id.nav_video_ll));
+            Ui.tap(((TabLayout) menu.findViewById(R.id.tabs)).getTabAt(2).view);
+            FleetOwnerUi.frames(menu.findViewById(R.id.viewPager), 30);
+            Ui.tap(menu.findViewById(R.id.new_request_btn));
+            VideoRequestsActivity request = Ui.open(VideoRequestsActivity.class, Ui.nextScreen(menu));
+            Ui.settle(backend);
+            FleetOwnerUi.focus(request);
+            request.findViewById(R.id.aut_vehicle).requestFocus();
+            Ui.type(request, R.id.aut_vehicle, "MH01AB12345");
+            FleetOwnerUi.pickFromDropDown(request, "MH01AB12345 - Truck 9");
+            Ui.tap(request.findViewById(R.id.date_rl));
+            AlertDialog start = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            Ui.tap(FleetOwnerUi.viewWithText(start.getWindow().getDecorView(), "OK"));
+            Ui.type(request, R.id.duration_tv, "2");
+            Ui.tap(request.findViewById(R.id.generate_ll));
+            Ui.settle(backend);
+            assertEquals(before + 1, requests.size());
+            assertEquals("MH01AB12345", requests.get(before).getAsJsonObject().get("regNo").getAsString());
+        } finally {
+            // The other case counts the requests and vehicles it finds.
+            backend.store().list("vehicles").remove(truck);
+            while (requests.size() > before) {
+                requests.remove(before);
+            }
+        }
     }
 }
