@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.location.LocationManager;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -15,6 +17,8 @@ import com.galsavik.fleetowner.activities.TripMultipleTouchDetailsActivity;
 import com.galsavik.fleetowner.generate_reports.GenerateReportAlertActivity;
 import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import backend.BackendRule;
@@ -23,6 +27,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Video alerts' search tab: a vehicle's overspeeding alert of today is found and its clip plays, also from the trip it happened on, and from its row when it was on no trip. */
@@ -76,5 +81,39 @@ public class VideoAlertsFragmentTest {
         // Truck 2's row, on no trip, plays its clip.
         Ui.tap(FleetOwnerUi.row(rows, R.id.tv_vehicle_name, "Truck 2"));
         Ui.open(PlayingVideoActivity.class, Ui.nextScreen(list));
+    }
+
+    @Test
+    public void anAlertsPlaceShowsOnTheMapWhileTheLocationIsOff() {
+        FleetOwnerUi.alertNow(backend, "a-map", "Overspeeding", "OVERSPEEDING");
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        try {
+            FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+            VideoAlertsMenuActivity menu = Ui.open(VideoAlertsMenuActivity.class, FleetOwnerUi.drawer(home, R.id.nav_data_analytics_ll, R.id.nav_video_ll));
+            Ui.tap(((TabLayout) menu.findViewById(R.id.tabs)).getTabAt(1).view);
+            FleetOwnerUi.frames(menu.findViewById(R.id.viewPager), 30);
+            Ui.tap(menu.findViewById(R.id.select_alert));
+            FleetOwnerUi.choose(menu, GenerateReportAlertActivity.class, "Overspeeding");
+            Ui.tap(menu.findViewById(R.id.select_vehicle));
+            VideoAlertsVehicleActivity vehicles = Ui.open(VideoAlertsVehicleActivity.class, Ui.nextScreen(menu));
+            FleetOwnerUi.tick(vehicles.findViewById(R.id.recycler_view), "Truck 1");
+            Ui.tap(vehicles.findViewById(R.id.btn_done));
+            Ui.idle();
+            Ui.tap(menu.findViewById(R.id.generate_ll));
+            VideoAlertsListActivity list = Ui.open(VideoAlertsListActivity.class, Ui.nextScreen(menu));
+            RecyclerView rows = list.findViewById(R.id.recyclerView);
+            Ui.tap(FleetOwnerUi.row(rows, R.id.tv_vehicle_name, "Truck 1").findViewById(R.id.iv_map));
+            VideoAlertsMapActivity map = Ui.open(VideoAlertsMapActivity.class, Ui.nextScreen(list));
+            GoogleMap[] shown = new GoogleMap[1];
+            ((SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(googleMap -> shown[0] = googleMap);
+            Ui.await(() -> shown[0] != null);
+            assertEquals(1, shown[0].getMarkers().size());
+            assertEquals(19.05, shown[0].getMarkers().get(0).getPosition().latitude, 1e-9);
+        } finally {
+            // The other case counts the alerts it finds.
+            backend.store().list("alerts").remove(backend.store().find("alerts", "alertid", "a-map"));
+        }
     }
 }
