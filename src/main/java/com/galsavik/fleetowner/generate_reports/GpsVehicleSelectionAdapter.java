@@ -247,7 +247,7 @@ public class GpsVehicleSelectionAdapter extends RecyclerView.Adapter<GpsVehicleS
         } else {
             text = text.toLowerCase();
             for (GpsVehicle item : filteredDetailsList) {
-                if (item.getRegNo().toLowerCase().contains(text)) {
+                if (item.getRegNo() != null && item.getRegNo().toLowerCase().contains(text)) {
                     list.add(item);
                 }
             }
