@@ -224,7 +224,7 @@ public class VehicleSelectionAdapter extends RecyclerView.Adapter<VehicleSelecti
             // Case-insensitive substring match, so "mh12" matches "MH12AB1234".
             String lowercaseQuery = query.toLowerCase();
             for (Asset detail : filteredDetailsList) {
-                if (detail.getRegNo().toLowerCase().contains(lowercaseQuery)) {
+                if (detail.getRegNo() != null && detail.getRegNo().toLowerCase().contains(lowercaseQuery)) {
                     list.add(detail);
                 }
             }
