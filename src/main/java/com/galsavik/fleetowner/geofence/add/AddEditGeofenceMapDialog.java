@@ -109,6 +109,7 @@ public class AddEditGeofenceMapDialog extends DialogFragment implements OnMapRea
     public LinearLayout ll_radius, llColorPickerMain, llColorPicker, ll_geofence_type;
     public ImageButton ib_close, changeMapIB;
     public GoogleMap mMap;
+    private MapView mapView;
     public LinearLayout llGeofenceTraversing;
     public GifProgressDialog progressDialog;
     public List<LatLng> latLngList = new ArrayList<>();
@@ -172,7 +173,7 @@ public class AddEditGeofenceMapDialog extends DialogFragment implements OnMapRea
 
         // The MapView is driven by hand (onCreate, then onResume). The map itself arrives later in
         // onMapReady.
-        MapView mapView = (MapView) view.findViewById(R.id.mapView);
+        mapView = (MapView) view.findViewById(R.id.mapView);
         MapsInitializer.initialize(getActivity());
         mapView.onCreate(savedInstanceState);
         mapView.onResume();
@@ -278,6 +279,12 @@ public class AddEditGeofenceMapDialog extends DialogFragment implements OnMapRea
             viewModel.getJioGeofenceId().removeObservers(this);
             viewModel.isAddEditGeofenceDone().removeObservers(this);
             viewModel = null;
+        }
+
+        if (mapView != null) {
+            mapView.onPause();
+            mapView.onDestroy();
+            mapView = null;
         }
     }
 
@@ -423,6 +430,7 @@ public class AddEditGeofenceMapDialog extends DialogFragment implements OnMapRea
     public final void setListeners() {
         mMap.setOnMapClickListener(this);
         mMap.setOnMarkerDragListener(this);
+        mMap.setOnInfoWindowLongClickListener(this);
     }
 
     /**
@@ -579,8 +587,9 @@ public class AddEditGeofenceMapDialog extends DialogFragment implements OnMapRea
     }
 
     /**
-     * Only the map overlays and the two lists are reset. mMap.clear() also removes centerMarker
-     * and the handles, but the circle, polygon and marker fields keep their references.
+     * The map overlays, the two lists and the shape fields are reset. mMap.clear() also removes
+     * centerMarker and the handles; the circle and polygon fields are set to null, but the marker
+     * fields keep their references.
      */
     public void clear() {
         if (mMap != null) {
@@ -591,6 +600,11 @@ public class AddEditGeofenceMapDialog extends DialogFragment implements OnMapRea
 
         if (circle != null) {
             circle.remove();
+            circle = null;
+        }
+        if (polygon != null) {
+            polygon.remove();
+            polygon = null;
         }
 
     }
@@ -770,7 +784,7 @@ public class AddEditGeofenceMapDialog extends DialogFragment implements OnMapRea
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Searching starts at three characters.
-                if (!s.toString().isEmpty() && s.toString().length() >= 3 && !s.toString().contains("\\("))
+                if (!s.toString().isEmpty() && s.toString().length() >= 3 && !s.toString().contains("("))
                     searchLocationApi(s.toString());
             }
 
@@ -816,7 +830,13 @@ public class AddEditGeofenceMapDialog extends DialogFragment implements OnMapRea
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.toString() != null && !s.toString().isEmpty()) {
-                    String newRadius = String.format("%.2f", Double.parseDouble(s.toString()));
+                    double typedRadius;
+                    try {
+                        typedRadius = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    String newRadius = String.format("%.2f", typedRadius);
                     String oldRadius = String.format("%.2f", radius);
                     if (newRadius.equals("0.00")) {
                         if (geofenceType.equalsIgnoreCase("G"))
@@ -1352,7 +1372,7 @@ public class AddEditGeofenceMapDialog extends DialogFragment implements OnMapRea
                         createCircle(latLng, radius);
                     } else {
                         createCircle(latLng, 0);
-                        String newRadius = String.format("%.2f", radius);
+                        String newRadius = String.format(Locale.US, "%.2f", radius);
                         et_radius.setText(newRadius);
                     }
                 }
@@ -1460,6 +1480,10 @@ public class AddEditGeofenceMapDialog extends DialogFragment implements OnMapRea
                     @Override
                     public void run() {
                         float angle = mMap.getCameraPosition().bearing;
+                        for (Marker m : markerList) {
+                            m.remove();
+                        }
+                        markerList.clear();
                         latLngList.clear();
                         latLngList.add(centerPoint);
                         latLngList.add(SphericalUtil.computeOffset(latLngList.get(0), radius, 0.0 + angle));
@@ -1512,7 +1536,7 @@ public class AddEditGeofenceMapDialog extends DialogFragment implements OnMapRea
             // Writing the radius back fires the et_radius watcher. Because both sides are
             // formatted to two decimals, the watcher sees an equal value and does not redraw the
             // circle.
-            String newRadius = String.format("%.2f", radius);
+            String newRadius = String.format(Locale.US, "%.2f", radius);
             et_radius.setText(newRadius);
         }
     }
