@@ -1339,7 +1339,7 @@ public class AddEditGeofenceMapDialog extends DialogFragment implements OnMapRea
      */
     @Override
     public void onInfoWindowLongClick(@NonNull Marker marker) {
-        if (markerList.contains(marker)) {
+        if (geofenceType.equalsIgnoreCase("P") && markerList.contains(marker)) {
             latLngList.remove(marker.getPosition());
             markerList.remove(marker);
             marker.remove();
