@@ -916,7 +916,7 @@ public class AddEditGeofenceMapDialog extends DialogFragment implements OnMapRea
         } else if (TextUtils.isEmpty(et_radius.getText().toString()) && geofenceType.equalsIgnoreCase("G")) {
             CustomToast.showShortToastMessage(getActivity(), getString(R.string.enter_radius));
         } else if (geofenceType.equalsIgnoreCase("G") && (et_radius.getText() == null ||
-                TextUtils.isEmpty(et_radius.getText().toString()) || Double.parseDouble(et_radius.getText().toString()) == 0.0 || Double.parseDouble(et_radius.getText().toString()) <= 1)) {
+                TextUtils.isEmpty(et_radius.getText().toString()) || radiusOf(et_radius.getText().toString()) == 0.0 || radiusOf(et_radius.getText().toString()) <= 1)) {
             CustomToast.showShortToastMessage(getActivity(), getString(R.string.enter_valid_radius));
         } else if (geofenceType.equalsIgnoreCase("G") && (Double.parseDouble(et_radius.getText().toString()) < 100 || Double.parseDouble(et_radius.getText().toString()) > 9999)) {
             CustomToast.showShortToastMessage(getActivity(), getString(R.string.radius_limit_range_message));
@@ -1353,6 +1353,17 @@ public class AddEditGeofenceMapDialog extends DialogFragment implements OnMapRea
     }
 
     /**
+     * A radius text that is no number, such as a lone ".", counts as 0.
+     */
+    private double radiusOf(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
      * Map taps are handled only with create rights (Fcreate == 1), even while editing. In edit
      * mode a circle cannot be re-placed by tapping. In create mode each tap replaces the circle.
      * The radius comes from the field when it is above 0, otherwise the previous radius is used.
@@ -1363,7 +1374,7 @@ public class AddEditGeofenceMapDialog extends DialogFragment implements OnMapRea
             if (geofenceType.equalsIgnoreCase("G")) {
                 if (!isEdit) {
                     if (et_radius.getText() != null && !et_radius.getText().toString().isEmpty() && !et_radius.getText().toString().equals("0.0")) {
-                        double rd = Double.parseDouble(et_radius.getText().toString());
+                        double rd = radiusOf(et_radius.getText().toString());
                         if (rd > 0) {
                             radius = rd;
                         }
