@@ -399,7 +399,7 @@ public class FleetOwnerGeofenceActivity extends AppCompatActivity implements Geo
                 // Predictions are requested only once the text has three characters or more.
                 if (!s.toString().isEmpty()) {
                     if (s.toString().length() >= 3) {
-                        if (!s.toString().contains("\\(")) {
+                        if (!s.toString().contains("(")) {
                             searchLocationApi(s.toString());
                         }
                     }
