@@ -627,6 +627,10 @@ public class FleetOwnerGeofenceActivity extends AppCompatActivity implements Geo
                         // bearing, 2 opposite it, 3 at bearing -90 and 4 at bearing +90.
                         double rotateDegree = mMap.getCameraPosition().bearing;
                         double currentRadius = FleetOwnerGeofenceActivity.this.radius;
+                        for (Marker m : markerList) {
+                            m.remove();
+                        }
+                        markerList.clear();
                         latLngList.clear();
                         latLngList.add(centerPoint);
                         latLngList.add(SphericalUtil.computeOffset(latLngList.get(0), currentRadius, rotateDegree + 0));
