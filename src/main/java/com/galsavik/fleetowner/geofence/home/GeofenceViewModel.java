@@ -178,7 +178,7 @@ public class GeofenceViewModel extends AndroidViewModel {
 
     /**
      * Sets isAddEditGeofenceDone to true only on status 200, and shows the server message whether
-     * or not the call succeeded. A transport error only clears loading and shows nothing.
+     * or not the call succeeded. A transport error clears loading and shows a general message.
      */
     public void callCreateUpdateGeofenceApiCall(CreateGeofenceRequest request, boolean showProgressBar) {
         try {
@@ -213,6 +213,7 @@ public class GeofenceViewModel extends AndroidViewModel {
                         public void onError(Throwable e) {
                             e.printStackTrace();
                             loading.setValue(false);
+                            message.postValue("Something went wrong");
                         }
                     }));
         } catch (Exception e) {
@@ -255,6 +256,7 @@ public class GeofenceViewModel extends AndroidViewModel {
                         public void onError(Throwable e) {
                             e.printStackTrace();
                             loading.setValue(false);
+                            message.postValue("Something went wrong");
                         }
                     }));
         } catch (Exception e) {
