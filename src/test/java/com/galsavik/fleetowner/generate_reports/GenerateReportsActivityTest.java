@@ -1,6 +1,7 @@
 package com.galsavik.fleetowner.generate_reports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Reports, from the drawer's Data analytics group: a distance report of one vehicle for the last seven days. */
@@ -60,5 +62,19 @@ public class GenerateReportsActivityTest {
         assertEquals(Helper.getLastSevenDaysStartOfDayInMillis(), queued.get("fromStp").getAsLong());
         assertEquals(Helper.getYesterdayEndOfDayInMillis(), queued.get("toStp").getAsLong());
         Ui.await(() -> FleetOwnerUi.viewWithText(FleetOwnerUi.top(report), "Report generated and sent to your registered email. Please check your inbox.") != null);
+    }
+
+    @Test
+    public void theReportTilesAreShownOnceWhenTheScreenIsMadeAgain() {
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        ActivityController<FleetOwnerReportsActivity> tiles = FleetOwnerUi.reach(home, FleetOwnerReportsActivity.class,
+                R.id.nav_data_analytics_ll, R.id.nav_reports_ll);
+        String shown = FleetOwnerUi.texts(tiles.get().findViewById(R.id.rv_reports), R.id.tv_title);
+        assertTrue(shown, shown.startsWith("Alert|Distance|Vehicle|"));
+
+        // The phone is turned: the screen is made again with its kept view model.
+        tiles.recreate();
+        Ui.idle();
+        assertEquals(shown, FleetOwnerUi.texts(tiles.get().findViewById(R.id.rv_reports), R.id.tv_title));
     }
 }
