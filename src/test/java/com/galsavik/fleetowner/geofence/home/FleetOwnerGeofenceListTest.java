@@ -14,6 +14,9 @@ import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
 import com.galsavik.fleetowner.geofence.assign_vehicles_to_geofence.FleetOwnerAssignVehilceToGeofenceActivity;
 import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -62,6 +65,40 @@ public class FleetOwnerGeofenceListTest {
         Ui.await(() -> backend.store().find("geofences", "geofenceid", "g-1") == null);
         Ui.await(() -> FleetOwnerUi.rowWith(list, R.id.tv_geofence_name, "Mumbai Depot") == null
                 && FleetOwnerUi.rowWith(list, R.id.tv_geofence_name, "Pune Warehouse") != null);
+    }
+
+    @Test
+    public void deletingTheLastGeofenceTakesItOffTheMap() {
+        // The store outlives the test, so the two geofences deleted here are put back at its end.
+        JsonArray seeded = backend.store().list("geofences").deepCopy();
+        JsonArray seededIds = backend.store().list("jio_geofences").deepCopy();
+        try {
+            FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+            FleetOwnerGeofenceActivity geofences = FleetOwnerUi.go(home, FleetOwnerGeofenceActivity.class, R.id.nav_geofence_ll);
+            GoogleMap[] map = new GoogleMap[1];
+            ((SupportMapFragment) geofences.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+            Ui.await(() -> map[0] != null && map[0].getCircles().size() + map[0].getPolygons().size() == 2);
+            RecyclerView list = geofences.findViewById(R.id.rv_geofence);
+            for (String[] geofence : new String[][] {{"g-1", "Mumbai Depot"}, {"g-2", "Pune Warehouse"}}) {
+                FleetOwnerUi.touch(FleetOwnerUi.row(list, R.id.tv_geofence_name, geofence[1]).findViewById(R.id.ll_delete_geofence));
+                Ui.tap(FleetOwnerUi.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete"));
+                Ui.await(() -> backend.store().find("geofences", "geofenceid", geofence[0]) == null);
+                Ui.settle(backend);
+            }
+            assertTrue(geofences.findViewById(R.id.tv_no_data).isShown());
+            assertEquals(0, map[0].getCircles().size() + map[0].getPolygons().size());
+        } finally {
+            putBack("geofences", seeded);
+            putBack("jio_geofences", seededIds);
+        }
+    }
+
+    private void putBack(String list, JsonArray items) {
+        JsonArray now = backend.store().list(list);
+        while (now.size() > 0) {
+            now.remove(0);
+        }
+        now.addAll(items);
     }
 
     @Test
