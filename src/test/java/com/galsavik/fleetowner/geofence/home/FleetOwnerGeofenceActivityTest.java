@@ -3,6 +3,7 @@ package com.galsavik.fleetowner.geofence.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -98,5 +99,27 @@ public class FleetOwnerGeofenceActivityTest {
         FleetOwnerAssignedGeofenceActivity again = Ui.open(FleetOwnerAssignedGeofenceActivity.class, profile);
         RecyclerView list = again.findViewById(R.id.rv_global);
         assertEquals("500.0", ((TextView) FleetOwnerUi.row(list, R.id.tv_assigned_geofence_name, "Andheri Yard").findViewById(R.id.tv_assigned_radius)).getText().toString());
+    }
+
+    @Test
+    public void aCircleWipedBySwitchingTheShapeIsNotSaved() {
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        FleetOwnerGeofenceActivity geofences = FleetOwnerUi.go(home, FleetOwnerGeofenceActivity.class, R.id.nav_geofence_ll);
+        Ui.tap(geofences.findViewById(R.id.addGeofenceImg));
+        DialogFragment dialog = (DialogFragment) geofences.getSupportFragmentManager().findFragmentByTag("AddEditGeofenceDialog");
+        View form = dialog.getView();
+        Ui.tap(form.findViewById(R.id.rb_circle));
+        FleetOwnerUi.type(form, R.id.et_name, "Powai Yard");
+        FleetOwnerUi.type(form, R.id.et_radius, "500");
+        FleetOwnerUi.touch(form.findViewById(R.id.mapView));
+
+        // Polygon, then circle again: the drawn circle is wiped, so there is nothing to save.
+        Ui.tap(form.findViewById(R.id.rb_polygon));
+        Ui.tap(form.findViewById(R.id.rb_circle));
+        FleetOwnerUi.type(form, R.id.et_radius, "500");
+        FleetOwnerUi.touch(form.findViewById(R.id.btn_save));
+        assertEquals("Please draw circle", ShadowToast.getTextOfLatestToast());
+        Ui.settle(backend);
+        assertNull(backend.store().find("geofences", "name", "Powai Yard"));
     }
 }
