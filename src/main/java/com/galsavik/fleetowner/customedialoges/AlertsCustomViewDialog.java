@@ -130,8 +130,6 @@ public class AlertsCustomViewDialog extends Dialog implements View.OnClickListen
 
             sharedPreferences = activity.getApplicationContext().getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE);
             sharedPreferencesEditor = sharedPreferences.edit();
-            // Registers this dialog to receive onNotificationBoxTrigger calls.
-            FleetOwnerMainActivity.setOnNotificationBoxTrigger(this);
              lastTimeUpdate();
             title.setText("Notifications");
 
@@ -267,6 +265,21 @@ public class AlertsCustomViewDialog extends Dialog implements View.OnClickListen
         }catch (Exception e){
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Registers this dialog to receive onNotificationBoxTrigger calls while it is shown.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        FleetOwnerMainActivity.setOnNotificationBoxTrigger(this);
+    }
+
+    @Override
+    protected void onStop() {
+        FleetOwnerMainActivity.setOnNotificationBoxTrigger(null);
+        super.onStop();
     }
 
     private void setupLayout() {
