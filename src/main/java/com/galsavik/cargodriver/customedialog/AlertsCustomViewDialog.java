@@ -82,6 +82,22 @@ public class AlertsCustomViewDialog extends Dialog implements
         setupLayout();
     }
 
+    /**
+     * Registers this dialog for refresh callbacks from the main activity while it is shown. Each
+     * callback reloads the alerts from the database.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        CargoDriverMainActivity.setOnNotificationBoxTrigger(this);
+    }
+
+    @Override
+    protected void onStop() {
+        CargoDriverMainActivity.setOnNotificationBoxTrigger(null);
+        super.onStop();
+    }
+
     private void setupLayout() {
 
     }
@@ -123,9 +139,6 @@ public class AlertsCustomViewDialog extends Dialog implements
                     "JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE
             );
 
-            // Registers this dialog for refresh callbacks from the main activity. Each callback
-            // reloads the alerts from the database.
-            CargoDriverMainActivity.setOnNotificationBoxTrigger(this);
             // If the layout leaves the time view empty, this first call shows loginSts.
             lastTimeUpdate();
             title.setText("Notifications");
