@@ -31,6 +31,7 @@ public class AddMoreDeviceDialog extends DialogFragment {
     public AddMoreDeviceViewModal viewModel;
     public AddMoreDevicePopupBinding binding;
     public GifProgressDialog progressDialog;
+    private boolean skipRetainedClick;
 
     public AddMoreDeviceDialog(){}
 
@@ -72,8 +73,13 @@ public class AddMoreDeviceDialog extends DialogFragment {
     public final void observeData() {
 
         // The ids arrive from layout click bindings through onResorceClick. Any other id is
-        // ignored.
+        // ignored. A value already held by the retained view model came from an earlier instance.
+        skipRetainedClick = viewModel.resourseClick.getValue() != null;
         viewModel.resourseClick.observe(this, newValue -> {
+            if (skipRetainedClick) {
+                skipRetainedClick = false;
+                return;
+            }
 
             if (newValue == R.id.close_ib) {
                 dismiss();
