@@ -41,6 +41,7 @@ public class ImmobilizerDialog extends DialogFragment {
      */
     public static ImmobilizerStatusInterface immobilizerStatusInterface;
     public RetrofitService retrofitService;
+    private boolean skipRetainedClick;
 
     /**
      * The last registered listener receives updates from every ImmobilizerDialog.
@@ -208,7 +209,13 @@ public class ImmobilizerDialog extends DialogFragment {
                     binding.generateOtpBtn.setVisibility(View.VISIBLE);
                 }
             });
+            // A value already held by the retained view model came from an earlier instance.
+            skipRetainedClick = viewModel.resourseClick.getValue() != null;
             viewModel.resourseClick.observe(this, newValue -> {
+                if (skipRetainedClick) {
+                    skipRetainedClick = false;
+                    return;
+                }
                 if (newValue == R.id.generate_otp_btn) {
                     validateForm();
                 } else if (newValue == R.id.close_ib) {
