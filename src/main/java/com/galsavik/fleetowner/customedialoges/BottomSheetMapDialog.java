@@ -101,6 +101,9 @@ public class BottomSheetMapDialog extends BottomSheetDialogFragment {
     public boolean isImmobilizerAbsent = false;
 
 
+    public BottomSheetMapDialog() {
+    }
+
     public BottomSheetMapDialog(String regNo, ArrayList<Assetlist> vehiclesList, Context context, String from) {
         this.regNo = regNo;
         this.vehiclesList = vehiclesList;
@@ -118,6 +121,10 @@ public class BottomSheetMapDialog extends BottomSheetDialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         activity = getActivity();
+        // A sheet the framework re-creates has only the no-argument constructor's empty fields.
+        if (context == null) {
+            context = getContext();
+        }
         Paper.init(getContext());
         // Order matters. setValue reads menuDetailsTrips and the views bound in initUi. The asset
         // must be resolved before it is rendered. Preferences must be loaded before any request,
