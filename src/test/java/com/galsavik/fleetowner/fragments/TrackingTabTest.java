@@ -2,6 +2,7 @@ package com.galsavik.fleetowner.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -31,8 +32,10 @@ import backend.BackendRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -243,5 +246,20 @@ public class TrackingTabTest {
         Ui.tap(shown.findViewById(R.id.iv_call));
         Ui.tap(FleetOwnerUi.dialogWith(com.galsavik.commons.R.id.btn_call).findViewById(com.galsavik.commons.R.id.btn_call));
         assertEquals("tel:9000000005", shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void theHomeIsMadeAgainWhileAVehiclesBottomSheetIsOpen() {
+        ActivityController<FleetOwnerMainActivity> home = Robolectric.buildActivity(FleetOwnerMainActivity.class,
+                Ui.signIn(backend, Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE)).setup().visible();
+        Ui.settle(backend);
+        FleetOwnerTrackingFragment tab = trackingTab(home.get());
+        tab.showVehicleSheet(marker(tab, "MH01AB1234"));
+        FleetOwnerUi.frames(tab.requireView(), 10);
+
+        // The phone is turned while the sheet is open: the home is made again, with its dashboard.
+        home.recreate();
+        Ui.idle();
+        assertTrue(home.get().getSupportFragmentManager().findFragmentById(R.id.screen_area) instanceof DashboardNewFragment);
     }
 }
