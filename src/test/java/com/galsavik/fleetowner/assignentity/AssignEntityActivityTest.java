@@ -19,6 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,5 +109,31 @@ public class AssignEntityActivityTest {
         Ui.tap(list.getChildAt(0).findViewById(R.id.delete_btn));
         Ui.tap(assign.findViewById(R.id.saveBtn));
         Ui.await(() -> assignedTo("u-1004").isEmpty());
+    }
+
+    @Test
+    public void aSaveTheServerRefusesShowsItsMessageAndKeepsTheRows() {
+        AssignEntityActivity assign = userPicked("Mee", "Meera Iyer");
+        RecyclerView list = assign.findViewById(R.id.entity_data_rv);
+        Ui.await(() -> rows(list).equals(List.of("MH01AB1234-(Truck 1)", "MH02CD5678-(Truck 2)")));
+        Ui.tap(list.getChildAt(1).findViewById(R.id.delete_btn));
+        // Meera's account is closed meanwhile, so the server refuses the save.
+        JsonElement meera = null;
+        for (JsonElement e : backend.store().list("users")) {
+            if (e.getAsJsonObject().get("userid").getAsString().equals("u-1003")) {
+                meera = e;
+            }
+        }
+        backend.store().list("users").remove(meera);
+        try {
+            Ui.tap(assign.findViewById(R.id.saveBtn));
+
+            Ui.await(() -> "Please select user".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(List.of("MH01AB1234-(Truck 1)"), rows(list));
+            assertEquals(List.of("v-1", "v-2"), assignedTo("u-1003"));
+        } finally {
+            // The backend and its store outlive the test.
+            backend.store().list("users").add(meera);
+        }
     }
 }
