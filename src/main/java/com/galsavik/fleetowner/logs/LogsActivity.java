@@ -1883,6 +1883,7 @@ public class LogsActivity extends AppCompatActivity implements OnMapReadyCallbac
         binding.mapPlayBtn.setVisibility(View.VISIBLE);
         binding.playRl.setVisibility(View.GONE);
         binding.menuIv.setVisibility(View.GONE);
+        binding.alertsOnBtn.setVisibility(View.GONE);
         binding.alertsOffBtn.setVisibility(View.VISIBLE);
         binding.alertTv.setText("");
         binding.startTimeTv.setText("");
