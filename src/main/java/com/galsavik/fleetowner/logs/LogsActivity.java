@@ -1381,7 +1381,7 @@ public class LogsActivity extends AppCompatActivity implements OnMapReadyCallbac
                 viewModel.tripAnalysi = tripAnalysis;
                 viewModel.tripStartTimeInMills = viewModel.tripAnalysi.getSummary().getTripStartTimestamp();
                 if (viewModel.tripAnalysi.getSummary().getTripEndTimestamp() != null)
-                    viewModel.tripEndTimeInMills = System.currentTimeMillis();
+                    viewModel.tripEndTimeInMills = viewModel.tripAnalysi.getSummary().getTripEndTimestamp() != 0 ? viewModel.tripAnalysi.getSummary().getTripEndTimestamp() : System.currentTimeMillis();
                 moveVehicleToTripStart();
 
             }
