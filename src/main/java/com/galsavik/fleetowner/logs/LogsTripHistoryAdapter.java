@@ -331,7 +331,7 @@ public class LogsTripHistoryAdapter extends ListAdapter<TripAnalysi, RecyclerVie
                     binding.lineView.setVisibility(View.GONE);
                     binding.alertsRv.setVisibility(View.GONE);
                 } else {
-                    binding.lineView.setVisibility(View.GONE);
+                    binding.lineView.setVisibility(View.VISIBLE);
                     binding.alertsRv.setVisibility(View.VISIBLE);
                 }
 
