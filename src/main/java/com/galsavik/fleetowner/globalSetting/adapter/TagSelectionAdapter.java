@@ -251,11 +251,11 @@ public class TagSelectionAdapter extends ListAdapter<TagListData, RecyclerView.V
             list.addAll(filteredDetailsList);
         } else{
             // Matching is a case-insensitive substring test in the default locale, so "ab" matches
-            // "MH12AB". A null tag name throws.
+            // "MH12AB". A null tag name does not match.
             text = text.toLowerCase();
             for(TagListData item: filteredDetailsList){
 
-                if(item.getTagname().toLowerCase().contains(text)){
+                if(item.getTagname() != null && item.getTagname().toLowerCase().contains(text)){
                     list.add(item);
                 }
             }
