@@ -231,8 +231,8 @@ public class VehicalTypeSelectionAdapter extends ListAdapter<VehicalTypeDetailsM
             text = text.toLowerCase();
             for (VehicalTypeDetailsModel item : filteredDetailsList) {
                 // Case-insensitive substring match on descr, for example "tru" matches "Truck". A
-                // null descr throws here.
-                if (item.getDescr().toLowerCase().contains(text)) {
+                // null descr does not match.
+                if (item.getDescr() != null && item.getDescr().toLowerCase().contains(text)) {
                     list.add(item);
                 }
             }
