@@ -280,7 +280,7 @@ public class GlobalSettingVehicalActivity extends AppCompatActivity {
                     // is replaced in place by the selected object marked selected. Every duplicate
                     // is replaced, and the order is kept.
                     for (int i = 0; i < originallist.size(); i++) {
-                        if (originallist.get(i).getRegno().equalsIgnoreCase(vehicalDataModel.getRegno())) {
+                        if (vehicalDataModel.getRegno().equalsIgnoreCase(originallist.get(i).getRegno())) {
                             originallist.remove(i);
                             vehicalDataModel.setSelected(true);
                             originallist.add(i, vehicalDataModel);
