@@ -59,4 +59,26 @@ public class LogsActivityTest {
         Ui.tap(FleetOwnerUi.viewWithText(picker, "OK"));
         assertEquals(new SimpleDateFormat("dd-MM-yyyy").format(yesterday.getTime()), FleetOwnerUi.text(log, R.id.date_tv));
     }
+
+    @Test
+    public void anotherDayShowsTheAlertsAsOffOnly() {
+        FleetOwnerUi.alertNow(backend, "a-now", "Overspeeding", "OVERSPEEDING");
+        FleetOwnerVehicleDetailsActivity profile = FleetOwnerUi.vehicleProfile(backend, "MH01AB1234");
+        LogsActivity log = Ui.open(LogsActivity.class, FleetOwnerUi.card(profile, R.id.cv_ignition_logs, LogsActivity.class));
+        RecyclerView alerts = log.findViewById(R.id.list_rv);
+        Ui.await(() -> alerts.getAdapter() != null && alerts.getAdapter().getItemCount() > 0);
+        assertEquals(View.VISIBLE, log.findViewById(R.id.alerts_on_btn).getVisibility());
+
+        // The owner turns to the day before while the alerts are on: the screen starts that day
+        // with its alerts off, and shows only the button that turns them on.
+        Ui.tap(log.findViewById(R.id.date_tv));
+        View picker = ShadowAlertDialog.getLatestDialog().getWindow().getDecorView();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        FleetOwnerUi.find(picker, DatePicker.class).updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
+        Ui.tap(FleetOwnerUi.viewWithText(picker, "OK"));
+        Ui.settle(backend);
+        assertEquals(View.VISIBLE, log.findViewById(R.id.alerts_off_btn).getVisibility());
+        assertEquals(View.GONE, log.findViewById(R.id.alerts_on_btn).getVisibility());
+    }
 }
