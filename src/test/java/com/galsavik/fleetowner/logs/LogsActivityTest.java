@@ -81,4 +81,23 @@ public class LogsActivityTest {
         assertEquals(View.VISIBLE, log.findViewById(R.id.alerts_off_btn).getVisibility());
         assertEquals(View.GONE, log.findViewById(R.id.alerts_on_btn).getVisibility());
     }
+
+    @Test
+    public void theAlertsSheetsListClosesAtTheFirstTapOnItsTitle() {
+        FleetOwnerUi.alertNow(backend, "a-now", "Overspeeding", "OVERSPEEDING");
+        FleetOwnerVehicleDetailsActivity profile = FleetOwnerUi.vehicleProfile(backend, "MH01AB1234");
+        LogsActivity log = Ui.open(LogsActivity.class, FleetOwnerUi.card(profile, R.id.cv_ignition_logs, LogsActivity.class));
+        RecyclerView alerts = log.findViewById(R.id.list_rv);
+        Ui.await(() -> alerts.getAdapter() != null && alerts.getAdapter().getItemCount() > 0);
+        Ui.tap(log.findViewById(R.id.alerts_on_btn));
+        Ui.tap(log.findViewById(R.id.alerts_off_btn));
+        Ui.tap(log.findViewById(R.id.menu_iv));
+        Ui.idle();
+
+        LogsDialog sheet = (LogsDialog) log.getSupportFragmentManager().findFragmentByTag("LogsDialog");
+        View list = sheet.requireDialog().findViewById(R.id.list_ll);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        Ui.tap(sheet.requireDialog().findViewById(R.id.show_alerts_title_tv));
+        assertEquals(View.GONE, list.getVisibility());
+    }
 }
