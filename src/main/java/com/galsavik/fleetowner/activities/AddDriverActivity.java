@@ -1646,12 +1646,12 @@ public class AddDriverActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Each call yields one digit from 0 to 8, because nextInt's bound is exclusive; six calls fill
-     * the passcode boxes, for example "305817". The digit 9 is never produced here.
+     * Each call yields one digit from 0 to 9; six calls fill the passcode boxes, for example
+     * "305817".
      */
     private String getRandomNumber(){
         SecureRandom r = new SecureRandom();
-        int ran =  r.nextInt(9);
+        int ran =  r.nextInt(10);
         return String.valueOf(ran);
     }
     /**
