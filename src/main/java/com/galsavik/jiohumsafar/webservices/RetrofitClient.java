@@ -68,13 +68,15 @@ public class RetrofitClient {
                     // load(null, null) initialises an empty store. Entries cannot be set before a
                     // KeyStore is loaded.
                     trustedKeyStore.load(null, null);
-                    BufferedInputStream certificateIn = new BufferedInputStream(CertManager.getCertificate(baseURLName));
+                    try (BufferedInputStream certificateIn = new BufferedInputStream(CertManager.getCertificate(baseURLName))) {
 
-                    CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
+                        CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
 
-                    while (certificateIn.available() > 0) {
-                        Certificate certificate = certificateFactory.generateCertificate(certificateIn);
-                        trustedKeyStore.setCertificateEntry("ca", certificate);
+                        int certIndex = 0;
+                        while (certificateIn.available() > 0) {
+                            Certificate certificate = certificateFactory.generateCertificate(certificateIn);
+                            trustedKeyStore.setCertificateEntry("ca" + certIndex++, certificate);
+                        }
                     }
 
                     // Initialised with trustedKeyStore, this factory trusts only those
