@@ -346,9 +346,10 @@ public class UploadEpodDocListAdapter extends RecyclerView.Adapter<UploadEpodDoc
                                             // parsing until no bytes remain.
                                             try (InputStream inputStream = new BufferedInputStream(CertManager.getCertificate("type"))) {
                                                 CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
+                                                int certIndex = 0;
                                                 while (inputStream.available() > 0) {
                                                     Certificate cert = certificateFactory.generateCertificate(inputStream);
-                                                    keyStore.setCertificateEntry("ca", cert);
+                                                    keyStore.setCertificateEntry("ca" + certIndex++, cert);
                                                 }
                                             }
 
