@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import backend.BackendRule;
 
@@ -85,5 +88,37 @@ public class UserActivityTest {
         Ui.tap(FleetOwnerUi.viewWithText(FleetOwnerUi.top(users), "Delete"));
         Ui.await(() -> FleetOwnerUi.rowWith(list, R.id.username_tv, "Neha Joshi") == null && FleetOwnerUi.rowWith(list, R.id.username_tv, "Vikram Shah") != null);
         assertNull(backend.store().find("users", "email", "neha@fleet.test"));
+    }
+
+    @Test
+    public void aSearchRetypedWithinASecondListsItsUsersAgain() {
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        UserActivity users = FleetOwnerUi.go(home, UserActivity.class, R.id.nav_configure_ll, R.id.nav_user_ll);
+        RecyclerView list = users.findViewById(R.id.user_rv);
+        FleetOwnerUi.row(list, R.id.username_tv, "Vikram Shah");
+        Ui.type(users, R.id.et_search, "Meera");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        FleetOwnerUi.row(list, R.id.username_tv, "Meera Iyer");
+
+        // A slip typed and taken back before the second is up.
+        Ui.type(users, R.id.et_search, "Meeraa");
+        Ui.type(users, R.id.et_search, "Meera");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Ui.settle(backend);
+        assertNotNull(FleetOwnerUi.rowWith(list, R.id.username_tv, "Meera Iyer"));
+    }
+
+    @Test
+    public void aReEnteredPasswordDifferingOnlyInCaseIsRefused() {
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        ActivityController<UserActivity> screen = FleetOwnerUi.reach(home, UserActivity.class, R.id.nav_configure_ll, R.id.nav_user_ll);
+        AddUserActivity add = FleetOwnerUi.openOver(screen, R.id.ll_add_new_user, AddUserActivity.class);
+        Ui.type(add, R.id.name_et, "Neha Joshi");
+        Ui.type(add, R.id.email_et, "neha@fleet.test");
+        Ui.type(add, R.id.mobile_et, "9876500001");
+        Ui.type(add, R.id.password_et, "Neha@1234");
+        Ui.type(add, R.id.re_password_et, "neha@1234");
+        FleetOwnerUi.touch(add.findViewById(R.id.ll_add_new_user));
+        assertEquals("Password and Re Entered Password must be same", ShadowToast.getTextOfLatestToast());
     }
 }
