@@ -75,10 +75,11 @@ public class VehicleListResponse implements Parcelable {
 
 
     /**
-     * Reads assetlist, then message, then status, mirroring writeToParcel. createTypedArrayList
-     * returns null when a null list was written.
+     * Reads undermaintenancelist, assetlist, then message, then status, mirroring writeToParcel.
+     * createTypedArrayList returns null when a null list was written.
      */
     public VehicleListResponse(Parcel in) {
+        undermaintenancelist = in.createTypedArrayList(Undermaintenancelist.CREATOR);
         assetlist = in.createTypedArrayList(Assetlist.CREATOR);
         message = in.readString();
         status = in.readInt();
@@ -92,6 +93,7 @@ public class VehicleListResponse implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The order here must match the Parcel constructor field for field.
+        dest.writeTypedList(undermaintenancelist);
         dest.writeTypedList(assetlist);
         dest.writeString(message);
         dest.writeInt(status);
