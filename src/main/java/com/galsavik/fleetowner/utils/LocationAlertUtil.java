@@ -157,7 +157,12 @@ public class LocationAlertUtil {
                 e.printStackTrace();
             }
         });
-        cancelIv.setOnClickListener(v -> dialog.dismiss());
+        cancelIv.setOnClickListener(v -> {
+            mapView.onPause();
+            mapView.onDestroy();
+            gMap = null;
+            dialog.dismiss();
+        });
         dialog.show();
     }
 
