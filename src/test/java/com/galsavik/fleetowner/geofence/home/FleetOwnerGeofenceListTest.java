@@ -1,6 +1,7 @@
 package com.galsavik.fleetowner.geofence.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,7 @@ import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Circle;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -111,5 +113,32 @@ public class FleetOwnerGeofenceListTest {
         View truck = FleetOwnerUi.row(vehicles.findViewById(R.id.geofence_vehicles_rv), R.id.vehicle_reg_no_tv, "MH02CD5678");
         assertTrue(truck.findViewById(R.id.tv_driver_name).isShown());
         assertEquals("Sunil Patil", FleetOwnerUi.text(truck, R.id.tv_driver_name));
+    }
+
+    @Test
+    public void aCircleSouthOfTheEquatorIsDrawnOnTheMap() {
+        // A circle like the seeded Pune one, in Sydney.
+        JsonObject sydney = backend.store().find("geofences", "geofenceid", "g-2").deepCopy();
+        sydney.addProperty("geofenceid", "g-9");
+        sydney.addProperty("name", "Sydney Yard");
+        sydney.addProperty("latitude", -33.8688);
+        sydney.addProperty("longitude", 151.2093);
+        backend.store().list("geofences").add(sydney);
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        FleetOwnerGeofenceActivity geofences = FleetOwnerUi.go(home, FleetOwnerGeofenceActivity.class, R.id.nav_geofence_ll);
+        RecyclerView list = geofences.findViewById(R.id.rv_geofence);
+        Ui.await(() -> list.getAdapter().getItemCount() == 3);
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) geofences.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+        Ui.idle();
+        Circle drawn = null;
+        for (Circle circle : map[0].getCircles()) {
+            if ("Sydney Yard".equals(circle.getTag())) {
+                drawn = circle;
+            }
+        }
+        assertNotNull("the circle is on the map", drawn);
+        assertEquals(-33.8688, drawn.getCenter().latitude, 1e-6);
+        assertEquals(300.0, drawn.getRadius(), 0.001);
     }
 }
