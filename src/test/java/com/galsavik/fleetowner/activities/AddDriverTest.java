@@ -134,4 +134,19 @@ public class AddDriverTest {
             backend.store().list("drivers").remove(backend.store().find("drivers", "mobile", "9876500013"));
         }
     }
+
+    @Test
+    public void aNamePastedWithTrailingSpacesKeepsOneAndTheDriverIsAdded() {
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        ActivityController<FleetOwnerAllDriversActivity> list = FleetOwnerUi.reach(home, FleetOwnerAllDriversActivity.class, R.id.nav_drivers_ll);
+        AddDriverActivity add = FleetOwnerUi.openOver(list, R.id.ll_add_new_driver, AddDriverActivity.class);
+        // Pasted: three spaces at once, which the field cuts down to one.
+        Ui.type(add, R.id.et_driver_name, "Mohan Lal   ");
+        assertEquals("Mohan Lal ", FleetOwnerUi.text(add, R.id.et_driver_name));
+        Ui.type(add, R.id.et_contact, "9876500011");
+        FleetOwnerUi.touch(add.findViewById(R.id.rb_own));
+        FleetOwnerUi.touch(add.findViewById(R.id.ll_add_new_driver));
+        FleetOwnerUi.statusDialog(add);
+        assertEquals("Mohan Lal", FleetOwnerUi.sent(backend, "v3/adddriver").getAsJsonObject("driver").get("name").getAsString().trim());
+    }
 }
