@@ -104,12 +104,13 @@ public class DeviceOnboardViewModal extends AndroidViewModel {
 
     /**
      * isLoad decides whether the loading flag is raised here and cleared on error. With no network
-     * only a message is posted; the loading and button state are left as they were.
+     * a message is posted and the create-user flow's finish button is enabled again.
      */
     public void callValidteImeiApi(boolean isLoad, boolean isCreateUser) {
         try {
             if (!InternetHelper.isConnectedToInternet(getApplication().getApplicationContext())) {
                 message.setValue("Please, check your network !");
+                enableFinishButton(isCreateUser);
                 return;
             }
             if(isLoad){
