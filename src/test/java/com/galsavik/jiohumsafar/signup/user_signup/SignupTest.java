@@ -14,6 +14,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Spinner;
@@ -38,8 +40,9 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import backend.BackendRule;
 
@@ -50,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -66,40 +70,7 @@ public class SignupTest {
 
     @Test
     public void aNewEnterpriseSignsUpOnboardsItsDeviceAndSignsIn() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        Activity splash = Robolectric.buildActivity(SplashActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        LoginActivity login = Ui.open(LoginActivity.class, Ui.nextScreen(splash));
-        Ui.tap(login.findViewById(R.id.tv_sign_up));
-        InfoActivity info = Ui.open(InfoActivity.class, Ui.nextScreen(login));
-        Ui.tap(info.findViewById(R.id.yes_btn));
-
-        SignupActivity signup = Ui.open(SignupActivity.class, Ui.nextScreen(info));
-        Ui.type(signup, R.id.first_name_et, "Sagar Transport");
-        Ui.type(signup, R.id.last_name_et, "Sagar Patil");
-        Ui.type(signup, R.id.mobile_number_et, MOBILE);
-        Ui.type(signup, R.id.enterprise_emial_id_et, EMAIL);
-        Ui.type(signup, R.id.pincode_et, "411001");
-        Ui.type(signup, R.id.address_aut, "12 MG Road, Pune");
-        ((Spinner) signup.findViewById(R.id.document_type_spinner)).setSelection(1);
-        pickDocument(signup, document("gst.png"));
-        pickDocument(signup, document("pan.pdf"));
-        tap(signup.findViewById(R.id.yes_btn));
-
-        VerifyUserEmailActivity verify = Ui.open(VerifyUserEmailActivity.class, Ui.nextScreen(signup));
-        assertEquals("Enter the OTP sent to " + EMAIL, ((TextView) verify.findViewById(R.id.des_tv)).getText().toString());
-        JsonObject pending = backend.store().find("signups", "email", EMAIL);
-        assertEquals(2, pending.getAsJsonArray("documents").size());
-        String otp = backend.store().otp(EMAIL);
-        typeOtp(verify, otp.equals("000000") ? "111111" : "000000");
-        Ui.tap(verify.findViewById(R.id.yes_btn));
-        Ui.await(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
-        typeOtp(verify, otp);
-        Ui.tap(verify.findViewById(R.id.yes_btn));
-        Ui.await(() -> dialog(verify, "VerifyEmailIdSuccessDialog") != null);
-        Ui.tap(dialog(verify, "VerifyEmailIdSuccessDialog").findViewById(R.id.continue_btn));
-
-        DeviceOnboardActivity onboard = Ui.open(DeviceOnboardActivity.class, Ui.nextScreen(verify));
+        DeviceOnboardActivity onboard = onboardScreen(MOBILE, EMAIL);
         // The seeded vehicle's device is taken; a new one is verified.
         Ui.type(onboard, R.id.imei_et, "356938035643801");
         TextView error = onboard.findViewById(R.id.error_note_tv);
@@ -148,8 +119,67 @@ public class SignupTest {
         assertEquals("444444", user.get("passcode").getAsString());
     }
 
+    @Test
+    public void finishWithoutNetworkCanBeTappedAgainOnceTheNetworkIsBack() throws Exception {
+        // The backend keeps its store between tests, so this enterprise and device are others.
+        String mobile = "9876543211";
+        DeviceOnboardActivity onboard = onboardScreen(mobile, "fleet@sagar.test");
+        Ui.type(onboard, R.id.imei_et, "356938035643825");
+        Ui.await(() -> onboard.findViewById(R.id.imei_check_iv).isShown());
+
+        ConnectivityManager manager = (ConnectivityManager) onboard.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager connectivity = shadowOf(manager);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        connectivity.setActiveNetworkInfo(null);
+        tap(onboard.findViewById(R.id.finish_btn));
+        assertEquals("Please, check your network !", ShadowToast.getTextOfLatestToast());
+
+        connectivity.setActiveNetworkInfo(network);
+        tap(onboard.findViewById(R.id.finish_btn));
+        Ui.await(() -> dialog(onboard, "SignupSuccessDialog") != null);
+        assertNotNull("the account is made", backend.store().userByLogin(mobile));
+    }
+
+    /** From the launcher through the sign-up form and the e-mail OTP to the device onboarding screen. */
+    private DeviceOnboardActivity onboardScreen(String mobile, String email) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        LoginActivity login = Ui.open(LoginActivity.class, Ui.nextScreen(splash));
+        Ui.tap(login.findViewById(R.id.tv_sign_up));
+        InfoActivity info = Ui.open(InfoActivity.class, Ui.nextScreen(login));
+        Ui.tap(info.findViewById(R.id.yes_btn));
+
+        SignupActivity signup = Ui.open(SignupActivity.class, Ui.nextScreen(info));
+        Ui.type(signup, R.id.first_name_et, "Sagar Transport");
+        Ui.type(signup, R.id.last_name_et, "Sagar Patil");
+        Ui.type(signup, R.id.mobile_number_et, mobile);
+        Ui.type(signup, R.id.enterprise_emial_id_et, email);
+        Ui.type(signup, R.id.pincode_et, "411001");
+        Ui.type(signup, R.id.address_aut, "12 MG Road, Pune");
+        ((Spinner) signup.findViewById(R.id.document_type_spinner)).setSelection(1);
+        pickDocument(signup, document("gst.png"));
+        pickDocument(signup, document("pan.pdf"));
+        tap(signup.findViewById(R.id.yes_btn));
+
+        VerifyUserEmailActivity verify = Ui.open(VerifyUserEmailActivity.class, Ui.nextScreen(signup));
+        assertEquals("Enter the OTP sent to " + email, ((TextView) verify.findViewById(R.id.des_tv)).getText().toString());
+        JsonObject pending = backend.store().find("signups", "email", email);
+        assertEquals(2, pending.getAsJsonArray("documents").size());
+        String otp = backend.store().otp(email);
+        typeOtp(verify, otp.equals("000000") ? "111111" : "000000");
+        Ui.tap(verify.findViewById(R.id.yes_btn));
+        Ui.await(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
+        typeOtp(verify, otp);
+        Ui.tap(verify.findViewById(R.id.yes_btn));
+        Ui.await(() -> dialog(verify, "VerifyEmailIdSuccessDialog") != null);
+        Ui.tap(dialog(verify, "VerifyEmailIdSuccessDialog").findViewById(R.id.continue_btn));
+
+        return Ui.open(DeviceOnboardActivity.class, Ui.nextScreen(verify));
+    }
+
     /** A file the user picks in the phone's document picker, shared as content. */
-    private static Uri document(String name) throws IOException, PackageManager.NameNotFoundException {
+    private static Uri document(String name) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         File file = new File(app.getExternalCacheDir(), "camera/" + name);
         file.getParentFile().mkdirs();
@@ -160,6 +190,11 @@ public class SignupTest {
                 out.write("%PDF-1.4\n%%EOF\n".getBytes());
             }
         }
+        // FileProvider keeps the folders of the first test that used it for the whole JVM; each
+        // test has its own.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         ProviderInfo provider = app.getPackageManager().getProviderInfo(new ComponentName(app, FileProvider.class), PackageManager.GET_META_DATA);
         Robolectric.buildContentProvider(FileProvider.class).create(provider);
         return FileProvider.getUriForFile(app, "com.galsavik.jiohumsafar.provider", file);
