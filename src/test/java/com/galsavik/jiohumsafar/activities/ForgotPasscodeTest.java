@@ -2,9 +2,11 @@ package com.galsavik.jiohumsafar.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 
 import com.galsavik.jiohumsafar.R;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Forgot passcode: the reset screen's back arrow leads back to the login screen; a reset goes out
@@ -60,6 +63,18 @@ public class ForgotPasscodeTest {
         assertEquals(MANAGER_MOBILE, after.get(0).session().user.get("mobile").getAsString());
         assertEquals("777777", backend.store().userByLogin(MANAGER_MOBILE).get("passcode").getAsString());
         assertFalse(reset.isFinishing());
+    }
+
+    @Test
+    public void backFromTheResetScreenTheOtpScreenIsNotBehindASpinner() {
+        Context app = RuntimeEnvironment.getApplication();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        resetScreen(Ui.open(LoginActivity.class, Ui.nextScreen(splash)));
+
+        // The OTP screen stays under the reset screen, and Back returns to it.
+        assertTrue("no dialog left showing on the OTP screen", ShadowDialog.getShownDialogs().stream()
+                .noneMatch(dialog -> dialog.isShowing() && ((ContextWrapper) dialog.getContext()).getBaseContext() instanceof OtpVerificationActivity));
     }
 
     /** From the login screen through "Forgot passcode?" and the OTP to the reset screen. */
