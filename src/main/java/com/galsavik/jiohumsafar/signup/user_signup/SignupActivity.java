@@ -109,7 +109,14 @@ public class SignupActivity extends AppCompatActivity {
     }
 
     private void observeData() {
+        // The view model outlives rotation and LiveData delivers its latest value to a new
+        // observer, so a click stored before this observer was added is skipped once.
+        boolean[] skipReplay = {viewModel.resourseClick.getValue() != null};
         viewModel.resourseClick.observe(this, id -> {
+            if (skipReplay[0]) {
+                skipReplay[0] = false;
+                return;
+            }
             if (id == R.id.yes_btn) {
                 viewModel.validateForm(this);
             } else if (id == R.id.cancel_btn) {
