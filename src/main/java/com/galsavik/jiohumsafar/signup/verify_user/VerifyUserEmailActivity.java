@@ -81,9 +81,17 @@ public class VerifyUserEmailActivity extends AppCompatActivity {
 
     //observe data
     private void observeData() {
+        // The view model outlives rotation and LiveData delivers its latest value to a new
+        // observer, so a click stored before this observer was added is skipped once.
         viewModel.resourseClick.observe(this, new Observer<Integer>() {
+            private boolean skipReplay = viewModel.resourseClick.getValue() != null;
+
             @Override
             public void onChanged(Integer id) {
+                if (skipReplay) {
+                    skipReplay = false;
+                    return;
+                }
                 if (id == R.id.yes_btn) {
                     // false means the OTP is checked against the email, not the mobile number.
                     viewModel.validateForm(false);
