@@ -102,7 +102,14 @@ public class DeviceOnboardActivity extends AppCompatActivity {
     }
     
     private void observeData() {
+        // The view model outlives rotation and LiveData delivers its latest value to a new
+        // observer, so a click stored before this observer was added is skipped once.
+        boolean[] skipReplay = {viewModel.resourseClick.getValue() != null};
         viewModel.resourseClick.observe(this, viewId -> {
+            if (skipReplay[0]) {
+                skipReplay[0] = false;
+                return;
+            }
             if (viewId == R.id.finish_btn) {
                 // The getValue() results are unboxed, so these LiveData fields must hold a
                 // non-null value before the first tap.
