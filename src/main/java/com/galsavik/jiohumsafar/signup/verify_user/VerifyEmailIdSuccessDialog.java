@@ -56,8 +56,16 @@ public class VerifyEmailIdSuccessDialog extends DialogFragment {
         }
     }
 
+    /**
+     * Also runs when the view is torn down for a rotation, or when the screen replaces this dialog
+     * with a new copy; neither opens the onboarding screen.
+     */
     @Override
     public void onDismiss(@NonNull DialogInterface dialogInterface) {
+        if (isRemoving() || (getActivity() != null && getActivity().isChangingConfigurations())) {
+            super.onDismiss(dialogInterface);
+            return;
+        }
         startActivity(new Intent(getContext(), DeviceOnboardActivity.class));
         super.onDismiss(dialogInterface);
     }
