@@ -51,32 +51,18 @@ public class LogsActivityTest {
         assertEquals(1, map[0].getPolylines().size());
 
         // The owner turns to the day before, on a phone's screen: the picker's OK is in reach.
-        Ui.tap(log.findViewById(R.id.date_tv));
-        View picker = ShadowAlertDialog.getLatestDialog().getWindow().getDecorView();
-        Calendar yesterday = Calendar.getInstance();
-        yesterday.add(Calendar.DAY_OF_MONTH, -1);
-        FleetOwnerUi.find(picker, DatePicker.class).updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
-        Ui.tap(FleetOwnerUi.viewWithText(picker, "OK"));
+        Calendar yesterday = turnToTheDayBefore(log);
         assertEquals(new SimpleDateFormat("dd-MM-yyyy").format(yesterday.getTime()), FleetOwnerUi.text(log, R.id.date_tv));
     }
 
     @Test
     public void anotherDayShowsTheAlertsAsOffOnly() {
-        FleetOwnerUi.alertNow(backend, "a-now", "Overspeeding", "OVERSPEEDING");
-        FleetOwnerVehicleDetailsActivity profile = FleetOwnerUi.vehicleProfile(backend, "MH01AB1234");
-        LogsActivity log = Ui.open(LogsActivity.class, FleetOwnerUi.card(profile, R.id.cv_ignition_logs, LogsActivity.class));
-        RecyclerView alerts = log.findViewById(R.id.list_rv);
-        Ui.await(() -> alerts.getAdapter() != null && alerts.getAdapter().getItemCount() > 0);
+        LogsActivity log = todaysLogWithAnAlert();
         assertEquals(View.VISIBLE, log.findViewById(R.id.alerts_on_btn).getVisibility());
 
         // The owner turns to the day before while the alerts are on: the screen starts that day
         // with its alerts off, and shows only the button that turns them on.
-        Ui.tap(log.findViewById(R.id.date_tv));
-        View picker = ShadowAlertDialog.getLatestDialog().getWindow().getDecorView();
-        Calendar yesterday = Calendar.getInstance();
-        yesterday.add(Calendar.DAY_OF_MONTH, -1);
-        FleetOwnerUi.find(picker, DatePicker.class).updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
-        Ui.tap(FleetOwnerUi.viewWithText(picker, "OK"));
+        turnToTheDayBefore(log);
         Ui.settle(backend);
         assertEquals(View.VISIBLE, log.findViewById(R.id.alerts_off_btn).getVisibility());
         assertEquals(View.GONE, log.findViewById(R.id.alerts_on_btn).getVisibility());
@@ -84,11 +70,7 @@ public class LogsActivityTest {
 
     @Test
     public void theAlertsSheetsListClosesAtTheFirstTapOnItsTitle() {
-        FleetOwnerUi.alertNow(backend, "a-now", "Overspeeding", "OVERSPEEDING");
-        FleetOwnerVehicleDetailsActivity profile = FleetOwnerUi.vehicleProfile(backend, "MH01AB1234");
-        LogsActivity log = Ui.open(LogsActivity.class, FleetOwnerUi.card(profile, R.id.cv_ignition_logs, LogsActivity.class));
-        RecyclerView alerts = log.findViewById(R.id.list_rv);
-        Ui.await(() -> alerts.getAdapter() != null && alerts.getAdapter().getItemCount() > 0);
+        LogsActivity log = todaysLogWithAnAlert();
         Ui.tap(log.findViewById(R.id.alerts_on_btn));
         Ui.tap(log.findViewById(R.id.alerts_off_btn));
         Ui.tap(log.findViewById(R.id.menu_iv));
@@ -99,5 +81,26 @@ public class LogsActivityTest {
         assertEquals(View.VISIBLE, list.getVisibility());
         Ui.tap(sheet.requireDialog().findViewById(R.id.show_alerts_title_tv));
         assertEquals(View.GONE, list.getVisibility());
+    }
+
+    /** Today's log of the vehicle, once an alert of this moment is listed. */
+    private LogsActivity todaysLogWithAnAlert() {
+        FleetOwnerUi.alertNow(backend, "a-now", "Overspeeding", "OVERSPEEDING");
+        FleetOwnerVehicleDetailsActivity profile = FleetOwnerUi.vehicleProfile(backend, "MH01AB1234");
+        LogsActivity log = Ui.open(LogsActivity.class, FleetOwnerUi.card(profile, R.id.cv_ignition_logs, LogsActivity.class));
+        RecyclerView alerts = log.findViewById(R.id.list_rv);
+        Ui.await(() -> alerts.getAdapter() != null && alerts.getAdapter().getItemCount() > 0);
+        return log;
+    }
+
+    /** Picks the day before in the date picker and confirms it with OK. */
+    private static Calendar turnToTheDayBefore(LogsActivity log) {
+        Ui.tap(log.findViewById(R.id.date_tv));
+        View picker = ShadowAlertDialog.getLatestDialog().getWindow().getDecorView();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        FleetOwnerUi.find(picker, DatePicker.class).updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
+        Ui.tap(FleetOwnerUi.viewWithText(picker, "OK"));
+        return yesterday;
     }
 }
