@@ -41,26 +41,12 @@ public class VideoAlertsFragmentTest {
         FleetOwnerUi.alertNow(backend, "a-today", "Overspeeding", "OVERSPEEDING");
         // Truck 2 is on no trip now (t-2 ended, t-3 has not started); its alert, older, is listed second.
         FleetOwnerUi.alert(backend, "a-off", "Overspeeding", "OVERSPEEDING", "PD-0002", "v-2", System.currentTimeMillis() - 5000);
-        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
-        VideoAlertsMenuActivity menu = Ui.open(VideoAlertsMenuActivity.class, FleetOwnerUi.drawer(home, R.id.nav_data_analytics_ll, R.id.nav_video_ll));
-        Ui.tap(((TabLayout) menu.findViewById(R.id.tabs)).getTabAt(1).view);
-        FleetOwnerUi.frames(menu.findViewById(R.id.viewPager), 30);
+        VideoAlertsMenuActivity menu = searchTab();
 
         Ui.tap(menu.findViewById(R.id.generate_ll));
         assertEquals("Please select vehicle", ShadowToast.getTextOfLatestToast());
 
-        Ui.tap(menu.findViewById(R.id.select_alert));
-        FleetOwnerUi.choose(menu, GenerateReportAlertActivity.class, "Overspeeding");
-
-        Ui.tap(menu.findViewById(R.id.select_vehicle));
-        VideoAlertsVehicleActivity vehicles = Ui.open(VideoAlertsVehicleActivity.class, Ui.nextScreen(menu));
-        FleetOwnerUi.tick(vehicles.findViewById(R.id.recycler_view), "Truck 1");
-        FleetOwnerUi.tick(vehicles.findViewById(R.id.recycler_view), "Truck 2");
-        Ui.tap(vehicles.findViewById(R.id.btn_done));
-        Ui.idle();
-
-        Ui.tap(menu.findViewById(R.id.generate_ll));
-        VideoAlertsListActivity list = Ui.open(VideoAlertsListActivity.class, Ui.nextScreen(menu));
+        VideoAlertsListActivity list = overspeedingAlertsOf(menu, "Truck 1", "Truck 2");
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         Ui.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         rows.measure(0, 0);
@@ -90,19 +76,7 @@ public class VideoAlertsFragmentTest {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         try {
-            FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
-            VideoAlertsMenuActivity menu = Ui.open(VideoAlertsMenuActivity.class, FleetOwnerUi.drawer(home, R.id.nav_data_analytics_ll, R.id.nav_video_ll));
-            Ui.tap(((TabLayout) menu.findViewById(R.id.tabs)).getTabAt(1).view);
-            FleetOwnerUi.frames(menu.findViewById(R.id.viewPager), 30);
-            Ui.tap(menu.findViewById(R.id.select_alert));
-            FleetOwnerUi.choose(menu, GenerateReportAlertActivity.class, "Overspeeding");
-            Ui.tap(menu.findViewById(R.id.select_vehicle));
-            VideoAlertsVehicleActivity vehicles = Ui.open(VideoAlertsVehicleActivity.class, Ui.nextScreen(menu));
-            FleetOwnerUi.tick(vehicles.findViewById(R.id.recycler_view), "Truck 1");
-            Ui.tap(vehicles.findViewById(R.id.btn_done));
-            Ui.idle();
-            Ui.tap(menu.findViewById(R.id.generate_ll));
-            VideoAlertsListActivity list = Ui.open(VideoAlertsListActivity.class, Ui.nextScreen(menu));
+            VideoAlertsListActivity list = overspeedingAlertsOf(searchTab(), "Truck 1");
             RecyclerView rows = list.findViewById(R.id.recyclerView);
             Ui.tap(FleetOwnerUi.row(rows, R.id.tv_vehicle_name, "Truck 1").findViewById(R.id.iv_map));
             VideoAlertsMapActivity map = Ui.open(VideoAlertsMapActivity.class, Ui.nextScreen(list));
@@ -115,5 +89,31 @@ public class VideoAlertsFragmentTest {
             // The other case counts the alerts it finds.
             backend.store().list("alerts").remove(backend.store().find("alerts", "alertid", "a-map"));
         }
+    }
+
+    /** The video alerts' search tab, from the home's drawer. */
+    private VideoAlertsMenuActivity searchTab() {
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        VideoAlertsMenuActivity menu = Ui.open(VideoAlertsMenuActivity.class, FleetOwnerUi.drawer(home, R.id.nav_data_analytics_ll, R.id.nav_video_ll));
+        Ui.tap(((TabLayout) menu.findViewById(R.id.tabs)).getTabAt(1).view);
+        FleetOwnerUi.frames(menu.findViewById(R.id.viewPager), 30);
+        return menu;
+    }
+
+    /** Searches the overspeeding alerts of the trucks ticked, and opens the list found. */
+    private static VideoAlertsListActivity overspeedingAlertsOf(VideoAlertsMenuActivity menu, String... trucks) {
+        Ui.tap(menu.findViewById(R.id.select_alert));
+        FleetOwnerUi.choose(menu, GenerateReportAlertActivity.class, "Overspeeding");
+
+        Ui.tap(menu.findViewById(R.id.select_vehicle));
+        VideoAlertsVehicleActivity vehicles = Ui.open(VideoAlertsVehicleActivity.class, Ui.nextScreen(menu));
+        for (String truck : trucks) {
+            FleetOwnerUi.tick(vehicles.findViewById(R.id.recycler_view), truck);
+        }
+        Ui.tap(vehicles.findViewById(R.id.btn_done));
+        Ui.idle();
+
+        Ui.tap(menu.findViewById(R.id.generate_ll));
+        return Ui.open(VideoAlertsListActivity.class, Ui.nextScreen(menu));
     }
 }

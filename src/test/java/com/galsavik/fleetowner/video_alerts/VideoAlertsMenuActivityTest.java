@@ -41,22 +41,10 @@ public class VideoAlertsMenuActivityTest {
         VideoAlertsMenuActivity menu = Ui.open(VideoAlertsMenuActivity.class, FleetOwnerUi.drawer(home, R.id.nav_data_analytics_ll, R.id.nav_video_ll));
         Ui.await(() -> FleetOwnerUi.viewWithText(menu.findViewById(R.id.viewPager), "Total Video Quota - 20") != null);
 
-        Ui.tap(((TabLayout) menu.findViewById(R.id.tabs)).getTabAt(2).view);
-        FleetOwnerUi.frames(menu.findViewById(R.id.viewPager), 30);
-        Ui.tap(menu.findViewById(R.id.new_request_btn));
-        VideoRequestsActivity request = Ui.open(VideoRequestsActivity.class, Ui.nextScreen(menu));
-        Ui.settle(backend);
+        VideoRequestsActivity request = newRequestForm(menu);
         Ui.tap(request.findViewById(R.id.generate_ll));
         assertEquals("Please select vehicle", ShadowToast.getTextOfLatestToast());
-        FleetOwnerUi.focus(request);
-        request.findViewById(R.id.aut_vehicle).requestFocus();
-        Ui.type(request, R.id.aut_vehicle, "MH01");
-        FleetOwnerUi.pickFromDropDown(request, "MH01AB1234 - Truck 1");
-        Ui.tap(request.findViewById(R.id.date_rl));
-        AlertDialog start = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        Ui.tap(FleetOwnerUi.viewWithText(start.getWindow().getDecorView(), "OK"));
-        Ui.type(request, R.id.duration_tv, "2");
-        Ui.tap(request.findViewById(R.id.generate_ll));
+        requestTwoMinutesOf(request, "MH01", "MH01AB1234 - Truck 1");
         Ui.await(request::isFinishing);
         assertEquals(1, backend.store().list("video_requests").size());
         assertEquals(2 * 60 * 1000, backend.store().list("video_requests").get(0).getAsJsonObject().get("videoDuration").getAsInt());
@@ -90,20 +78,7 @@ public class VideoAlertsMenuActivityTest {
         try {
             FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
             VideoAlertsMenuActivity menu = Ui.open(VideoAlertsMenuActivity.class, FleetOwnerUi.drawer(home, R.id.nav_data_analytics_ll, R.id.nav_video_ll));
-            Ui.tap(((TabLayout) menu.findViewById(R.id.tabs)).getTabAt(2).view);
-            FleetOwnerUi.frames(menu.findViewById(R.id.viewPager), 30);
-            Ui.tap(menu.findViewById(R.id.new_request_btn));
-            VideoRequestsActivity request = Ui.open(VideoRequestsActivity.class, Ui.nextScreen(menu));
-            Ui.settle(backend);
-            FleetOwnerUi.focus(request);
-            request.findViewById(R.id.aut_vehicle).requestFocus();
-            Ui.type(request, R.id.aut_vehicle, "MH01AB12345");
-            FleetOwnerUi.pickFromDropDown(request, "MH01AB12345 - Truck 9");
-            Ui.tap(request.findViewById(R.id.date_rl));
-            AlertDialog start = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-            Ui.tap(FleetOwnerUi.viewWithText(start.getWindow().getDecorView(), "OK"));
-            Ui.type(request, R.id.duration_tv, "2");
-            Ui.tap(request.findViewById(R.id.generate_ll));
+            requestTwoMinutesOf(newRequestForm(menu), "MH01AB12345", "MH01AB12345 - Truck 9");
             Ui.settle(backend);
             assertEquals(before + 1, requests.size());
             assertEquals("MH01AB12345", requests.get(before).getAsJsonObject().get("regNo").getAsString());
@@ -114,5 +89,28 @@ public class VideoAlertsMenuActivityTest {
                 requests.remove(before);
             }
         }
+    }
+
+    /** The requests tab's form for a new clip. */
+    private VideoRequestsActivity newRequestForm(VideoAlertsMenuActivity menu) {
+        Ui.tap(((TabLayout) menu.findViewById(R.id.tabs)).getTabAt(2).view);
+        FleetOwnerUi.frames(menu.findViewById(R.id.viewPager), 30);
+        Ui.tap(menu.findViewById(R.id.new_request_btn));
+        VideoRequestsActivity request = Ui.open(VideoRequestsActivity.class, Ui.nextScreen(menu));
+        Ui.settle(backend);
+        return request;
+    }
+
+    /** Picks the vehicle from what is typed, today as the start and two minutes, and sends. */
+    private static void requestTwoMinutesOf(VideoRequestsActivity request, String typed, String vehicle) {
+        FleetOwnerUi.focus(request);
+        request.findViewById(R.id.aut_vehicle).requestFocus();
+        Ui.type(request, R.id.aut_vehicle, typed);
+        FleetOwnerUi.pickFromDropDown(request, vehicle);
+        Ui.tap(request.findViewById(R.id.date_rl));
+        AlertDialog start = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        Ui.tap(FleetOwnerUi.viewWithText(start.getWindow().getDecorView(), "OK"));
+        Ui.type(request, R.id.duration_tv, "2");
+        Ui.tap(request.findViewById(R.id.generate_ll));
     }
 }
