@@ -225,7 +225,7 @@ public class VideoAlertsFragment extends Fragment {
                         mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         mIntent.putExtra("element_list", json);
                         mIntent.putStringArrayListExtra("alert_type", selectedAlert);
-                        mIntent.putStringArrayListExtra("vehicle_pdids", selectedVehicle);
+                        mIntent.putStringArrayListExtra("vehicles", selectedVehicle);
                         mIntent.putExtra("start_date", viewModel.selectedStartDateTimeMillis.getValue());
                         mIntent.putExtra("end_date", viewModel.selectedEndDateTimeMillis.getValue());
                         mIntent.putExtra("total_records", response.getData().getPage().getTotal());
