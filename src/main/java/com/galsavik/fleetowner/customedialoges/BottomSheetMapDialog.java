@@ -98,7 +98,11 @@ public class BottomSheetMapDialog extends BottomSheetDialogFragment {
     public String verifiedTrigger = "", triggerStatus = "";
     public ImmobilizerDialog immobilizerDialog;
     public GetImmobilizerOrDeImmobilizerDataRes getImmobilizerOrDeImmobilizerDataRes;
+    public boolean isImmobilizerAbsent = false;
 
+
+    public BottomSheetMapDialog() {
+    }
 
     public BottomSheetMapDialog(String regNo, ArrayList<Assetlist> vehiclesList, Context context, String from) {
         this.regNo = regNo;
@@ -117,6 +121,10 @@ public class BottomSheetMapDialog extends BottomSheetDialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         activity = getActivity();
+        // A sheet the framework re-creates has only the no-argument constructor's empty fields.
+        if (context == null) {
+            context = getContext();
+        }
         Paper.init(getContext());
         // Order matters. setValue reads menuDetailsTrips and the views bound in initUi. The asset
         // must be resolved before it is rendered. Preferences must be loaded before any request,
@@ -145,7 +153,8 @@ public class BottomSheetMapDialog extends BottomSheetDialogFragment {
                     // Connectivity is checked here so an offline device does not get the network
                     // toast every 6 seconds. The next post still happens, so polling resumes when
                     // the connection returns.
-                    if (InternetHelper.isConnectedToInternet(getActivity())) {
+                    if (InternetHelper.isConnectedToInternet(getActivity()) && !isImmobilizerAbsent
+                            && asset != null && asset.getPdid() != null && !asset.getPdid().trim().isEmpty()) {
                         callgetImmobilizerOrDeImmobilizerDataApi(false);
                     }
                     handler.postDelayed(periodicUpdate, 6000);
@@ -389,12 +398,12 @@ public class BottomSheetMapDialog extends BottomSheetDialogFragment {
                             String pdid = asset.getPdid();
                             String tripStatus = asset.getTripstatus();
 
-                            // A coordinate of exactly 0.0 counts as no location. A non-blank pdid
+                            // A missing coordinate or one of exactly 0.0 counts as no location. A non-blank pdid
                             // opens VehicleLiveTrackingActivity. Otherwise trip status "54" opens
                             // SimTrackingActivity, and anything else opens
                             // SimLiveTrackingActivity. Each receives the asset as JSON under
                             // VEHICLE_TRACKING_OBJ_STR, with IS_GO_LIVE set to true.
-                            if (asset.getLatitude() != 0.0 && asset.getLongitude() != 0.0) {
+                            if (lati != null && longi != null && lati != 0.0 && longi != 0.0) {
                                 if (pdid != null && !pdid.trim().isEmpty()) {
                                     Gson gson = new Gson();
                                     String assetModelString = gson.toJson(asset);
@@ -430,9 +439,9 @@ public class BottomSheetMapDialog extends BottomSheetDialogFragment {
                 public void onClick(View view) {
                     Double latitude = asset.getLatitude();
                     Double longitude = asset.getLongitude();
-                    // Does nothing, without a message, when a coordinate is 0.0 or the
+                    // Does nothing, without a message, when a coordinate is missing or 0.0 or the
                     // registration is missing.
-                    if (asset.getLatitude() != 0.0 && asset.getLongitude() != 0.0) {
+                    if (latitude != null && longitude != null && latitude != 0.0 && longitude != 0.0) {
                         if (asset.getRegno() != null && !asset.getRegno().isEmpty()) {
                             Intent intent = new Intent(context, CreateTripMain.class);
                             intent.putExtra("TYPE", "Vehicle Trip");
@@ -565,6 +574,7 @@ public class BottomSheetMapDialog extends BottomSheetDialogFragment {
                                         callgetImmobilizerOrDeImmobilizerDataApi(isShowProgress);
                                     } else {
                                         dismissProgressDialog();
+                                        isImmobilizerAbsent = true;
                                         immobilizer_ll.setVisibility(View.GONE);
                                     }
                                 } else {

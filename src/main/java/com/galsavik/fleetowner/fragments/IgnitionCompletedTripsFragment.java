@@ -145,6 +145,12 @@ public class IgnitionCompletedTripsFragment extends Fragment implements SwipeRef
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_ignition_completed_trips, container,
                 false);
+        if (mcontext == null) {
+            mcontext = getContext();
+        }
+        if (handler == null) {
+            handler = new Handler();
+        }
         getSharedPrefs();
         initViews(rootView);
         onAttachToParentFragment(getParentFragment());
@@ -366,14 +372,15 @@ public class IgnitionCompletedTripsFragment extends Fragment implements SwipeRef
                                     // are listed.
                                     summeryTV.setText("All Completed Trips : " + ignitionTripHistotyResponse.getPage().getTotal());
                                     // The page block gives the total, the page size and the
-                                    // current page number, and the division is on integers. For
-                                    // example, total 25 and size 10 give 2, so another page is
-                                    // requested while the server's number is below 2. At number 2
+                                    // current page number, counted from 0. Another page is
+                                    // requested while the pages up to this one hold fewer than
+                                    // total trips. For example, total 25 and size 10 stop at
+                                    // number 2, and total 20 at number 1. At the last page
                                     // isapiCall turns false and onLoadMore stops fetching. page is
                                     // advanced only here, after a non-empty page arrives, so an
                                     // empty or failed response asks for the same page again on the
                                     // next scroll.
-                                    if ((ignitionTripHistotyResponse.getPage().getTotal() / ignitionTripHistotyResponse.getPage().getSize()) > ignitionTripHistotyResponse.getPage().getNumber()) { // Total number of pages,Pagination current page number
+                                    if (((ignitionTripHistotyResponse.getPage().getNumber() + 1) * ignitionTripHistotyResponse.getPage().getSize()) < ignitionTripHistotyResponse.getPage().getTotal()) { // Total number of pages,Pagination current page number
                                         page++;
                                         isapiCall = true;
                                     } else {
@@ -444,6 +451,9 @@ public class IgnitionCompletedTripsFragment extends Fragment implements SwipeRef
                 }
                 if (list != null && list.size() > 0) {
                     tripsList.addAll(list);
+                }
+                if (recyclerView.getAdapter() == null) {
+                    recyclerView.setAdapter(ignitionTripsListAdapter);
                 }
                 ignitionTripsListAdapter.notifyDataSetChanged();
             } else {
@@ -531,7 +541,9 @@ public class IgnitionCompletedTripsFragment extends Fragment implements SwipeRef
         emptyTV.setVisibility(View.VISIBLE);
         emptyDesTV.setVisibility(View.VISIBLE);
         emptyTV.setText(message);
-        recyclerView.setVisibility(View.GONE);
+        if (recyclerView != null) {
+            recyclerView.setVisibility(View.GONE);
+        }
         summeryTV.setVisibility(View.GONE);
     }
 

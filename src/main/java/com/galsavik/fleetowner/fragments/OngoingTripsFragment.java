@@ -174,6 +174,9 @@ public class OngoingTripsFragment extends Fragment implements SwipeRefreshLayout
         return rootView;
     }
     public final void syncData() {
+        if (handler == null) {
+            handler = new Handler();
+        }
         periodicUpdate = new Runnable() {
             @Override
             public void run() {
@@ -400,6 +403,9 @@ public class OngoingTripsFragment extends Fragment implements SwipeRefreshLayout
                                     pageTotal = tripsResponse.getData().getPagination().getTotalPages();
                                     limit = tripsResponse.getData().getPagination().getPageNo();
                                     limit += 1;
+                                    if (!pagintation.equalsIgnoreCase("pagination")) {
+                                        list.clear();
+                                    }
                                     list.addAll(tripsResponse.getData().getData());
                                     if (!pagintation.equalsIgnoreCase("pagination")) {
                                         if (selectionTypeStr.equalsIgnoreCase("LocalDb")) {
@@ -590,7 +596,7 @@ public class OngoingTripsFragment extends Fragment implements SwipeRefreshLayout
         try {
             super.onResume();
             if (searchView != null) {
-                isCheckTripsApi = true;
+                isCheckTripsApi = searchView.getQuery().length() > 0;
                 searchView.setQuery("", false);
             }
             searchText = "";
@@ -666,7 +672,9 @@ public class OngoingTripsFragment extends Fragment implements SwipeRefreshLayout
         emptyIV.setVisibility(View.VISIBLE);
         emptyTV.setVisibility(View.VISIBLE);
         emptyDesTV.setVisibility(View.VISIBLE);
-        recyclerView.setVisibility(View.GONE);
+        if (recyclerView != null) {
+            recyclerView.setVisibility(View.GONE);
+        }
         emptyTV.setText(message);
         summeryTV.setVisibility(View.GONE);
     }
@@ -747,7 +755,7 @@ public class OngoingTripsFragment extends Fragment implements SwipeRefreshLayout
             if (allVehiclesList != null && allVehiclesList.size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
                     for (int j = 0; j < allVehiclesList.size(); j++) {
-                        String tripImei = list.get(i).getDriver().getImei();
+                        String tripImei = list.get(i).getDriver() != null ? list.get(i).getDriver().getImei() : null;
                         if (tripImei != null && !tripImei.isEmpty()) {
                             String vehicleImei = allVehiclesList.get(j).getImei();
                             if (vehicleImei != null && !vehicleImei.isEmpty()) {
@@ -783,14 +791,16 @@ public class OngoingTripsFragment extends Fragment implements SwipeRefreshLayout
                                 list.get(i).setAssetType(allVehiclesList.get(j).getAssettype());
                                 isInstalled = true;
                                 break;
-                            } else if (driver != null && !driver.getImei().isEmpty() && allVehiclesList.get(j).getImei().equalsIgnoreCase(driver.getImei())) {
+                            } else if (driver != null && driver.getImei() != null && !driver.getImei().isEmpty() && driver.getImei().equalsIgnoreCase(allVehiclesList.get(j).getImei())) {
                                 list.get(i).setVehicleStatus(allVehiclesList.get(j).getLiveStatus());
+                                isInstalled = true;
                                 list.get(i).setHasnotracker(allVehiclesList.get(j).getHasnotracker());
                                 list.get(i).setAssetType(allVehiclesList.get(j).getAssettype());
                             }
-                        } else if (driver != null && !driver.getImei().isEmpty()) {
-                            if (allVehiclesList.get(j).getImei().equalsIgnoreCase(driver.getImei())) {
+                        } else if (driver != null && driver.getImei() != null && !driver.getImei().isEmpty()) {
+                            if (driver.getImei().equalsIgnoreCase(allVehiclesList.get(j).getImei())) {
                                 list.get(i).setVehicleStatus(allVehiclesList.get(j).getLiveStatus());
+                                isInstalled = true;
                                 list.get(i).setHasnotracker(allVehiclesList.get(j).getHasnotracker());
                                 list.get(i).setAssetType(allVehiclesList.get(j).getAssettype());
                             }
@@ -801,7 +811,7 @@ public class OngoingTripsFragment extends Fragment implements SwipeRefreshLayout
                         }
 
                     }
-                    // only a pdid match counts as installed
+                    // a trip matched by neither pdid nor driver IMEI is Not Installed
                     if (!isInstalled) {
                         list.get(i).setVehicleStatus("Not Installed");
                     }
@@ -1621,15 +1631,18 @@ public class OngoingTripsFragment extends Fragment implements SwipeRefreshLayout
                                             }
                                         }
                                     } else if (liveList.get(s).getDongleconnectionstatus().getDonglestate().equalsIgnoreCase("Provisioned") || liveList.get(s).getDongleconnectionstatus().getDonglestate().equalsIgnoreCase("WhiteListed")) {
-                                        Assetlist assetlist = new Assetlist();
-                                        assetlist.setLiveStatus("Not Installed");
-                                        assetlist.setLongitude(0.0);
-                                        assetlist.setLatitude(0.0);
-                                        assetlist.setLastUpdatedTime("");
-                                        assetlist.setDongleStatusType("");
-                                        assetlist.setDongleConnectionSts("");
+                                        for (Assetlist assetlist : installedList) {
+                                            if (assetlist.getPdid() != null && assetlist.getPdid().equals(liveList.get(s).getPdid())) {
+                                                assetlist.setLiveStatus("Not Installed");
+                                                assetlist.setLongitude(0.0);
+                                                assetlist.setLatitude(0.0);
+                                                assetlist.setLastUpdatedTime("");
+                                                assetlist.setDongleStatusType("");
+                                                assetlist.setDongleConnectionSts("");
 
-                                        notInstalledList.add(assetlist);
+                                                notInstalledList.add(assetlist);
+                                            }
+                                        }
                                     }
 
                                 }
@@ -2167,6 +2180,12 @@ public class OngoingTripsFragment extends Fragment implements SwipeRefreshLayout
                 public void onClick(View v) {
                     dialogLockUnlock.dismiss();
 
+                }
+            });
+            tx_cancel.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dialogLockUnlock.dismiss();
                 }
             });
             if (dialogLockUnlock != null) {

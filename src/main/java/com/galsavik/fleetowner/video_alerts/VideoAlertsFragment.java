@@ -64,6 +64,7 @@ public class VideoAlertsFragment extends Fragment {
     public GifProgressDialog progressDialog;
     public VideoAlertsVehicleListResponse vehicleListResponse;
     public VideoAlertsFragmentBinding binding;
+    private VideoAlertsResponse handledVideoAlertsResponse;
 
     /**
      * selectedAssetList holds the chosen vehicles. assetList is the working list handed to the
@@ -200,7 +201,8 @@ public class VideoAlertsFragment extends Fragment {
         viewModel.getVideoAlertsResponse().observe(getViewLifecycleOwner(), new Observer<VideoAlertsResponse>() {
             @Override
             public void onChanged(VideoAlertsResponse response) {
-                if (response != null) {
+                if (response != null && response != handledVideoAlertsResponse) {
+                    handledVideoAlertsResponse = response;
                     List<Element> elementList = response.getData().getElements();
                     Bundle bundle = new Bundle();
                     if (elementList != null && elementList.size() > 0) {
@@ -223,7 +225,7 @@ public class VideoAlertsFragment extends Fragment {
                         mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         mIntent.putExtra("element_list", json);
                         mIntent.putStringArrayListExtra("alert_type", selectedAlert);
-                        mIntent.putStringArrayListExtra("vehicle_pdids", selectedVehicle);
+                        mIntent.putStringArrayListExtra("vehicles", selectedVehicle);
                         mIntent.putExtra("start_date", viewModel.selectedStartDateTimeMillis.getValue());
                         mIntent.putExtra("end_date", viewModel.selectedEndDateTimeMillis.getValue());
                         mIntent.putExtra("total_records", response.getData().getPage().getTotal());
@@ -256,7 +258,7 @@ public class VideoAlertsFragment extends Fragment {
                     // alert lists.
                     if (response != null && response.getData() != null && response.getData().size() > 0) {
                         alertTypeData.clear();
-                        alertTypeData = response.getData();
+                        alertTypeData = new ArrayList<>(response.getData());
                         List<Lvdata> alertFromAlertType = new ArrayList<>();
                         if (alertTypeData != null && alertTypeData.size() > 0) {
                             for (int i = 0; i < alertTypeData.size(); i++) {
@@ -307,6 +309,7 @@ public class VideoAlertsFragment extends Fragment {
                     // If a reset emptied alertList, it is refilled from the originals before
                     // opening the picker. The picker is started with request code 9.
                     if (resId == R.id.select_alert) {
+                        viewModel.resourceClick.setValue(0);
                         if (alertList != null && alertList.size() == 0) {
                             alertList.addAll(originalAlertList);
                         }
@@ -322,11 +325,17 @@ public class VideoAlertsFragment extends Fragment {
                             viewModel.message.setValue("No Data Available");
                         }
                     } else if (resId == R.id.generate_ll) {
+                        viewModel.resourceClick.setValue(0);
                         // isSelected becomes true when at least one vehicle in the list is flagged
                         // as selected. That flag and the constant 1 are what validateForm
                         // receives.
                         if (assetList != null && assetList.size() > 0) {
-                            selectedAssetList.addAll(assetList);
+                            selectedAssetList = new ArrayList<>();
+                            for (int i = 0; i < assetList.size(); i++) {
+                                if (assetList.get(i).isSelected()) {
+                                    selectedAssetList.add(assetList.get(i));
+                                }
+                            }
                         }
                         if (selectedAssetList != null && selectedAssetList.size() > 0) {
                             for (int i = 0; i < selectedAssetList.size(); i++) {
@@ -339,6 +348,7 @@ public class VideoAlertsFragment extends Fragment {
                         viewModel.selectedAlerts.setValue(selectedAlertList);
                         viewModel.validateForm(isSelected, 1);
                     } else if (resId == R.id.select_vehicle) {
+                        viewModel.resourceClick.setValue(0);
                         // The vehicle list and callback reach VideoAlertsVehicleActivity through
                         // static setters. resetValues clears them when this fragment is destroyed.
                         if (assetList != null && assetList.size() == 0) {
@@ -354,6 +364,7 @@ public class VideoAlertsFragment extends Fragment {
                             viewModel.message.setValue("No Data Available");
                         }
                     } else if (resId == R.id.date_ll) {
+                        viewModel.resourceClick.setValue(0);
                         alertDialog();
                     }
 
@@ -366,7 +377,8 @@ public class VideoAlertsFragment extends Fragment {
         viewModel.getSelectedAlert().observe(getViewLifecycleOwner(), new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> alerts) {
-                // These observers only append; they never clear the lists they fill.
+                // These observers replace the contents of the lists they fill.
+                selectedAlert.clear();
                 if (alerts != null && alerts.size() > 0) {
                     selectedAlert.addAll(alerts);
                 }
@@ -376,6 +388,7 @@ public class VideoAlertsFragment extends Fragment {
         viewModel.getSelectedVehicle().observe(getViewLifecycleOwner(), new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> vehicles) {
+                selectedVehicle.clear();
                 if (vehicles != null && vehicles.size() > 0) {
                     selectedVehicle.addAll(vehicles);
                 }
@@ -617,6 +630,8 @@ public class VideoAlertsFragment extends Fragment {
                 .listener(new DoubleDateAndTimePickerDialog.Listener() {
                     @Override
                     public void onDateSelected(List<Date> dates) {
+                        Long previousStartMillis = viewModel.selectedStartDateTimeMillis.getValue();
+                        Long previousEndMillis = viewModel.selectedEndDateTimeMillis.getValue();
                         viewModel.selectedStartDateTimeMillis.setValue(getStartOfDay(dates.get(0).getTime()));
                         long endTime = getStartOfDay(dates.get(1).getTime());
                         viewModel.selectedEndDateTimeMillis.setValue(getEndOfDay(endTime));
@@ -624,12 +639,13 @@ public class VideoAlertsFragment extends Fragment {
                             viewModel.selectedEndDateTimeMillis.setValue(Helper.getTodayCurrentTime());
                             convertMillsToDate("Custom", viewModel.selectedStartDateTimeMillis.getValue(), viewModel.selectedEndDateTimeMillis.getValue());
                         } else {
-                            // When start is not before end, the values already written to the view
-                            // model stay, but the label is left unchanged and only a toast is
-                            // shown.
+                            // When start is not before end, the previous range is put back, the
+                            // label is left unchanged and only a toast is shown.
                             if (viewModel.selectedStartDateTimeMillis.getValue() < viewModel.selectedEndDateTimeMillis.getValue()) {
                                 convertMillsToDate("Custom", viewModel.selectedStartDateTimeMillis.getValue(), viewModel.selectedEndDateTimeMillis.getValue());
                             } else {
+                                viewModel.selectedStartDateTimeMillis.setValue(previousStartMillis);
+                                viewModel.selectedEndDateTimeMillis.setValue(previousEndMillis);
                                 CustomToast.showShortToastMessage(context, context.getString(R.string.pick_valid_end_date));
                             }
 
@@ -794,6 +810,9 @@ public class VideoAlertsFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         dismissProgressDialog();
+        if (progressDialog != null) {
+            progressDialog.hide();
+        }
         progressDialog = null;
         binding = null;
     }

@@ -308,6 +308,14 @@ public class FleetOwnerGeofenceActivity extends AppCompatActivity implements Geo
                 GeofenceUtil.handleGeofenceData(geofenceList, mMap, this);
 
             } else {
+                this.geofenceList.clear();
+                filteredGeofenceList.clear();
+                if (geofenceAdapter != null) {
+                    geofenceAdapter.notifyDataSetChanged();
+                }
+                if (mMap != null) {
+                    mMap.clear();
+                }
                 showEmpty(getString(R.string.no_data));
             }
         });
@@ -391,7 +399,7 @@ public class FleetOwnerGeofenceActivity extends AppCompatActivity implements Geo
                 // Predictions are requested only once the text has three characters or more.
                 if (!s.toString().isEmpty()) {
                     if (s.toString().length() >= 3) {
-                        if (!s.toString().contains("\\(")) {
+                        if (!s.toString().contains("(")) {
                             searchLocationApi(s.toString());
                         }
                     }
@@ -428,6 +436,10 @@ public class FleetOwnerGeofenceActivity extends AppCompatActivity implements Geo
 
         if (mMap != null) {
             LocationAddress.LoadIndiaMap(this, mMap);
+            mMap.setOnMapClickListener(this);
+            mMap.setOnMarkerDragListener(this);
+            mMap.setOnMapLongClickListener(this);
+            mMap.setOnInfoWindowLongClickListener(this);
         }
 
         // The camera starts fitted to these fixed bounds, with no padding.
@@ -615,6 +627,10 @@ public class FleetOwnerGeofenceActivity extends AppCompatActivity implements Geo
                         // bearing, 2 opposite it, 3 at bearing -90 and 4 at bearing +90.
                         double rotateDegree = mMap.getCameraPosition().bearing;
                         double currentRadius = FleetOwnerGeofenceActivity.this.radius;
+                        for (Marker m : markerList) {
+                            m.remove();
+                        }
+                        markerList.clear();
                         latLngList.clear();
                         latLngList.add(centerPoint);
                         latLngList.add(SphericalUtil.computeOffset(latLngList.get(0), currentRadius, rotateDegree + 0));
@@ -723,7 +739,7 @@ public class FleetOwnerGeofenceActivity extends AppCompatActivity implements Geo
      */
     @Override
     public void onInfoWindowLongClick(@NonNull Marker marker) {
-        if (markerList.contains(marker)) {
+        if (geofenceType == 2 && markerList.contains(marker)) {
             latLngList.remove(marker.getPosition());
             markerList.remove(marker);
             marker.remove();

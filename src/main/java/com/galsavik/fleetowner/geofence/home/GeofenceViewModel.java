@@ -149,9 +149,12 @@ public class GeofenceViewModel extends AndroidViewModel {
                                             loading.setValue(false);
                                             message.postValue(response.getData().getResponseStatus().get(0).getMessage());
                                         }
+                                    } else {
+                                        loading.setValue(false);
                                     }
                                 } else {
                                     message.postValue("Something went wrong");
+                                    loading.setValue(false);
                                 }
                             }
                             else {
@@ -175,7 +178,7 @@ public class GeofenceViewModel extends AndroidViewModel {
 
     /**
      * Sets isAddEditGeofenceDone to true only on status 200, and shows the server message whether
-     * or not the call succeeded. A transport error only clears loading and shows nothing.
+     * or not the call succeeded. A transport error clears loading and shows a general message.
      */
     public void callCreateUpdateGeofenceApiCall(CreateGeofenceRequest request, boolean showProgressBar) {
         try {
@@ -210,6 +213,7 @@ public class GeofenceViewModel extends AndroidViewModel {
                         public void onError(Throwable e) {
                             e.printStackTrace();
                             loading.setValue(false);
+                            message.postValue("Something went wrong");
                         }
                     }));
         } catch (Exception e) {
@@ -252,6 +256,7 @@ public class GeofenceViewModel extends AndroidViewModel {
                         public void onError(Throwable e) {
                             e.printStackTrace();
                             loading.setValue(false);
+                            message.postValue("Something went wrong");
                         }
                     }));
         } catch (Exception e) {
@@ -335,7 +340,7 @@ public class GeofenceViewModel extends AndroidViewModel {
                                 // The server message is already shown by this point. On 200 the
                                 // geofence is dropped from the cached list locally instead of the
                                 // list being reloaded from the server.
-                                if(response.getStatus()==200){
+                                if(response.getStatus()!=null && response.getStatus()==200){
                                     loading.setValue(false);
                                     removeGeofence(geofenceId);
                                 }else {

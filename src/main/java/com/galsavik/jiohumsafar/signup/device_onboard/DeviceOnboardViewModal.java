@@ -104,12 +104,13 @@ public class DeviceOnboardViewModal extends AndroidViewModel {
 
     /**
      * isLoad decides whether the loading flag is raised here and cleared on error. With no network
-     * only a message is posted; the loading and button state are left as they were.
+     * a message is posted and the create-user flow's finish button is enabled again.
      */
     public void callValidteImeiApi(boolean isLoad, boolean isCreateUser) {
         try {
             if (!InternetHelper.isConnectedToInternet(getApplication().getApplicationContext())) {
                 message.setValue("Please, check your network !");
+                enableFinishButton(isCreateUser);
                 return;
             }
             if(isLoad){
@@ -158,7 +159,7 @@ public class DeviceOnboardViewModal extends AndroidViewModel {
                                         }else {
                                             loading.setValue(false);
                                             // A 401 shows no message here.
-                                            if (response.getStatus() != 401) {
+                                            if (response.getStatus() == null || response.getStatus() != 401) {
                                                 if (response.getMessage() != null) {
                                                     message.setValue(response.getMessage());
                                                 }
@@ -211,6 +212,8 @@ public class DeviceOnboardViewModal extends AndroidViewModel {
         try {
             if (!InternetHelper.isConnectedToInternet(getApplication().getApplicationContext())) {
                 message.setValue("Please, check your network !");
+                loading.setValue(false);
+                isEnableButton.setValue(true);
                 return;
             }
             if(isLoad){
@@ -250,7 +253,7 @@ public class DeviceOnboardViewModal extends AndroidViewModel {
                                             // disabled.
                                             isEnableButton.setValue(false);
                                         } else {
-                                            if (response.getStatus() != 401) {
+                                            if (response.getStatus() == null || response.getStatus() != 401) {
                                                 if (response.getMessage() != null)
                                                     message.setValue(response.getMessage());
                                             }

@@ -109,7 +109,14 @@ public class SignupActivity extends AppCompatActivity {
     }
 
     private void observeData() {
+        // The view model outlives rotation and LiveData delivers its latest value to a new
+        // observer, so a click stored before this observer was added is skipped once.
+        boolean[] skipReplay = {viewModel.resourseClick.getValue() != null};
         viewModel.resourseClick.observe(this, id -> {
+            if (skipReplay[0]) {
+                skipReplay[0] = false;
+                return;
+            }
             if (id == R.id.yes_btn) {
                 viewModel.validateForm(this);
             } else if (id == R.id.cancel_btn) {
@@ -149,7 +156,7 @@ public class SignupActivity extends AppCompatActivity {
                 String mimeType = getContentResolver().getType(uri);
                 String name = displayName(uri);
                 // The upload reads a file, so the picked content is copied into the cache first.
-                File file = new File(getCacheDir(), name);
+                File file = new File(getCacheDir(), new File(name).getName());
                 try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
                     byte[] buffer = new byte[8192];
                     int read;
