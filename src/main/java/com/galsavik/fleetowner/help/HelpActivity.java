@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.galsavik.commons.utils.RetainedClicks;
 import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.databinding.HelpActivityBinding;
 
@@ -17,7 +18,6 @@ import com.galsavik.fleetowner.databinding.HelpActivityBinding;
 public class HelpActivity extends AppCompatActivity {
 
     HelpActivityBinding binding;
-    private boolean skipRetainedClick;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,13 +26,7 @@ public class HelpActivity extends AppCompatActivity {
         HelpViewModel viewModel = new ViewModelProvider(this).get(HelpViewModel.class);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
-        // A value already held by the retained view model came from an earlier instance.
-        skipRetainedClick = viewModel.resourseClick.getValue() != null;
-        viewModel.resourseClick.observe(this, id -> {
-            if (skipRetainedClick) {
-                skipRetainedClick = false;
-                return;
-            }
+        RetainedClicks.observeNew(viewModel.resourseClick, this, id -> {
             if (id == R.id.ib_back) {
                 finish();
             } else if (id == R.id.pdf_cv) {

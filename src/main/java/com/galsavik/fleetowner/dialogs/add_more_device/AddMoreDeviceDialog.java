@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.galsavik.commons.utils.CustomToast;
 import com.galsavik.commons.utils.GifProgressDialog;
+import com.galsavik.commons.utils.RetainedClicks;
 import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.amazon.AmazonDeviceAddActivity;
 import com.galsavik.fleetowner.databinding.AddMoreDevicePopupBinding;
@@ -31,7 +32,6 @@ public class AddMoreDeviceDialog extends DialogFragment {
     public AddMoreDeviceViewModal viewModel;
     public AddMoreDevicePopupBinding binding;
     public GifProgressDialog progressDialog;
-    private boolean skipRetainedClick;
 
     public AddMoreDeviceDialog(){}
 
@@ -73,13 +73,8 @@ public class AddMoreDeviceDialog extends DialogFragment {
     public final void observeData() {
 
         // The ids arrive from layout click bindings through onResorceClick. Any other id is
-        // ignored. A value already held by the retained view model came from an earlier instance.
-        skipRetainedClick = viewModel.resourseClick.getValue() != null;
-        viewModel.resourseClick.observe(this, newValue -> {
-            if (skipRetainedClick) {
-                skipRetainedClick = false;
-                return;
-            }
+        // ignored.
+        RetainedClicks.observeNew(viewModel.resourseClick, this, newValue -> {
 
             if (newValue == R.id.close_ib) {
                 dismiss();

@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.galsavik.commons.utils.CustomToast;
 import com.galsavik.commons.utils.GifProgressDialog;
+import com.galsavik.commons.utils.RetainedClicks;
 import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.databinding.ImmobilizerDataBinding;
 import com.galsavik.fleetowner.utils.AppConstants;
@@ -41,7 +42,6 @@ public class ImmobilizerDialog extends DialogFragment {
      */
     public static ImmobilizerStatusInterface immobilizerStatusInterface;
     public RetrofitService retrofitService;
-    private boolean skipRetainedClick;
 
     /**
      * The last registered listener receives updates from every ImmobilizerDialog.
@@ -209,13 +209,7 @@ public class ImmobilizerDialog extends DialogFragment {
                     binding.generateOtpBtn.setVisibility(View.VISIBLE);
                 }
             });
-            // A value already held by the retained view model came from an earlier instance.
-            skipRetainedClick = viewModel.resourseClick.getValue() != null;
-            viewModel.resourseClick.observe(this, newValue -> {
-                if (skipRetainedClick) {
-                    skipRetainedClick = false;
-                    return;
-                }
+            RetainedClicks.observeNew(viewModel.resourseClick, this, newValue -> {
                 if (newValue == R.id.generate_otp_btn) {
                     validateForm();
                 } else if (newValue == R.id.close_ib) {

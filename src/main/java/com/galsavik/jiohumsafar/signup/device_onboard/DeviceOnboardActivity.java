@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.galsavik.commons.utils.CustomToast;
 import com.galsavik.commons.utils.GifProgressDialog;
+import com.galsavik.commons.utils.RetainedClicks;
 import com.galsavik.jiohumsafar.R;
 import com.galsavik.jiohumsafar.databinding.DeviceOnboardActivityBinding;
 import com.galsavik.jiohumsafar.scan_qr_code.scan.ScanQrCodeActivity;
@@ -102,14 +103,7 @@ public class DeviceOnboardActivity extends AppCompatActivity {
     }
     
     private void observeData() {
-        // The view model outlives rotation and LiveData delivers its latest value to a new
-        // observer, so a click stored before this observer was added is skipped once.
-        boolean[] skipReplay = {viewModel.resourseClick.getValue() != null};
-        viewModel.resourseClick.observe(this, viewId -> {
-            if (skipReplay[0]) {
-                skipReplay[0] = false;
-                return;
-            }
+        RetainedClicks.observeNew(viewModel.resourseClick, this, viewId -> {
             if (viewId == R.id.finish_btn) {
                 // The getValue() results are unboxed, so these LiveData fields must hold a
                 // non-null value before the first tap.

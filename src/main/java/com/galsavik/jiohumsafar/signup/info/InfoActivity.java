@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.galsavik.commons.utils.RetainedClicks;
 import com.galsavik.jiohumsafar.R;
 import com.galsavik.jiohumsafar.activities.LoginActivity;
 import com.galsavik.jiohumsafar.databinding.InfoActivityBinding;
@@ -39,17 +40,9 @@ public class InfoActivity extends AppCompatActivity {
     }
 
     private void observeData() {
-        // The view model outlives rotation and LiveData delivers its latest value to a new
-        // observer, so a click stored before this observer was added is skipped once.
-        viewModel.resourseClick.observe(this, new Observer<Integer>() {
-            private boolean skipReplay = viewModel.resourseClick.getValue() != null;
-
+        RetainedClicks.observeNew(viewModel.resourseClick, this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
-                if (skipReplay) {
-                    skipReplay = false;
-                    return;
-                }
                 if(integer== R.id.yes_btn){
                     Intent intent = new Intent(InfoActivity.this, SignupActivity.class);
                     startActivity(intent);

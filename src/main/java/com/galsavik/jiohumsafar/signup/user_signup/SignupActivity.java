@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bumptech.glide.Glide;
 import com.galsavik.commons.utils.CustomToast;
 import com.galsavik.commons.utils.GifProgressDialog;
+import com.galsavik.commons.utils.RetainedClicks;
 import com.galsavik.jiohumsafar.R;
 import com.galsavik.jiohumsafar.databinding.DocumentDialogBinding;
 import com.galsavik.jiohumsafar.databinding.SignupActivityBinding;
@@ -109,14 +110,7 @@ public class SignupActivity extends AppCompatActivity {
     }
 
     private void observeData() {
-        // The view model outlives rotation and LiveData delivers its latest value to a new
-        // observer, so a click stored before this observer was added is skipped once.
-        boolean[] skipReplay = {viewModel.resourseClick.getValue() != null};
-        viewModel.resourseClick.observe(this, id -> {
-            if (skipReplay[0]) {
-                skipReplay[0] = false;
-                return;
-            }
+        RetainedClicks.observeNew(viewModel.resourseClick, this, id -> {
             if (id == R.id.yes_btn) {
                 viewModel.validateForm(this);
             } else if (id == R.id.cancel_btn) {

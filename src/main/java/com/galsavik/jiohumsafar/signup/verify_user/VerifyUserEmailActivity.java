@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.galsavik.commons.utils.CustomToast;
 import com.galsavik.commons.utils.GifProgressDialog;
 import com.galsavik.commons.utils.KeyboardHelper;
+import com.galsavik.commons.utils.RetainedClicks;
 import com.galsavik.jiohumsafar.R;
 import com.galsavik.jiohumsafar.databinding.VerifyUserEmailActivityBinding;
 import com.galsavik.jiohumsafar.models.common_api_response.CommonApiRes;
@@ -81,17 +82,9 @@ public class VerifyUserEmailActivity extends AppCompatActivity {
 
     //observe data
     private void observeData() {
-        // The view model outlives rotation and LiveData delivers its latest value to a new
-        // observer, so a click stored before this observer was added is skipped once.
-        viewModel.resourseClick.observe(this, new Observer<Integer>() {
-            private boolean skipReplay = viewModel.resourseClick.getValue() != null;
-
+        RetainedClicks.observeNew(viewModel.resourseClick, this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer id) {
-                if (skipReplay) {
-                    skipReplay = false;
-                    return;
-                }
                 if (id == R.id.yes_btn) {
                     // false means the OTP is checked against the email, not the mobile number.
                     viewModel.validateForm(false);
