@@ -809,7 +809,7 @@ public class VideoAlertsFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        dismissProgressDialog();
+        // Hidden directly: dismissProgressDialog skips it while the activity is finishing.
         if (progressDialog != null) {
             progressDialog.hide();
         }
