@@ -177,6 +177,11 @@ public class VideoRequestsActivity extends AppCompatActivity {
         });
         }
 
+    /**
+     * Label rules: both values give "regno - asset name", so "MH01AB1234" and "Truck 7" give
+     * "MH01AB1234 - Truck 7". Otherwise whichever one is non-blank is used, and with neither the
+     * label is null.
+     */
     private String getVehicleLabel(VideoAlertsVehicleDetails vehicle) {
         String regno = vehicle.getRegno();
         String assetName = vehicle.getAssetName();
@@ -236,16 +241,10 @@ public class VideoRequestsActivity extends AppCompatActivity {
 
             if (vehiclesList != null && vehiclesList.size() > 0) {
                 for (int i = 0; i< vehiclesList.size(); i++) {
-                      // Label rules: both values give "regno - asset name", so "MH01AB1234" and
-                      // "Truck 7" give "MH01AB1234 - Truck 7". Otherwise whichever one is
-                      // non-blank is used. A vehicle with neither gets no label.
-                      if (vehiclesList.get(i).getRegno() != null && !vehiclesList.get(i).getRegno().trim().isEmpty() && vehiclesList.get(i).getAssetName() != null && !vehiclesList.get(i).getAssetName().trim().isEmpty()) {
-                          String vehicleRegNoAssetNameStr = vehiclesList.get(i).getRegno() + " - " + vehiclesList.get(i).getAssetName();
-                          vehcileRegNos.add(vehicleRegNoAssetNameStr);
-                      } else if (vehiclesList.get(i).getRegno() != null && !vehiclesList.get(i).getRegno().trim().isEmpty()) {
-                          vehcileRegNos.add(vehiclesList.get(i).getRegno());
-                      } else if (vehiclesList.get(i).getAssetName() != null && !vehiclesList.get(i).getAssetName().trim().isEmpty()) {
-                          vehcileRegNos.add(vehiclesList.get(i).getAssetName());
+                      // A vehicle with neither a regno nor an asset name gets no label.
+                      String vehicleLabel = getVehicleLabel(vehiclesList.get(i));
+                      if (vehicleLabel != null) {
+                          vehcileRegNos.add(vehicleLabel);
                       }
 
                 }
