@@ -118,12 +118,7 @@ public class AssignEntityActivityTest {
         Ui.await(() -> rows(list).equals(List.of("MH01AB1234-(Truck 1)", "MH02CD5678-(Truck 2)")));
         Ui.tap(list.getChildAt(1).findViewById(R.id.delete_btn));
         // Meera's account is closed meanwhile, so the server refuses the save.
-        JsonElement meera = null;
-        for (JsonElement e : backend.store().list("users")) {
-            if (e.getAsJsonObject().get("userid").getAsString().equals("u-1003")) {
-                meera = e;
-            }
-        }
+        JsonObject meera = backend.store().find("users", "userid", "u-1003");
         backend.store().list("users").remove(meera);
         try {
             Ui.tap(assign.findViewById(R.id.saveBtn));

@@ -67,10 +67,7 @@ public class ForgotPasscodeTest {
 
     @Test
     public void backFromTheResetScreenTheOtpScreenIsNotBehindASpinner() {
-        Context app = RuntimeEnvironment.getApplication();
-        Activity splash = Robolectric.buildActivity(SplashActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        resetScreen(Ui.open(LoginActivity.class, Ui.nextScreen(splash)));
+        resetScreen(Ui.open(LoginActivity.class, Ui.nextScreen(Ui.launch())));
 
         // The OTP screen stays under the reset screen, and Back returns to it.
         assertTrue("no dialog left showing on the OTP screen", ShadowDialog.getShownDialogs().stream()

@@ -77,9 +77,8 @@ public class FleetOwnerGeofenceListTest {
         try {
             FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
             FleetOwnerGeofenceActivity geofences = FleetOwnerUi.go(home, FleetOwnerGeofenceActivity.class, R.id.nav_geofence_ll);
-            GoogleMap[] map = new GoogleMap[1];
-            ((SupportMapFragment) geofences.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
-            Ui.await(() -> map[0] != null && map[0].getCircles().size() + map[0].getPolygons().size() == 2);
+            GoogleMap map = mapOf(geofences);
+            Ui.await(() -> map.getCircles().size() + map.getPolygons().size() == 2);
             RecyclerView list = geofences.findViewById(R.id.rv_geofence);
             for (String[] geofence : new String[][] {{"g-1", "Mumbai Depot"}, {"g-2", "Pune Warehouse"}}) {
                 FleetOwnerUi.touch(FleetOwnerUi.row(list, R.id.tv_geofence_name, geofence[1]).findViewById(R.id.ll_delete_geofence));
@@ -88,7 +87,7 @@ public class FleetOwnerGeofenceListTest {
                 Ui.settle(backend);
             }
             assertTrue(geofences.findViewById(R.id.tv_no_data).isShown());
-            assertEquals(0, map[0].getCircles().size() + map[0].getPolygons().size());
+            assertEquals(0, map.getCircles().size() + map.getPolygons().size());
         } finally {
             putBack("geofences", seeded);
             putBack("jio_geofences", seededIds);
@@ -124,21 +123,33 @@ public class FleetOwnerGeofenceListTest {
         sydney.addProperty("latitude", -33.8688);
         sydney.addProperty("longitude", 151.2093);
         backend.store().list("geofences").add(sydney);
-        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
-        FleetOwnerGeofenceActivity geofences = FleetOwnerUi.go(home, FleetOwnerGeofenceActivity.class, R.id.nav_geofence_ll);
-        RecyclerView list = geofences.findViewById(R.id.rv_geofence);
-        Ui.await(() -> list.getAdapter().getItemCount() == 3);
+        try {
+            FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+            FleetOwnerGeofenceActivity geofences = FleetOwnerUi.go(home, FleetOwnerGeofenceActivity.class, R.id.nav_geofence_ll);
+            RecyclerView list = geofences.findViewById(R.id.rv_geofence);
+            Ui.await(() -> list.getAdapter().getItemCount() == 3);
+            GoogleMap map = mapOf(geofences);
+            Ui.idle();
+            Circle drawn = null;
+            for (Circle circle : map.getCircles()) {
+                if ("Sydney Yard".equals(circle.getTag())) {
+                    drawn = circle;
+                }
+            }
+            assertNotNull("the circle is on the map", drawn);
+            assertEquals(-33.8688, drawn.getCenter().latitude, 1e-6);
+            assertEquals(300.0, drawn.getRadius(), 0.001);
+        } finally {
+            // The other cases count the seeded geofences.
+            backend.store().list("geofences").remove(sydney);
+        }
+    }
+
+    /** The geofence screen's map, once it is ready. */
+    private static GoogleMap mapOf(FleetOwnerGeofenceActivity geofences) {
         GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) geofences.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
-        Ui.idle();
-        Circle drawn = null;
-        for (Circle circle : map[0].getCircles()) {
-            if ("Sydney Yard".equals(circle.getTag())) {
-                drawn = circle;
-            }
-        }
-        assertNotNull("the circle is on the map", drawn);
-        assertEquals(-33.8688, drawn.getCenter().latitude, 1e-6);
-        assertEquals(300.0, drawn.getRadius(), 0.001);
+        Ui.await(() -> map[0] != null);
+        return map[0];
     }
 }
