@@ -216,6 +216,7 @@ public class SignupViewModal extends AndroidViewModel {
                         @Override
                         public void onError(@io.reactivex.annotations.NonNull Throwable throwable) {
                             throwable.printStackTrace();
+                            message.setValue(throwable.getMessage());
                             if (isLoad) {
                                 loading.setValue(false);
                             }
@@ -280,6 +281,9 @@ public class SignupViewModal extends AndroidViewModel {
         try {
             if (!InternetHelper.isConnectedToInternet(getApplication().getApplicationContext())) {
                 message.setValue("Please, check your network !");
+                if (isLoad) {
+                    loading.setValue(false);
+                }
                 return;
             }
             if (isLoad) {

@@ -1,6 +1,7 @@
 package com.galsavik.jiohumsafar.signup.user_signup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -140,8 +141,19 @@ public class SignupTest {
         assertNotNull("the account is made", backend.store().userByLogin(mobile));
     }
 
-    /** From the launcher through the sign-up form and the e-mail OTP to the device onboarding screen. */
-    private DeviceOnboardActivity onboardScreen(String mobile, String email) throws Exception {
+    @Test
+    public void theSpinnerStopsWhenTheNetworkDropsBeforeTheDocumentsAreSent() throws Exception {
+        SignupActivity signup = filledForm("9876543212", "docs@sagar.test");
+        // The network drops just as the details are accepted, before the documents are sent.
+        ShadowConnectivityManager connectivity = shadowOf((ConnectivityManager) signup.getSystemService(Context.CONNECTIVITY_SERVICE));
+        signup.viewModel.getUserValidationResponse().observeForever(accepted -> connectivity.setActiveNetworkInfo(null));
+        tap(signup.findViewById(R.id.yes_btn));
+        Ui.await(() -> "Please, check your network !".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse("the spinner stops", signup.progressDialog.check());
+    }
+
+    /** From the launcher to the sign-up form, filled in with two documents. */
+    private static SignupActivity filledForm(String mobile, String email) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Activity splash = Robolectric.buildActivity(SplashActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
@@ -160,6 +172,12 @@ public class SignupTest {
         ((Spinner) signup.findViewById(R.id.document_type_spinner)).setSelection(1);
         pickDocument(signup, document("gst.png"));
         pickDocument(signup, document("pan.pdf"));
+        return signup;
+    }
+
+    /** From the launcher through the sign-up form and the e-mail OTP to the device onboarding screen. */
+    private DeviceOnboardActivity onboardScreen(String mobile, String email) throws Exception {
+        SignupActivity signup = filledForm(mobile, email);
         tap(signup.findViewById(R.id.yes_btn));
 
         VerifyUserEmailActivity verify = Ui.open(VerifyUserEmailActivity.class, Ui.nextScreen(signup));
