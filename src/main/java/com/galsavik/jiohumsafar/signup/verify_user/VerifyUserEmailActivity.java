@@ -41,6 +41,8 @@ public class VerifyUserEmailActivity extends AppCompatActivity {
 
     private GifProgressDialog progressDialog;
 
+    private CountDownTimer countDownTimer;
+
     VerifyEmailIdSuccessDialog verifyEmailIdSuccessDialog;
 
     @Override
@@ -77,6 +79,15 @@ public class VerifyUserEmailActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -474,7 +485,10 @@ public class VerifyUserEmailActivity extends AppCompatActivity {
         // 31000 ms with 1000 ms ticks. Integer division truncates, so the first tick shows about
         // 30 and the text counts down toward 1. onFinish then swaps the timer text for the resend
         // button.
-        new CountDownTimer(31000, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(31000, 1000) {
             public void onTick(long millisUntilFinished) {
                 long timeVal = millisUntilFinished / 1000;
                 // Pads to two digits, e.g. 7 seconds shows "00:07".
