@@ -155,8 +155,9 @@ public class VerifyUserViewModal extends AndroidViewModel {
 
                 @Override
                 public void onError(@NonNull Throwable e) {
-                    // Errors are only printed, and no message reaches the user.
+                    // Errors are printed, and the user is told the OTP was not sent.
                     e.printStackTrace();
+                    message.setValue("Unable to resend OTP, please try again");
                     if (isLoad) {
                         loading.setValue(false);
                     }
@@ -214,6 +215,7 @@ public class VerifyUserViewModal extends AndroidViewModel {
                 @Override
                 public void onError(@NonNull Throwable e) {
                     e.printStackTrace();
+                    message.setValue("Unable to verify OTP, please try again");
                     if (isLoad) {
                         loading.setValue(false);
                     }
