@@ -43,7 +43,7 @@ class ApiCredentialsBase {
     public String toString() {
         return "ApiCredentialsBase{" +
                 "accountId=" + accountId +
-                ",password=" + password +
+                ",password=" + (password == null ? "null" : "****") +
                 ",emailId=" + emailId +
                 ",serviceId=" + serviceId +
                 "}";
