@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import navengine.NavigationEngineServices;
 import telvavik.LibraryInitProvider;
 
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +128,20 @@ public class NavigationSdkTest {
 
         assertEquals(Arrays.asList(Sdk.State.INITIALIZING, Sdk.State.UNINITIALIZED), states);
         assertNull(sdk.getRoutingManager());
+    }
+
+    @Test
+    public void theLastRequestDuringInitializationWinsEvenWhenItRepeatsTheRunningOne() throws Exception {
+        Sdk.ConfigurationSettings first = new Sdk.ConfigurationSettings.Builder()
+                .setApiKey(ApiKeyType.DEFAULT, "first-key").build();
+        sdk.initSdkAsync(RuntimeEnvironment.getApplication(), first);
+        sdk.initSdkAsync(RuntimeEnvironment.getApplication(), new Sdk.ConfigurationSettings.Builder()
+                .setApiKey(ApiKeyType.DEFAULT, "second-key").build());
+        sdk.initSdkAsync(RuntimeEnvironment.getApplication(), first);
+        awaitInitialization();
+
+        assertEquals(Sdk.State.INITIALIZED, sdk.getState());
+        assertEquals("first-key", NavigationEngineServices.engineKey(ApiKeyType.DEFAULT));
     }
 
     @Test

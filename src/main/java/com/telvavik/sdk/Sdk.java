@@ -444,6 +444,8 @@ public final class Sdk {
                     pendingInitializationParameters = initParams;
                 } else if (!initParams.equals(currentInitializationParameters)) {
                     pendingInitializationParameters = initParams;
+                } else {
+                    pendingInitializationParameters = null;
                 }
                 break;
             case INITIALIZED:
