@@ -5,6 +5,8 @@ import androidx.annotation.Nullable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Objects;
+
 /**
  * Class to abstract Pathway user details.
  */
@@ -56,5 +58,10 @@ public class UserDetails extends UserDetailsBase {
         UserDetails other = (UserDetails) o;
         return name.equals(other.name) && mobileNumber.equals(other.mobileNumber) &&
                 emailId.equals(other.emailId) && otherInfo.equals(other.otherInfo);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(name, mobileNumber, emailId, otherInfo);
     }
 }
