@@ -6,12 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.telvavik.sdk.ApiKeyType;
 import com.telvavik.sdk.Sdk;
 import com.telvavik.sdk.common.MapCoordinates;
 import com.telvavik.sdk.common.MapRectangle;
+import com.telvavik.sdk.geofence.GeofenceCircular;
+import com.telvavik.sdk.geofence.GeofenceManager;
 import com.telvavik.sdk.routecalculation.Route;
 import com.telvavik.sdk.routecalculation.RouteCalculationError;
 import com.telvavik.sdk.routecalculation.RouteCalculationFailureInfo;
@@ -142,6 +149,51 @@ public class NavigationSdkTest {
 
         assertEquals(Sdk.State.INITIALIZED, sdk.getState());
         assertEquals("first-key", NavigationEngineServices.engineKey(ApiKeyType.DEFAULT));
+    }
+
+    /**
+     * A listener that removes the geofence it entered, and adds it back, hears the next entry too.
+     */
+    @Test
+    public void aGeofenceRemovedByItsListenerAndAddedAgainIsEnteredAgain() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        sdk.initSdkAsync(RuntimeEnvironment.getApplication(), new Sdk.ConfigurationSettings.Builder()
+                .setApiKey(ApiKeyType.DEFAULT, "key-set-by-the-test")
+                .build());
+        awaitInitialization();
+        sdk.getPositionManager().startPositionUpdates();
+        GeofenceManager geofences = sdk.getGeofenceManager();
+        GeofenceCircular depot = new GeofenceCircular(new MapCoordinates(19.0760, 72.8777), 500);
+        List<String> entered = new ArrayList<>();
+        geofences.addGeofenceListener(new GeofenceManager.GeofenceListener() {
+            @Override
+            public void onGeofenceEnter(String geofenceId, String tag) {
+                entered.add(geofenceId);
+                geofences.removeLastGeofence();
+            }
+
+            @Override
+            public void onGeofenceExit(String geofenceId, String tag) {}
+        });
+
+        geofences.addGeofence(depot);
+        fix(19.0761, 72.8778);
+        geofences.addGeofence(depot);
+        fix(19.0762, 72.8779);
+
+        assertEquals(Arrays.asList(depot.getId(), depot.getId()), entered);
+    }
+
+    private void fix(double lat, double lon) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lon);
+        location.setAccuracy(5);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(location);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
     }
 
     @Test

@@ -128,7 +128,7 @@ public final class GeofenceManager {
             // An empty list is a no-op; the order of addGeofence calls decides which geofence is
             // last.
             if(!this.geofenceList.isEmpty())
-                this.geofenceList.remove(this.geofenceList.size() - 1);
+                this.inGeofenceIds.remove(this.geofenceList.remove(this.geofenceList.size() - 1).getId());
         }
     }
     /**
@@ -212,7 +212,10 @@ public final class GeofenceManager {
     private void checkTransition(MapCoordinates position)
     {
         synchronized (lock) {
-            for (final Geofence g : this.geofenceList) {
+            for (final Geofence g : new ArrayList<>(this.geofenceList)) {
+                // A geofence a listener removed during this pass is not checked again.
+                if (!this.geofenceList.contains(g))
+                    continue;
 
                 boolean check = g.isInsideGeofence(position);
                 boolean contains = this.inGeofenceIds.contains(g.getId());
