@@ -40,7 +40,12 @@ class CountryImpl extends GroupImpl implements Country {
 
         Product mainProduct = null;
 
-        for (Product product : getMaps()) {
+        Product[] allMaps = getMaps();
+        if (allMaps == null) {
+            return null;
+        }
+
+        for (Product product : allMaps) {
             if (product.isObsolete()) {
                 continue;
             }
