@@ -124,7 +124,9 @@ public class MarkerImageLoader {
                                    final Callback callback, Handler handler,
                                    final AtomicBoolean canceler) {
         synchronized (lock) {
-            imagesBeingLoaded.remove(id);
+            if (imagesBeingLoaded.get(id) == canceler) {
+                imagesBeingLoaded.remove(id);
+            }
         }
         handler.post(new Runnable() {
             @Override
