@@ -42,7 +42,7 @@ public final class CountryAndStateRequest extends Request {
     @Override
     public void performRequest(Request.CompletionListener completionListener) {
         // Posting delays the lookup, so cancel() can still remove it before it runs. Once it has
-        // run, cancel() only changes the status.
+        // run, cancel() only changes the status, and the callback then drops its result.
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -50,6 +50,9 @@ public final class CountryAndStateRequest extends Request {
                 CountryAndStateListener countryAndStateListener = new CountryAndStateListener() {
                     @Override
                     public void onCountryAndStateReceived(Country country, State state) {
+                        if (getStatus() == RequestStatus.CANCELED) {
+                            return;
+                        }
                         // The result is one place at the search location itself, with only country
                         // and state set in its address.
                         Address address = new Address();
