@@ -56,9 +56,9 @@ public class ShadowEspritManager {
     protected void destroy_manager() {
     }
 
-    /** EspritManager.TrainFaceByName hands the picture first and the name second. */
+    /** The name first and the picture second, as the native declaration has them. */
     @Implementation
-    protected int train_face_by_name(String image, String name) {
+    protected int train_face_by_name(String name, String image) {
         String face = face(image);
         if (database == null || face == null) {
             realObject.onError("train_face_by_name", 204, "No face found in the image");

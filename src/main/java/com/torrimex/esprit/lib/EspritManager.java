@@ -55,7 +55,7 @@ public class EspritManager {
     }
 
     public int TrainFaceByName(String image, String name) {
-        return train_face_by_name(image, name);
+        return train_face_by_name(name, image);
     }
 
     public int TrainFaceByFolder(String folder) {
