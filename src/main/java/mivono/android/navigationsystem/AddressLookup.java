@@ -35,6 +35,8 @@ public class AddressLookup {
         List<Address> result = null;
         try {
             result = geocoder.getFromLocationName(query, maxResults);
+            if (result == null)
+                return new Address[0];
 
             // Orders the results by country name. A missing country counts as "", so those results
             // sort first.
@@ -52,6 +54,7 @@ public class AddressLookup {
 
             return result.toArray(new Address[result.size()]);
         } catch (IOException e) {
+            e.printStackTrace();
             return new Address[0];
         }
     }
