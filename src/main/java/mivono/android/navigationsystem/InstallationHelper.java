@@ -100,7 +100,8 @@ final class InstallationHelper {
             case INTERNAL:
                 return new File(context.getFilesDir(), ASSETS_INSTALLATION_DIRECTORY_NAME);
             case EXTERNAL:
-                return new File(context.getExternalFilesDir(null), ASSETS_INSTALLATION_DIRECTORY_NAME);
+                File externalFilesDir = context.getExternalFilesDir(null);
+                return externalFilesDir != null ? new File(externalFilesDir, ASSETS_INSTALLATION_DIRECTORY_NAME) : null;
             default:
                 return null;
         }
@@ -460,6 +461,7 @@ final class InstallationHelper {
                     oldAssetNamesWriter.write(name);
                     oldAssetNamesWriter.newLine();
                 }
+                oldAssetNamesWriter.close();
             } finally {
                 if (oldAssetNamesWriter != null) {
                     try {
