@@ -68,6 +68,7 @@ class LocationManagerLocationProvider implements ILocationProvider {
 	private static final long ONE_TRILLION = 1000000000L;
 	private final GpsStatusListener gpsStatusListener;
 	private final GnssStatusCallback gnssStatusCallback;
+	private GpsStatus.NmeaListener nmeaListener;
 
 	/**
 	 * GnssStatus.Callback only exists from API 24.
@@ -264,7 +265,7 @@ class LocationManagerLocationProvider implements ILocationProvider {
 
         if (isNmeaEnabled) {
             LogI("[GPS] [LocationManagerLocationProvider] NMEA is enabled");
-            locationManager.addNmeaListener(new GpsStatus.NmeaListener() {
+            nmeaListener = new GpsStatus.NmeaListener() {
                 @Override
                 public void onNmeaReceived(long timestamp, String s) {
                     LogI("Nmea data received: " + timestamp + " " + s);
@@ -272,7 +273,8 @@ class LocationManagerLocationProvider implements ILocationProvider {
                         locationHandler.onNmeaReceived(timestamp, s);
                     }
                 }
-            });
+            };
+            locationManager.addNmeaListener(nmeaListener);
             LogI("NmeaListener added");
         }
 	}
@@ -287,6 +289,10 @@ class LocationManagerLocationProvider implements ILocationProvider {
 			LogI("[GPS] [LocationManagerLocationProvider] removing GPS status listener");
 			locationManager.unregisterGnssStatusCallback(gnssStatusCallback);
 			locationManager.removeUpdates(locationListener);
+			if (nmeaListener != null) {
+				locationManager.removeNmeaListener(nmeaListener);
+				nmeaListener = null;
+			}
         }
 		locationUpdatesStarted = false;
 		onDisabled();
