@@ -45,6 +45,9 @@ public final class MapView implements SurfaceHolder.Callback {
         if (view == null) {
             DestroySurface();
         } else {
+            if (this.surfaceView != null) {
+                DestroySurface();
+            }
             OnSurfaceChanged(view);
         }
     }
