@@ -141,7 +141,7 @@ public final class NavigationEngine {
     /**
      * A new fix: kept as the engine position, handed back to Java, and fed to navigation.
      */
-    void receivePosition(double lon, double lat, float heading, float speed, float accuracy, long utcTimeMillis, double altitude) {
+    void receivePosition(double lon, double lat, float heading, float speed, float accuracy, long utcTimeSeconds, double altitude) {
         this.position = new TelvaVikControl.MapCoord(lon, lat);
         this.speed = speed;
         this.bearing = heading;
@@ -150,7 +150,7 @@ public final class NavigationEngine {
         }
         NavigationSystem system = navigationSystem;
         if (system != null) {
-            ShadowNavigationSystem.onPositionReceived(system, lat, lon, heading, speed, utcTimeMillis / 1000, accuracy, (float) altitude);
+            ShadowNavigationSystem.onPositionReceived(system, lat, lon, heading, speed, utcTimeSeconds, accuracy, (float) altitude);
             system.OnNavigationInfoUpdated();
             if (followGpsPosition) {
                 mapCenter = currentPosition();

@@ -93,7 +93,7 @@ public final class NavigationEngineServices {
             MapCoordinates ahead = route.pointAt(Math.min(route.length(), distance + 1));
             float heading = (float) NavigationEngine.bearing(here, ahead);
             NavigationEngine.get().receivePosition(here.getLongitude(), here.getLatitude(), heading, speed, 5f,
-                    System.currentTimeMillis(), 0);
+                    System.currentTimeMillis() / 1000, 0);
             if (distance >= route.length()) {
                 stop();
             }

@@ -46,11 +46,11 @@ public class ShadowNavigationSystem {
     }
 
     /**
-     * The SDK hands Location.getTime(), in milliseconds, as the time.
+     * The SDK hands the fix's UTC time in seconds.
      */
     @Implementation
-    protected void receivePosition(double lon, double lat, float heading, float speed, float accuracy, long utcTime, double altitude) {
-        NavigationEngine.get().receivePosition(lon, lat, heading, speed, accuracy, utcTime, altitude);
+    protected void receivePosition(double lon, double lat, float heading, float speed, float accuracy, long utcTimeSeconds, double altitude) {
+        NavigationEngine.get().receivePosition(lon, lat, heading, speed, accuracy, utcTimeSeconds, altitude);
     }
 
     @Implementation

@@ -19,6 +19,9 @@ import com.telvavik.sdk.common.MapCoordinates;
 import com.telvavik.sdk.common.MapRectangle;
 import com.telvavik.sdk.geofence.GeofenceCircular;
 import com.telvavik.sdk.geofence.GeofenceManager;
+import com.telvavik.sdk.positioning.GpsStatus;
+import com.telvavik.sdk.positioning.Position;
+import com.telvavik.sdk.positioning.PositionManager;
 import com.telvavik.sdk.routecalculation.Route;
 import com.telvavik.sdk.routecalculation.RouteCalculationError;
 import com.telvavik.sdk.routecalculation.RouteCalculationFailureInfo;
@@ -121,6 +124,44 @@ public class NavigationSdkTest {
         List<Direction> directions = route.getDirections();
         assertEquals(DirectionType.START, directions.get(0).getType());
         assertEquals(DirectionType.FINISH, directions.get(directions.size() - 1).getType());
+    }
+
+    @Test
+    public void aFixReachesTheEngineAndComesBackWithItsOwnTime() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        sdk.initSdkAsync(RuntimeEnvironment.getApplication(), new Sdk.ConfigurationSettings.Builder()
+                .setApiKey(ApiKeyType.DEFAULT, "key-set-by-the-test")
+                .build());
+        awaitInitialization();
+        List<Location> received = new ArrayList<>();
+        PositionManager positionManager = sdk.getPositionManager();
+        positionManager.addPositionListener(new PositionManager.PositionListener() {
+            @Override
+            public void onGpsStatusChanged(GpsStatus gpsStatus) {}
+
+            @Override
+            public void onGpsPositionChanged(Location location, Position position) {
+                received.add(location);
+            }
+
+            @Override
+            public void onExtrapolatedPositionChanged(MapCoordinates coordinates) {}
+        });
+        positionManager.startPositionUpdates();
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(19.0760);
+        fix.setLongitude(72.8777);
+        fix.setAccuracy(5);
+        fix.setTime(1_700_000_000_123L);
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The engine takes the time in whole seconds and hands it back in milliseconds.
+        assertEquals(1, received.size());
+        assertEquals(1_700_000_000_000L, received.get(0).getTime());
     }
 
     @Test

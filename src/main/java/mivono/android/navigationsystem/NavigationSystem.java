@@ -557,7 +557,8 @@ public class NavigationSystem extends TelvaVikControl implements SensorEventList
     public void onExceptionOccurredInProcessMessage(String message) {
         try {
             throw new ExceptionOccurredInProcessMessageException(message);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Logger.OnException(e);
         }
     }
 
@@ -712,7 +713,8 @@ public class NavigationSystem extends TelvaVikControl implements SensorEventList
                 String telvaVikVersion = String.valueOf(getContext().getPackageManager()
                         .getPackageInfo(getContext().getPackageName(), 0).versionCode);
                 setApplicationVersion(applicationVersion, telvaVikVersion);
-                metaData = new Bundle();
+                metaData = getContext().getPackageManager()
+                        .getApplicationInfo(getContext().getPackageName(), PackageManager.GET_META_DATA).metaData;
             } catch (PackageManager.NameNotFoundException e) {
                 Logger.LogE("NameNotFoundException while getting application version. " + e.toString());
             }
@@ -932,7 +934,7 @@ public class NavigationSystem extends TelvaVikControl implements SensorEventList
                 location.hasBearing() ? location.getBearing() : -1,
                 location.hasSpeed() ? location.getSpeed() : -1,
                 (float) location.getAccuracy(),
-                location.getTime(),
+                location.getTime() / 1000,
                 location.getAltitude()
         );
 
@@ -2892,8 +2894,7 @@ public class NavigationSystem extends TelvaVikControl implements SensorEventList
 
     @Override
     public FormattedTimePeriod formatTimePeriodForPronouncing(double timeSeconds, String isoCode, boolean formatForSignAnnouncements) {
-        FormatTimePeriodForPronouncing(timeSeconds, isoCode, formatForSignAnnouncements);
-        return null;
+        return FormatTimePeriodForPronouncing(timeSeconds, isoCode, formatForSignAnnouncements);
     }
 
     public float getDensity() {
