@@ -106,7 +106,7 @@ public class RetrofitClient {
                         return hv.verify(hostname, session);
                     });
 
-                    OkHttpClient client = new OkHttpClient.Builder()
+                    OkHttpClient client = clientBuilder
                             .addInterceptor(new TokenInterceptor(context))
                             .build();
 
@@ -138,7 +138,7 @@ public class RetrofitClient {
                             .client(okHttpClient.build())
                             .build();
                 } catch (Exception e){
-                    e.getMessage();
+                    e.printStackTrace();
                 }
 
             } else {
