@@ -181,6 +181,7 @@ public class DeviceOnboardViewModal extends AndroidViewModel {
                                 @Override
                                 public void onError(Throwable e) {
                                     e.printStackTrace();
+                                    message.setValue(e.getMessage());
                                     if(isLoad)
                                         loading.setValue(false);
                                     enableFinishButton(isCreateUser);
@@ -270,6 +271,7 @@ public class DeviceOnboardViewModal extends AndroidViewModel {
                                 @Override
                                 public void onError(Throwable e) {
                                     e.printStackTrace();
+                                    message.setValue(e.getMessage());
                                     loading.setValue(false);
                                     isEnableButton.setValue(true);
                                 }
