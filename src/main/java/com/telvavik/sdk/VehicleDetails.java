@@ -5,6 +5,8 @@ import androidx.annotation.Nullable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Objects;
+
 /**
  * Class to abstract Pathway vehicle details.
  */
@@ -59,5 +61,10 @@ public class VehicleDetails extends VehicleDetailsBase {
         return vin.equals(other.vin) && serialNumber.equals(other.serialNumber) &&
                 rtoNumber.equals(other.rtoNumber) && partNumber.equals(other.partNumber) &&
                 otherInfo.equals(other.otherInfo);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(vin, serialNumber, rtoNumber, partNumber, otherInfo);
     }
 }
