@@ -128,11 +128,7 @@ public class NavigationSdkTest {
 
     @Test
     public void aFixReachesTheEngineAndComesBackWithItsOwnTime() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        sdk.initSdkAsync(RuntimeEnvironment.getApplication(), new Sdk.ConfigurationSettings.Builder()
-                .setApiKey(ApiKeyType.DEFAULT, "key-set-by-the-test")
-                .build());
-        awaitInitialization();
+        initializeForFixes();
         List<Location> received = new ArrayList<>();
         PositionManager positionManager = sdk.getPositionManager();
         positionManager.addPositionListener(new PositionManager.PositionListener() {
@@ -149,15 +145,7 @@ public class NavigationSdkTest {
         });
         positionManager.startPositionUpdates();
 
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(19.0760);
-        fix.setLongitude(72.8777);
-        fix.setAccuracy(5);
-        fix.setTime(1_700_000_000_123L);
-        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .simulateLocation(fix);
-        shadowOf(Looper.getMainLooper()).idle();
+        fix(19.0760, 72.8777, 1_700_000_000_123L);
 
         // The engine takes the time in whole seconds and hands it back in milliseconds.
         assertEquals(1, received.size());
@@ -197,11 +185,7 @@ public class NavigationSdkTest {
      */
     @Test
     public void aGeofenceRemovedByItsListenerAndAddedAgainIsEnteredAgain() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        sdk.initSdkAsync(RuntimeEnvironment.getApplication(), new Sdk.ConfigurationSettings.Builder()
-                .setApiKey(ApiKeyType.DEFAULT, "key-set-by-the-test")
-                .build());
-        awaitInitialization();
+        initializeForFixes();
         sdk.getPositionManager().startPositionUpdates();
         GeofenceManager geofences = sdk.getGeofenceManager();
         GeofenceCircular depot = new GeofenceCircular(new MapCoordinates(19.0760, 72.8777), 500);
@@ -218,19 +202,29 @@ public class NavigationSdkTest {
         });
 
         geofences.addGeofence(depot);
-        fix(19.0761, 72.8778);
+        fix(19.0761, 72.8778, System.currentTimeMillis());
         geofences.addGeofence(depot);
-        fix(19.0762, 72.8779);
+        fix(19.0762, 72.8779, System.currentTimeMillis());
 
         assertEquals(Arrays.asList(depot.getId(), depot.getId()), entered);
     }
 
-    private void fix(double lat, double lon) {
+    /** Initializes the SDK with the location permission granted, so that it takes fixes. */
+    private void initializeForFixes() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        sdk.initSdkAsync(RuntimeEnvironment.getApplication(), new Sdk.ConfigurationSettings.Builder()
+                .setApiKey(ApiKeyType.DEFAULT, "key-set-by-the-test")
+                .build());
+        awaitInitialization();
+    }
+
+    /** A GPS fix at the given time, through the phone's LocationManager. */
+    private void fix(double lat, double lon, long time) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(lon);
         location.setAccuracy(5);
-        location.setTime(System.currentTimeMillis());
+        location.setTime(time);
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .simulateLocation(location);
