@@ -377,13 +377,13 @@ public class ReturnTripActivity extends AppCompatActivity {
                         // than three entries leaves the later flags at their current value, which
                         // starts as "0".
                         if (i == 0) {
-                            isVehicleDriverOn = ((com.galsavik.fleetowner.models.get_globalsetting_byid.Data) response.getData().get(i)).getParamvalue();
+                            isVehicleDriverOn = response.getData().get(i).getParamvalue();
                         }
                         if (i == 1) {
-                            isVehicleOn = ((com.galsavik.fleetowner.models.get_globalsetting_byid.Data) response.getData().get(i)).getParamvalue();
+                            isVehicleOn = response.getData().get(i).getParamvalue();
                         }
                         if (i == 2) {
-                            isDriverOn = ((com.galsavik.fleetowner.models.get_globalsetting_byid.Data) response.getData().get(i)).getParamvalue();
+                            isDriverOn = response.getData().get(i).getParamvalue();
                         }
                     }
                     // This only locks the consent checkbox and leaves its checked state as the
@@ -675,10 +675,10 @@ public class ReturnTripActivity extends AppCompatActivity {
                     if (portableDeviceAdapter != null && portableDeviceDataList != null && portableDeviceDataList.size() > 0) {
                         String myItem = portableDeviceAdapter.getItem(i);
                         for (int j = 0; j < portableDeviceDataList.size(); j++) {
-                            if (((com.galsavik.fleetowner.models.unassigndeviceids.Data) portableDeviceDataList.get(j)).getDeviceId().equalsIgnoreCase(myItem)) {
-                                ptDeviceId = ((com.galsavik.fleetowner.models.unassigndeviceids.Data) portableDeviceDataList.get(j)).getDeviceId();
-                                ptDeviceVendor = ((com.galsavik.fleetowner.models.unassigndeviceids.Data) portableDeviceDataList.get(j)).getDevicevendor();
-                                ptDeviceTypeId = ((com.galsavik.fleetowner.models.unassigndeviceids.Data) portableDeviceDataList.get(j)).getDevicetypeid();
+                            if (portableDeviceDataList.get(j).getDeviceId().equalsIgnoreCase(myItem)) {
+                                ptDeviceId = portableDeviceDataList.get(j).getDeviceId();
+                                ptDeviceVendor = portableDeviceDataList.get(j).getDevicevendor();
+                                ptDeviceTypeId = portableDeviceDataList.get(j).getDevicetypeid();
                             }
                         }
                     }
@@ -1020,17 +1020,17 @@ public class ReturnTripActivity extends AppCompatActivity {
                 // Only element 0 of the additional drivers is read, however many there are.
                 if (data.getAdditionaldrivers() != null && data.getAdditionaldrivers().size() > 0) {
                     for (int k = 0; k < data.getAdditionaldrivers().size(); k++) {
-                        secondaryDriverMnoStr = ((AdditionalDrivers) data.getAdditionaldrivers().get(0)).getMno();
-                        secondaryDriverNameStr = ((AdditionalDrivers) data.getAdditionaldrivers().get(0)).getName();
-                        switchSecondaryDriver.setOn(((AdditionalDrivers) data.getAdditionaldrivers().get(0)).isActive());
+                        secondaryDriverMnoStr = data.getAdditionaldrivers().get(0).getMno();
+                        secondaryDriverNameStr = data.getAdditionaldrivers().get(0).getName();
+                        switchSecondaryDriver.setOn(data.getAdditionaldrivers().get(0).isActive());
                         secondaryDriverName.setText(secondaryDriverNameStr);
                         autsecondaryDriverMno.setText(secondaryDriverMnoStr);
 
-                        if (((AdditionalDrivers) data.getAdditionaldrivers().get(0)).getDtype() != null && !((AdditionalDrivers) data.getAdditionaldrivers().get(0)).getDtype().isEmpty() &&
-                                ((AdditionalDrivers) data.getAdditionaldrivers().get(0)).getDtype().equalsIgnoreCase("1")) {
+                        if (data.getAdditionaldrivers().get(0).getDtype() != null && !data.getAdditionaldrivers().get(0).getDtype().isEmpty() &&
+                                data.getAdditionaldrivers().get(0).getDtype().equalsIgnoreCase("1")) {
                             secondaryDriverType = "Market";
-                        } else if (((AdditionalDrivers) data.getAdditionaldrivers().get(0)).getDtype() != null && !((AdditionalDrivers) data.getAdditionaldrivers().get(0)).getDtype().isEmpty()
-                                && ((AdditionalDrivers) data.getAdditionaldrivers().get(0)).getDtype().equalsIgnoreCase("0")) {
+                        } else if (data.getAdditionaldrivers().get(0).getDtype() != null && !data.getAdditionaldrivers().get(0).getDtype().isEmpty()
+                                && data.getAdditionaldrivers().get(0).getDtype().equalsIgnoreCase("0")) {
                             secondaryDriverType = "Onboarded";
                         }
                     }
@@ -1806,61 +1806,61 @@ public class ReturnTripActivity extends AppCompatActivity {
                     if (autoCompleteAdapter != null && consignorDataList != null && consignorDataList.size() > 0) {
                         String myItem = autoCompleteAdapter.getItem(i).toString();
                         for (int j = 0; j < consignorDataList.size(); j++) {
-                            if (((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getCustname().equalsIgnoreCase(myItem)) {
+                            if (consignorDataList.get(j).getCustname().equalsIgnoreCase(myItem)) {
                                 // For type "04" the pick goes into customerDetailsConsignor and
                                 // sets the origin including its state, without touching the origin
                                 // label. Otherwise it goes into consignorDetails and the label,
                                 // without the state. Neither path requests a new driving distance.
                                 if (type != null && type.equals("04")) {
                                     customerDetailsConsignor = new Customer();
-                                    customerDetailsConsignor.setName(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getCustname());
-                                    customerDetailsConsignor.setMno(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getMobileno());
-                                    customerDetailsConsignor.setEmail(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getEmail());
-                                    customerDetailsConsignor.setOrgid(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getOrgID());
-                                    customerDetailsConsignor.setOrgname(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getOrgname());
-                                    customerDetailsConsignor.setLocname(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getLocationName());
-                                    customerDetailsConsignor.setLat(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getLattitude());
-                                    customerDetailsConsignor.setLon(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getLongitude());
-                                    customerDetailsConsignor.setState(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getState());
-                                    customerDetailsConsignor.setAddr(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getAddress());
-                                    customerDetailsConsignor.setCustid(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getCUST_ID());
-                                    customerDetailsConsignor.setCity(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getCity());
-                                    customerDetailsConsignor.setPincode(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getPincode());
-                                    customerDetailsConsignor.setCode(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getErpcode());
-                                    customerDetailsConsignor.setDisplay_name(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getDisplayname());
-                                    customerDetailsConsignor.setLookupid(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getId());
-                                    customerDetailsConsignor.setLookuptype(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getSource());
-                                    customerDetailsConsignor.setDet_radius(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getDet_radius());
-                                    customerDetailsConsignor.setSpeedlimit(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getSpeedlimit());
-                                    originAddressStr = ((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getAddress();
-                                    originLatStr = ((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getLattitude();
-                                    originLonStr = ((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getLongitude();
-                                    originStateStr = ((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getState();
+                                    customerDetailsConsignor.setName(consignorDataList.get(j).getCustname());
+                                    customerDetailsConsignor.setMno(consignorDataList.get(j).getMobileno());
+                                    customerDetailsConsignor.setEmail(consignorDataList.get(j).getEmail());
+                                    customerDetailsConsignor.setOrgid(consignorDataList.get(j).getOrgID());
+                                    customerDetailsConsignor.setOrgname(consignorDataList.get(j).getOrgname());
+                                    customerDetailsConsignor.setLocname(consignorDataList.get(j).getLocationName());
+                                    customerDetailsConsignor.setLat(consignorDataList.get(j).getLattitude());
+                                    customerDetailsConsignor.setLon(consignorDataList.get(j).getLongitude());
+                                    customerDetailsConsignor.setState(consignorDataList.get(j).getState());
+                                    customerDetailsConsignor.setAddr(consignorDataList.get(j).getAddress());
+                                    customerDetailsConsignor.setCustid(consignorDataList.get(j).getCUST_ID());
+                                    customerDetailsConsignor.setCity(consignorDataList.get(j).getCity());
+                                    customerDetailsConsignor.setPincode(consignorDataList.get(j).getPincode());
+                                    customerDetailsConsignor.setCode(consignorDataList.get(j).getErpcode());
+                                    customerDetailsConsignor.setDisplay_name(consignorDataList.get(j).getDisplayname());
+                                    customerDetailsConsignor.setLookupid(consignorDataList.get(j).getId());
+                                    customerDetailsConsignor.setLookuptype(consignorDataList.get(j).getSource());
+                                    customerDetailsConsignor.setDet_radius(consignorDataList.get(j).getDet_radius());
+                                    customerDetailsConsignor.setSpeedlimit(consignorDataList.get(j).getSpeedlimit());
+                                    originAddressStr = consignorDataList.get(j).getAddress();
+                                    originLatStr = consignorDataList.get(j).getLattitude();
+                                    originLonStr = consignorDataList.get(j).getLongitude();
+                                    originStateStr = consignorDataList.get(j).getState();
                                 } else {
-                                    tvRtOrigin.setText(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getAddress());
+                                    tvRtOrigin.setText(consignorDataList.get(j).getAddress());
                                     consignorDetails = new Consignor();
-                                    consignorDetails.setName(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getCustname());
-                                    consignorDetails.setMno(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getMobileno());
-                                    consignorDetails.setEmail(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getEmail());
-                                    consignorDetails.setCustid(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getCUST_ID());
-                                    consignorDetails.setAddr(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getAddress());
-                                    consignorDetails.setLat(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getLattitude());
-                                    consignorDetails.setLon(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getLongitude());
-                                    consignorDetails.setState(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getState());
-                                    consignorDetails.setOrgid(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getOrgID());
-                                    consignorDetails.setOrgname(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getOrgname());
-                                    consignorDetails.setLocname(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getLocationName());
-                                    consignorDetails.setCity(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getCity());
-                                    consignorDetails.setPincode(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getPincode());
-                                    consignorDetails.setCode(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getErpcode());
-                                    consignorDetails.setDisplay_name(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getDisplayname());
-                                    consignorDetails.setLookupid(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getId());
-                                    consignorDetails.setLookuptype(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getSource());
-                                    consignorDetails.setDet_radius(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getDet_radius());
-                                    consignorDetails.setSpeedlimit(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getSpeedlimit());
-                                    originAddressStr = ((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getAddress();
-                                    originLatStr = ((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getLattitude();
-                                    originLonStr = ((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consignorDataList.get(j)).getLongitude();
+                                    consignorDetails.setName(consignorDataList.get(j).getCustname());
+                                    consignorDetails.setMno(consignorDataList.get(j).getMobileno());
+                                    consignorDetails.setEmail(consignorDataList.get(j).getEmail());
+                                    consignorDetails.setCustid(consignorDataList.get(j).getCUST_ID());
+                                    consignorDetails.setAddr(consignorDataList.get(j).getAddress());
+                                    consignorDetails.setLat(consignorDataList.get(j).getLattitude());
+                                    consignorDetails.setLon(consignorDataList.get(j).getLongitude());
+                                    consignorDetails.setState(consignorDataList.get(j).getState());
+                                    consignorDetails.setOrgid(consignorDataList.get(j).getOrgID());
+                                    consignorDetails.setOrgname(consignorDataList.get(j).getOrgname());
+                                    consignorDetails.setLocname(consignorDataList.get(j).getLocationName());
+                                    consignorDetails.setCity(consignorDataList.get(j).getCity());
+                                    consignorDetails.setPincode(consignorDataList.get(j).getPincode());
+                                    consignorDetails.setCode(consignorDataList.get(j).getErpcode());
+                                    consignorDetails.setDisplay_name(consignorDataList.get(j).getDisplayname());
+                                    consignorDetails.setLookupid(consignorDataList.get(j).getId());
+                                    consignorDetails.setLookuptype(consignorDataList.get(j).getSource());
+                                    consignorDetails.setDet_radius(consignorDataList.get(j).getDet_radius());
+                                    consignorDetails.setSpeedlimit(consignorDataList.get(j).getSpeedlimit());
+                                    originAddressStr = consignorDataList.get(j).getAddress();
+                                    originLatStr = consignorDataList.get(j).getLattitude();
+                                    originLonStr = consignorDataList.get(j).getLongitude();
                                 }
                             }
                         }
@@ -1874,55 +1874,55 @@ public class ReturnTripActivity extends AppCompatActivity {
                     if (autoCompleteAdapter != null && consigneeDataList != null && consigneeDataList.size() > 0) {
                         String myItem = autoCompleteAdapter.getItem(i).toString();
                         for (int j = 0; j < consigneeDataList.size(); j++) {
-                            if (((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getCustname().equalsIgnoreCase(myItem)) {
+                            if (consigneeDataList.get(j).getCustname().equalsIgnoreCase(myItem)) {
                                 if (type != null && type.equals("04")) {
                                     customerDetailsConsignee = new Customer();
-                                    customerDetailsConsignee.setName(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getCustname());
-                                    customerDetailsConsignee.setMno(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getMobileno());
-                                    customerDetailsConsignee.setEmail(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getEmail());
-                                    customerDetailsConsignee.setOrgid(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getOrgID());
-                                    customerDetailsConsignee.setOrgname(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getOrgname());
-                                    customerDetailsConsignee.setLocname(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getLocationName());
-                                    customerDetailsConsignee.setAddr(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getAddress());
-                                    customerDetailsConsignee.setLat(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getLattitude());
-                                    customerDetailsConsignee.setLon(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getLongitude());
-                                    customerDetailsConsignee.setState(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getState());
-                                    customerDetailsConsignee.setCity(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getCity());
-                                    customerDetailsConsignee.setPincode(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getPincode());
-                                    customerDetailsConsignee.setCode(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getErpcode());
-                                    customerDetailsConsignee.setDisplay_name(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getDisplayname());
-                                    customerDetailsConsignee.setLookupid(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getId());
-                                    customerDetailsConsignee.setLookuptype(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getSource());
-                                    customerDetailsConsignee.setDet_radius(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getDet_radius());
-                                    customerDetailsConsignee.setSpeedlimit(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getSpeedlimit());
-                                    destinationAddressStr = ((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getAddress();
-                                    destinationLatStr = ((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getLattitude();
-                                    destinationLonStr = ((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getLongitude();
-                                    destinationStateStr = ((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getState();
+                                    customerDetailsConsignee.setName(consigneeDataList.get(j).getCustname());
+                                    customerDetailsConsignee.setMno(consigneeDataList.get(j).getMobileno());
+                                    customerDetailsConsignee.setEmail(consigneeDataList.get(j).getEmail());
+                                    customerDetailsConsignee.setOrgid(consigneeDataList.get(j).getOrgID());
+                                    customerDetailsConsignee.setOrgname(consigneeDataList.get(j).getOrgname());
+                                    customerDetailsConsignee.setLocname(consigneeDataList.get(j).getLocationName());
+                                    customerDetailsConsignee.setAddr(consigneeDataList.get(j).getAddress());
+                                    customerDetailsConsignee.setLat(consigneeDataList.get(j).getLattitude());
+                                    customerDetailsConsignee.setLon(consigneeDataList.get(j).getLongitude());
+                                    customerDetailsConsignee.setState(consigneeDataList.get(j).getState());
+                                    customerDetailsConsignee.setCity(consigneeDataList.get(j).getCity());
+                                    customerDetailsConsignee.setPincode(consigneeDataList.get(j).getPincode());
+                                    customerDetailsConsignee.setCode(consigneeDataList.get(j).getErpcode());
+                                    customerDetailsConsignee.setDisplay_name(consigneeDataList.get(j).getDisplayname());
+                                    customerDetailsConsignee.setLookupid(consigneeDataList.get(j).getId());
+                                    customerDetailsConsignee.setLookuptype(consigneeDataList.get(j).getSource());
+                                    customerDetailsConsignee.setDet_radius(consigneeDataList.get(j).getDet_radius());
+                                    customerDetailsConsignee.setSpeedlimit(consigneeDataList.get(j).getSpeedlimit());
+                                    destinationAddressStr = consigneeDataList.get(j).getAddress();
+                                    destinationLatStr = consigneeDataList.get(j).getLattitude();
+                                    destinationLonStr = consigneeDataList.get(j).getLongitude();
+                                    destinationStateStr = consigneeDataList.get(j).getState();
                                 } else {
-                                    tvRtDestination.setText(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getAddress());
+                                    tvRtDestination.setText(consigneeDataList.get(j).getAddress());
                                     consigneeDetails = new Consignee();
-                                    consigneeDetails.setName(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getCustname());
-                                    consigneeDetails.setMno(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getMobileno());
-                                    consigneeDetails.setEmail(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getEmail());
-                                    consigneeDetails.setAddr(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getAddress());
-                                    consigneeDetails.setLat(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getLattitude());
-                                    consigneeDetails.setLon(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getLongitude());
-                                    consigneeDetails.setState(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getState());
-                                    consigneeDetails.setOrgid(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getOrgID());
-                                    consigneeDetails.setOrgname(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getOrgname());
-                                    consigneeDetails.setLocname(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getLocationName());
-                                    consigneeDetails.setCity(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getCity());
-                                    consigneeDetails.setPincode(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getPincode());
-                                    consigneeDetails.setCode(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getErpcode());
-                                    consigneeDetails.setDisplay_name(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getDisplayname());
-                                    consigneeDetails.setLookupid(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getId());
-                                    consigneeDetails.setLookuptype(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getSource());
-                                    consigneeDetails.setDet_radius(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getDet_radius());
-                                    consigneeDetails.setSpeedlimit(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getSpeedlimit());
-                                    destinationAddressStr = ((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getAddress();
-                                    destinationLatStr = ((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getLattitude();
-                                    destinationLonStr = ((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) consigneeDataList.get(j)).getLongitude();
+                                    consigneeDetails.setName(consigneeDataList.get(j).getCustname());
+                                    consigneeDetails.setMno(consigneeDataList.get(j).getMobileno());
+                                    consigneeDetails.setEmail(consigneeDataList.get(j).getEmail());
+                                    consigneeDetails.setAddr(consigneeDataList.get(j).getAddress());
+                                    consigneeDetails.setLat(consigneeDataList.get(j).getLattitude());
+                                    consigneeDetails.setLon(consigneeDataList.get(j).getLongitude());
+                                    consigneeDetails.setState(consigneeDataList.get(j).getState());
+                                    consigneeDetails.setOrgid(consigneeDataList.get(j).getOrgID());
+                                    consigneeDetails.setOrgname(consigneeDataList.get(j).getOrgname());
+                                    consigneeDetails.setLocname(consigneeDataList.get(j).getLocationName());
+                                    consigneeDetails.setCity(consigneeDataList.get(j).getCity());
+                                    consigneeDetails.setPincode(consigneeDataList.get(j).getPincode());
+                                    consigneeDetails.setCode(consigneeDataList.get(j).getErpcode());
+                                    consigneeDetails.setDisplay_name(consigneeDataList.get(j).getDisplayname());
+                                    consigneeDetails.setLookupid(consigneeDataList.get(j).getId());
+                                    consigneeDetails.setLookuptype(consigneeDataList.get(j).getSource());
+                                    consigneeDetails.setDet_radius(consigneeDataList.get(j).getDet_radius());
+                                    consigneeDetails.setSpeedlimit(consigneeDataList.get(j).getSpeedlimit());
+                                    destinationAddressStr = consigneeDataList.get(j).getAddress();
+                                    destinationLatStr = consigneeDataList.get(j).getLattitude();
+                                    destinationLonStr = consigneeDataList.get(j).getLongitude();
 
                                     // Only a consignee pick outside type "04" refreshes the
                                     // driving distance, from the current origin to the new
@@ -1946,19 +1946,19 @@ public class ReturnTripActivity extends AppCompatActivity {
                     if (autoCompleteAdapter != null && customerDataList != null && customerDataList.size() > 0) {
                         String myItem = autoCompleteAdapter.getItem(position).toString();
                         for (int j = 0; j < customerDataList.size(); j++) {
-                            if (((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) customerDataList.get(j)).getCustname().equalsIgnoreCase(myItem)) {
+                            if (customerDataList.get(j).getCustname().equalsIgnoreCase(myItem)) {
                                 customerDetails = new Customer();
-                                customerDetails.setName(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) customerDataList.get(j)).getCustname());
-                                customerDetails.setMno(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) customerDataList.get(j)).getMobileno());
-                                customerDetails.setEmail(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) customerDataList.get(j)).getEmail());
-                                customerDetails.setCustid(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) customerDataList.get(j)).getCUST_ID());
-                                customerDetails.setAddr(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) customerDataList.get(j)).getAddress());
-                                customerDetails.setLat(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) customerDataList.get(j)).getLattitude());
-                                customerDetails.setLon(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) customerDataList.get(j)).getLongitude());
-                                customerDetails.setState(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) customerDataList.get(j)).getState());
-                                customerDetails.setOrgname(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) customerDataList.get(j)).getOrgname());
-                                customerDetails.setLocname(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) customerDataList.get(j)).getLocationName());
-                                customerDetails.setOrgid(((com.galsavik.fleetowner.models.create_trip.create_trip_new.Data) customerDataList.get(j)).getOrgID());
+                                customerDetails.setName(customerDataList.get(j).getCustname());
+                                customerDetails.setMno(customerDataList.get(j).getMobileno());
+                                customerDetails.setEmail(customerDataList.get(j).getEmail());
+                                customerDetails.setCustid(customerDataList.get(j).getCUST_ID());
+                                customerDetails.setAddr(customerDataList.get(j).getAddress());
+                                customerDetails.setLat(customerDataList.get(j).getLattitude());
+                                customerDetails.setLon(customerDataList.get(j).getLongitude());
+                                customerDetails.setState(customerDataList.get(j).getState());
+                                customerDetails.setOrgname(customerDataList.get(j).getOrgname());
+                                customerDetails.setLocname(customerDataList.get(j).getLocationName());
+                                customerDetails.setOrgid(customerDataList.get(j).getOrgID());
                             }
                         }
                     }
@@ -1975,17 +1975,17 @@ public class ReturnTripActivity extends AppCompatActivity {
                     vehicleSource == 8) {
                 if (data.getAdditionaldrivers() != null && data.getAdditionaldrivers().size() > 0) {
                     for (int k = 0; k < data.getAdditionaldrivers().size(); k++) {
-                        secondaryDriverMnoStr = ((AdditionalDrivers) data.getAdditionaldrivers().get(0)).getMno();
-                        secondaryDriverNameStr = ((AdditionalDrivers) data.getAdditionaldrivers().get(0)).getName();
-                        switchSecondaryDriver.setOn(((AdditionalDrivers) data.getAdditionaldrivers().get(0)).isActive());
+                        secondaryDriverMnoStr = data.getAdditionaldrivers().get(0).getMno();
+                        secondaryDriverNameStr = data.getAdditionaldrivers().get(0).getName();
+                        switchSecondaryDriver.setOn(data.getAdditionaldrivers().get(0).isActive());
                         secondaryDriverName.setText(secondaryDriverNameStr);
                         autsecondaryDriverMno.setText(secondaryDriverMnoStr);
 
-                        if (((AdditionalDrivers) data.getAdditionaldrivers().get(0)).getDtype() != null && !((AdditionalDrivers) data.getAdditionaldrivers().get(0)).getDtype().isEmpty() &&
-                                ((AdditionalDrivers) data.getAdditionaldrivers().get(0)).getDtype().equalsIgnoreCase("1")) {
+                        if (data.getAdditionaldrivers().get(0).getDtype() != null && !data.getAdditionaldrivers().get(0).getDtype().isEmpty() &&
+                                data.getAdditionaldrivers().get(0).getDtype().equalsIgnoreCase("1")) {
                             secondaryDriverType = "Market";
-                        } else if (((AdditionalDrivers) data.getAdditionaldrivers().get(0)).getDtype() != null && !((AdditionalDrivers) data.getAdditionaldrivers().get(0)).getDtype().isEmpty()
-                                && ((AdditionalDrivers) data.getAdditionaldrivers().get(0)).getDtype().equalsIgnoreCase("0")) {
+                        } else if (data.getAdditionaldrivers().get(0).getDtype() != null && !data.getAdditionaldrivers().get(0).getDtype().isEmpty()
+                                && data.getAdditionaldrivers().get(0).getDtype().equalsIgnoreCase("0")) {
                             secondaryDriverType = "Onboarded";
                         }
                     }
@@ -2058,27 +2058,27 @@ public class ReturnTripActivity extends AppCompatActivity {
                         String myItem = vehicleListAdapter.getItem(i);
                         vehicleData = new com.galsavik.fleetowner.models.create_trip.create_trip_new.getcargo_vehicles.Data();
                         for (int j = 0; j < vehicleList.size(); j++) {
-                            if (((com.galsavik.fleetowner.models.create_trip.create_trip_new.getcargo_vehicles.Data) vehicleList.get(j)).getRegno().equalsIgnoreCase(myItem)) {
-                                vehicleData.setImei(((com.galsavik.fleetowner.models.create_trip.create_trip_new.getcargo_vehicles.Data) vehicleList.get(j)).getImei());
-                                vehicleData.setAssetname(((com.galsavik.fleetowner.models.create_trip.create_trip_new.getcargo_vehicles.Data) vehicleList.get(j)).getAssetname());
-                                vehicleData.setRegno(((com.galsavik.fleetowner.models.create_trip.create_trip_new.getcargo_vehicles.Data) vehicleList.get(j)).getRegno());
-                                vehicleData.setPdId(((com.galsavik.fleetowner.models.create_trip.create_trip_new.getcargo_vehicles.Data) vehicleList.get(j)).getPdId());
-                                vehicleData.setTruckid(((com.galsavik.fleetowner.models.create_trip.create_trip_new.getcargo_vehicles.Data) vehicleList.get(j)).getTruckid());
-                                vehicleData.setTrucktype(((com.galsavik.fleetowner.models.create_trip.create_trip_new.getcargo_vehicles.Data) vehicleList.get(j)).getTrucktype());
-                                vehicleData.setCapacityid(((com.galsavik.fleetowner.models.create_trip.create_trip_new.getcargo_vehicles.Data) vehicleList.get(j)).getCapacityid());
-                                vehicleData.setCapacity(((com.galsavik.fleetowner.models.create_trip.create_trip_new.getcargo_vehicles.Data) vehicleList.get(j)).getCapacity());
-                                vehicleData.setDrivername(((com.galsavik.fleetowner.models.create_trip.create_trip_new.getcargo_vehicles.Data) vehicleList.get(j)).getDrivername());
-                                vehicleData.setMobilenumber(((com.galsavik.fleetowner.models.create_trip.create_trip_new.getcargo_vehicles.Data) vehicleList.get(j)).getMobilenumber());
-                                vehicleData.setClientid(((com.galsavik.fleetowner.models.create_trip.create_trip_new.getcargo_vehicles.Data) vehicleList.get(j)).getClientid());
-                                vehicleData.setAssetid(((com.galsavik.fleetowner.models.create_trip.create_trip_new.getcargo_vehicles.Data) vehicleList.get(j)).getAssetid());
-                                vehicleData.setModeltype(((com.galsavik.fleetowner.models.create_trip.create_trip_new.getcargo_vehicles.Data) vehicleList.get(j)).getModeltype());
-                                vehicleType = ((com.galsavik.fleetowner.models.create_trip.create_trip_new.getcargo_vehicles.Data) vehicleList.get(j)).getTrucktype();
-                                deviceType = ((com.galsavik.fleetowner.models.create_trip.create_trip_new.getcargo_vehicles.Data) vehicleList.get(j)).getDeviceType();
-                                deviceId = ((com.galsavik.fleetowner.models.create_trip.create_trip_new.getcargo_vehicles.Data) vehicleList.get(j)).getDeviceID();
-                                venderId = ((com.galsavik.fleetowner.models.create_trip.create_trip_new.getcargo_vehicles.Data) vehicleList.get(j)).getVendorID();
-                                venderType = ((com.galsavik.fleetowner.models.create_trip.create_trip_new.getcargo_vehicles.Data) vehicleList.get(j)).getVendorType();
-                                onBoardSts = ((com.galsavik.fleetowner.models.create_trip.create_trip_new.getcargo_vehicles.Data) vehicleList.get(j)).getOnboardSTS();
-                                appTrackrIdStr = ((com.galsavik.fleetowner.models.create_trip.create_trip_new.getcargo_vehicles.Data) vehicleList.get(j)).getAppTrackerId();
+                            if (vehicleList.get(j).getRegno().equalsIgnoreCase(myItem)) {
+                                vehicleData.setImei(vehicleList.get(j).getImei());
+                                vehicleData.setAssetname(vehicleList.get(j).getAssetname());
+                                vehicleData.setRegno(vehicleList.get(j).getRegno());
+                                vehicleData.setPdId(vehicleList.get(j).getPdId());
+                                vehicleData.setTruckid(vehicleList.get(j).getTruckid());
+                                vehicleData.setTrucktype(vehicleList.get(j).getTrucktype());
+                                vehicleData.setCapacityid(vehicleList.get(j).getCapacityid());
+                                vehicleData.setCapacity(vehicleList.get(j).getCapacity());
+                                vehicleData.setDrivername(vehicleList.get(j).getDrivername());
+                                vehicleData.setMobilenumber(vehicleList.get(j).getMobilenumber());
+                                vehicleData.setClientid(vehicleList.get(j).getClientid());
+                                vehicleData.setAssetid(vehicleList.get(j).getAssetid());
+                                vehicleData.setModeltype(vehicleList.get(j).getModeltype());
+                                vehicleType = vehicleList.get(j).getTrucktype();
+                                deviceType = vehicleList.get(j).getDeviceType();
+                                deviceId = vehicleList.get(j).getDeviceID();
+                                venderId = vehicleList.get(j).getVendorID();
+                                venderType = vehicleList.get(j).getVendorType();
+                                onBoardSts = vehicleList.get(j).getOnboardSTS();
+                                appTrackrIdStr = vehicleList.get(j).getAppTrackerId();
 
                                 // Onboard status 1 and 2 set the app-download label styles. Any
                                 // other status leaves the label as it was.
@@ -2092,21 +2092,21 @@ public class ReturnTripActivity extends AppCompatActivity {
                                 }
                                 // An empty pdid checks driver consent and clears pdidStr. A null
                                 // or non-empty pdid unchecks it and copies the value.
-                                if (((com.galsavik.fleetowner.models.create_trip.create_trip_new.getcargo_vehicles.Data) vehicleList.get(j)).getPdId() != null && ((com.galsavik.fleetowner.models.create_trip.create_trip_new.getcargo_vehicles.Data) vehicleList.get(j)).getPdId().equals("")) {
+                                if (vehicleList.get(j).getPdId() != null && vehicleList.get(j).getPdId().equals("")) {
                                     chRtDriverConsent.setChecked(true);
                                     pdidStr = "";
                                 } else {
                                     chRtDriverConsent.setChecked(false);
-                                    pdidStr = ((com.galsavik.fleetowner.models.create_trip.create_trip_new.getcargo_vehicles.Data) vehicleList.get(j)).getPdId();
+                                    pdidStr = vehicleList.get(j).getPdId();
                                 }
 
                                 returnTripTruckTypeGlobalSettingsApi();
 
                                 // SIM consent is requested for the vehicle's mobile number only
                                 // when a driver name is present.
-                                if (((com.galsavik.fleetowner.models.create_trip.create_trip_new.getcargo_vehicles.Data) vehicleList.get(j)).getDrivername() != null && !((com.galsavik.fleetowner.models.create_trip.create_trip_new.getcargo_vehicles.Data) vehicleList.get(j)).getDrivername().isEmpty()) {
+                                if (vehicleList.get(j).getDrivername() != null && !vehicleList.get(j).getDrivername().isEmpty()) {
                                     primDriverSimFlag = 1;
-                                    callDriverSimConsentApi(((com.galsavik.fleetowner.models.create_trip.create_trip_new.getcargo_vehicles.Data) vehicleList.get(j)).getMobilenumber());
+                                    callDriverSimConsentApi(vehicleList.get(j).getMobilenumber());
                                 }
                             }
                         }
@@ -2221,9 +2221,9 @@ public class ReturnTripActivity extends AppCompatActivity {
                     if (availableSecondaryDriverMnoListAdapter != null && availableSecondaryDriversList != null && availableSecondaryDriversList.size() > 0) {
                         String myItem = availableSecondaryDriverMnoListAdapter.getItem(i);
                         for (int j = 0; j < availableSecondaryDriversList.size(); j++) {
-                            if (((AvailableDriverData) availableSecondaryDriversList.get(j)).getDriverListName().trim().equalsIgnoreCase(myItem.trim())) {
-                                secondaryDriverMnoStr = ((AvailableDriverData) availableSecondaryDriversList.get(j)).getDriverMno();
-                                secondaryDriverNameStr = ((AvailableDriverData) availableSecondaryDriversList.get(j)).getDriverName();
+                            if (availableSecondaryDriversList.get(j).getDriverListName().trim().equalsIgnoreCase(myItem.trim())) {
+                                secondaryDriverMnoStr = availableSecondaryDriversList.get(j).getDriverMno();
+                                secondaryDriverNameStr = availableSecondaryDriversList.get(j).getDriverName();
                                 autsecondaryDriverMno.setText(secondaryDriverMnoStr);
                                 secondaryDriverName.setText(secondaryDriverNameStr);
                                 tvSecondaryDriverSimSts.setText("Onboarded");
@@ -2298,9 +2298,9 @@ public class ReturnTripActivity extends AppCompatActivity {
                     if (availableSecondaryDriverNameListAdapter != null && availableSecondaryDriversList != null && availableSecondaryDriversList.size() > 0) {
                         String myItem = availableSecondaryDriverNameListAdapter.getItem(i);
                         for (int j = 0; j < availableSecondaryDriversList.size(); j++) {
-                            if (((AvailableDriverData) availableSecondaryDriversList.get(j)).getDriverListName().trim().equalsIgnoreCase(myItem.trim())) {
-                                secondaryDriverMnoStr = ((AvailableDriverData) availableSecondaryDriversList.get(j)).getDriverMno();
-                                secondaryDriverNameStr = ((AvailableDriverData) availableSecondaryDriversList.get(j)).getDriverName();
+                            if (availableSecondaryDriversList.get(j).getDriverListName().trim().equalsIgnoreCase(myItem.trim())) {
+                                secondaryDriverMnoStr = availableSecondaryDriversList.get(j).getDriverMno();
+                                secondaryDriverNameStr = availableSecondaryDriversList.get(j).getDriverName();
                                 autsecondaryDriverMno.setText(secondaryDriverMnoStr);
                                 secondaryDriverName.setText(secondaryDriverNameStr);
                                 tvSecondaryDriverSimSts.setText("Onboarded");
@@ -2368,17 +2368,17 @@ public class ReturnTripActivity extends AppCompatActivity {
                         String myItem = materialListAdapter.getItem(i);
                         isCallActiveGoods = true;
                         for (int j = 0; j < goodsTypeList.size(); j++) {
-                            if (((Lvdata) goodsTypeList.get(j)).getName().trim().equalsIgnoreCase(myItem.trim())) {
-                                materialTypeStr = ((Lvdata) goodsTypeList.get(j)).getName();
-                                materialTypeID = ((Lvdata) goodsTypeList.get(j)).getMtid();
-                                materialDescStr = ((Lvdata) goodsTypeList.get(j)).getDesc();
-                                materialInfo.setDesc(((Lvdata) goodsTypeList.get(j)).getDesc());
-                                materialInfo.setSkucode(((Lvdata) goodsTypeList.get(j)).getSkucode());
-                                materialInfo.setMtid(((Lvdata) goodsTypeList.get(j)).getMtid());
-                                materialInfo.setName(((Lvdata) goodsTypeList.get(j)).getName());
-                                materialInfo.setMtype(((Lvdata) goodsTypeList.get(j)).getMtype());
-                                materialInfo.setMcode(((Lvdata) goodsTypeList.get(j)).getMcode());
-                                materialInfo.setHsncode(((Lvdata) goodsTypeList.get(j)).getHsncode());
+                            if (goodsTypeList.get(j).getName().trim().equalsIgnoreCase(myItem.trim())) {
+                                materialTypeStr = goodsTypeList.get(j).getName();
+                                materialTypeID = goodsTypeList.get(j).getMtid();
+                                materialDescStr = goodsTypeList.get(j).getDesc();
+                                materialInfo.setDesc(goodsTypeList.get(j).getDesc());
+                                materialInfo.setSkucode(goodsTypeList.get(j).getSkucode());
+                                materialInfo.setMtid(goodsTypeList.get(j).getMtid());
+                                materialInfo.setName(goodsTypeList.get(j).getName());
+                                materialInfo.setMtype(goodsTypeList.get(j).getMtype());
+                                materialInfo.setMcode(goodsTypeList.get(j).getMcode());
+                                materialInfo.setHsncode(goodsTypeList.get(j).getHsncode());
                             }
                         }
                     }
@@ -2896,7 +2896,7 @@ public class ReturnTripActivity extends AppCompatActivity {
                         if (responseData.getStatus().equalsIgnoreCase("OK")) {
                             // Only the first route is used, and its overview polyline is decoded
                             // into points. An empty routes list makes get(0) throw.
-                            List<LatLng> list = PolyUtil.decode(((Routes) response.body().getRoutes().get(0)).getOverviewPolyline().getPoints());
+                            List<LatLng> list = PolyUtil.decode(response.body().getRoutes().get(0).getOverviewPolyline().getPoints());
                             createReturnTrip(list);
 
                         } else {
