@@ -798,7 +798,7 @@ public class AddRouteActivity extends AppCompatActivity implements View.OnClickL
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 				if (autoCompleteAdapter != null && consignorDataList != null && consignorDataList.size() > 0) {
-					String name = (String) parent.getItemAtPosition(position).toString();
+					String name = parent.getItemAtPosition(position).toString();
 					for (int i = 0; i < consignorDataList.size(); i++) {
 						// Suggestions are ERP codes, so the chosen row is found by a
 						// case-insensitive code match. Every matching row is copied, so the last
@@ -855,7 +855,7 @@ public class AddRouteActivity extends AppCompatActivity implements View.OnClickL
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 				if (autoCompleteAdapter != null && consigneeDataList != null && consigneeDataList.size() > 0) {
-					String name = (String) parent.getItemAtPosition(position).toString();
+					String name = parent.getItemAtPosition(position).toString();
 					for (int i = 0; i < consigneeDataList.size(); i++) {
 						if (consigneeDataList.get(i).getErpcode().equalsIgnoreCase(name)) {
 							consigneeDetails = new Consignee();
@@ -913,7 +913,7 @@ public class AddRouteActivity extends AppCompatActivity implements View.OnClickL
 
 				if (stopsAutoCompleteAdapter != null && stopsNameList != null && stopsNameList.size() > 0) {
 					try {
-						String name = (String) stopsAutoCompleteAdapter.getItem(position).toString();
+						String name = stopsAutoCompleteAdapter.getItem(position).toString();
 						for (int i = 0; i < stopsNameList.size(); i++) {
 							if (stopsNameList.get(i).getErpcode().equalsIgnoreCase(name)) {
 								// Duplicates are filtered inside checkAndAddStop.
@@ -936,7 +936,7 @@ public class AddRouteActivity extends AppCompatActivity implements View.OnClickL
 
 				if (locationAutoCompleteAdapter != null && locationNameList != null && locationNameList.size() > 0) {
 					try {
-						String name = (String) locationAutoCompleteAdapter.getItem(position).toString();
+						String name = locationAutoCompleteAdapter.getItem(position).toString();
 						for (int i = 0; i < locationNameList.size(); i++) {
 							if (locationNameList.get(i).getErpcode().equalsIgnoreCase(name)) {
 

@@ -391,7 +391,7 @@ public class AddStopsActivity extends AppCompatActivity implements View.OnClickL
                 public void onSuccess(FindAutocompletePredictionsResponse findAutocompletePredictionsResponse) {
                     List<AutocompletePrediction> data = new ArrayList<AutocompletePrediction>();
                     data.clear();
-                    data.addAll((List<AutocompletePrediction>) findAutocompletePredictionsResponse.getAutocompletePredictions());
+                    data.addAll(findAutocompletePredictionsResponse.getAutocompletePredictions());
                     handleLocationsData(data);
                 }
             }).addOnFailureListener(new OnFailureListener() {

@@ -425,7 +425,7 @@ public class DeviceStatusDetailsActivity extends AppCompatActivity {
 
                                 // only the first element is read; any further elements of the
                                 // response are ignored.
-                                List<Vehiclesystemstatus> vehicleSystemstatusList = ((Elements) vehiclesDataResponse.getElements().get(0)).getVehiclesystemstatuswithaggregated().getVehiclesystemstatus();
+                                List<Vehiclesystemstatus> vehicleSystemstatusList = vehiclesDataResponse.getElements().get(0).getVehiclesystemstatuswithaggregated().getVehiclesystemstatus();
 
                                 // classification must come before the SIM call. handleVehicleList
                                 // recreates movingList and stoppedList, so running it afterwards

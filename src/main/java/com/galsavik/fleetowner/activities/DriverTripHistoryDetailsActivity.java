@@ -500,7 +500,7 @@ public class DriverTripHistoryDetailsActivity extends AppCompatActivity {
                     // The status must be "OK" before the routes list is read.
                     if (polylinePointsResponse.getStatus() != null) {
                         if (polylinePointsResponse.getStatus().equalsIgnoreCase("OK")) {
-                            String decodedPoints = ((Routes) polylinePointsResponse.getRoutes().get(0)).getOverviewPolyline().getPoints();
+                            String decodedPoints = polylinePointsResponse.getRoutes().get(0).getOverviewPolyline().getPoints();
                             // The image width follows the view's max width, and the height is
                             // fixed at 250. %7C is an encoded "|", and enc%3A is an encoded "enc:"
                             // prefix that marks the path as an encoded polyline.

@@ -2189,7 +2189,7 @@ public class FleetOwnerAssignVehilceToRouteActivity extends AppCompatActivity
                         if (getVehiclesDataResponse.getStatus() == 200) {
                             if (getVehiclesDataResponse.getElements() != null && !getVehiclesDataResponse.getElements().isEmpty()) {
                                 // Only the first element's records are used.
-                                List<Vehiclesystemstatus> installedVehicleList = ((Elements) getVehiclesDataResponse.getElements().get(0)).getVehiclesystemstatuswithaggregated().getVehiclesystemstatus();
+                                List<Vehiclesystemstatus> installedVehicleList = getVehiclesDataResponse.getElements().get(0).getVehiclesystemstatuswithaggregated().getVehiclesystemstatus();
                                 handleVehicleList(assetList, installedVehicleList);
                                 callGetRouteVehilcesApi();
 

@@ -1988,9 +1988,9 @@ public class FleetOwnerMainActivity extends AppCompatActivity implements AlertsD
                         if (!vehicleList.isEmpty() && vehicleList.get(0).getDevice() != null && !vehicleList.get(0).getDevice().isEmpty()) {
                             CryptoUtil cry = new CryptoUtil();
                             try {
-                                String encMQTTUserName = cry.encrypt(CryptoUtil.CRYPTO_KEY, "" + ((Device) vehicleList.get(0).getDevice().get(0)).getClientmqttuser());
+                                String encMQTTUserName = cry.encrypt(CryptoUtil.CRYPTO_KEY, "" + vehicleList.get(0).getDevice().get(0).getClientmqttuser());
                                 Paper.book().write("mun", encMQTTUserName);
-                                String encMQTTPass = cry.encrypt(CryptoUtil.CRYPTO_KEY, "" + ((Device) vehicleList.get(0).getDevice().get(0)).getClientmqttpass());
+                                String encMQTTPass = cry.encrypt(CryptoUtil.CRYPTO_KEY, "" + vehicleList.get(0).getDevice().get(0).getClientmqttpass());
                                 Paper.book().write("mpc", encMQTTPass);
                             } catch (NoSuchAlgorithmException e) {
                                 e.printStackTrace();

@@ -358,7 +358,7 @@ public class FleetOwnerOrganizationActivity extends AppCompatActivity implements
                             if (organizationResponse.getDetails().getPagination() != null
                                     && organizationResponse.getDetails().getPagination().get(0) != null
                                     ) {
-                                pageTotal = ((Pagination) organizationResponse.getDetails().getPagination().get(0)).getPageTotal();
+                                pageTotal = organizationResponse.getDetails().getPagination().get(0).getPageTotal();
                             }
 
                             // limit advances only after a page that returned items. An empty or

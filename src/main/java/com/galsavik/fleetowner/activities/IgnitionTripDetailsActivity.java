@@ -948,8 +948,8 @@ public class IgnitionTripDetailsActivity extends FragmentActivity implements OnM
         if (tripHistotyResponse.getData() != null) {
             TripHistotyResponseData tripHistotyResponseData = tripHistotyResponse.getData();
             if (tripHistotyResponseData.getElements() != null && tripHistotyResponseData.getElements().size() > 0) {
-                if (((Element) tripHistotyResponseData.getElements().get(0)).getTripAnalysisDetails() != null && ((Element) tripHistotyResponseData.getElements().get(0)).getTripAnalysisDetails().size() > 0) {
-                    TripAnalysisDetail tripAnalysisDetail = (TripAnalysisDetail) ((Element) tripHistotyResponseData.getElements().get(0)).getTripAnalysisDetails().get(0);
+                if (tripHistotyResponseData.getElements().get(0).getTripAnalysisDetails() != null && tripHistotyResponseData.getElements().get(0).getTripAnalysisDetails().size() > 0) {
+                    TripAnalysisDetail tripAnalysisDetail = tripHistotyResponseData.getElements().get(0).getTripAnalysisDetails().get(0);
                     if (tripAnalysisDetail != null) {
                         if (tripAnalysisDetail.getTripAnalysis() != null && tripAnalysisDetail.getTripAnalysis().size() > 0) {
                             List<TripAnalysi> tripAnalysis = tripAnalysisDetail.getTripAnalysis();
@@ -1261,7 +1261,7 @@ public class IgnitionTripDetailsActivity extends FragmentActivity implements OnM
 
         if (response.body() != null) {
             try {
-                String trackPoint = ((Routes) response.body().getRoutes().get(0)).getOverviewPolyline().getPoints();
+                String trackPoint = response.body().getRoutes().get(0).getOverviewPolyline().getPoints();
                 PolylineOptions options = new PolylineOptions().addAll(PolyUtil.decode(trackPoint)).width(8f).color(ContextCompat.getColor(mcontext, R.color.poly_line));
                 mMap.addPolyline(options);
             } catch (Exception e) {

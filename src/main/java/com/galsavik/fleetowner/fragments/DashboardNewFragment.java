@@ -1345,7 +1345,7 @@ public class DashboardNewFragment extends Fragment implements View.OnClickListen
                 // Any exception while handling the body is swallowed. By then the lists may
                 // already be cleared or partly filled, and no screen opens.
                 try {
-                    GeofenceDashboardDetailsResponse geofenceAlertResponse = (GeofenceDashboardDetailsResponse) response.body();
+                    GeofenceDashboardDetailsResponse geofenceAlertResponse = response.body();
                     if (geofenceAlertResponse != null) {
                         // Success is judged by the status field inside the body, not by the HTTP
                         // code.

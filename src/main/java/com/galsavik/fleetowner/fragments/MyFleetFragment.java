@@ -721,7 +721,7 @@ public class MyFleetFragment extends Fragment implements SwipeRefreshLayout.OnRe
                                 // processVehicleData.
                                 if (getVehiclesDataResponse != null && getVehiclesDataResponse.getStatus() == 200) {
                                     if (getVehiclesDataResponse.getElements() != null && getVehiclesDataResponse.getElements().size() > 0) {
-                                        List<Vehiclesystemstatus> vehiclesystemstatusList = ((Elements) getVehiclesDataResponse.getElements().get(0)).getVehiclesystemstatuswithaggregated().getVehiclesystemstatus();
+                                        List<Vehiclesystemstatus> vehiclesystemstatusList = getVehiclesDataResponse.getElements().get(0).getVehiclesystemstatuswithaggregated().getVehiclesystemstatus();
                                         handleVehicleList(assetList, vehiclesystemstatusList);
                                         callSimTrakingStatusApi();
                                     } else {
@@ -2393,7 +2393,7 @@ public class MyFleetFragment extends Fragment implements SwipeRefreshLayout.OnRe
                             // Only the first element's status list is used. handleVehicleList runs
                             // on assetList, which callAssetVehicleListApi set just before this
                             // call.
-                            List<Vehiclesystemstatus> vehiclesystemstatusList = ((Elements) getVehiclesDataResponse.getElements().get(0)).getVehiclesystemstatuswithaggregated().getVehiclesystemstatus();
+                            List<Vehiclesystemstatus> vehiclesystemstatusList = getVehiclesDataResponse.getElements().get(0).getVehiclesystemstatuswithaggregated().getVehiclesystemstatus();
                             handleVehicleList(assetList, vehiclesystemstatusList);
                             callSimTrakingStatusApi();
                         } else {
