@@ -300,11 +300,11 @@ public class AddContractorActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Mode 0 is MODE_PRIVATE. Any missing key becomes "". The client id and enterprise code are
+     * Any missing key becomes "". The client id and enterprise code are
      * later parsed as integers when a request is built.
      */
     private void getSharedPrefs() {
-        sharedPreferences = mcontext.getSharedPreferences("JIO_HUMSAFAR_PREFS", 0);
+        sharedPreferences = mcontext.getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE);
         sharedPreferencesEditor = this.sharedPreferences.edit();
         accessTokenStr = this.sharedPreferences.getString("FLEET_OWNER_LOGGED_IN_ACCESS_TOKEN", "");
         userIDStr = this.sharedPreferences.getString("FLEET_OWNER_ADMIN_USER_ID", "");

@@ -444,7 +444,7 @@ public class AddStopsActivity extends AppCompatActivity implements View.OnClickL
 
 
     private void getSharedPrefs() {
-        sharedPreferences = mcontext.getSharedPreferences("JIO_HUMSAFAR_PREFS", 0);
+        sharedPreferences = mcontext.getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE);
         accessTokenStr = sharedPreferences.getString("FLEET_OWNER_LOGGED_IN_ACCESS_TOKEN", "");
         userIDStr = sharedPreferences.getString("FLEET_OWNER_ADMIN_USER_ID", "");
         mobileNoStr = sharedPreferences.getString("FLEET_OWNER_LOGGED_IN_MOBILE", "");

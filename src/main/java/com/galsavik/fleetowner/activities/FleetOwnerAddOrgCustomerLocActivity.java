@@ -329,7 +329,7 @@ public class FleetOwnerAddOrgCustomerLocActivity extends AppCompatActivity {
     //set Api fetch data from sharedPreferences
 
     private void getSharedPrefs() {
-        sharedPreferences = mcontext.getSharedPreferences("JIO_HUMSAFAR_PREFS", 0);
+        sharedPreferences = mcontext.getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE);
         accessTokenStr = sharedPreferences.getString("FLEET_OWNER_LOGGED_IN_ACCESS_TOKEN","");
         userIDStr = sharedPreferences.getString("FLEET_OWNER_ADMIN_USER_ID","");
         mobileNoStr = sharedPreferences.getString("FLEET_OWNER_LOGGED_IN_MOBILE","");

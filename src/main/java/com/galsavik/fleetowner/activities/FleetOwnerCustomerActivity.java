@@ -110,8 +110,7 @@ public class FleetOwnerCustomerActivity extends AppCompatActivity implements Vie
     }
 
     private void getSharedPrefs() {
-        // Mode 0 is Context.MODE_PRIVATE.
-        sharedPreferences = mcontext.getSharedPreferences("JIO_HUMSAFAR_PREFS", 0);
+        sharedPreferences = mcontext.getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE);
         accessToken = sharedPreferences.getString("FLEET_OWNER_LOGGED_IN_ACCESS_TOKEN", "");
         userIDStr = sharedPreferences.getString("FLEET_OWNER_ADMIN_USER_ID", "");
         mobileNo = sharedPreferences.getString("FLEET_OWNER_LOGGED_IN_MOBILE", "");

@@ -123,9 +123,8 @@ public class FleetOwnerLocationsActivity extends AppCompatActivity implements Sw
     }
 
     private void getSharedPrefs() {
-        // Mode 0 is Context.MODE_PRIVATE. Missing keys read back as empty strings, which are then
-        // sent as-is in requests.
-        sharedPreferences = mcontext.getSharedPreferences("JIO_HUMSAFAR_PREFS", 0);
+        // Missing keys read back as empty strings, which are then sent as-is in requests.
+        sharedPreferences = mcontext.getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE);
         sharedPreferencesEditor = sharedPreferences.edit();
         accessTokenStr = sharedPreferences.getString("FLEET_OWNER_LOGGED_IN_ACCESS_TOKEN", "");
         userIDStr = sharedPreferences.getString("FLEET_OWNER_ADMIN_USER_ID", "");
