@@ -817,7 +817,7 @@ public class ReturnTripActivity extends AppCompatActivity {
             });
 
             rlRtOrigin.setOnClickListener(new View.OnClickListener() {
-                // Both rows open the same picker with request code 109, so the result does not
+                // Both rows open the same picker under RETURNTRIP_DESTINATION, so the result does not
                 // show which row was tapped. Only the origin row passes ROUTE_ID, and party names
                 // are always sent empty.
                 @Override
@@ -832,7 +832,7 @@ public class ReturnTripActivity extends AppCompatActivity {
                     intent.putExtra("CONSIGNOR_NAME", "");
                     intent.putExtra("CONSIGNEE_NAME", "");
                     intent.putExtra("ROUTE_ID", routeId);
-                    startActivityForResult(intent, 109);
+                    startActivityForResult(intent, RETURNTRIP_DESTINATION);
                 }
             });
 
@@ -848,16 +848,15 @@ public class ReturnTripActivity extends AppCompatActivity {
                     intent.putExtra("DESTINATION_LON", destinationLonStr);
                     intent.putExtra("CONSIGNOR_NAME", "");
                     intent.putExtra("CONSIGNEE_NAME", "");
-                    startActivityForResult(intent, 109);
+                    startActivityForResult(intent, RETURNTRIP_DESTINATION);
                 }
             });
 
-            // Request code 110 marks the vehicle pick.
             rlRtSheduleVehicle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(mcontext, FleetOwnerVehicleActivity.class);
-                    startActivityForResult(intent, 110);
+                    startActivityForResult(intent, RETURNTRIP_VEHICLE_DETAILS);
                 }
             });
 
@@ -3887,9 +3886,9 @@ public class ReturnTripActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request 109 carries origin and/or destination extras. Request 110 carries the chosen
-        // vehicle as JSON.
-        if (requestCode == 109 && resultCode == Activity.RESULT_OK && null != data) {
+        // Request RETURNTRIP_DESTINATION carries origin and/or destination extras. Request
+        // RETURNTRIP_VEHICLE_DETAILS carries the chosen vehicle as JSON.
+        if (requestCode == RETURNTRIP_DESTINATION && resultCode == Activity.RESULT_OK && null != data) {
             if (data.getStringExtra("ORIGIN_ADDRESS") != null) {
                 originAddressStr = data.getStringExtra("ORIGIN_ADDRESS");
                 originLatStr = data.getStringExtra("ORIGIN_LAT");
@@ -3986,7 +3985,7 @@ public class ReturnTripActivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (requestCode == 110 && null != data) {
+        } else if (requestCode == RETURNTRIP_VEHICLE_DETAILS && null != data) {
             String vehicleDetailsStr = data.getStringExtra("VEHICLE_DETAILS_STR");
             if (vehicleDetailsStr != null) {
                 Type type = new TypeToken<Vehicle>() {
