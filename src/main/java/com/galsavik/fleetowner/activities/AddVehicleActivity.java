@@ -2364,21 +2364,19 @@ public class AddVehicleActivity extends AppCompatActivity implements AdapterView
         } else if (id == R.id.ll_vehicle_contractor) {
             Intent intent = new Intent(mcontext, FleetOwnerFleetContractorsActivity.class);
             intent.putExtra("ROUTE", "Vehicle");
-            // The picked contractor comes back to the result handler with request code 104.
-            startActivityForResult(intent, 104);
+            startActivityForResult(intent, ADD_CONTRACTOR);
         } else if (id == R.id.ll_driver) {
             Intent intent = new Intent(mcontext, FleetOwnerDriversActivity.class);
             intent.putExtra("ROUTE", "Vehicle");
             // The current contractor ID, possibly null, is passed along so the driver list can use
             // it.
             intent.putExtra("CONTRACTOR_ID", contractorIDStr);
-            startActivityForResult(intent, 105);
+            startActivityForResult(intent, ADD_DRIVER);
         } else if (id == R.id.ll_add_more) {
             showAddMoreVehicleTypesDialog();
         } else if (id == R.id.ib_qr) {
             Intent intent = new Intent(mcontext, FleetOwnerScanActivity.class);
-            // The scan result comes back with request code 103.
-            startActivityForResult(intent, 103);
+            startActivityForResult(intent, QR_CODE);
         } else if (id == R.id.ib_sync) {
 
             // All cached dropdown data is cleared before the reload. In add mode with no whitelist
@@ -3596,7 +3594,7 @@ public class AddVehicleActivity extends AppCompatActivity implements AdapterView
                 contractor.setId("");
                 contractor.setName("");
             } else if (driverOwnerShipTypeStr.equalsIgnoreCase("2")) {
-                // A driver picked through request 105 (drivers) wins over the driver loaded with
+                // A driver picked through request ADD_DRIVER wins over the driver loaded with
                 // the vehicle (editVehicleDriver).
                 if (drivers != null) {
                     if (drivers.getContractor() != null) {
@@ -3901,9 +3899,8 @@ public class AddVehicleActivity extends AppCompatActivity implements AdapterView
         // Any exception while handling a result is only logged. The screen keeps its previous
         // state.
         try {
-            // Results are used only when RESULT_OK comes with data. 103 is the QR scanner, 104 the
-            // contractor screen, 105 the driver screen.
-            if (requestCode == 103 && resultCode == RESULT_OK && data != null) {
+            // Results are used only when RESULT_OK comes with data.
+            if (requestCode == QR_CODE && resultCode == RESULT_OK && data != null) {
                 try {
                     String result = data.getStringExtra("QR_CODE");
                     // Every IMEI field is cleared before a scan is applied, so earlier typed
@@ -3929,7 +3926,7 @@ public class AddVehicleActivity extends AppCompatActivity implements AdapterView
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (requestCode == 104 && resultCode == RESULT_OK && data != null) {
+            } else if (requestCode == ADD_CONTRACTOR && resultCode == RESULT_OK && data != null) {
                 String resultContractor = data.getStringExtra("ADD_CONTRACTOR");
                 try {
                     contractor = new Gson().fromJson(resultContractor, new TypeToken<Contractor>() {
@@ -3956,7 +3953,7 @@ public class AddVehicleActivity extends AppCompatActivity implements AdapterView
                     e.printStackTrace();
                 }
 
-            } else if (requestCode == 105 && resultCode == RESULT_OK && data != null) {
+            } else if (requestCode == ADD_DRIVER && resultCode == RESULT_OK && data != null) {
                 String resultDriver = data.getStringExtra("ADD_DRIVER");
                 try {
                     // Stored in drivers, which the no-tracker edit prefers over the driver loaded
