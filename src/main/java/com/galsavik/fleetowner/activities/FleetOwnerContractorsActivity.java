@@ -654,8 +654,7 @@ if (isShowProgressDialog) {
                     String contractorJson = gson.toJson(selectedContractor);
                     Intent data = new Intent();
                     data.putExtra("ADD_CONTRACTOR", contractorJson);
-                    // -1 is Activity.RESULT_OK.
-                    setResult(-1, data);
+                    setResult(RESULT_OK, data);
 
 
                     finish();
@@ -665,7 +664,7 @@ if (isShowProgressDialog) {
                     String contractorJson = gson.toJson(selectedContractor);
                     Intent data = new Intent();
                     data.putExtra("ADD_CONTRACTOR_FOR_DRIVER", contractorJson);
-                    setResult(-1, data);
+                    setResult(RESULT_OK, data);
 
 
                     finish();
