@@ -1300,9 +1300,8 @@ public class AddStopsActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Exactly one permission is ever requested under code 24, and 0 is
-        // PackageManager.PERMISSION_GRANTED.
-        if (requestCode == 24 && grantResults.length == 1 && grantResults[0] == 0) {
+        // Exactly one permission is ever requested under code 24.
+        if (requestCode == 24 && grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // Permission is granted. Continue the action or workflow
             if (checkAndRequestPermissions()) {
                 getLocation();
