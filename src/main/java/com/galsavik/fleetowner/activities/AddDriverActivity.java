@@ -1854,8 +1854,7 @@ public class AddDriverActivity extends AppCompatActivity implements View.OnClick
         if (!mediaStorageDir.exists()) {
             mediaStorageDir.mkdirs();
         }
-        File file = new File(mediaStorageDir.getPath() + File.separator + fileName);
-        return file;
+        return new File(mediaStorageDir.getPath() + File.separator + fileName);
     }
 
     /**
@@ -2028,8 +2027,7 @@ public class AddDriverActivity extends AppCompatActivity implements View.OnClick
                 width = 512;
             }
         }
-        Bitmap bm2 = Bitmap.createScaledBitmap(bm, width, height, true);
-        return bm2;
+        return Bitmap.createScaledBitmap(bm, width, height, true);
     }
 
     /**

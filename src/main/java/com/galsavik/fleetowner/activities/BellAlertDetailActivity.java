@@ -276,8 +276,7 @@ public class BellAlertDetailActivity extends AppCompatActivity {
         SimpleDateFormat f = new SimpleDateFormat("dd-MMM-yy hh:mm:ss a", Locale.ENGLISH);
         try {
             Date d = f.parse(date);
-            long milliseconds = d.getTime();
-            return milliseconds;
+            return d.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -291,8 +290,7 @@ public class BellAlertDetailActivity extends AppCompatActivity {
         SimpleDateFormat f = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a", Locale.ENGLISH);
         try {
             Date d = f.parse(date);
-            long milliseconds = d.getTime();
-            return milliseconds;
+            return d.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -483,8 +483,7 @@ public class DriverTripHistoryDetailsActivity extends AppCompatActivity {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String stringVal = sdf1.format(convertedDate);
-        return stringVal;
+        return sdf1.format(convertedDate);
     }
 
     /**

@@ -339,8 +339,7 @@ public class GeofenceSimTrackStatusAlertDetailsActivity extends AppCompatActivit
         java.text.DateFormat simple = new SimpleDateFormat("dd-MM-yyyy hh:mm a");
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millisecond);
-        String result = simple.format(calendar.getTime());
-        return result;
+        return simple.format(calendar.getTime());
 
     }
 }

@@ -3862,8 +3862,7 @@ public class ReturnTripActivity extends AppCompatActivity {
     public static <T> List<T> convertArrayToList(T[] array) {
         // Arrays.asList returns a fixed-size list backed by the array. Adding or removing throws,
         // and writes go through to the array.
-        List<T> list = Arrays.asList(array);
-        return list;
+        return Arrays.asList(array);
     }
 
     public static void setSpinnerSelection(Spinner spinner, List<String> settingsList, String settingValue) {
