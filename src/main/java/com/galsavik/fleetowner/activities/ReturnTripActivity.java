@@ -2696,10 +2696,8 @@ public class ReturnTripActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<DrivingDurationResponse> call, Throwable t) {
-                String str = t.getMessage();
                 // The toast text is built from the exception message and the request URL.
-                String strMsg = ApiFailedExceptionHandling.getExceptionMessage(str, call.request().url());
-                CustomToast.showLongToastMessage(mcontext, strMsg);
+                CustomToast.showLongToastMessage(mcontext, ApiFailedExceptionHandling.getExceptionMessage(t.getMessage(), call.request().url()));
             }
         });
     }
