@@ -414,12 +414,12 @@ public class FleetOwnerMainActivity extends AppCompatActivity implements AlertsD
             List<AlertsCounts> alertsCountsNew = null;
             List<AlertsCounts> alertsCounts  = DatabaseHelper.getAllAlerts(this);
             String harmonTripStartId = sharedPreferences.getString("FLEET_OWNER_BELL_SYN_STS", "");
-            String str = (String) Paper.book().read("ALERT_CATEGORISATION");
+            String alertCategorisationJson = (String) Paper.book().read("ALERT_CATEGORISATION");
             TypeToken<List<Data>> token = new TypeToken<List<Data>>() {
             };
             // Gson returns null for a missing stored string, so the dialog can receive a null
             // categorisation list.
-            alertCategorisationDataList = new Gson().fromJson(str, token.getType());
+            alertCategorisationDataList = new Gson().fromJson(alertCategorisationJson, token.getType());
             if ((alertsCounts != null && alertsCounts.size()> 0)) {
                 mNotificationItemCount = alertsCounts.size();
                 DatabaseHelper.updateAlertTables(this);

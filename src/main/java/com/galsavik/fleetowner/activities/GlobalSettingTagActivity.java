@@ -267,15 +267,15 @@ public class GlobalSettingTagActivity extends AppCompatActivity {
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("data", originallist);
             if (selectedList.size()>0) {
-                String str;
+                String selectedName;
                 // Builds the label from the first selected tag. For example, "A", "B", "C" gives
                 // "A +2", one tag gives its name, and none gives "Search By Tag".
                 if (selectedList.size() > 1) {
-                    str = selectedList.get(0).getTagname() + " +" + (selectedList.size() - 1);
+                    selectedName = selectedList.get(0).getTagname() + " +" + (selectedList.size() - 1);
                 } else {
-                    str = selectedList.get(0).getTagname();
+                    selectedName = selectedList.get(0).getTagname();
                 }
-                bundle.putString("selectedName", str);
+                bundle.putString("selectedName", selectedName);
             }else {
                 bundle.putString("selectedName", "Search By Tag");
             }

@@ -503,8 +503,8 @@ public class IgnitionTripAlertsActivity extends FragmentActivity implements OnMa
                                             alertsMapVo.setType(0);
                                             alertsMapVo.setDataDerivedInnerObj(dataDerivedInner);
                                             dataDerivedInner.setVehicleName(assetlist.getAssettype());
-                                            int ActivitySource = vehicleTripAlerts.getIcon();
-                                            Bitmap bpmap = Helper.getBitmap(mcontext, ActivitySource);
+                                            int iconDrawableId = vehicleTripAlerts.getIcon();
+                                            Bitmap bpmap = Helper.getBitmap(mcontext, iconDrawableId);
                                             // The icon is scaled to 40x80 px with filtering off,
                                             // whatever the size of the source drawable.
                                             Bitmap bp = Bitmap.createScaledBitmap(bpmap, 40, 80, false);
@@ -539,8 +539,8 @@ public class IgnitionTripAlertsActivity extends FragmentActivity implements OnMa
                                             alertsMapVo.setType(1);
                                             alertsMapVo.setDataDerivedInnerObj(null);
                                             elemeObj.setVehicleName(assetlist.getAssettype());
-                                            int ActivitySource = vehicleTripAlerts.getIcon();
-                                            Bitmap bpmap = Helper.getBitmap(mcontext, ActivitySource);
+                                            int iconDrawableId = vehicleTripAlerts.getIcon();
+                                            Bitmap bpmap = Helper.getBitmap(mcontext, iconDrawableId);
                                             Bitmap bp = Bitmap.createScaledBitmap(bpmap, 40, 80, false);
                                             // Elements with a missing or empty coordinate get no
                                             // marker, and the loop goes on with the next one.

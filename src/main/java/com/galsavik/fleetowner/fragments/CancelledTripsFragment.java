@@ -331,9 +331,9 @@ public class CancelledTripsFragment extends Fragment implements SwipeRefreshLayo
     public CancelledTripsInterface cancelledTripsInterface = data -> {
         sharedPreferencesEditor.putBoolean("FLEET_OWNER_ISFILTER_CLEAR", true);
         sharedPreferencesEditor.commit();
-        String obj = new Gson().toJson(data);
+        String tripObjStr = new Gson().toJson(data);
         Intent intent = new Intent(mcontext, TripMultipleTouchDetailsActivity.class);
-        intent.putExtra("TRIP_OBJ_STR", obj);
+        intent.putExtra("TRIP_OBJ_STR", tripObjStr);
         startActivity(intent);
     };
 

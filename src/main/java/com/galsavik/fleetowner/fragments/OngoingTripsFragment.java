@@ -487,9 +487,9 @@ public class OngoingTripsFragment extends Fragment implements SwipeRefreshLayout
             sharedPreferencesEditor.putBoolean("FLEET_OWNER_ISFILTER_CLEAR", true);
             sharedPreferencesEditor.commit();
             String jsonData = new Gson().toJson(tripDetails);
-            Intent A = new Intent(mcontext, TripMultipleTouchDetailsActivity.class);
-            A.putExtra("TRIP_OBJ_STR", jsonData);
-            startActivity(A);
+            Intent intent = new Intent(mcontext, TripMultipleTouchDetailsActivity.class);
+            intent.putExtra("TRIP_OBJ_STR", jsonData);
+            startActivity(intent);
         }
 
         @Override
