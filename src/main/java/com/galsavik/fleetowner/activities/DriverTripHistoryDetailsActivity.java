@@ -23,7 +23,6 @@ import com.galsavik.commons.utils.googleKey.DecodeApiKey;
 import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.models.driver_trip_history.Data;
 import com.galsavik.fleetowner.models.static_map.PolylinePointsResponse;
-import com.galsavik.fleetowner.models.static_map.Routes;
 import com.galsavik.fleetowner.utils.DateTimeFormatter;
 import com.galsavik.fleetowner.utils.Helper;
 import com.galsavik.fleetowner.webservices.ApiUtils;

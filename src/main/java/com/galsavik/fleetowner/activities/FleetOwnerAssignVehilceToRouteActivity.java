@@ -39,7 +39,6 @@ import com.galsavik.fleetowner.models.harman_vehicle_list.Assetlist;
 import com.galsavik.fleetowner.models.harman_vehicle_list.Undermaintenancelist;
 import com.galsavik.fleetowner.models.harman_vehicle_list.VehicleListRequest;
 import com.galsavik.fleetowner.models.harman_vehicle_list.VehicleListResponse;
-import com.galsavik.fleetowner.models.harman_vehicle_status.Elements;
 import com.galsavik.fleetowner.models.harman_vehicle_status.GetVSSDataRequest;
 import com.galsavik.fleetowner.models.harman_vehicle_status.Vehiclesystemstatus;
 import com.galsavik.fleetowner.models.sim_tracking_status.SimTrakingStatusData;

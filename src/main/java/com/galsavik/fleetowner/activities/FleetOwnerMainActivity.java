@@ -88,7 +88,6 @@ import com.galsavik.fleetowner.models.harman_alerts.HarmanBellAlertResponseData;
 import com.galsavik.fleetowner.models.harman_vehicle_list.Assetlist;
 import com.galsavik.fleetowner.models.harman_vehicle_list.VehicleListResponse;
 import com.galsavik.fleetowner.models.harman_vehicle_status.Vehiclesystemstatus;
-import com.galsavik.fleetowner.models.mqtt_credentials.Device;
 import com.galsavik.fleetowner.models.mqtt_credentials.GetMQTTCredentialsRequest;
 import com.galsavik.fleetowner.models.mqtt_credentials.GetMQTTCredentialsResponse;
 import com.galsavik.fleetowner.models.mqtt_credentials.GetMQTTCredentialsResponseData;

@@ -32,7 +32,6 @@ import com.galsavik.fleetowner.interfaces.OrganizationInterface;
 import com.galsavik.fleetowner.models.organization.Data;
 import com.galsavik.fleetowner.models.organization.OrganizationRequest;
 import com.galsavik.fleetowner.models.organization.OrganizationResponse;
-import com.galsavik.fleetowner.models.organization.Pagination;
 import com.galsavik.fleetowner.models.token.AccessRights;
 import com.galsavik.fleetowner.webservices.ApiUtils;
 import com.galsavik.fleetowner.webservices.RetrofitService;

@@ -59,7 +59,6 @@ import com.galsavik.fleetowner.models.harman_alerts.HarmanAlertResponse;
 import com.galsavik.fleetowner.models.harman_alerts.HarmanAlertResponseData;
 import com.galsavik.fleetowner.models.harman_vehicle_list.Assetlist;
 import com.galsavik.fleetowner.models.static_map.PolylinePointsResponse;
-import com.galsavik.fleetowner.models.static_map.Routes;
 import com.galsavik.fleetowner.models.trip_history.Element;
 import com.galsavik.fleetowner.models.trip_history.LatLong;
 import com.galsavik.fleetowner.models.trip_history.Summary;

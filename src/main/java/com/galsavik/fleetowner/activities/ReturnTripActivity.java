@@ -93,7 +93,6 @@ import retrofit2.Response;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.maps.android.PolyUtil;
 import com.galsavik.fleetowner.models.static_map.PolylinePointsResponse;
-import com.galsavik.fleetowner.models.static_map.Routes;
 import com.galsavik.fleetowner.models.truck_type_settings.GetTrackTypeSettingsRequest;
 import com.galsavik.commons.utils.LocationAddress;
 import com.galsavik.fleetowner.models.create_trip.add_route.Waypoint;

@@ -48,7 +48,6 @@ import com.galsavik.fleetowner.models.harman_vehicle_list.FilterVehicleTypelist;
 import com.galsavik.fleetowner.models.harman_vehicle_list.Undermaintenancelist;
 import com.galsavik.fleetowner.models.harman_vehicle_list.VehicleListRequest;
 import com.galsavik.fleetowner.models.harman_vehicle_list.VehicleListResponse;
-import com.galsavik.fleetowner.models.harman_vehicle_status.Elements;
 import com.galsavik.fleetowner.models.harman_vehicle_status.GetVSSDataRequest;
 import com.galsavik.fleetowner.models.harman_vehicle_status.Vehiclesystemstatus;
 import com.galsavik.fleetowner.models.sim_tracking_status.SimTrackingStatusRequest;
