@@ -136,7 +136,7 @@ public class DashboardSimTrackGeoFenceStatusListAdapter extends RecyclerView.Ada
             tv_count = (TextView) itemView.findViewById(R.id.tv_count);
             tv_title = (TextView) itemView.findViewById(R.id.tv_title);
             ll_iteam = (LinearLayout) itemView.findViewById(R.id.ll_iteam);
-            viewVerticle = (View) itemView.findViewById(R.id.vertical_view);
+            viewVerticle = itemView.findViewById(R.id.vertical_view);
 
         }
 
