@@ -1983,7 +1983,7 @@ public class GenerateReportsActivity extends AppCompatActivity
         if (templateData != null && templateData.size() > 0) {
             for (TemplateData data : templateData) {
                 range.add(data.getTName());
-                if((long)data.getDefaultTemplate() == 1){
+                if(data.getDefaultTemplate() == 1){
                     // indexOf returns the first matching name, so if two templates share a name,
                     // the earlier position is selected. If several templates are marked default,
                     // the last one wins.

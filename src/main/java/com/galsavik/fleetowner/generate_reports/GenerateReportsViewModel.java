@@ -18,7 +18,6 @@ import com.galsavik.fleetowner.alerts.model.DefaultAlertsData;
 import com.galsavik.fleetowner.alerts.model.DefaultAlertsRequest;
 import com.galsavik.fleetowner.alerts.model.DefaultAlertsResponse;
 import com.galsavik.fleetowner.models.alert_types.GetAlertTypeResponse;
-import com.galsavik.fleetowner.models.bookingid_trip_details.Data;
 import com.galsavik.fleetowner.models.bookingid_trip_details.TripDetailsByIdRequest;
 import com.galsavik.fleetowner.models.bookingid_trip_details.TripDetailsByIdResponse;
 import com.galsavik.fleetowner.models.configure_list.ConfigureData;
@@ -1110,8 +1109,8 @@ public class GenerateReportsViewModel extends AndroidViewModel {
                     // catch swallows it, and nothing is sent.
                     if (tripDetailsByIdResponseMutableLiveData.getValue() != null && tripDetailsByIdResponseMutableLiveData.getValue().getData() != null) {
                         if (tripDetailsByIdResponseMutableLiveData.getValue().getData().get(0) != null) {
-                            if (((Data) tripDetailsByIdResponseMutableLiveData.getValue().getData().get(0)).getVehicle() != null) {
-                                Vehicle vehicle = ((Data) tripDetailsByIdResponseMutableLiveData.getValue().getData().get(0)).getVehicle();
+                            if (tripDetailsByIdResponseMutableLiveData.getValue().getData().get(0).getVehicle() != null) {
+                                Vehicle vehicle = tripDetailsByIdResponseMutableLiveData.getValue().getData().get(0).getVehicle();
                                 if (vehicle.getPdid() != null) {
                                     vehicleHistoryReportReq.setPdid(vehicle.getPdid());
                                 } else {
@@ -1126,9 +1125,9 @@ public class GenerateReportsViewModel extends AndroidViewModel {
                                 vehicleHistoryReportReq.setPdid("");
                                 vehicleHistoryReportReq.setRegno("");
                             }
-                            if (((Data) tripDetailsByIdResponseMutableLiveData.getValue().getData().get(0)).getDriver() != null) {
-                                if (((Data) tripDetailsByIdResponseMutableLiveData.getValue().getData().get(0)).getDriver().getMno() != null) {
-                                    vehicleHistoryReportReq.setDrivermno(((Data) tripDetailsByIdResponseMutableLiveData.getValue().getData().get(0)).getDriver().getMno());
+                            if (tripDetailsByIdResponseMutableLiveData.getValue().getData().get(0).getDriver() != null) {
+                                if (tripDetailsByIdResponseMutableLiveData.getValue().getData().get(0).getDriver().getMno() != null) {
+                                    vehicleHistoryReportReq.setDrivermno(tripDetailsByIdResponseMutableLiveData.getValue().getData().get(0).getDriver().getMno());
                                 } else {
                                     vehicleHistoryReportReq.setDrivermno("");
                                 }
