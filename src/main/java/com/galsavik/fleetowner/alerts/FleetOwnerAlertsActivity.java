@@ -203,7 +203,7 @@ public class FleetOwnerAlertsActivity extends AppCompatActivity implements Swipe
                             totalCount = alertdData.size();
                             // Only the first Pagination entry is read, so getPagination() must
                             // hold at least one entry whenever alert data is returned.
-                            pageTotal = ((Pagination) getAlertsResponse.getPagination().get(0)).getTotalpages();//get total pages here
+                            pageTotal = getAlertsResponse.getPagination().get(0).getTotalpages();//get total pages here
                             // For example, after page 1 arrives limit becomes 2, so the next
                             // getAlertsData(size, limit) asks for page 2.
                             limit = limit + 1; //Increase the counter by 1 to fetch the next list
