@@ -12,7 +12,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.galsavik.commons.utils.InternetHelper;
 import com.galsavik.fleetowner.assigned_geofence.repository.FleetOwnerAssignedGeofenceRepository;
 import com.galsavik.fleetowner.models.vehiclewisegeofence.Geofence;
-import com.galsavik.fleetowner.models.vehiclewisegeofence.Pagination;
 import com.galsavik.fleetowner.models.vehiclewisegeofence.VehiclewiseGeofenceDetailsRequest;
 import com.galsavik.fleetowner.models.vehiclewisegeofence.VehiclewiseGeofenceDetailsResponse;
 
@@ -149,7 +148,7 @@ public class AssignedGeofenceViewModel extends AndroidViewModel {
                                                     if (fleetCollectionDetails.getPagination() != null) {
                                                         // Only the first pagination entry is read for the
                                                         // total page count.
-                                                        pageTotal.setValue(((Pagination) fleetCollectionDetails.getPagination().get(0)).getTotalpages());
+                                                        pageTotal.setValue(fleetCollectionDetails.getPagination().get(0).getTotalpages());
                                                     }
 
                                                     // limit advances whenever the geofence field is
