@@ -232,7 +232,7 @@ public class FleetOwnerAssignVehilceToGeofenceActivity extends AppCompatActivity
 
                         // Only the first element's status list is read. The element is cast to
                         // Elements.
-                        List<Vehiclesystemstatus> vehicleSystemStatusList = ((Elements) response.getElements().get(0)).getVehiclesystemstatuswithaggregated().getVehiclesystemstatus();
+                        List<Vehiclesystemstatus> vehicleSystemStatusList = response.getElements().get(0).getVehiclesystemstatuswithaggregated().getVehiclesystemstatus();
                         handleVehicleList(vehicleListResponse.getAssetlist(), vehicleSystemStatusList);
                         viewModel.callGetAssignedUnAssignedVehilceListApiCall(true);
 
