@@ -14,7 +14,6 @@ import com.galsavik.fleetowner.globalSetting.adapter.GlobalSettingAdapter;
 import com.galsavik.fleetowner.globalSetting.model.VehicalSpeedLimitRequest;
 import com.galsavik.fleetowner.globalSetting.model.Vehicle;
 import com.galsavik.fleetowner.globalSetting.model.globalsettingactivitymodel.GlobalSettingResponseModel;
-import com.galsavik.fleetowner.globalSetting.model.globalsettingactivitymodel.Pagination;
 import com.galsavik.fleetowner.globalSetting.model.tennatModel.Element;
 import com.galsavik.fleetowner.globalSetting.model.tennatModel.TennantSettingReq;
 import com.galsavik.fleetowner.globalSetting.model.tennatModel.TennantSettingResponse;
@@ -258,8 +257,8 @@ public class GlobalViewModel extends AndroidViewModel {
                                     // The server's pageIndex overrides the local counter before
                                     // the increment below. For example, a reply with pageIndex 2
                                     // leaves limit at 3.
-                                    GlobalViewModel.this.pageTotal.setValue(((Pagination) globalSettingResponseModel.getData().getPagination().get(0)).getTotalPages());
-                                    GlobalViewModel.this.limit.setValue(((Pagination) globalSettingResponseModel.getData().getPagination().get(0)).getPageIndex());
+                                    GlobalViewModel.this.pageTotal.setValue(globalSettingResponseModel.getData().getPagination().get(0).getTotalPages());
+                                    GlobalViewModel.this.limit.setValue(globalSettingResponseModel.getData().getPagination().get(0).getPageIndex());
                                 }
                                 // First page or a search replaces the current list
                                 if (GlobalViewModel.this.limit.getValue().intValue() == 1 || (GlobalViewModel.this.searchText.getValue() != null && !GlobalViewModel.this.searchText.getValue().isEmpty())) {
