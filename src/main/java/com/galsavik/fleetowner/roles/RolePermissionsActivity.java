@@ -33,7 +33,6 @@ import com.galsavik.fleetowner.roles.model.role_create_feature.request.UserActio
 import com.galsavik.fleetowner.roles.model.role_feature_request.RoleFeaturesRequest;
 import com.galsavik.fleetowner.roles.model.role_feature_response.Child;
 import com.galsavik.fleetowner.roles.model.role_feature_response.RoleFeatureResponse;
-import com.galsavik.fleetowner.roles.model.role_feature_response.SiteModule;
 import com.galsavik.fleetowner.roles.view_model.RolePermissionsViewModel;
 import com.galsavik.fleetowner.utils.CustomGoogleAnalyticsHelper;
 
@@ -373,11 +372,11 @@ public class RolePermissionsActivity extends AppCompatActivity implements Adapte
                     defaultPage = roleFeatureResponse.getDefaultPage();
                     if (roleFeatureResponse.getSiteModules().size() != 0){
                         for (int i = 0; i < roleFeatureResponse.getSiteModules().size(); i++){
-                            String category = ((SiteModule) roleFeatureResponse.getSiteModules().get(i)).getText();
+                            String category = roleFeatureResponse.getSiteModules().get(i).getText();
                             DataItem dataItem = new DataItem();
                             dataItem.setCategoryName(category);
                             arSubCategory = new ArrayList();
-                            List<Child> list = ((SiteModule) roleFeatureResponse.getSiteModules().get(i)).getChildren();
+                            List<Child> list = roleFeatureResponse.getSiteModules().get(i).getChildren();
                             for (int j = 0; j < list.size(); j++){
                                 String subCategory  =  list.get(j).getText();
                                 // The boolean selection becomes the "TRUE"/"FALSE" strings that
