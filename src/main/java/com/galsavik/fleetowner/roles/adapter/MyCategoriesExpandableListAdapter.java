@@ -236,7 +236,7 @@ public class MyCategoriesExpandableListAdapter extends BaseExpandableListAdapter
             viewHolderChild.tvSubCategoryName = (TextView) convertView.findViewById(R.id.tvSubCategoryName);
             viewHolderChild.cbSubCategory = (CheckBox) convertView.findViewById(R.id.cbSubCategory);
             viewHolderChild.llSubCategory = (LinearLayout) convertView.findViewById(R.id.llSubCategory);
-            viewHolderChild.viewDivider = (View) convertView.findViewById(R.id.viewDivider);
+            viewHolderChild.viewDivider = convertView.findViewById(R.id.viewDivider);
             viewHolderChild.viewLL=(LinearLayout)convertView.findViewById(R.id.viewLL);
             viewHolderChild.add=(CheckBox)convertView.findViewById(R.id.add);
             viewHolderChild.view=(CheckBox)convertView.findViewById(R.id.view);
