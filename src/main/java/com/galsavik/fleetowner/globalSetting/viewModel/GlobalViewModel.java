@@ -20,7 +20,6 @@ import com.galsavik.fleetowner.globalSetting.model.tennatModel.TennantSettingRes
 import com.galsavik.fleetowner.globalSetting.repository.GlobaleSettingActivityRepository;
 import com.galsavik.fleetowner.utils.FleetOwnerConstants;
 
-import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -144,13 +143,11 @@ public class GlobalViewModel extends AndroidViewModel {
                 this.globaleSettingActivityRepository.handleTennanatSettingRequestCall(tennantSettingReq, getHeaders());
                 CompositeDisposable compositeDisposable = this.disposable;
                 Single<TennantSettingResponse> single = this.globaleSettingActivityRepository.handleTennanatSettingRequestCall(tennantSettingReq, getHeaders());
-                Scheduler scheduler = Schedulers.io();
                 // The network call runs on the io scheduler, and callbacks are delivered on the
                 // main thread so setValue can be used in them.
-                Single<TennantSettingResponse> observeOn = single.subscribeOn(scheduler);
-                Scheduler scheduler2 = AndroidSchedulers.mainThread();
+                Single<TennantSettingResponse> observeOn = single.subscribeOn(Schedulers.io());
 
-                Single<TennantSettingResponse> tennantSettingResponseSingle = observeOn.observeOn(scheduler2);
+                Single<TennantSettingResponse> tennantSettingResponseSingle = observeOn.observeOn(AndroidSchedulers.mainThread());
                 DisposableSingleObserver<TennantSettingResponse> disposableSingleObserver = new DisposableSingleObserver<TennantSettingResponse>() {
                     @Override
                     public void onSuccess(@NonNull TennantSettingResponse tennantSettingResponse) {
@@ -240,11 +237,9 @@ public class GlobalViewModel extends AndroidViewModel {
             this.globaleSettingActivityRepository.handleVehicalSpeedLimitRequestCall(vehicalSpeedLimitRequest, headers);
             CompositeDisposable compositeDisposable = this.disposable;
             Single<GlobalSettingResponseModel> single = this.globaleSettingActivityRepository.handleVehicalSpeedLimitRequestCall(vehicalSpeedLimitRequest, headers);
-            Scheduler scheduler = Schedulers.io();
-            Single<GlobalSettingResponseModel> observeOn = single.subscribeOn(scheduler);
-            Scheduler scheduler2 = AndroidSchedulers.mainThread();
+            Single<GlobalSettingResponseModel> observeOn = single.subscribeOn(Schedulers.io());
 
-            Single<GlobalSettingResponseModel> globalSettingResponseModelSingle = observeOn.observeOn(scheduler2);
+            Single<GlobalSettingResponseModel> globalSettingResponseModelSingle = observeOn.observeOn(AndroidSchedulers.mainThread());
             DisposableSingleObserver<GlobalSettingResponseModel> disposableSingleObserver = new DisposableSingleObserver<GlobalSettingResponseModel>() {
                 @Override
                 public void onSuccess(GlobalSettingResponseModel globalSettingResponseModel) {
