@@ -92,16 +92,14 @@ public class AlertSelectionAdapter extends ListAdapter<DefaultAlertsData, Recycl
   @Override
   public int getItemViewType(int position) {
     // There is a single row type, and the layout id serves as the view type.
-    int layoutId = R.layout.alert_item;
-    return layoutId;
+    return R.layout.alert_item;
   }
 
   @NonNull
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(
       @NonNull ViewGroup parent, int viewType) {
-    RecyclerView.ViewHolder viewHolder = createViewHolder(parent);
-    return viewHolder;
+    return createViewHolder(parent);
   }
 
   @Override

@@ -84,16 +84,14 @@ public class AlertVehicleSelectionAdapter extends ListAdapter<VehicleUnAssignEnt
 
   @Override
   public int getItemViewType(int position) {
-    int layoutId = R.layout.alert_vehicle_item;
-    return layoutId;
+    return R.layout.alert_vehicle_item;
   }
 
   @NonNull
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(
       @NonNull ViewGroup parent, int viewType) {
-    RecyclerView.ViewHolder viewHolder = createViewHolder(parent);
-    return viewHolder;
+    return createViewHolder(parent);
   }
 
   @Override
