@@ -41,8 +41,7 @@ public class AddRouteLocationsAdapter extends RecyclerView.Adapter<AddRouteLocat
     @Override
     public SearchViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.add_route_location_item, parent, false);
-        SearchViewHolder holder = new SearchViewHolder(itemView);
-        return holder;
+        return new SearchViewHolder(itemView);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class AddStopAdapter extends RecyclerView.Adapter<AddStopAdapter.SearchVi
     @Override
     public SearchViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.add_stop_item, parent, false);
-        SearchViewHolder holder = new SearchViewHolder(itemView);
-        return holder;
+        return new SearchViewHolder(itemView);
     }
 
     @Override

@@ -57,8 +57,7 @@ public class AlertDetailsListAdapter extends RecyclerView.Adapter<AlertDetailsLi
     @Override
     public SearchViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.alert_details_item, parent, false);
-        SearchViewHolder holder = new SearchViewHolder(itemView);
-        return holder;
+        return new SearchViewHolder(itemView);
     }
 
     @Override

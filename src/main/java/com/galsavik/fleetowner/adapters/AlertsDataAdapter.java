@@ -41,8 +41,7 @@ public class AlertsDataAdapter extends RecyclerView.Adapter<AlertsDataAdapter.Be
     @Override
     public BellAlertCountViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.alertcount_show_item, viewGroup, false);
-        BellAlertCountViewHolder bellAlertCountViewHolder = new AlertsDataAdapter.BellAlertCountViewHolder(view);
-        return bellAlertCountViewHolder;
+        return new AlertsDataAdapter.BellAlertCountViewHolder(view);
     }
 
     @Override

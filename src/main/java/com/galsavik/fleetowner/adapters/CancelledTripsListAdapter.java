@@ -62,8 +62,7 @@ public class CancelledTripsListAdapter extends RecyclerView.Adapter<CancelledTri
     @Override
     public SearchViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cancelled_trips_item, viewGroup, false);
-        SearchViewHolder searchViewHolder = new CancelledTripsListAdapter.SearchViewHolder(view);
-        return searchViewHolder;
+        return new CancelledTripsListAdapter.SearchViewHolder(view);
     }
 
     @Override

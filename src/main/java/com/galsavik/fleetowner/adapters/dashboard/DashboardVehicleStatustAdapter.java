@@ -47,8 +47,7 @@ public Context context;
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.vehicle_status_alerts_row, parent, false);
 
-        SearchViewHolder vh = new SearchViewHolder(view);
-        return vh;
+        return new SearchViewHolder(view);
 
     }
 
