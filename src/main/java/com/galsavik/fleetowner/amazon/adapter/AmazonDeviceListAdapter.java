@@ -88,8 +88,7 @@ public class AmazonDeviceListAdapter extends ListAdapter<AmazonDeviceListData, R
         final Context context = parent.getContext();
         final LayoutInflater inflater = LayoutInflater.from(context);
         AmazonDeviceListItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.amozan_device_row, parent, false);
-        final AmazonDeviceListHolder holder = new AmazonDeviceListHolder(binding);
-        return holder;
+        return new AmazonDeviceListHolder(binding);
     }
 
     /**
