@@ -561,8 +561,7 @@ public class FleetOwnerGeofenceActivity extends AppCompatActivity implements Geo
                 bounds.southwest.latitude,
                 bounds.southwest.longitude,
                 distanceWidth);
-        double distance = ((convertFloatsToDoubles(distanceWidth)[0]) / 6);
-        return distance;
+        return ((convertFloatsToDoubles(distanceWidth)[0]) / 6);
     }
 
     public double[] convertFloatsToDoubles(float[] input) {
