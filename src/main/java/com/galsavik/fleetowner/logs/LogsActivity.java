@@ -665,8 +665,7 @@ public class LogsActivity extends AppCompatActivity implements OnMapReadyCallbac
     }
 
     public double findDistanceBetweenLatLngsInMeters(LatLng start, LatLng end) {
-        double distanceInMeters = SphericalUtil.computeDistanceBetween(start, end);
-        return distanceInMeters;
+        return SphericalUtil.computeDistanceBetween(start, end);
     }
 
     /**
@@ -1795,8 +1794,7 @@ public class LogsActivity extends AppCompatActivity implements OnMapReadyCallbac
     }
 
     public static boolean getTime(Context context) {
-        boolean isTime24Hour = DateFormat.is24HourFormat(context);
-        return isTime24Hour;
+        return DateFormat.is24HourFormat(context);
     }
 
 
