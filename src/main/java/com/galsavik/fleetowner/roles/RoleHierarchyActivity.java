@@ -633,8 +633,7 @@ public class RoleHierarchyActivity extends AppCompatActivity{
             MixUp.accept("0123456789");
         }
         Collections.shuffle(letters, rand);
-        String result = String.join("", letters);
-        return result;
+        return String.join("", letters);
     }
 
     private void deleteRole(String roleName, String roleId){
