@@ -341,8 +341,7 @@ public class PlayingVideoActivity extends AppCompatActivity implements VideoButt
 
     }
     public String setDate(long secs){
-        String missionID= Helper.convertVideoMillisToDate( String.valueOf(secs));
-        return missionID;
+        return Helper.convertVideoMillisToDate( String.valueOf(secs));
     }
 
     /**
