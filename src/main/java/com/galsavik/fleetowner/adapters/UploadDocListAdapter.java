@@ -58,10 +58,7 @@ public class UploadDocListAdapter extends RecyclerView.Adapter<UploadDocListAdap
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // With a null parent, the layout_* attributes on the row's root view are not applied.
         View view = mInflater.inflate(R.layout.recyclerview_completed_document, null);
-        ViewHolder viewHolder = new ViewHolder(view);
-
-
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
