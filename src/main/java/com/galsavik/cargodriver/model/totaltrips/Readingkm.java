@@ -41,9 +41,9 @@ public class Readingkm implements Parcelable {
    * reordering swaps values with no error.
    */
   public Readingkm(Parcel in) {
-    this.distance = ((int) in.readInt());
-    this.end = ((int) in.readInt());
-    this.start = ((int) in.readInt());
+    this.distance = in.readInt();
+    this.end = in.readInt();
+    this.start = in.readInt();
   }
 
   public Readingkm() {
@@ -81,9 +81,9 @@ public class Readingkm implements Parcelable {
    * The parcel carries no field names; this order is the format the constructor depends on.
    */
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeInt(((int) distance));
-    dest.writeInt(((int) end));
-    dest.writeInt(((int) start));
+    dest.writeInt(distance);
+    dest.writeInt(end);
+    dest.writeInt(start);
   }
 
 }

@@ -41,9 +41,9 @@ public class Stopsduration implements Parcelable {
    * silently.
    */
   public Stopsduration(Parcel in) {
-    this.day = ((int) in.readInt());
-    this.hours = ((int) in.readInt());
-    this.minutes = ((int) in.readInt());
+    this.day = in.readInt();
+    this.hours = in.readInt();
+    this.minutes = in.readInt();
   }
 
   public Stopsduration() {
@@ -81,9 +81,9 @@ public class Stopsduration implements Parcelable {
    * Keep in step with the Parcel constructor's read order.
    */
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeInt(((int) day));
-    dest.writeInt(((int) hours));
-    dest.writeInt(((int) minutes));
+    dest.writeInt(day);
+    dest.writeInt(hours);
+    dest.writeInt(minutes);
   }
 
 }

@@ -54,13 +54,13 @@ public class DriverBehaviorSummary implements Parcelable {
    * position in both methods.
    */
   public DriverBehaviorSummary(Parcel in) {
-    this.noOfRapidAcceleration = ((int) in.readInt());
-    this.noOfRapidDeceleration = ((int) in.readInt());
-    this.noOfOverSpeed = ((int) in.readInt());
-    this.noOfHarshBreak = ((int) in.readInt());
-    this.noOfSharpTurn = ((int) in.readInt());
-    this.noOfLaneChange = ((int) in.readInt());
-    this.rating = ((int) in.readInt());
+    this.noOfRapidAcceleration = in.readInt();
+    this.noOfRapidDeceleration = in.readInt();
+    this.noOfOverSpeed = in.readInt();
+    this.noOfHarshBreak = in.readInt();
+    this.noOfSharpTurn = in.readInt();
+    this.noOfLaneChange = in.readInt();
+    this.rating = in.readInt();
   }
 
   public int getNoOfRapidAcceleration() {
@@ -128,13 +128,13 @@ public class DriverBehaviorSummary implements Parcelable {
    * read order disagree, the result is wrong counts, not an exception.
    */
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeInt(((int) noOfRapidAcceleration));
-    dest.writeInt(((int) noOfRapidDeceleration));
-    dest.writeInt(((int) noOfOverSpeed));
-    dest.writeInt(((int) noOfHarshBreak));
-    dest.writeInt(((int) noOfSharpTurn));
-    dest.writeInt(((int) noOfLaneChange));
-    dest.writeInt(((int) rating));
+    dest.writeInt(noOfRapidAcceleration);
+    dest.writeInt(noOfRapidDeceleration);
+    dest.writeInt(noOfOverSpeed);
+    dest.writeInt(noOfHarshBreak);
+    dest.writeInt(noOfSharpTurn);
+    dest.writeInt(noOfLaneChange);
+    dest.writeInt(rating);
   }
 
 }
