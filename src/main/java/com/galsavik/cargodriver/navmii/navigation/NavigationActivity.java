@@ -923,7 +923,7 @@ public class NavigationActivity extends AppCompatActivity implements View.OnClic
         ArrayList<RoutePlanPoint> routePlanPoints = new ArrayList<>();
         RoutePlanPoint startPoint1 = RoutePlanPoint.createWithPosition(sourcePosition);
         routePlanPoints.add(startPoint1);
-        RoutePlanPoint viaPoint = RoutePlanPoint.createWithCoordinates((MapCoordinates) route.getRoutePlan().get(0));
+        RoutePlanPoint viaPoint = RoutePlanPoint.createWithCoordinates(route.getRoutePlan().get(0));
         routePlanPoints.add(viaPoint);
         RoutePlanPoint finishPoint = RoutePlanPoint.createWithCoordinates(destinationCoordinates);
         routePlanPoints.add(finishPoint);
@@ -1021,7 +1021,7 @@ public class NavigationActivity extends AppCompatActivity implements View.OnClic
                             customDirections.setMotorwayExitNumber(direction.getMotorwayExitNumber());
                             customDirections.setRoundaboutExitNumber(direction.getRoundaboutExitNumber());
 
-                            customDirections.setDistanceFromPreviousDirection((float) (previousDistance + direction.getDistanceFromPreviousDirection()));
+                            customDirections.setDistanceFromPreviousDirection(previousDistance + direction.getDistanceFromPreviousDirection());
                             directionList.add(customDirections);
                             previousDistance = 0;
                         }
@@ -2762,7 +2762,7 @@ public class NavigationActivity extends AppCompatActivity implements View.OnClic
                 public void onResponse(Call<DrivingDurationResponse> call, Response<DrivingDurationResponse> response) {
                     try {
                         if (response.isSuccessful()) {
-                            DrivingDurationResponse drivingDurationResponse = (DrivingDurationResponse) response.body();
+                            DrivingDurationResponse drivingDurationResponse = response.body();
                             if (drivingDurationResponse.getStatus().equalsIgnoreCase("OK")) {
                                 if (drivingDurationResponse.getRows().size() > 0) {
                                     for (int i = 0; i < drivingDurationResponse.getRows().get(0).getElements().size(); i++) {
@@ -2840,7 +2840,7 @@ public class NavigationActivity extends AppCompatActivity implements View.OnClic
                 try {
                     String status = "";
                     if (response.isSuccessful()) {
-                        WaypointsOrderResponse waypointsOrderResponse = (WaypointsOrderResponse) response.body();
+                        WaypointsOrderResponse waypointsOrderResponse = response.body();
                         if (waypointsOrderResponse.getStatus() != null) {
                             status = waypointsOrderResponse.getStatus();
                             if (status.equalsIgnoreCase("OK")) {
@@ -2938,7 +2938,7 @@ public class NavigationActivity extends AppCompatActivity implements View.OnClic
                 public void onResponse(Call<DrivingDurationResponse> call, Response<DrivingDurationResponse> response) {
                     try {
                         if (response.isSuccessful()) {
-                            DrivingDurationResponse drivingDurationResponse = (DrivingDurationResponse) response.body();
+                            DrivingDurationResponse drivingDurationResponse = response.body();
                             long distanceMeters = 0;
                             if (drivingDurationResponse.getStatus().equalsIgnoreCase("OK")) {
                                 if (drivingDurationResponse.getRows().size() > 0) {
