@@ -727,7 +727,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 
                 if (profileResponse != null) {
                     if (profileResponse.getSts() == 200) {
-                        ProfileDetails profileDetails = (ProfileDetails) profileResponse.getProfileDetails().get(0);
+                        ProfileDetails profileDetails = profileResponse.getProfileDetails().get(0);
 
                         cargoDriverName.setText(profileDetails.getFirstName());
 
