@@ -254,7 +254,7 @@ public class CargoDriverMQTTConnectionManager {
                     for (int k = 0; k < mNameMappingsArray.length(); k++) {
                         // assetName comes from the last vehicle mapping. An empty "Vehicle"
                         // array leaves it "".
-                        JSONObject vihecleObj = (JSONObject) mNameMappingsArray.getJSONObject(k);
+                        JSONObject vihecleObj = mNameMappingsArray.getJSONObject(k);
                         assetName = vihecleObj.getString("name");
                     }
                     String isRead = "0";
