@@ -1161,7 +1161,7 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
                             intent.putExtra("ROUTE_ID", "");
                             // Request code 207 identifies a result from the touchpoint place
                             // picker.
-                            startActivityForResult(intent, 207);
+                            startActivityForResult(intent, TOUCH_TRIP_ORIGIN);
                         }
 
                     }
@@ -3471,7 +3471,7 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
             // Consignor and consignee names are always sent empty from this screen.
             intent.putExtra("CONSIGNOR_NAME", "");
             intent.putExtra("CONSIGNEE_NAME", "");
-            startActivityForResult(intent, 108);
+            startActivityForResult(intent, TRIP_DESTINATION);
 
         } else if (viewId == id.cd_rl_destination) {
             try {
@@ -3488,7 +3488,7 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
                     intent.putExtra("CONSIGNOR_NAME", "");
                     intent.putExtra("CONSIGNEE_NAME", "");
 
-                    startActivityForResult(intent, 108);
+                    startActivityForResult(intent, TRIP_DESTINATION);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -3639,7 +3639,7 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
             // Request 108 serves both the origin and the destination picker. Both locations are
             // sent out and read back, and each side is replaced only when its address extra is
             // non-null.
-            if (requestCode == 108 && resultCode == RESULT_OK && data != null) {
+            if (requestCode == TRIP_DESTINATION && resultCode == RESULT_OK && data != null) {
                 if (data.getStringExtra("ORIGIN_ADDRESS") != null) {
                     originAddressStr = data.getStringExtra("ORIGIN_ADDRESS");
                     originLatStr = data.getStringExtra("ORIGIN_LAT");
@@ -3742,7 +3742,7 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (requestCode == 207 && resultCode == RESULT_OK && data != null) {
+            } else if (requestCode == TOUCH_TRIP_ORIGIN && resultCode == RESULT_OK && data != null) {
                 try {
                     if (data.getStringExtra("ORIGIN_ADDRESS") != null) {
                         originAddressTouchpointStr = data.getStringExtra("ORIGIN_ADDRESS");
