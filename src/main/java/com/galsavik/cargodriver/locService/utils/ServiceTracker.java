@@ -26,8 +26,7 @@ public class ServiceTracker {
     }
 
     public final SharedPreferences getPreferences(Context context){
-        // Mode 0 is MODE_PRIVATE.
-        return context.getSharedPreferences("SPYSERVICE_KEY", 0);
+        return context.getSharedPreferences("SPYSERVICE_KEY", Context.MODE_PRIVATE);
     }
 
 }

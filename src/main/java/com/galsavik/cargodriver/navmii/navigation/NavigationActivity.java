@@ -351,8 +351,7 @@ public class NavigationActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void sharedPrefrence() {
-        // Mode 0 is MODE_PRIVATE.
-        this.sharedPreferences = getApplicationContext().getSharedPreferences("JIO_HUMSAFAR_PREFS", 0);
+        this.sharedPreferences = getApplicationContext().getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE);
         this.sharedPreferencesEditor = this.sharedPreferences.edit();
     }
 

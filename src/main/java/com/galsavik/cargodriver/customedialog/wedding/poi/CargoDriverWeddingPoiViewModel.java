@@ -58,7 +58,7 @@ public class CargoDriverWeddingPoiViewModel extends AndroidViewModel {
 
     /* get stored values here*/
     private void getSharedPreferences() {
-        sharedPreferences = getApplication().getSharedPreferences("JIO_HUMSAFAR_PREFS", 0); // 0 - for private mode
+        sharedPreferences = getApplication().getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE);
         accessTokenStr = sharedPreferences.getString("CARGO_DRIVER_LOGGED_IN_ACCESS_TOKEN", "");
         mobileNoStr = sharedPreferences.getString("CARGO_DRIVER_LOGGED_IN_MOBILE", "");
         enterpriseCodeStr = sharedPreferences.getString("CARGO_DRIVER_ENTERPRISE_CODE", "");
