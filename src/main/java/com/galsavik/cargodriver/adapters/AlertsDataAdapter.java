@@ -51,8 +51,7 @@ public class AlertsDataAdapter extends RecyclerView.Adapter<AlertsDataAdapter.Be
     @Override
     public BellAlertCountViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View listItem = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.alertcount_show_item, viewGroup, false);
-        BellAlertCountViewHolder viewHolder = new BellAlertCountViewHolder(listItem);
-        return viewHolder;
+        return new BellAlertCountViewHolder(listItem);
     }
 
     @Override

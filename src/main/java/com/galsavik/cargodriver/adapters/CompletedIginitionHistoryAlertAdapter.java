@@ -47,8 +47,7 @@ public class CompletedIginitionHistoryAlertAdapter extends RecyclerView.Adapter<
     public SearchViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(R.layout.cargo_driver_trips_igintion_completed_history_alert_row, parent, false);
-        SearchViewHolder svh = new SearchViewHolder(view);
-        return svh;
+        return new SearchViewHolder(view);
     }
 
     @Override

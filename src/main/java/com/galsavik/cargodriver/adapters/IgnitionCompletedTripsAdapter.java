@@ -56,8 +56,7 @@ public class IgnitionCompletedTripsAdapter extends RecyclerView.Adapter<Ignition
     @Override
     public SearchViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cargo_driver_ignition_trips_item, parent, false);
-        SearchViewHolder holder = new SearchViewHolder(view);
-        return holder;
+        return new SearchViewHolder(view);
     }
 
     @Override

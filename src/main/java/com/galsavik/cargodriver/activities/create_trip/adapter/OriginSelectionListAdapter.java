@@ -37,8 +37,7 @@ public class OriginSelectionListAdapter extends RecyclerView.Adapter<OriginSelec
     public SearchViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Passing false leaves attaching to the RecyclerView, which adds the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cargo_driver_origin_selection_item, parent, false);
-        SearchViewHolder viewHolder = new SearchViewHolder(view);
-        return viewHolder;
+        return new SearchViewHolder(view);
     }
 
     @Override
