@@ -101,8 +101,7 @@ public class AutoCompleteTextViewCustomizedFrom extends ArrayAdapter<DriverDetai
     private Filter fruitFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
-            String str = ((DriverDetails) (resultValue)).getName();
-            return str;
+            return ((DriverDetails) (resultValue)).getName();
         }
 
         @Override

@@ -101,8 +101,7 @@ public class AutoCompleteTextViewCustomizedTO extends ArrayAdapter<DriverDetails
     private Filter fruitFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
-            String str = ((DriverDetails) (resultValue)).getName();
-            return str;
+            return ((DriverDetails) (resultValue)).getName();
         }
 
         @Override
