@@ -286,8 +286,7 @@ public class CargoDriverPOIWeddingActivity extends AppCompatActivity {
 
         viewModel.callStopsListApi(getStopsRequest, true);
         viewModel.getDriverStopsListApi().observe(this, driverGetStopsResponse -> {
-            Object obj = new Gson().toJson(driverGetStopsResponse);
-            String json = "" + obj;
+            String json = "" + new Gson().toJson(driverGetStopsResponse);
 
             if (driverGetStopsResponse != null && driverGetStopsResponse.getDetails() != null) {
                 if (driverGetStopsResponse.getDetails().getData() != null) {
