@@ -89,21 +89,21 @@ public class Config {
                 StringBuilder sb = new StringBuilder();
                 sb.append("accuracyThreshold=");
                 sb.append(acc);
-                String sb2 = sb.toString() + System.lineSeparator() + "model_files_path=" + modelsPath;
-                String sb4 = sb2 + System.lineSeparator() + "max_thread_count=" + threadCount;
-                String sb6 = sb4 + System.lineSeparator() + "face_score_threshold=" + faceScoreThresh;
-                String sb8 = sb6 + System.lineSeparator() + "recommendation_threshold=" + recommendationThresh;
-                String sb9 = sb8 + System.lineSeparator() + "similar_threshold=" + similarThresh;
-                String sb10 = sb9 + System.lineSeparator() + "same_face_threshold=" + samefaceThresh;
-                String sb11 = sb10 + System.lineSeparator() + "elimination_threshold=" + eliminationThresh;
-                String sb12 = sb11 + System.lineSeparator() + "scale_image=" + scaling;
-                String sb13 = sb12 + System.lineSeparator() + "should_load_object_model=" + object;
-                String sb14 = sb13 + System.lineSeparator() + "should_load_scene_model=" + scene;
-                String sb15 = sb14 + System.lineSeparator() + "point68_shape_predictor=" + point68_shape_predictor;
-                String sb16 = sb15 + System.lineSeparator() + "low_ram_level=" + lowRAM;
-                String sb17 = sb16 + System.lineSeparator() + "high_ram_level=" + highRAM;
-                String sb18 = sb17 + System.lineSeparator() + "index_ignore_config_file=" + indexIgnoreTextFile;
-                String configVal = sb18 + System.lineSeparator() + "sort_by=" + sortBy;
+                String configVal = sb.toString() + System.lineSeparator() + "model_files_path=" + modelsPath
+                        + System.lineSeparator() + "max_thread_count=" + threadCount
+                        + System.lineSeparator() + "face_score_threshold=" + faceScoreThresh
+                        + System.lineSeparator() + "recommendation_threshold=" + recommendationThresh
+                        + System.lineSeparator() + "similar_threshold=" + similarThresh
+                        + System.lineSeparator() + "same_face_threshold=" + samefaceThresh
+                        + System.lineSeparator() + "elimination_threshold=" + eliminationThresh
+                        + System.lineSeparator() + "scale_image=" + scaling
+                        + System.lineSeparator() + "should_load_object_model=" + object
+                        + System.lineSeparator() + "should_load_scene_model=" + scene
+                        + System.lineSeparator() + "point68_shape_predictor=" + point68_shape_predictor
+                        + System.lineSeparator() + "low_ram_level=" + lowRAM
+                        + System.lineSeparator() + "high_ram_level=" + highRAM
+                        + System.lineSeparator() + "index_ignore_config_file=" + indexIgnoreTextFile
+                        + System.lineSeparator() + "sort_by=" + sortBy;
                 HelperClass.GetInstance().setAccuracyThreshold(acc);
                 HelperClass.GetInstance().setModelPath(modelsPath);
                 HelperClass.GetInstance().setThreadCount(threadCount);
