@@ -83,7 +83,7 @@ public class Config {
             }
 
 
-            float parseFloat;
+            float accuracy;
             if (!mfile.exists()) {
                 Writer newFileWriter = new FileWriter(mfile);
                 StringBuilder sb = new StringBuilder();
@@ -135,20 +135,20 @@ public class Config {
                     bufferedReader.close();
                     return;
                 } else if (line.contains("accuracyThreshold")) {
-                    parseFloat = Float.parseFloat(line.substring(18));
-                    mAccuracyThresh = String.valueOf(parseFloat);
-                    HelperClass.GetInstance().setAccuracyThreshold(parseFloat);
+                    accuracy = Float.parseFloat(line.substring(18));
+                    mAccuracyThresh = String.valueOf(accuracy);
+                    HelperClass.GetInstance().setAccuracyThreshold(accuracy);
                 } else if (line.contains("model_files_path")) {
-                    String modelsPath2 = line.substring(17, line.length());
-                    HelperClass.GetInstance().setModelPath(modelsPath2);
+                    String modelFilesPath = line.substring(17, line.length());
+                    HelperClass.GetInstance().setModelPath(modelFilesPath);
                 } else if (line.contains("max_thread_count")) {
-                    String threadCount2 = line.substring(17);
+                    String threadCountText = line.substring(17);
                     Integer.parseInt(line.substring(17));
-                    HelperClass.GetInstance().setThreadCount(Integer.parseInt(threadCount2));
+                    HelperClass.GetInstance().setThreadCount(Integer.parseInt(threadCountText));
                 } else if (line.contains("face_score_threshold")) {
-                    String faceScoreThresh2 = line.substring(21);
+                    String faceScoreThreshText = line.substring(21);
                     faceScoreThresh = Integer.parseInt(line.substring(21));
-                    HelperClass.GetInstance().setFaceScoreThreshold(Integer.parseInt(faceScoreThresh2));
+                    HelperClass.GetInstance().setFaceScoreThreshold(Integer.parseInt(faceScoreThreshText));
                 } else if (line.contains("recommendation_threshold")) {
                     recommendationThresh = Float.parseFloat(line.substring(25));
                     HelperClass.GetInstance().setRecommendationThreshold(recommendationThresh);
