@@ -1938,8 +1938,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
             // mobile number with no entry also gives null, and malformed JSON is caught below.
             userFaceData = gson.fromJson(hashMapString, type);
             if (userFaceData != null) {
-                String status = userFaceData.get(mobileNoStr);
-                return status;
+                return userFaceData.get(mobileNoStr);
             } else return null;
         } catch (Exception e) {
             e.printStackTrace();
