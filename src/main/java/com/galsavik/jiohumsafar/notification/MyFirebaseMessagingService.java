@@ -790,8 +790,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * main screen. The title falls back to the body when the payload has no title.
      */
     private void updateBellAlertCount(Data data) {
-        String mSts = data.getSts();
-        String currentDate = mSts;
+        String currentDate = data.getSts();
         String tripDriverPdId = driverPdid;
         String notificationTitle = data.getVehicle();
         String exactNotificationMessage = data.getBody();
