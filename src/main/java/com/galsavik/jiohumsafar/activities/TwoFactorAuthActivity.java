@@ -214,10 +214,10 @@ public class TwoFactorAuthActivity extends AppCompatActivity implements View.OnC
         mobileNumberTV = findViewById(R.id.tv_mobile_number);
         proceedBtn = findViewById(R.id.btn_proceed);
         resendOtpBtn = findViewById(R.id.btn_resend_otp);
-        // Mode 0 is MODE_PRIVATE. Every API callback in this screen writes through the one editor
+        // Every API callback in this screen writes through the one editor
         // made below. Values put there only reach the file when some later commit on that editor
         // runs.
-        sharedPreferences = getApplicationContext().getSharedPreferences("JIO_HUMSAFAR_PREFS", 0);
+        sharedPreferences = getApplicationContext().getSharedPreferences("JIO_HUMSAFAR_PREFS", MODE_PRIVATE);
         sharedPreferencesEditor = sharedPreferences.edit();
         retrofitService = ApiUtils.getRetrofitService(this);
         commonRetrofitService = com.galsavik.fleetowner.webservices.ApiUtils.getCommonRetrofitService(this);
