@@ -90,7 +90,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     MediaPlayer mediaPlayer = null;
 
     private void getSharedPrefs() {
-        sharedPreferences = getApplicationContext().getSharedPreferences("JIO_HUMSAFAR_PREFS", 0); // 0 - for private mode
+        sharedPreferences = getApplicationContext().getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE);
         sharedPreferencesEditor = sharedPreferences.edit();
         isCargoDriverLoggedIn = sharedPreferences.getBoolean("CARGO_DRIVER_LOGGED_IN", false);
         isFleetOwnerLoggedIn = sharedPreferences.getBoolean("FLEET_OWNER_LOGGED_IN", false);
