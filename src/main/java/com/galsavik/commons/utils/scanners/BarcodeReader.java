@@ -76,7 +76,7 @@ public class BarcodeReader extends Fragment implements SurfaceHolder.Callback, C
     }
 
     public void playBeep() {
-        ToneGenerator tone = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
+        ToneGenerator tone = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME);
         tone.startTone(ToneGenerator.TONE_PROP_BEEP, 150);
         mainHandler.postDelayed(tone::release, 200);
     }
