@@ -1174,10 +1174,10 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
 
-                // 67 is KeyEvent.KEYCODE_DEL, and both 67 and 73 are treated as deletion in these
+                // Both KEYCODE_DEL and KEYCODE_BACKSLASH are treated as deletion in these
                 // listeners. A non-delete key moves to the next box once this box holds a
                 // character.
-                if (keyCode != 67 && keyCode != 73) {
+                if (keyCode != KeyEvent.KEYCODE_DEL && keyCode != KeyEvent.KEYCODE_BACKSLASH) {
                     if (passwordLoginEt1.getText().length() > 0) {
                         passwordLoginEt2.requestFocus();
                     }
@@ -1193,7 +1193,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
             public boolean onKey(View v, int keyCode, KeyEvent event) {
 
                 // Deletion steps back to the previous box only once this one is already empty.
-                if (keyCode == 67 || keyCode == 73) {
+                if (keyCode == KeyEvent.KEYCODE_DEL || keyCode == KeyEvent.KEYCODE_BACKSLASH) {
                     if (passwordLoginEt2.getText().length() == 0) {
                         passwordLoginEt1.requestFocus();
                     }
@@ -1210,7 +1210,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
 
-                if (keyCode == 67 || keyCode == 73) {
+                if (keyCode == KeyEvent.KEYCODE_DEL || keyCode == KeyEvent.KEYCODE_BACKSLASH) {
                     if (passwordLoginEt3.getText().length() == 0) {
                         passwordLoginEt2.requestFocus();
                     }
@@ -1227,7 +1227,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
 
-                if (keyCode == 67 || keyCode == 73) {
+                if (keyCode == KeyEvent.KEYCODE_DEL || keyCode == KeyEvent.KEYCODE_BACKSLASH) {
                     if (passwordLoginEt4.getText().length() == 0) {
                         passwordLoginEt3.requestFocus();
                     }
@@ -1245,7 +1245,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
 
-                if (keyCode == 67 || keyCode == 73) {
+                if (keyCode == KeyEvent.KEYCODE_DEL || keyCode == KeyEvent.KEYCODE_BACKSLASH) {
                     if (passwordLoginEt5.getText().length() == 0) {
                         passwordLoginEt4.requestFocus();
                     }
@@ -1263,7 +1263,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
 
-                if (keyCode == 67 || keyCode == 73) {
+                if (keyCode == KeyEvent.KEYCODE_DEL || keyCode == KeyEvent.KEYCODE_BACKSLASH) {
                     if (passwordLoginEt6.getText().length() == 0) {
                         passwordLoginEt6.requestFocus();
                     }
