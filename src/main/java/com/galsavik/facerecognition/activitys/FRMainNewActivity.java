@@ -701,7 +701,7 @@ public class FRMainNewActivity extends AppCompatActivity {
                     });
                     return;
                 }
-                String data1 = null;
+                String faceName = null;
                 try {
                     final JSONArray jsonArray = new JSONArray(data);
                     // Every element is stored under the same key, so the map never holds more than
@@ -709,16 +709,16 @@ public class FRMainNewActivity extends AppCompatActivity {
                     // [{"name":"A"},{"name":"B"}] leaves B. optString yields "" for an element
                     // without "name".
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        data1 = jsonArray.getJSONObject(i).optString("name");
-                        dataMapp.put(key, data1);
+                        faceName = jsonArray.getJSONObject(i).optString("name");
+                        dataMapp.put(key, faceName);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                // This put runs even when parsing threw. data1 is then null, or the last name read
+                // This put runs even when parsing threw. faceName is then null, or the last name read
                 // before the exception.
-                dataMapp.put(key, data1);
-                final String finalName = data1;
+                dataMapp.put(key, faceName);
+                final String finalName = faceName;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
