@@ -861,10 +861,9 @@ public class FRMainNewActivity extends AppCompatActivity {
         if (packages != null) {
             for (int i = 0; i < packages.size(); i++) {
                 ApplicationInfo packageInfo = packages.get(i);
-                // FLAG_SYSTEM has the bit value 1, so comparing with 1 selects system apps. The
-                // first one whose label is "Camera" wins. Labels follow the device locale, so on
-                // other languages nothing may match.
-                if ((packageInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 1) {
+                // Only system apps are considered. The first one whose label is "Camera" wins.
+                // Labels follow the device locale, so on other languages nothing may match.
+                if ((packageInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM) {
                     String tmpLabel = packageInfo.loadLabel(getPackageManager()).toString();
                     if (tmpLabel.equalsIgnoreCase("Camera")) {
                         camPkg = packageInfo.packageName;
