@@ -933,7 +933,7 @@ public class NavigationSystem extends TelvaVikControl implements SensorEventList
                 location.getLatitude(),
                 location.hasBearing() ? location.getBearing() : -1,
                 location.hasSpeed() ? location.getSpeed() : -1,
-                (float) location.getAccuracy(),
+                location.getAccuracy(),
                 location.getTime() / 1000,
                 location.getAltitude()
         );
