@@ -147,7 +147,7 @@ public class HomeTripTest {
         tab(main, 1);
         row(main, R.id.past_bookings_rv, "t-4");
         Ui.tap(main.findViewById(R.id.rl_start_date));
-        RecyclerView ranges = ((android.app.Dialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).findViewById(R.id.recycler_view);
+        RecyclerView ranges = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
         View lastWeek = null;
         for (int i = 0; i < ranges.getChildCount(); i++) {
             if ("Last 7 days".equals(text(ranges.getChildAt(i), R.id.tv_poi_name))) {

@@ -221,7 +221,7 @@ public class TrackingTabTest {
         assertEquals("Sunil Patil", ((TextView) call.findViewById(com.galsavik.commons.R.id.call_name_tv)).getText().toString());
         Ui.tap(call.findViewById(com.galsavik.commons.R.id.btn_call));
 
-        Intent dial = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:9000000006", dial.getDataString());
     }
