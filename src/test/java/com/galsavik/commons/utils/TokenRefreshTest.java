@@ -58,7 +58,7 @@ public class TokenRefreshTest {
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(context, new Configuration.Builder().build());
         }
-        preferences = context.getSharedPreferences("JIO_HUMSAFAR_PREFS", 0);
+        preferences = context.getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE);
     }
 
     /** A fleet owner signed in with a session whose access token has since expired. */

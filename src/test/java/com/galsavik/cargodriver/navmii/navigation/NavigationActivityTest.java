@@ -112,7 +112,7 @@ public class NavigationActivityTest {
     @Test
     public void navigatesTheTripThroughItsTouchPointWithGuidanceSpeedDeviationAlertAndPip() {
         // The test's own key; the key service itself refuses.
-        app.getSharedPreferences("JIO_HUMSAFAR_PREFS", 0).edit()
+        app.getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE).edit()
                 .putString("JLV_PREFS_DEFAULT_TOKEN", "key-set-by-the-test")
                 .putString("JLV_PREFS_TILES_TOKEN", "tiles-key-set-by-the-test").commit();
         controller = Robolectric.buildActivity(NavigationActivity.class).setup().visible();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -56,7 +57,7 @@ public class NavigationPreferenceActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         // The test's own key; the key service itself refuses.
-        app.getSharedPreferences("JIO_HUMSAFAR_PREFS", 0).edit()
+        app.getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE).edit()
                 .putString("JLV_PREFS_DEFAULT_TOKEN", "key-set-by-the-test")
                 .putString("JLV_PREFS_TILES_TOKEN", "tiles-key-set-by-the-test").commit();
         navigation = Robolectric.buildActivity(NavigationActivity.class).setup().visible();
