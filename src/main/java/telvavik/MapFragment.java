@@ -3,6 +3,7 @@ package telvavik;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.Fragment;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.SurfaceView;
@@ -16,7 +17,7 @@ import mivono.android.navigationsystem.MapViewHelper;
 /**
  * A simple {@link Fragment} subclass.
  */
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public final class MapFragment extends Fragment
 {
     @Nullable

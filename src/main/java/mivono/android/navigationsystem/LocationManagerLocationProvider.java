@@ -13,6 +13,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.location.LocationProvider;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -73,7 +74,7 @@ class LocationManagerLocationProvider implements ILocationProvider {
 	/**
 	 * GnssStatus.Callback only exists from API 24.
 	 */
-	@RequiresApi(api = 24)
+	@RequiresApi(api = Build.VERSION_CODES.N)
 	public class GnssStatusCallback extends GnssStatus.Callback {
 		private GnssStatusCallback() {}
 
@@ -425,7 +426,7 @@ class LocationManagerLocationProvider implements ILocationProvider {
 		return getLocationTimeDeltaNanosJellyBean(location, currentLocation);
 	}
 
-	@TargetApi(17)
+	@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
 	private static long getLocationTimeDeltaNanosJellyBean(final Location location, final Location currentLocation) {
 		// getElapsedRealtimeNanos needs API 17.
 		return location.getElapsedRealtimeNanos() - currentLocation.getElapsedRealtimeNanos();
