@@ -593,14 +593,14 @@ public class NavigationSystem extends TelvaVikControl implements SensorEventList
         boolean hasOrientationSensor = false;
         if (mgr != null) {
             List sensorList = mgr.getSensorList(Sensor.TYPE_ALL);
-            boolean b = false;
+            boolean orientationSensorFound = false;
             for (int i = 0; i < sensorList.size(); ++i) {
                 if (((Sensor) sensorList.get(i)).getType() == Sensor.TYPE_ORIENTATION) {
-                    b = true;
+                    orientationSensorFound = true;
                     break;
                 }
             }
-            hasOrientationSensor = b;
+            hasOrientationSensor = orientationSensorFound;
         }
         setDisplayFixedOrientationEnabled(!hasOrientationSensor);
         Logger.LogI("setDisplayFixedOrientationEnabled: " + (!hasOrientationSensor));
