@@ -3591,7 +3591,7 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
                 .displayMonth(true)
                 .displayDaysOfMonth(true)
                 .displayDays(false)
-                .displayAmPm(!getTime(mcontext))
+                .displayAmPm(!is24HourFormat(mcontext))
                 .displayMinutes(true)
                 .displayHours(true)
                 .todayText("Today")
@@ -3626,7 +3626,7 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
     /**
      * Returns true when the device uses a 24-hour clock.
      */
-    public static boolean getTime(Context context) {
+    public static boolean is24HourFormat(Context context) {
         return android.text.format.DateFormat.is24HourFormat(context);
     }
 
@@ -4377,7 +4377,7 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
 
     /**
      * The picker starts at the current time and cannot go earlier. The AM/PM column appears only
-     * when getTime(mcontext) returns false.
+     * when is24HourFormat(mcontext) returns false.
      */
     private void showPickDateTime() {
         builder.minutesStep(1)
@@ -4385,7 +4385,7 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
                 .displayMonth(true)
                 .displayDaysOfMonth(true)
                 .displayDays(false)
-                .displayAmPm(!getTime(mcontext))
+                .displayAmPm(!is24HourFormat(mcontext))
                 .displayMinutes(true)
                 .displayHours(true)
                 .todayText("Today")

@@ -2390,7 +2390,7 @@ public class ReturnTripActivity extends AppCompatActivity {
     /**
      * Returns true when the device is set to the 24-hour clock; it does not return a time.
      */
-    public static boolean getTime(Context context) {
+    public static boolean is24HourFormat(Context context) {
         return DateFormat.is24HourFormat(context);
     }
 
@@ -4118,13 +4118,13 @@ public class ReturnTripActivity extends AppCompatActivity {
 
     private void showPickDateTime() {
         // The earliest selectable date and the default are both the time this chain is built. The
-        // AM/PM column is shown only when getTime returns false.
+        // AM/PM column is shown only when is24HourFormat returns false.
         builder.minutesStep(1)
                 .displayYears(true)
                 .displayMonth(true)
                 .displayDaysOfMonth(true)
                 .displayDays(false)
-                .displayAmPm(!getTime(mcontext))
+                .displayAmPm(!is24HourFormat(mcontext))
                 .displayMinutes(true)
                 .displayHours(true)
                 .todayText("Today")

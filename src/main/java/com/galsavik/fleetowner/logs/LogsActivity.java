@@ -1762,7 +1762,7 @@ public class LogsActivity extends AppCompatActivity implements OnMapReadyCallbac
             long endTomorrowDayMillis = Helper.getEndOfDayInMillis();
             // displayAmPm gets true ^ is24Hour, which is the inverse of the 24-hour setting.
             builder.minutesStep(1).displayYears(true).displayMonth(true).displayDaysOfMonth(true).displayDays(false)
-                    .displayAmPm(true ^ getTime(context)).displayMinutes(false).displayHours(false).todayText("Today")
+                    .displayAmPm(!is24HourFormat(context)).displayMinutes(false).displayHours(false).todayText("Today")
                     .defaultDate(new Date(System.currentTimeMillis())).maxDateRange(new Date(endTomorrowDayMillis))
                     .mainColor(ContextCompat.getColor(context, R.color.fleetownerColorPrimary)).titleTextColor(ContextCompat.getColor(context, R.color.white))
                     .title("Start Time")
@@ -1793,7 +1793,7 @@ public class LogsActivity extends AppCompatActivity implements OnMapReadyCallbac
         }
     }
 
-    public static boolean getTime(Context context) {
+    public static boolean is24HourFormat(Context context) {
         return DateFormat.is24HourFormat(context);
     }
 

@@ -2337,7 +2337,7 @@ public class TrackingHistoryActivity extends AppCompatActivity implements Adapte
                 .displayMonth(true)
                 .displayDaysOfMonth(true)
                 .displayDays(false)
-                .displayAmPm(!getTime(context))
+                .displayAmPm(!is24HourFormat(context))
                 .displayMinutes(true)
                 .displayHours(true).todayText("Today")
                 .minDateRange(new Date(startTime))
@@ -2373,7 +2373,7 @@ public class TrackingHistoryActivity extends AppCompatActivity implements Adapte
                 }).display();
     }
 
-    public static boolean getTime(Context context) {
+    public static boolean is24HourFormat(Context context) {
         // AM/PM columns are shown only when the device is not set to a 24-hour clock.
         return android.text.format.DateFormat.is24HourFormat(context);
     }

@@ -383,7 +383,7 @@ public class VideoRequestsActivity extends AppCompatActivity {
                 .displayMonth(true)
                 .displayDaysOfMonth(true)
                 .displayDays(false)
-                .displayAmPm(!getTime(context))
+                .displayAmPm(!is24HourFormat(context))
                 .displayMinutes(true)
                 .displayHours(true)
                 .todayText("Today")
@@ -416,7 +416,7 @@ public class VideoRequestsActivity extends AppCompatActivity {
     /**
      * True when the device is set to the 24-hour clock.
      */
-    public static boolean getTime(Context context) {
+    public static boolean is24HourFormat(Context context) {
         return android.text.format.DateFormat.is24HourFormat(context);
     }
     //showing date range here
