@@ -301,7 +301,7 @@ public class PlayingRequestVideoActivity extends AppCompatActivity implements Vi
         }
     }
 
-    public String setDate(long dateInMilliseconds) {
+    public String formatDate(long dateInMilliseconds) {
         return Helper.convertVideoMillisToDate(String.valueOf(dateInMilliseconds));
     }
 

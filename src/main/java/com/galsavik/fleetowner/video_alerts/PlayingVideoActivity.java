@@ -284,7 +284,7 @@ public class PlayingVideoActivity extends AppCompatActivity implements VideoButt
 
                 viewModel.alertName = element.getType();
 
-                    viewModel.alertTime = setDate(element.getEventTimestamp()).toUpperCase();
+                    viewModel.alertTime = formatDate(element.getEventTimestamp()).toUpperCase();
                 // The two lists are parallel: index i in both refers to the same video. The
                 // position matching in observeData relies on this.
                 listVideoID= new ArrayList<>();
@@ -340,8 +340,8 @@ public class PlayingVideoActivity extends AppCompatActivity implements VideoButt
         }
 
     }
-    public String setDate(long secs){
-        return Helper.convertVideoMillisToDate( String.valueOf(secs));
+    public String formatDate(long dateInMilliseconds){
+        return Helper.convertVideoMillisToDate( String.valueOf(dateInMilliseconds));
     }
 
     /**

@@ -86,7 +86,7 @@ public class VideoAlertsAdapter extends ListAdapter<Element, RecyclerView.ViewHo
         /**
          * Converts epoch millis to display text through Helper, which takes the value as a string.
          */
-        public String setDate(long l) {
+        public String formatDate(long l) {
             return Helper.convertVideoMillisToDate(String.valueOf(l));
         }
 
@@ -132,7 +132,7 @@ public class VideoAlertsAdapter extends ListAdapter<Element, RecyclerView.ViewHo
                     binding.driverView.setVisibility(View.GONE);}
                 // getEventTimestamp must be non-null here. The formatted date is shown in upper
                 // case.
-                binding.tvDateTime.setText(setDate(element.getEventTimestamp().longValue()).toUpperCase());
+                binding.tvDateTime.setText(formatDate(element.getEventTimestamp().longValue()).toUpperCase());
                 binding.setElement(element);
                 // Bindings run now so the row is complete before it is measured and drawn.
                 binding.executePendingBindings();
