@@ -1159,7 +1159,7 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
                             intent.putExtra("ORIGIN_LAT", originLatTouchpointStr);
                             intent.putExtra("ORIGIN_LON", originLonTouchpointStr);
                             intent.putExtra("ROUTE_ID", "");
-                            // Request code 207 identifies a result from the touchpoint place
+                            // TOUCH_TRIP_ORIGIN identifies a result from the touchpoint place
                             // picker.
                             startActivityForResult(intent, TOUCH_TRIP_ORIGIN);
                         }
@@ -3636,7 +3636,7 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
         // state.
         try {
             super.onActivityResult(requestCode, resultCode, data);
-            // Request 108 serves both the origin and the destination picker. Both locations are
+            // TRIP_DESTINATION serves both the origin and the destination picker. Both locations are
             // sent out and read back, and each side is replaced only when its address extra is
             // non-null.
             if (requestCode == TRIP_DESTINATION && resultCode == RESULT_OK && data != null) {
