@@ -145,9 +145,9 @@ public class GlobalViewModel extends AndroidViewModel {
                 Single<TennantSettingResponse> single = this.globaleSettingActivityRepository.handleTennanatSettingRequestCall(tennantSettingReq, getHeaders());
                 // The network call runs on the io scheduler, and callbacks are delivered on the
                 // main thread so setValue can be used in them.
-                Single<TennantSettingResponse> observeOn = single.subscribeOn(Schedulers.io());
+                Single<TennantSettingResponse> subscribedOnIo = single.subscribeOn(Schedulers.io());
 
-                Single<TennantSettingResponse> tennantSettingResponseSingle = observeOn.observeOn(AndroidSchedulers.mainThread());
+                Single<TennantSettingResponse> tennantSettingResponseSingle = subscribedOnIo.observeOn(AndroidSchedulers.mainThread());
                 DisposableSingleObserver<TennantSettingResponse> disposableSingleObserver = new DisposableSingleObserver<TennantSettingResponse>() {
                     @Override
                     public void onSuccess(@NonNull TennantSettingResponse tennantSettingResponse) {
@@ -237,9 +237,9 @@ public class GlobalViewModel extends AndroidViewModel {
             this.globaleSettingActivityRepository.handleVehicalSpeedLimitRequestCall(vehicalSpeedLimitRequest, headers);
             CompositeDisposable compositeDisposable = this.disposable;
             Single<GlobalSettingResponseModel> single = this.globaleSettingActivityRepository.handleVehicalSpeedLimitRequestCall(vehicalSpeedLimitRequest, headers);
-            Single<GlobalSettingResponseModel> observeOn = single.subscribeOn(Schedulers.io());
+            Single<GlobalSettingResponseModel> subscribedOnIo = single.subscribeOn(Schedulers.io());
 
-            Single<GlobalSettingResponseModel> globalSettingResponseModelSingle = observeOn.observeOn(AndroidSchedulers.mainThread());
+            Single<GlobalSettingResponseModel> globalSettingResponseModelSingle = subscribedOnIo.observeOn(AndroidSchedulers.mainThread());
             DisposableSingleObserver<GlobalSettingResponseModel> disposableSingleObserver = new DisposableSingleObserver<GlobalSettingResponseModel>() {
                 @Override
                 public void onSuccess(GlobalSettingResponseModel globalSettingResponseModel) {
