@@ -1159,9 +1159,9 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
                             intent.putExtra("ORIGIN_LAT", originLatTouchpointStr);
                             intent.putExtra("ORIGIN_LON", originLonTouchpointStr);
                             intent.putExtra("ROUTE_ID", "");
-                            // Request code 207 identifies a result from the touchpoint place
+                            // TOUCH_TRIP_ORIGIN identifies a result from the touchpoint place
                             // picker.
-                            startActivityForResult(intent, 207);
+                            startActivityForResult(intent, TOUCH_TRIP_ORIGIN);
                         }
 
                     }
@@ -3471,7 +3471,7 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
             // Consignor and consignee names are always sent empty from this screen.
             intent.putExtra("CONSIGNOR_NAME", "");
             intent.putExtra("CONSIGNEE_NAME", "");
-            startActivityForResult(intent, 108);
+            startActivityForResult(intent, TRIP_DESTINATION);
 
         } else if (viewId == id.cd_rl_destination) {
             try {
@@ -3488,7 +3488,7 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
                     intent.putExtra("CONSIGNOR_NAME", "");
                     intent.putExtra("CONSIGNEE_NAME", "");
 
-                    startActivityForResult(intent, 108);
+                    startActivityForResult(intent, TRIP_DESTINATION);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -3591,7 +3591,7 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
                 .displayMonth(true)
                 .displayDaysOfMonth(true)
                 .displayDays(false)
-                .displayAmPm(!getTime(mcontext))
+                .displayAmPm(!is24HourFormat(mcontext))
                 .displayMinutes(true)
                 .displayHours(true)
                 .todayText("Today")
@@ -3626,7 +3626,7 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
     /**
      * Returns true when the device uses a 24-hour clock.
      */
-    public static boolean getTime(Context context) {
+    public static boolean is24HourFormat(Context context) {
         return android.text.format.DateFormat.is24HourFormat(context);
     }
 
@@ -3636,10 +3636,10 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
         // state.
         try {
             super.onActivityResult(requestCode, resultCode, data);
-            // Request 108 serves both the origin and the destination picker. Both locations are
+            // TRIP_DESTINATION serves both the origin and the destination picker. Both locations are
             // sent out and read back, and each side is replaced only when its address extra is
             // non-null.
-            if (requestCode == 108 && resultCode == RESULT_OK && data != null) {
+            if (requestCode == TRIP_DESTINATION && resultCode == RESULT_OK && data != null) {
                 if (data.getStringExtra("ORIGIN_ADDRESS") != null) {
                     originAddressStr = data.getStringExtra("ORIGIN_ADDRESS");
                     originLatStr = data.getStringExtra("ORIGIN_LAT");
@@ -3742,7 +3742,7 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (requestCode == 207 && resultCode == RESULT_OK && data != null) {
+            } else if (requestCode == TOUCH_TRIP_ORIGIN && resultCode == RESULT_OK && data != null) {
                 try {
                     if (data.getStringExtra("ORIGIN_ADDRESS") != null) {
                         originAddressTouchpointStr = data.getStringExtra("ORIGIN_ADDRESS");
@@ -4377,7 +4377,7 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
 
     /**
      * The picker starts at the current time and cannot go earlier. The AM/PM column appears only
-     * when getTime(mcontext) returns false.
+     * when is24HourFormat(mcontext) returns false.
      */
     private void showPickDateTime() {
         builder.minutesStep(1)
@@ -4385,7 +4385,7 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
                 .displayMonth(true)
                 .displayDaysOfMonth(true)
                 .displayDays(false)
-                .displayAmPm(!getTime(mcontext))
+                .displayAmPm(!is24HourFormat(mcontext))
                 .displayMinutes(true)
                 .displayHours(true)
                 .todayText("Today")

@@ -83,27 +83,27 @@ public class Config {
             }
 
 
-            float parseFloat;
+            float accuracy;
             if (!mfile.exists()) {
                 Writer newFileWriter = new FileWriter(mfile);
                 StringBuilder sb = new StringBuilder();
                 sb.append("accuracyThreshold=");
                 sb.append(acc);
-                String sb2 = sb.toString() + System.lineSeparator() + "model_files_path=" + modelsPath;
-                String sb4 = sb2 + System.lineSeparator() + "max_thread_count=" + threadCount;
-                String sb6 = sb4 + System.lineSeparator() + "face_score_threshold=" + faceScoreThresh;
-                String sb8 = sb6 + System.lineSeparator() + "recommendation_threshold=" + recommendationThresh;
-                String sb9 = sb8 + System.lineSeparator() + "similar_threshold=" + similarThresh;
-                String sb10 = sb9 + System.lineSeparator() + "same_face_threshold=" + samefaceThresh;
-                String sb11 = sb10 + System.lineSeparator() + "elimination_threshold=" + eliminationThresh;
-                String sb12 = sb11 + System.lineSeparator() + "scale_image=" + scaling;
-                String sb13 = sb12 + System.lineSeparator() + "should_load_object_model=" + object;
-                String sb14 = sb13 + System.lineSeparator() + "should_load_scene_model=" + scene;
-                String sb15 = sb14 + System.lineSeparator() + "point68_shape_predictor=" + point68_shape_predictor;
-                String sb16 = sb15 + System.lineSeparator() + "low_ram_level=" + lowRAM;
-                String sb17 = sb16 + System.lineSeparator() + "high_ram_level=" + highRAM;
-                String sb18 = sb17 + System.lineSeparator() + "index_ignore_config_file=" + indexIgnoreTextFile;
-                String configVal = sb18 + System.lineSeparator() + "sort_by=" + sortBy;
+                String configVal = sb.toString() + System.lineSeparator() + "model_files_path=" + modelsPath
+                        + System.lineSeparator() + "max_thread_count=" + threadCount
+                        + System.lineSeparator() + "face_score_threshold=" + faceScoreThresh
+                        + System.lineSeparator() + "recommendation_threshold=" + recommendationThresh
+                        + System.lineSeparator() + "similar_threshold=" + similarThresh
+                        + System.lineSeparator() + "same_face_threshold=" + samefaceThresh
+                        + System.lineSeparator() + "elimination_threshold=" + eliminationThresh
+                        + System.lineSeparator() + "scale_image=" + scaling
+                        + System.lineSeparator() + "should_load_object_model=" + object
+                        + System.lineSeparator() + "should_load_scene_model=" + scene
+                        + System.lineSeparator() + "point68_shape_predictor=" + point68_shape_predictor
+                        + System.lineSeparator() + "low_ram_level=" + lowRAM
+                        + System.lineSeparator() + "high_ram_level=" + highRAM
+                        + System.lineSeparator() + "index_ignore_config_file=" + indexIgnoreTextFile
+                        + System.lineSeparator() + "sort_by=" + sortBy;
                 HelperClass.GetInstance().setAccuracyThreshold(acc);
                 HelperClass.GetInstance().setModelPath(modelsPath);
                 HelperClass.GetInstance().setThreadCount(threadCount);
@@ -135,20 +135,20 @@ public class Config {
                     bufferedReader.close();
                     return;
                 } else if (line.contains("accuracyThreshold")) {
-                    parseFloat = Float.parseFloat(line.substring(18));
-                    mAccuracyThresh = String.valueOf(parseFloat);
-                    HelperClass.GetInstance().setAccuracyThreshold(parseFloat);
+                    accuracy = Float.parseFloat(line.substring(18));
+                    mAccuracyThresh = String.valueOf(accuracy);
+                    HelperClass.GetInstance().setAccuracyThreshold(accuracy);
                 } else if (line.contains("model_files_path")) {
-                    String modelsPath2 = line.substring(17, line.length());
-                    HelperClass.GetInstance().setModelPath(modelsPath2);
+                    String modelFilesPath = line.substring(17, line.length());
+                    HelperClass.GetInstance().setModelPath(modelFilesPath);
                 } else if (line.contains("max_thread_count")) {
-                    String threadCount2 = line.substring(17);
+                    String threadCountText = line.substring(17);
                     Integer.parseInt(line.substring(17));
-                    HelperClass.GetInstance().setThreadCount(Integer.parseInt(threadCount2));
+                    HelperClass.GetInstance().setThreadCount(Integer.parseInt(threadCountText));
                 } else if (line.contains("face_score_threshold")) {
-                    String faceScoreThresh2 = line.substring(21);
+                    String faceScoreThreshText = line.substring(21);
                     faceScoreThresh = Integer.parseInt(line.substring(21));
-                    HelperClass.GetInstance().setFaceScoreThreshold(Integer.parseInt(faceScoreThresh2));
+                    HelperClass.GetInstance().setFaceScoreThreshold(Integer.parseInt(faceScoreThreshText));
                 } else if (line.contains("recommendation_threshold")) {
                     recommendationThresh = Float.parseFloat(line.substring(25));
                     HelperClass.GetInstance().setRecommendationThreshold(recommendationThresh);

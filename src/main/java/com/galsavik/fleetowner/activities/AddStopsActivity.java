@@ -391,7 +391,7 @@ public class AddStopsActivity extends AppCompatActivity implements View.OnClickL
                 public void onSuccess(FindAutocompletePredictionsResponse findAutocompletePredictionsResponse) {
                     List<AutocompletePrediction> data = new ArrayList<AutocompletePrediction>();
                     data.clear();
-                    data.addAll((List<AutocompletePrediction>) findAutocompletePredictionsResponse.getAutocompletePredictions());
+                    data.addAll(findAutocompletePredictionsResponse.getAutocompletePredictions());
                     handleLocationsData(data);
                 }
             }).addOnFailureListener(new OnFailureListener() {
@@ -444,7 +444,7 @@ public class AddStopsActivity extends AppCompatActivity implements View.OnClickL
 
 
     private void getSharedPrefs() {
-        sharedPreferences = mcontext.getSharedPreferences("JIO_HUMSAFAR_PREFS", 0);
+        sharedPreferences = mcontext.getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE);
         accessTokenStr = sharedPreferences.getString("FLEET_OWNER_LOGGED_IN_ACCESS_TOKEN", "");
         userIDStr = sharedPreferences.getString("FLEET_OWNER_ADMIN_USER_ID", "");
         mobileNoStr = sharedPreferences.getString("FLEET_OWNER_LOGGED_IN_MOBILE", "");
@@ -1300,9 +1300,8 @@ public class AddStopsActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Exactly one permission is ever requested under code 24, and 0 is
-        // PackageManager.PERMISSION_GRANTED.
-        if (requestCode == 24 && grantResults.length == 1 && grantResults[0] == 0) {
+        // Exactly one permission is ever requested under code 24.
+        if (requestCode == 24 && grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // Permission is granted. Continue the action or workflow
             if (checkAndRequestPermissions()) {
                 getLocation();

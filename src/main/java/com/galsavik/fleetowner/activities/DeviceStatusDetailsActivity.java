@@ -31,7 +31,6 @@ import com.galsavik.fleetowner.models.harman_vehicle_list.Assetlist;
 import com.galsavik.fleetowner.models.harman_vehicle_list.Undermaintenancelist;
 import com.galsavik.fleetowner.models.harman_vehicle_list.VehicleListRequest;
 import com.galsavik.fleetowner.models.harman_vehicle_list.VehicleListResponse;
-import com.galsavik.fleetowner.models.harman_vehicle_status.Elements;
 import com.galsavik.fleetowner.models.harman_vehicle_status.Vehiclesystemstatus;
 import com.galsavik.fleetowner.models.sim_tracking_status.SimTrackingStatusRequest;
 import com.galsavik.fleetowner.models.sim_tracking_status.SimTrackingStatusResponse;
@@ -425,7 +424,7 @@ public class DeviceStatusDetailsActivity extends AppCompatActivity {
 
                                 // only the first element is read; any further elements of the
                                 // response are ignored.
-                                List<Vehiclesystemstatus> vehicleSystemstatusList = ((Elements) vehiclesDataResponse.getElements().get(0)).getVehiclesystemstatuswithaggregated().getVehiclesystemstatus();
+                                List<Vehiclesystemstatus> vehicleSystemstatusList = vehiclesDataResponse.getElements().get(0).getVehiclesystemstatuswithaggregated().getVehiclesystemstatus();
 
                                 // classification must come before the SIM call. handleVehicleList
                                 // recreates movingList and stoppedList, so running it afterwards

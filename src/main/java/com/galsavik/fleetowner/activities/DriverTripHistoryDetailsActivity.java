@@ -23,7 +23,6 @@ import com.galsavik.commons.utils.googleKey.DecodeApiKey;
 import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.models.driver_trip_history.Data;
 import com.galsavik.fleetowner.models.static_map.PolylinePointsResponse;
-import com.galsavik.fleetowner.models.static_map.Routes;
 import com.galsavik.fleetowner.utils.DateTimeFormatter;
 import com.galsavik.fleetowner.utils.Helper;
 import com.galsavik.fleetowner.webservices.ApiUtils;
@@ -483,8 +482,7 @@ public class DriverTripHistoryDetailsActivity extends AppCompatActivity {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String stringVal = sdf1.format(convertedDate);
-        return stringVal;
+        return sdf1.format(convertedDate);
     }
 
     /**
@@ -500,7 +498,7 @@ public class DriverTripHistoryDetailsActivity extends AppCompatActivity {
                     // The status must be "OK" before the routes list is read.
                     if (polylinePointsResponse.getStatus() != null) {
                         if (polylinePointsResponse.getStatus().equalsIgnoreCase("OK")) {
-                            String decodedPoints = ((Routes) polylinePointsResponse.getRoutes().get(0)).getOverviewPolyline().getPoints();
+                            String decodedPoints = polylinePointsResponse.getRoutes().get(0).getOverviewPolyline().getPoints();
                             // The image width follows the view's max width, and the height is
                             // fixed at 250. %7C is an encoded "|", and enc%3A is an encoded "enc:"
                             // prefix that marks the path as an encoded polyline.

@@ -39,7 +39,6 @@ import com.galsavik.fleetowner.models.harman_vehicle_list.Assetlist;
 import com.galsavik.fleetowner.models.harman_vehicle_list.Undermaintenancelist;
 import com.galsavik.fleetowner.models.harman_vehicle_list.VehicleListRequest;
 import com.galsavik.fleetowner.models.harman_vehicle_list.VehicleListResponse;
-import com.galsavik.fleetowner.models.harman_vehicle_status.Elements;
 import com.galsavik.fleetowner.models.harman_vehicle_status.GetVSSDataRequest;
 import com.galsavik.fleetowner.models.harman_vehicle_status.Vehiclesystemstatus;
 import com.galsavik.fleetowner.models.sim_tracking_status.SimTrakingStatusData;
@@ -2189,7 +2188,7 @@ public class FleetOwnerAssignVehilceToRouteActivity extends AppCompatActivity
                         if (getVehiclesDataResponse.getStatus() == 200) {
                             if (getVehiclesDataResponse.getElements() != null && !getVehiclesDataResponse.getElements().isEmpty()) {
                                 // Only the first element's records are used.
-                                List<Vehiclesystemstatus> installedVehicleList = ((Elements) getVehiclesDataResponse.getElements().get(0)).getVehiclesystemstatuswithaggregated().getVehiclesystemstatus();
+                                List<Vehiclesystemstatus> installedVehicleList = getVehiclesDataResponse.getElements().get(0).getVehiclesystemstatuswithaggregated().getVehiclesystemstatus();
                                 handleVehicleList(assetList, installedVehicleList);
                                 callGetRouteVehilcesApi();
 

@@ -88,7 +88,6 @@ import com.galsavik.fleetowner.models.harman_alerts.HarmanBellAlertResponseData;
 import com.galsavik.fleetowner.models.harman_vehicle_list.Assetlist;
 import com.galsavik.fleetowner.models.harman_vehicle_list.VehicleListResponse;
 import com.galsavik.fleetowner.models.harman_vehicle_status.Vehiclesystemstatus;
-import com.galsavik.fleetowner.models.mqtt_credentials.Device;
 import com.galsavik.fleetowner.models.mqtt_credentials.GetMQTTCredentialsRequest;
 import com.galsavik.fleetowner.models.mqtt_credentials.GetMQTTCredentialsResponse;
 import com.galsavik.fleetowner.models.mqtt_credentials.GetMQTTCredentialsResponseData;
@@ -414,12 +413,12 @@ public class FleetOwnerMainActivity extends AppCompatActivity implements AlertsD
             List<AlertsCounts> alertsCountsNew = null;
             List<AlertsCounts> alertsCounts  = DatabaseHelper.getAllAlerts(this);
             String harmonTripStartId = sharedPreferences.getString("FLEET_OWNER_BELL_SYN_STS", "");
-            String str = (String) Paper.book().read("ALERT_CATEGORISATION");
+            String alertCategorisationJson = (String) Paper.book().read("ALERT_CATEGORISATION");
             TypeToken<List<Data>> token = new TypeToken<List<Data>>() {
             };
             // Gson returns null for a missing stored string, so the dialog can receive a null
             // categorisation list.
-            alertCategorisationDataList = new Gson().fromJson(str, token.getType());
+            alertCategorisationDataList = new Gson().fromJson(alertCategorisationJson, token.getType());
             if ((alertsCounts != null && alertsCounts.size()> 0)) {
                 mNotificationItemCount = alertsCounts.size();
                 DatabaseHelper.updateAlertTables(this);
@@ -1988,9 +1987,9 @@ public class FleetOwnerMainActivity extends AppCompatActivity implements AlertsD
                         if (!vehicleList.isEmpty() && vehicleList.get(0).getDevice() != null && !vehicleList.get(0).getDevice().isEmpty()) {
                             CryptoUtil cry = new CryptoUtil();
                             try {
-                                String encMQTTUserName = cry.encrypt(CryptoUtil.CRYPTO_KEY, "" + ((Device) vehicleList.get(0).getDevice().get(0)).getClientmqttuser());
+                                String encMQTTUserName = cry.encrypt(CryptoUtil.CRYPTO_KEY, "" + vehicleList.get(0).getDevice().get(0).getClientmqttuser());
                                 Paper.book().write("mun", encMQTTUserName);
-                                String encMQTTPass = cry.encrypt(CryptoUtil.CRYPTO_KEY, "" + ((Device) vehicleList.get(0).getDevice().get(0)).getClientmqttpass());
+                                String encMQTTPass = cry.encrypt(CryptoUtil.CRYPTO_KEY, "" + vehicleList.get(0).getDevice().get(0).getClientmqttpass());
                                 Paper.book().write("mpc", encMQTTPass);
                             } catch (NoSuchAlgorithmException e) {
                                 e.printStackTrace();
@@ -2067,8 +2066,7 @@ public class FleetOwnerMainActivity extends AppCompatActivity implements AlertsD
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a", Locale.ENGLISH);
             Date mDate = sdf.parse(date);
-            long timeInMilliseconds = mDate.getTime();
-            return timeInMilliseconds;
+            return mDate.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -2083,8 +2081,7 @@ public class FleetOwnerMainActivity extends AppCompatActivity implements AlertsD
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yy hh:mm:ss a", Locale.ENGLISH);
             Date mDate = sdf.parse(date);
-            long timeInMilliseconds = mDate.getTime();
-            return timeInMilliseconds;
+            return mDate.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }

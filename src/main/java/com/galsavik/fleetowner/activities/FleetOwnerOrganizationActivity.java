@@ -32,7 +32,6 @@ import com.galsavik.fleetowner.interfaces.OrganizationInterface;
 import com.galsavik.fleetowner.models.organization.Data;
 import com.galsavik.fleetowner.models.organization.OrganizationRequest;
 import com.galsavik.fleetowner.models.organization.OrganizationResponse;
-import com.galsavik.fleetowner.models.organization.Pagination;
 import com.galsavik.fleetowner.models.token.AccessRights;
 import com.galsavik.fleetowner.webservices.ApiUtils;
 import com.galsavik.fleetowner.webservices.RetrofitService;
@@ -358,7 +357,7 @@ public class FleetOwnerOrganizationActivity extends AppCompatActivity implements
                             if (organizationResponse.getDetails().getPagination() != null
                                     && organizationResponse.getDetails().getPagination().get(0) != null
                                     ) {
-                                pageTotal = ((Pagination) organizationResponse.getDetails().getPagination().get(0)).getPageTotal();
+                                pageTotal = organizationResponse.getDetails().getPagination().get(0).getPageTotal();
                             }
 
                             // limit advances only after a page that returned items. An empty or

@@ -48,7 +48,6 @@ import com.galsavik.fleetowner.models.harman_vehicle_list.FilterVehicleTypelist;
 import com.galsavik.fleetowner.models.harman_vehicle_list.Undermaintenancelist;
 import com.galsavik.fleetowner.models.harman_vehicle_list.VehicleListRequest;
 import com.galsavik.fleetowner.models.harman_vehicle_list.VehicleListResponse;
-import com.galsavik.fleetowner.models.harman_vehicle_status.Elements;
 import com.galsavik.fleetowner.models.harman_vehicle_status.GetVSSDataRequest;
 import com.galsavik.fleetowner.models.harman_vehicle_status.Vehiclesystemstatus;
 import com.galsavik.fleetowner.models.sim_tracking_status.SimTrackingStatusRequest;
@@ -721,7 +720,7 @@ public class MyFleetFragment extends Fragment implements SwipeRefreshLayout.OnRe
                                 // processVehicleData.
                                 if (getVehiclesDataResponse != null && getVehiclesDataResponse.getStatus() == 200) {
                                     if (getVehiclesDataResponse.getElements() != null && getVehiclesDataResponse.getElements().size() > 0) {
-                                        List<Vehiclesystemstatus> vehiclesystemstatusList = ((Elements) getVehiclesDataResponse.getElements().get(0)).getVehiclesystemstatuswithaggregated().getVehiclesystemstatus();
+                                        List<Vehiclesystemstatus> vehiclesystemstatusList = getVehiclesDataResponse.getElements().get(0).getVehiclesystemstatuswithaggregated().getVehiclesystemstatus();
                                         handleVehicleList(assetList, vehiclesystemstatusList);
                                         callSimTrakingStatusApi();
                                     } else {
@@ -2393,7 +2392,7 @@ public class MyFleetFragment extends Fragment implements SwipeRefreshLayout.OnRe
                             // Only the first element's status list is used. handleVehicleList runs
                             // on assetList, which callAssetVehicleListApi set just before this
                             // call.
-                            List<Vehiclesystemstatus> vehiclesystemstatusList = ((Elements) getVehiclesDataResponse.getElements().get(0)).getVehiclesystemstatuswithaggregated().getVehiclesystemstatus();
+                            List<Vehiclesystemstatus> vehiclesystemstatusList = getVehiclesDataResponse.getElements().get(0).getVehiclesystemstatuswithaggregated().getVehiclesystemstatus();
                             handleVehicleList(assetList, vehiclesystemstatusList);
                             callSimTrakingStatusApi();
                         } else {

@@ -278,7 +278,7 @@ public class OngoingTripsFragment extends Fragment implements SwipeRefreshLayout
     }
 
     public final void getSharedPrefs() {
-        sharedPreferences = mcontext.getSharedPreferences("JIO_HUMSAFAR_PREFS", 0);
+        sharedPreferences = mcontext.getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE);
         sharedPreferencesEditor = sharedPreferences.edit();
         accessTokenStr = sharedPreferences.getString("FLEET_OWNER_LOGGED_IN_ACCESS_TOKEN", "");
         userIDStr = sharedPreferences.getString("FLEET_OWNER_ADMIN_USER_ID", "");
@@ -487,9 +487,9 @@ public class OngoingTripsFragment extends Fragment implements SwipeRefreshLayout
             sharedPreferencesEditor.putBoolean("FLEET_OWNER_ISFILTER_CLEAR", true);
             sharedPreferencesEditor.commit();
             String jsonData = new Gson().toJson(tripDetails);
-            Intent A = new Intent(mcontext, TripMultipleTouchDetailsActivity.class);
-            A.putExtra("TRIP_OBJ_STR", jsonData);
-            startActivity(A);
+            Intent intent = new Intent(mcontext, TripMultipleTouchDetailsActivity.class);
+            intent.putExtra("TRIP_OBJ_STR", jsonData);
+            startActivity(intent);
         }
 
         @Override

@@ -90,7 +90,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     MediaPlayer mediaPlayer = null;
 
     private void getSharedPrefs() {
-        sharedPreferences = getApplicationContext().getSharedPreferences("JIO_HUMSAFAR_PREFS", 0); // 0 - for private mode
+        sharedPreferences = getApplicationContext().getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE);
         sharedPreferencesEditor = sharedPreferences.edit();
         isCargoDriverLoggedIn = sharedPreferences.getBoolean("CARGO_DRIVER_LOGGED_IN", false);
         isFleetOwnerLoggedIn = sharedPreferences.getBoolean("FLEET_OWNER_LOGGED_IN", false);
@@ -790,8 +790,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * main screen. The title falls back to the body when the payload has no title.
      */
     private void updateBellAlertCount(Data data) {
-        String mSts = data.getSts();
-        String currentDate = mSts;
+        String currentDate = data.getSts();
         String tripDriverPdId = driverPdid;
         String notificationTitle = data.getVehicle();
         String exactNotificationMessage = data.getBody();

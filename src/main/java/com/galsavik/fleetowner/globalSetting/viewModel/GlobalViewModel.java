@@ -14,14 +14,12 @@ import com.galsavik.fleetowner.globalSetting.adapter.GlobalSettingAdapter;
 import com.galsavik.fleetowner.globalSetting.model.VehicalSpeedLimitRequest;
 import com.galsavik.fleetowner.globalSetting.model.Vehicle;
 import com.galsavik.fleetowner.globalSetting.model.globalsettingactivitymodel.GlobalSettingResponseModel;
-import com.galsavik.fleetowner.globalSetting.model.globalsettingactivitymodel.Pagination;
 import com.galsavik.fleetowner.globalSetting.model.tennatModel.Element;
 import com.galsavik.fleetowner.globalSetting.model.tennatModel.TennantSettingReq;
 import com.galsavik.fleetowner.globalSetting.model.tennatModel.TennantSettingResponse;
 import com.galsavik.fleetowner.globalSetting.repository.GlobaleSettingActivityRepository;
 import com.galsavik.fleetowner.utils.FleetOwnerConstants;
 
-import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -145,13 +143,11 @@ public class GlobalViewModel extends AndroidViewModel {
                 this.globaleSettingActivityRepository.handleTennanatSettingRequestCall(tennantSettingReq, getHeaders());
                 CompositeDisposable compositeDisposable = this.disposable;
                 Single<TennantSettingResponse> single = this.globaleSettingActivityRepository.handleTennanatSettingRequestCall(tennantSettingReq, getHeaders());
-                Scheduler scheduler = Schedulers.io();
                 // The network call runs on the io scheduler, and callbacks are delivered on the
                 // main thread so setValue can be used in them.
-                Single<TennantSettingResponse> observeOn = single.subscribeOn(scheduler);
-                Scheduler scheduler2 = AndroidSchedulers.mainThread();
+                Single<TennantSettingResponse> subscribedOnIo = single.subscribeOn(Schedulers.io());
 
-                Single<TennantSettingResponse> tennantSettingResponseSingle = observeOn.observeOn(scheduler2);
+                Single<TennantSettingResponse> tennantSettingResponseSingle = subscribedOnIo.observeOn(AndroidSchedulers.mainThread());
                 DisposableSingleObserver<TennantSettingResponse> disposableSingleObserver = new DisposableSingleObserver<TennantSettingResponse>() {
                     @Override
                     public void onSuccess(@NonNull TennantSettingResponse tennantSettingResponse) {
@@ -241,11 +237,9 @@ public class GlobalViewModel extends AndroidViewModel {
             this.globaleSettingActivityRepository.handleVehicalSpeedLimitRequestCall(vehicalSpeedLimitRequest, headers);
             CompositeDisposable compositeDisposable = this.disposable;
             Single<GlobalSettingResponseModel> single = this.globaleSettingActivityRepository.handleVehicalSpeedLimitRequestCall(vehicalSpeedLimitRequest, headers);
-            Scheduler scheduler = Schedulers.io();
-            Single<GlobalSettingResponseModel> observeOn = single.subscribeOn(scheduler);
-            Scheduler scheduler2 = AndroidSchedulers.mainThread();
+            Single<GlobalSettingResponseModel> subscribedOnIo = single.subscribeOn(Schedulers.io());
 
-            Single<GlobalSettingResponseModel> globalSettingResponseModelSingle = observeOn.observeOn(scheduler2);
+            Single<GlobalSettingResponseModel> globalSettingResponseModelSingle = subscribedOnIo.observeOn(AndroidSchedulers.mainThread());
             DisposableSingleObserver<GlobalSettingResponseModel> disposableSingleObserver = new DisposableSingleObserver<GlobalSettingResponseModel>() {
                 @Override
                 public void onSuccess(GlobalSettingResponseModel globalSettingResponseModel) {
@@ -258,8 +252,8 @@ public class GlobalViewModel extends AndroidViewModel {
                                     // The server's pageIndex overrides the local counter before
                                     // the increment below. For example, a reply with pageIndex 2
                                     // leaves limit at 3.
-                                    GlobalViewModel.this.pageTotal.setValue(((Pagination) globalSettingResponseModel.getData().getPagination().get(0)).getTotalPages());
-                                    GlobalViewModel.this.limit.setValue(((Pagination) globalSettingResponseModel.getData().getPagination().get(0)).getPageIndex());
+                                    GlobalViewModel.this.pageTotal.setValue(globalSettingResponseModel.getData().getPagination().get(0).getTotalPages());
+                                    GlobalViewModel.this.limit.setValue(globalSettingResponseModel.getData().getPagination().get(0).getPageIndex());
                                 }
                                 // First page or a search replaces the current list
                                 if (GlobalViewModel.this.limit.getValue().intValue() == 1 || (GlobalViewModel.this.searchText.getValue() != null && !GlobalViewModel.this.searchText.getValue().isEmpty())) {
