@@ -103,7 +103,7 @@ public class AssignVehiclesToGeofenceRequest implements Parcelable {
         dest.writeString(geofenceType);
         dest.writeString(geofenceId);
         dest.writeString(geofenceName);
-        dest.writeParcelable((Parcelable) fenceCoOrdinates,flags);
-        dest.writeParcelable((Parcelable) deviceMapping,flags);
+        dest.writeParcelable(fenceCoOrdinates,flags);
+        dest.writeParcelable(deviceMapping,flags);
     }
 }

@@ -88,8 +88,8 @@ public class GeofencingDatum implements Parcelable {
         dest.writeString(geofenceId);
         dest.writeString(geofenceName);
         dest.writeString(geofenceType);
-        dest.writeParcelable((Parcelable) fenceCoOrdinates,flags);
-        dest.writeParcelable((Parcelable) deviceMapping,flags);
+        dest.writeParcelable(fenceCoOrdinates,flags);
+        dest.writeParcelable(deviceMapping,flags);
     }
 
     /**

@@ -190,7 +190,7 @@ public class GlobalViewModel extends AndroidViewModel {
 
                 // Adding the subscription to the composite lets onCleared cancel an in-flight
                 // request.
-                disposable = (Disposable) tennantSettingResponseSingle.subscribeWith(disposableSingleObserver);
+                disposable = tennantSettingResponseSingle.subscribeWith(disposableSingleObserver);
                 compositeDisposable.add(disposable);
                 return;
             }
@@ -296,7 +296,7 @@ public class GlobalViewModel extends AndroidViewModel {
                     GlobalViewModel.this.loading.postValue(false);
                 }
             };
-            disposable = (Disposable) globalSettingResponseModelSingle.subscribeWith(disposableSingleObserver);
+            disposable = globalSettingResponseModelSingle.subscribeWith(disposableSingleObserver);
             compositeDisposable.add(disposable);
         } catch (Exception e) {
             e.printStackTrace();
