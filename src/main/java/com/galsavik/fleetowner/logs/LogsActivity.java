@@ -1760,7 +1760,6 @@ public class LogsActivity extends AppCompatActivity implements OnMapReadyCallbac
     private void showPickDateTime() {
         try {
             long endTomorrowDayMillis = Helper.getEndOfDayInMillis();
-            // displayAmPm gets true ^ is24Hour, which is the inverse of the 24-hour setting.
             builder.minutesStep(1).displayYears(true).displayMonth(true).displayDaysOfMonth(true).displayDays(false)
                     .displayAmPm(!is24HourFormat(context)).displayMinutes(false).displayHours(false).todayText("Today")
                     .defaultDate(new Date(System.currentTimeMillis())).maxDateRange(new Date(endTomorrowDayMillis))
