@@ -17,4 +17,16 @@ public class GeofenceDashboardCountRequest {
     @SerializedName("mno")
     @Expose
     private String mno;
+
+    public void setClientid(int clientid) {
+        this.clientid = clientid;
+    }
+
+    public void setEnterpriseCode(int enterpriseCode) {
+        this.enterpriseCode = enterpriseCode;
+    }
+
+    public void setMno(String mno) {
+        this.mno = mno;
+    }
 }
