@@ -889,7 +889,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                 public void onResponse(Call<MenuEnableResponse> call, Response<MenuEnableResponse> response) {
 
                     MenuEnableResponse menuEnableResponse = response.body();
-                    if (menuEnableResponse.getStatus() == 200) {
+                    if (menuEnableResponse != null && menuEnableResponse.getStatus() == 200) {
 
                         if (isFleetOwnerLoggedIn) {
                             // Re-marks the fleet-owner session and stamps the bell sync time as of
@@ -970,7 +970,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                         intent.putExtra("activityScreen", activityScreen);
                         startActivity(intent);
 
-                    } else if (menuEnableResponse.getStatus() == 401) {
+                    } else if (menuEnableResponse != null && menuEnableResponse.getStatus() == 401) {
                         if (gifProgressDialog != null) {
                             gifProgressDialog.hide();
                         }

@@ -16,9 +16,12 @@ import com.galsavik.jiohumsafar.R;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.gson.JsonElement;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
+import backend.Backend;
 import backend.BackendRule;
 
 import io.paperdb.Paper;
@@ -128,6 +131,30 @@ public class LoginTest {
         Intent done = Ui.nextScreen(reset);
         assertEquals(ResetPassCodeSuccessMessageActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("777777", backend.store().userByLogin(ADMIN_MOBILE).get("passcode").getAsString());
+    }
+
+    @Test
+    public void aFailedMenuCallLeavesTheUnlockedSplashUp() throws Exception {
+        Ui.signIn(backend, Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE);
+        // The menus fail on the way back in through the splash screen's passcode: no body comes.
+        String menus = Backend.API + "mobile/configure/getmenus";
+        Backend.Route served = serve(menus, request -> new Backend.Answer(500, Backend.status(500, "Internal server error")));
+        try {
+            Activity splash = Ui.relaunch();
+            Ui.unlock(splash, Ui.OWNER_PASSCODE);
+            assertNull(Ui.nextScreen(splash));
+            assertTrue(backend.backend().received().stream().anyMatch(r -> r.path.equals(menus)));
+        } finally {
+            serve(menus, served);
+        }
+    }
+
+    /** Makes the backend answer the path with the route; returns the route that answered it. */
+    @SuppressWarnings("unchecked")
+    private Backend.Route serve(String path, Backend.Route route) throws Exception {
+        Field routes = Backend.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        return ((Map<String, Backend.Route>) routes.get(backend.backend())).put("POST " + path, route);
     }
 
     private static LoginActivity loginScreen() {
