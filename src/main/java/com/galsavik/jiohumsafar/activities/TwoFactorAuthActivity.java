@@ -595,7 +595,7 @@ public class TwoFactorAuthActivity extends AppCompatActivity implements View.OnC
         retrofitService.handleValidateOTPRequestCall(otpVerificationRequest, headers).enqueue(new Callback<OTPVerificationResponse>() {
             @Override
             public void onResponse(@NonNull Call<OTPVerificationResponse> call, @NonNull Response<OTPVerificationResponse> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() || response.code() == 426) {
                     if (response.code() == 200) {
                         otpVerificationResponse = response.body();
                         if (otpVerificationResponse != null) {
@@ -669,7 +669,7 @@ public class TwoFactorAuthActivity extends AppCompatActivity implements View.OnC
                             gifProgressDialog.hide();
                         }
                     } else {
-                        if (loginResponse.getStatus() == 426) {
+                        if (response.code() == 426) {
                             gifProgressDialog.hide();
                             AppUpdateDialog.appUpdateDialog(TwoFactorAuthActivity.this);
                         } else {

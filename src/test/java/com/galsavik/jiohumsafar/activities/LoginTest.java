@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -147,6 +149,21 @@ public class LoginTest {
         } finally {
             serve(menus, served);
         }
+    }
+
+    @Test
+    public void anOtpAnsweredWithUpgradeRequiredShowsTheUpdateDialog() throws Exception {
+        String verify = Backend.API + "mobile/mobilecustomer/v2/verifyotp";
+        Backend.Route served = serve(verify, request -> new Backend.Answer(426, Backend.status(426, "Upgrade required")));
+        try {
+            assertNull(Ui.signIn(backend, Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE));
+        } finally {
+            serve(verify, served);
+        }
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(update.isShowing());
+        assertEquals("A new version of the app is available. Please update to continue.",
+                ((TextView) update.findViewById(android.R.id.message)).getText().toString());
     }
 
     /** Makes the backend answer the path with the route; returns the route that answered it. */
