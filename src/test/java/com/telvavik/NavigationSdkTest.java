@@ -17,6 +17,7 @@ import com.telvavik.sdk.ApiKeyType;
 import com.telvavik.sdk.Sdk;
 import com.telvavik.sdk.common.MapCoordinates;
 import com.telvavik.sdk.common.MapRectangle;
+import com.telvavik.sdk.common.SearchResult;
 import com.telvavik.sdk.geofence.GeofenceCircular;
 import com.telvavik.sdk.geofence.GeofenceManager;
 import com.telvavik.sdk.positioning.GpsStatus;
@@ -32,6 +33,10 @@ import com.telvavik.sdk.routecalculation.RoutePlanPoint;
 import com.telvavik.sdk.routecalculation.RoutingType;
 import com.telvavik.sdk.routenavigation.Direction;
 import com.telvavik.sdk.routenavigation.DirectionType;
+import com.telvavik.sdk.search.Request;
+import com.telvavik.sdk.search.RequestError;
+import com.telvavik.sdk.search.RequestFailureReason;
+import com.telvavik.sdk.search.RequestStatus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -229,6 +234,31 @@ public class NavigationSdkTest {
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .simulateLocation(location);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+    }
+
+    @Test
+    public void aSearchStartedAgainWhileItRunsIsRefusedEachTimeAndKeepsRunning() throws Exception {
+        sdk.initSdkAsync(RuntimeEnvironment.getApplication(), new Sdk.ConfigurationSettings.Builder()
+                .setApiKey(ApiKeyType.DEFAULT, "key-set-by-the-test")
+                .build());
+        awaitInitialization();
+        Request search = sdk.getSearchManager().createPoiRequest("fuel", new MapCoordinates(19.0760, 72.8777)).build();
+        List<RequestFailureReason> refused = new ArrayList<>();
+        Request.CompletionListener listener = new Request.CompletionListener() {
+            @Override
+            public void onRequestCompleted(Request request, List<SearchResult> results) {}
+
+            @Override
+            public void onRequestFailed(Request request, RequestError error) {
+                refused.add(error.getFailureReason());
+            }
+        };
+        search.start(listener);
+        search.start(listener);
+        search.start(listener);
+
+        assertEquals(RequestStatus.PROCEEDING, search.getStatus());
+        assertEquals(Arrays.asList(RequestFailureReason.ALREADY_IN_PROGRESS, RequestFailureReason.ALREADY_IN_PROGRESS), refused);
     }
 
     @Test

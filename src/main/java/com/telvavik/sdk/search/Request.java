@@ -90,10 +90,9 @@ public abstract class Request {
         // Only PROCEEDING blocks a start. A request that ended in SUCCESS, FAILED or CANCELED can
         // be started again.
         if (getStatus() == RequestStatus.PROCEEDING) {
-            // The rejected call still sets FAILED and calls the listener at once on the caller's
-            // thread. The earlier run keeps going and later sets the status through its own
-            // callback.
-            setStatus(RequestStatus.FAILED);
+            // The rejected call leaves the status PROCEEDING and calls the listener at once on the
+            // caller's thread. The earlier run keeps going and later sets the status through its
+            // own callback.
             completionListener.onRequestFailed(Request.this, new RequestError(RequestFailureReason.ALREADY_IN_PROGRESS));
         } else {
             // The status is set before performRequest(), so a callback delivered during that call
