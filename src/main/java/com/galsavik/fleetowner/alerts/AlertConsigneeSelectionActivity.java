@@ -338,8 +338,9 @@ public class AlertConsigneeSelectionActivity extends AppCompatActivity {
     //Memory leak clear
     @Override
     public void onDestroy() {
-        // This drops the static reference so the list is not held after the screen closes.
-        originallist = null;
+        // This drops the static reference so the list is not held after the screen closes. A
+        // screen made again after a rotation keeps it.
+        if (!isChangingConfigurations()) originallist = null;
         super.onDestroy();
     }
 }

@@ -292,8 +292,9 @@ public class AlertLocationSelectionActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Drops the static reference so the list is not kept after the screen goes away.
-        originallist = null;
+        // Drops the static reference so the list is not kept after the screen goes away. A screen
+        // made again after a rotation keeps it.
+        if (!isChangingConfigurations()) originallist = null;
         super.onDestroy();
     }
 }

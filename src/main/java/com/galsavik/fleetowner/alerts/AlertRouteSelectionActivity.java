@@ -296,7 +296,7 @@ public class AlertRouteSelectionActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        AlertRouteSelectionActivity.originallist = null;
+        if (!isChangingConfigurations()) AlertRouteSelectionActivity.originallist = null;
         super.onDestroy();
     }
 

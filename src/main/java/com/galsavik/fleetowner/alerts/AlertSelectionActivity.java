@@ -343,7 +343,7 @@ public class AlertSelectionActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        originallist = null;
+        if (!isChangingConfigurations()) originallist = null;
         super.onDestroy();
     }
 

@@ -274,8 +274,9 @@ public class AlertTransportSelectionActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // After this, initView sees null until setTransportList is called again.
-        originallist = null;
+        // After the screen closes, initView sees null until setTransportList is called again. A
+        // screen made again after a rotation keeps the list.
+        if (!isChangingConfigurations()) originallist = null;
         super.onDestroy();
     }
 }

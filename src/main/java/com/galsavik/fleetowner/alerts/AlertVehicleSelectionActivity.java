@@ -275,8 +275,9 @@ public class AlertVehicleSelectionActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // After this, initView sees null until setVehicleList is called again.
-        originallist = null;
+        // After the screen closes, initView sees null until setVehicleList is called again. A
+        // screen made again after a rotation keeps the list.
+        if (!isChangingConfigurations()) originallist = null;
         super.onDestroy();
     }
 }

@@ -2,10 +2,13 @@ package com.galsavik.fleetowner.alerts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,8 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
+import com.galsavik.fleetowner.alerts.model.UnAssignEntities;
 import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -29,6 +34,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -158,6 +165,50 @@ public class FleetOwnerAlertsActivityTest {
                 backend.store().list("alert_settings").remove(setting);
             }
         }
+    }
+
+    /** A picker turned with a tick in it lists its rows again and hands the tick back: locations from the form, and consignees (not on the form's strip) opened as the form opens them. */
+    @Test
+    public void aPickerTurnedAfterATickHandsTheTickBack() {
+        JsonObject depot = new JsonObject();
+        depot.addProperty("_id", "loc-turn");
+        depot.addProperty("name", "North Depot");
+        backend.store().list("locations").add(depot);
+        try {
+            FleetOwnerAddAlertsActivity add = addForm();
+            Ui.tap(FleetOwnerUi.viewWithText(add.findViewById(R.id.alert_rv), "Location"));
+            Ui.tap(add.findViewById(R.id.tv_alert));
+            Intent started = Ui.nextScreen(add);
+            ActivityController<AlertLocationSelectionActivity> picker = FleetOwnerUi.keep(AlertLocationSelectionActivity.class, started);
+            FleetOwnerUi.tick(picker.get().findViewById(R.id.recycler_view), "North Depot");
+            picker.recreate();
+            Ui.tap(picker.get().findViewById(R.id.btn_done));
+            FleetOwnerUi.returnResult(add, started, picker.get());
+            assertNotNull(FleetOwnerUi.viewWithText(add.findViewById(R.id.data_rv), "North Depot"));
+        } finally {
+            backend.store().list("locations").remove(depot);
+        }
+
+        ArrayList<UnAssignEntities> consignees = new ArrayList<>();
+        consignees.add(new Gson().fromJson("{\"_id\":\"cs-1\",\"name\":\"Om Traders\"}", UnAssignEntities.class));
+        AlertConsigneeSelectionActivity.setConsineeList(consignees);
+        ActivityController<AlertConsigneeSelectionActivity> picker = FleetOwnerUi.keep(AlertConsigneeSelectionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AlertConsigneeSelectionActivity.class));
+        FleetOwnerUi.tick(picker.get().findViewById(R.id.recycler_view), "Om Traders");
+        picker.recreate();
+        Ui.tap(picker.get().findViewById(R.id.ib_back));
+        assertTrue(picker.get().isFinishing());
+        assertEquals("Om Traders", shadowOf(picker.get()).getResultIntent().getStringExtra("selectedName"));
+    }
+
+    /** The add-alert form, opened from the alert settings list with its lists in. */
+    private FleetOwnerAddAlertsActivity addForm() {
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        FleetOwnerAlertsActivity list = Ui.open(FleetOwnerAlertsActivity.class, FleetOwnerUi.drawer(home, R.id.nav_settings_ll, R.id.nav_alerts_ll));
+        Ui.tap(list.findViewById(R.id.add_alert_iv));
+        FleetOwnerAddAlertsActivity add = Ui.open(FleetOwnerAddAlertsActivity.class, Ui.nextScreen(list));
+        Ui.settle(backend);
+        return add;
     }
 
     /** Opens the form's time picker, turns its two wheels to the range and touches OK. */
