@@ -265,7 +265,8 @@ public class AlertConsigneeSelectionActivity extends AppCompatActivity {
                 binding.etSearch.setText("");
             }
             this.selectedList = new ArrayList<>();
-            List<UnAssignEntities> selectedList = adapter.getSelectedList();
+            // With an empty list no adapter is built, so nothing is picked.
+            List<UnAssignEntities> selectedList = adapter != null ? adapter.getSelectedList() : this.selectedList;
             this.selectedList = new ArrayList<>(selectedList);
             if (this.selectedList.size() > 0) {
 

@@ -234,7 +234,8 @@ public class AlertMaterialSelectionActivity extends AppCompatActivity {
             }
 
             selectedList = new ArrayList<>();
-            List<UnAssignEntities> preList = adapter.getSelectedList();
+            // With an empty list no adapter is built, so nothing is picked.
+            List<UnAssignEntities> preList = adapter != null ? adapter.getSelectedList() : selectedList;
             selectedList = new ArrayList<>(preList);
 
             if (selectedList.size() > 0) {

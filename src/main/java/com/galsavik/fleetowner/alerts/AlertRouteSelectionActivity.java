@@ -234,7 +234,8 @@ public class AlertRouteSelectionActivity extends AppCompatActivity {
             if (binding.etSearch.getText() != null && binding.etSearch.getText().toString().length() > 0)
                 binding.etSearch.setText("");
             selectedList = new ArrayList<>();
-            selectedList = new ArrayList<>(adapter.getSelectedList());
+            // With an empty list no adapter is built, so nothing is picked.
+            selectedList = new ArrayList<>(adapter != null ? adapter.getSelectedList() : selectedList);
             if (selectedList.size() > 0) {
 
                 // Each selected item replaces the entry in originallist with the same id, compared

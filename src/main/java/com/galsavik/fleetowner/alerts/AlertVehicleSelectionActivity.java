@@ -220,7 +220,8 @@ public class AlertVehicleSelectionActivity extends AppCompatActivity {
                 binding.etSearch.setText("");
             }
             selectedList = new ArrayList <>();
-            selectedList = new ArrayList <>(adapter.getSelectedList());
+            // With an empty list no adapter is built, so nothing is picked.
+            selectedList = new ArrayList <>(adapter != null ? adapter.getSelectedList() : selectedList);
             if (selectedList.size() > 0) {
                 // Each originallist row whose registration number matches a selected item,
                 // ignoring case, is replaced at the same index by that item marked selected. Null

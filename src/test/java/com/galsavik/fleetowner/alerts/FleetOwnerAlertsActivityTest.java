@@ -201,6 +201,23 @@ public class FleetOwnerAlertsActivityTest {
         assertEquals("Om Traders", shadowOf(picker.get()).getResultIntent().getStringExtra("selectedName"));
     }
 
+    /** A picker whose list is empty (as when the app was ended behind it) closes on its back arrow and on the phone's back key with nothing picked. */
+    @Test
+    public void aPickerWithAnEmptyListClosesOnBack() {
+        FleetOwnerUi.home(backend);
+        AlertSelectionActivity.setAlertList(new ArrayList<>());
+        AlertSelectionActivity alerts = Ui.open(AlertSelectionActivity.class, new Intent(RuntimeEnvironment.getApplication(), AlertSelectionActivity.class));
+        Ui.tap(alerts.findViewById(R.id.ib_back));
+        assertTrue(alerts.isFinishing());
+        assertEquals("Select Alert", shadowOf(alerts).getResultIntent().getStringExtra("selectedName"));
+
+        AlertVehicleSelectionActivity.setVehicleList(new ArrayList<>());
+        AlertVehicleSelectionActivity vehicles = Ui.open(AlertVehicleSelectionActivity.class, new Intent(RuntimeEnvironment.getApplication(), AlertVehicleSelectionActivity.class));
+        vehicles.onBackPressed();
+        assertTrue(vehicles.isFinishing());
+        assertEquals("Select Vehicle", shadowOf(vehicles).getResultIntent().getStringExtra("selectedName"));
+    }
+
     /** The add-alert form, opened from the alert settings list with its lists in. */
     private FleetOwnerAddAlertsActivity addForm() {
         FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
