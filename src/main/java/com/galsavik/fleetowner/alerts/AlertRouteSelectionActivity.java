@@ -222,7 +222,6 @@ public class AlertRouteSelectionActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         performData();
     }
 

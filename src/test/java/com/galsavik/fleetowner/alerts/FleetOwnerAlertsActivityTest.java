@@ -1,6 +1,7 @@
 package com.galsavik.fleetowner.alerts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -216,6 +217,31 @@ public class FleetOwnerAlertsActivityTest {
         vehicles.onBackPressed();
         assertTrue(vehicles.isFinishing());
         assertEquals("Select Vehicle", shadowOf(vehicles).getResultIntent().getStringExtra("selectedName"));
+    }
+
+    /** With all 51 routes ticked, the phone's back key leaves the route picker open and says the limit. */
+    @Test
+    public void theRoutePickerStaysOpenOnBackWithMoreThanFiftyTicked() {
+        List<JsonObject> runs = new ArrayList<>();
+        for (int i = 1; i <= 51; i++) {
+            JsonObject run = new JsonObject();
+            run.addProperty("_id", "rt-limit-" + i);
+            run.addProperty("name", "Run " + i);
+            runs.add(run);
+            backend.store().list("routes").add(run);
+        }
+        try {
+            FleetOwnerAddAlertsActivity add = addForm();
+            Ui.tap(FleetOwnerUi.viewWithText(add.findViewById(R.id.alert_rv), "Route"));
+            Ui.tap(add.findViewById(R.id.tv_alert));
+            AlertRouteSelectionActivity picker = Ui.open(AlertRouteSelectionActivity.class, Ui.nextScreen(add));
+            Ui.tap(picker.findViewById(R.id.checkBox_select_all));
+            picker.onBackPressed();
+            assertEquals("Max select limit 50", ShadowToast.getTextOfLatestToast());
+            assertFalse(picker.isFinishing());
+        } finally {
+            runs.forEach(backend.store().list("routes")::remove);
+        }
     }
 
     /** The add-alert form, opened from the alert settings list with its lists in. */
