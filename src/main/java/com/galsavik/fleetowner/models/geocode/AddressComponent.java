@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class AddressComponent {
-    @SerializedName("longName")
+    @SerializedName("long_name")
     @Expose
     private String longName;
     @SerializedName("types")
