@@ -359,8 +359,8 @@ public class AddCustomerActivity extends AppCompatActivity {
             lonStr = data.getStringExtra("ORIGIN_LON");
             stateStr = data.getStringExtra("ORIGIN_STATE");
 
-            // The picker's state is set first, and the geocode reply later overwrites it. A submit
-            // made before the reply arrives sends the picker's state. The argument reads like
+            // The picker's state is set first, and the geocode reply later overwrites it when it
+            // names a state. A submit made before the reply arrives sends the picker's state. The argument reads like
             // "19.07,72.87".
             AdddressApiHere(latStr+","+lonStr);
             try {
@@ -384,16 +384,17 @@ public class AddCustomerActivity extends AppCompatActivity {
                 if (addressHereResponse != null) {
                     try {
                         if (addressHereResponse.getResults() != null && addressHereResponse.getResults().size() > 0) {
-                            // Only the first result and its first address component are used.
-                            // Empty or null lists leave stateStr unchanged.
+                            // Only the first result is used; the state is the long name of its
+                            // administrative_area_level_1 component. Empty or null lists, or no
+                            // such component, leave stateStr unchanged.
                             Result result = addressHereResponse.getResults().get(0);
                             if (result.getAddressComponents() != null && result.getAddressComponents().size() > 0)
                             {
-                                AddressComponent addressComponentModel = result.getAddressComponents().get(0);
-
-                                String streetNameStr = addressComponentModel.getLongName();
-                                if (streetNameStr != null)
-                                    stateStr = streetNameStr;
+                                for (AddressComponent addressComponentModel : result.getAddressComponents()) {
+                                    String stateNameStr = addressComponentModel.getLongName();
+                                    if (stateNameStr != null && addressComponentModel.getTypes().contains("administrative_area_level_1"))
+                                        stateStr = stateNameStr;
+                                }
                             }
                         }
                     } catch (Exception e) {

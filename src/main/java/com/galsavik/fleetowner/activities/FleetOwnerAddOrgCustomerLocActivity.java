@@ -520,14 +520,15 @@ public class FleetOwnerAddOrgCustomerLocActivity extends AppCompatActivity {
 
                             if (geocodeResponses.getAddressComponents() != null && geocodeResponses.getAddressComponents().size() > 0) {
 
-                                AddressComponent addressComponent = geocodeResponses.getAddressComponents().get(0);
-                                String longNameStr = addressComponent.getLongName();
+                                for (AddressComponent addressComponent : geocodeResponses.getAddressComponents()) {
+                                    String longNameStr = addressComponent.getLongName();
 
-                                if (longNameStr != null) {
-                                    // Replaces the state from the picker with the long name of the
-                                    // first component of the first result; when there is no result
-                                    // or no component, the picker's state stays.
-                                    stateStr = longNameStr;
+                                    if (longNameStr != null && addressComponent.getTypes().contains("administrative_area_level_1")) {
+                                        // Replaces the state from the picker with the long name of the
+                                        // first result's administrative_area_level_1 component; when
+                                        // there is no result or no such component, the picker's state stays.
+                                        stateStr = longNameStr;
+                                    }
                                 }
                             }
                         }

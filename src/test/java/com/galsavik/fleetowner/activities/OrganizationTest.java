@@ -72,11 +72,14 @@ public class OrganizationTest {
         assertTrue(pick.isFinishing());
         shadowOf(addLocation).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
         assertEquals("Pune", FleetOwnerUi.text(addLocation, R.id.addressTv));
+        // The place's reverse geocode comes back before the save; it names the locality and no state.
+        Ui.settle(backend);
 
         FleetOwnerUi.touch(addLocation.findViewById(R.id.ll_add_new_customer));
         close(addLocation);
         JsonObject sent = FleetOwnerUi.sent(backend, "v2/createOrgCustLocation");
         assertEquals("18.5204", sent.get("Lattitude").getAsString());
+        assertEquals("", sent.get("State").getAsString());
         locations.resume();
         RecyclerView locationRows = FleetOwnerUi.rows(locations.get(), R.id.organization_rv, 1);
         assertEquals("Ravi Shah", FleetOwnerUi.text(locationRows.getChildAt(0), R.id.tv_name));
