@@ -79,6 +79,12 @@ public class IgnitionTripsFragment extends Fragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_fleetowner_ignition_trips, container, false);
+        // onDestroyView clears mcontext and handler, and a view made again from the back stack
+        // gets no new onAttach.
+        mcontext = getContext();
+        if (handler == null) {
+            handler = new Handler();
+        }
         getBundleData();
         initViews(view);
         initListeners();
@@ -180,6 +186,9 @@ public class IgnitionTripsFragment extends Fragment implements View.OnClickListe
         fragmentContainer.setVisibility(View.GONE);
 
         viewPager = view.findViewById(R.id.viewpager);
+        // Its saved state names the pages onDestroyView removes, so a view made again from the
+        // back stack starts with new pages instead.
+        viewPager.setSaveEnabled(false);
         // With two pages, a limit of 1 keeps both tab fragments alive at once.
         viewPager.setOffscreenPageLimit(1);
         tabLayout = view.findViewById(R.id.tabs);
@@ -274,7 +283,7 @@ public class IgnitionTripsFragment extends Fragment implements View.OnClickListe
         Format sdf = new SimpleDateFormat("dd MMM yyyy");
         String fromDate = sdf.format(milliSeconds);
         String toDate = sdf.format(milliSecondsTo);
-        // Needs mcontext, which is set only in onAttach and cleared in onDestroyView.
+        // Needs mcontext, which is set in onAttach and onCreateView and cleared in onDestroyView.
         sharedPreferences = mcontext.getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE);
         sharedPreferencesEditor = sharedPreferences.edit();
         // Both bounds are stored as decimal strings, not longs, so readers must use getString and

@@ -107,6 +107,8 @@ public class TripsFragment extends Fragment implements View.OnClickListener, Fra
         // getBundleData must run before processData, which reads tripType and tripSelectTypeStr.
         // initViews must run before initListeners and processData, which use the views it finds.
         View view = inflater.inflate(R.layout.fragment_fleetowner_trips, container, false);
+        // onDestroyView clears mcontext, and a view made again from the back stack gets no new onAttach.
+        mcontext = getContext();
         getBundleData();
         initViews(view);
         initListeners();
@@ -180,6 +182,9 @@ public class TripsFragment extends Fragment implements View.OnClickListener, Fra
         startDateTV = view.findViewById(R.id.tv_start_date);
         addTripLL = view.findViewById(R.id.ll_add_trip);
         viewPager = view.findViewById(R.id.viewpager);
+        // Its saved state names the pages onDestroyView removes, so a view made again from the
+        // back stack starts with new pages instead.
+        viewPager.setSaveEnabled(false);
         // Four tabs with three offscreen pages on each side keeps every tab's fragment alive, so
         // the casts in sendFilterDaTA and sendDateUpdate reach fragments that have a view.
         viewPager.setOffscreenPageLimit(3);
@@ -190,8 +195,7 @@ public class TripsFragment extends Fragment implements View.OnClickListener, Fra
         cargoTripLL.setBackgroundResource(R.drawable.fleet_owner_red);
         iv_filter_ongoing = view.findViewById(R.id.iv_filter_ongoing);
         iv_filter = view.findViewById(R.id.iv_filter);
-        // mcontext is set in onAttach, so this relies on the fragment being attached before its
-        // view is created.
+        // mcontext is set in onCreateView before this runs.
         sharedPreferences = mcontext.getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE);
         sharedPreferencesEditor = sharedPreferences.edit();
     }

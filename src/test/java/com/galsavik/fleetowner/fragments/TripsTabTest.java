@@ -40,7 +40,9 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -474,6 +476,34 @@ public class TripsTabTest {
         Ui.tap(replay.findViewById(R.id.cv_total_alerts));
         IgnitionTripAlertsActivity alerts = Ui.open(IgnitionTripAlertsActivity.class, Ui.nextScreen(replay));
         FleetOwnerUi.row(alerts.findViewById(R.id.rv_alerts_history), R.id.tx_history_alert, "Harsh Braking");
+    }
+
+    @Test
+    public void backBuildsTheTripPagesAgainThatTheOtherTripsWereOpenedOver() {
+        // The home as opened with Back going back through its pages rather than asking to exit.
+        RuntimeEnvironment.getApplication().getSharedPreferences("FLEET_OWNER_PREFS_HELP", android.content.Context.MODE_PRIVATE)
+                .edit().putBoolean("FLEET_OWNER_HELP_SCREEN", false).commit();
+        home = Robolectric.buildActivity(FleetOwnerMainActivity.class, Ui.signIn(backend, Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE)
+                .putExtra("FLEET_OWNER_BOTTOM_NAV_MY_FLEET_POSITION_BACK", "10")).setup().visible().get();
+        Ui.settle(backend);
+        Ui.tap(home.findViewById(R.id.navigation_trips));
+        FleetOwnerUi.frames(home.getWindow().getDecorView(), 60);
+        // Ignition trips, cargo trips, ignition trips and cargo trips, each opened over the last.
+        for (int i = 0; i < 2; i++) {
+            Ui.tap(onScreen(home, R.id.ignition_trips_iv));
+            Ui.tap(onScreen(home, R.id.ignition_trips_tv));
+            Ui.tap(onScreen(home, R.id.cargo_trips_iv));
+            Ui.tap(onScreen(home, R.id.cargo_trips_tv));
+        }
+        home.onBackPressed();
+        Ui.idle();
+        assertEquals(4, ((TabLayout) onScreen(home, R.id.tabs)).getTabCount());
+        home.onBackPressed();
+        Ui.idle();
+        assertEquals(2, ((TabLayout) onScreen(home, R.id.tabs)).getTabCount());
+        // Its arrow still opens the labels for a while.
+        Ui.tap(onScreen(home, R.id.cargo_trips_iv));
+        assertNotNull(onScreen(home, R.id.cargo_trips_tv));
     }
 
     private static void collect(View view, java.util.List<android.widget.DatePicker> pickers) {
