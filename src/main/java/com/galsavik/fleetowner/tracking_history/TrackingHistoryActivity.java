@@ -2104,7 +2104,6 @@ public class TrackingHistoryActivity extends AppCompatActivity implements Adapte
                                     List<LatLong> latLongs = tripAnalysi.getLatLongs();
                                     if(latLongs != null && latLongs.size() > 0){
                                         latLongs1.addAll(latLongs);
-                                        updateMapWithApiData(latLongs1);
                                     }
                                 }
                             }

@@ -13,6 +13,11 @@ import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import backend.Backend;
 import backend.BackendRule;
@@ -58,6 +63,10 @@ public class TrackingHistoryActivityTest {
         GoogleMap[] map = new GoogleMap[1];
         ((MapView) history.findViewById(R.id.mapView)).getMapAsync(m -> map[0] = m);
         Ui.await(() -> map[0] != null && map[0].getPolylines().size() > 0);
+        // The trip's own track (5 px) holds each of its points once.
+        List<LatLng> track = map[0].getPolylines().stream().filter(line -> line.getWidth() == 5f)
+                .flatMap(line -> line.getPoints().stream()).collect(Collectors.toList());
+        assertEquals(new HashSet<>(track).size(), track.size());
         // The road route between the trip's ends is asked of the maps API.
         Ui.await(() -> backend.backend().received().stream().skip(before).anyMatch(r -> r.path.endsWith("directions/json")));
         Backend.Request route = backend.backend().received().stream().skip(before).filter(r -> r.path.endsWith("directions/json")).findFirst().get();
