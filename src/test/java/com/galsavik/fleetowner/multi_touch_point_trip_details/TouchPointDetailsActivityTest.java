@@ -3,13 +3,16 @@ package com.galsavik.fleetowner.multi_touch_point_trip_details;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsavik.fleetowner.R;
+import com.galsavik.fleetowner.models.trips_common_data.Touchpoint;
 import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -70,6 +73,22 @@ public class TouchPointDetailsActivityTest {
         points.measure(0, 0);
         points.layout(0, 0, 320, 400);
         assertEquals(trip.getAsJsonArray("touchpoints").size() + 2, points.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTouchPointKeepsItsPlaceThroughAParcel() throws Exception {
+        FleetOwnerUi.home(backend);
+        JsonObject trip = ongoingTrips().getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
+        Gson gson = new Gson();
+        Touchpoint point = gson.fromJson(trip.getAsJsonArray("touchpoints").get(0), Touchpoint.class);
+        Parcel parcel = Parcel.obtain();
+        point.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Touchpoint copy = Touchpoint.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+
+        assertEquals(trip.getAsJsonObject("source").get("addr").getAsString(), copy.getLoc().getAddr());
+        assertEquals(gson.toJson(point), gson.toJson(copy));
     }
 
     /** The ongoing trips the list asks for, with the signed-in owner's token. */

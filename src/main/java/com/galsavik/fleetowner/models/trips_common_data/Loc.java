@@ -1,9 +1,12 @@
 package com.galsavik.fleetowner.models.trips_common_data;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class Loc {
+public class Loc implements Parcelable {
     @SerializedName("name")
     @Expose
     private String name;
@@ -22,6 +25,30 @@ public class Loc {
     @SerializedName("state")
     @Expose
     private String state;
+
+    public Loc() {
+    }
+
+    public Loc(Parcel in) {
+        name = in.readString();
+        addr = in.readString();
+        landmark = in.readString();
+        lat = in.readString();
+        lon = in.readString();
+        state = in.readString();
+    }
+
+    public static final Creator<Loc> CREATOR = new Creator<Loc>() {
+        @Override
+        public Loc createFromParcel(Parcel in) {
+            return new Loc(in);
+        }
+
+        @Override
+        public Loc[] newArray(int size) {
+            return new Loc[size];
+        }
+    };
 
     public String getName() {
         return name;
@@ -57,5 +84,20 @@ public class Loc {
 
     public void setState(String state) {
         this.state = state;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(addr);
+        dest.writeString(landmark);
+        dest.writeString(lat);
+        dest.writeString(lon);
+        dest.writeString(state);
     }
 }

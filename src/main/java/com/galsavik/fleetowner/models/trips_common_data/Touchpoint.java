@@ -159,11 +159,11 @@ public class Touchpoint implements Parcelable {
     
     
     /**
-     * Must read in exactly the order writeToParcel writes. loc, locationTitle and disance are
-     * never parcelled, so an unparcelled copy has loc null and the other two at their initial
-     * values.
+     * Must read in exactly the order writeToParcel writes. locationTitle and disance are never
+     * parcelled, so an unparcelled copy has them at their initial values.
      */
     public Touchpoint(Parcel in) {
+        loc = in.readParcelable(Loc.class.getClassLoader());
         id = in.readString();
         // A null nested object is written as a null marker and reads back as null. The class
         // loader lets the platform find the nested type.
@@ -402,6 +402,7 @@ public class Touchpoint implements Parcelable {
     
     @Override
     public void writeToParcel(@NonNull Parcel dest, int flags) {
+        dest.writeParcelable(loc, flags);
         dest.writeString(id);
         dest.writeParcelable(consignee, flags);
         dest.writeString(material);
