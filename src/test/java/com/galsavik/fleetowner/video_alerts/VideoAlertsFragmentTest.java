@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.location.LocationManager;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -15,11 +17,13 @@ import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
 import com.galsavik.fleetowner.activities.TripMultipleTouchDetailsActivity;
 import com.galsavik.fleetowner.generate_reports.GenerateReportAlertActivity;
+import com.galsavik.fleetowner.models.video_alerts.jmti_token.JMTITokenResponse;
 import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 
 import backend.BackendRule;
 
@@ -67,6 +71,23 @@ public class VideoAlertsFragmentTest {
         // Truck 2's row, on no trip, plays its clip.
         Ui.tap(FleetOwnerUi.row(rows, R.id.tv_vehicle_name, "Truck 2"));
         Ui.open(PlayingVideoActivity.class, Ui.nextScreen(list));
+    }
+
+    @Test
+    public void theVideoRepliesKeepTheirPartsThroughAParcel() {
+        Gson gson = new Gson();
+        JMTITokenResponse token = gson.fromJson("{\"status\":200,\"data\":{\"accesstoken\":{\"token\":\"a\",\"refreshToken\":\"r\",\"expires_in\":3600}}}", JMTITokenResponse.class);
+        assertEquals(gson.toJson(token), gson.toJson(copy(token, JMTITokenResponse.CREATOR)));
+    }
+
+    /** The object as a Parcel gives it back, as between two screens. */
+    private static <T extends Parcelable> T copy(T value, Parcelable.Creator<T> creator) {
+        Parcel parcel = Parcel.obtain();
+        value.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        T copy = creator.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 
     @Test
