@@ -17,7 +17,9 @@ import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
 import com.galsavik.fleetowner.activities.TripMultipleTouchDetailsActivity;
 import com.galsavik.fleetowner.generate_reports.GenerateReportAlertActivity;
+import com.galsavik.fleetowner.models.video_alerts.PlayingVideoResponse;
 import com.galsavik.fleetowner.models.video_alerts.jmti_token.JMTITokenResponse;
+import com.galsavik.fleetowner.models.video_alerts.video_request.VideoResponse;
 import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.android.gms.maps.GoogleMap;
@@ -78,6 +80,10 @@ public class VideoAlertsFragmentTest {
         Gson gson = new Gson();
         JMTITokenResponse token = gson.fromJson("{\"status\":200,\"data\":{\"accesstoken\":{\"token\":\"a\",\"refreshToken\":\"r\",\"expires_in\":3600}}}", JMTITokenResponse.class);
         assertEquals(gson.toJson(token), gson.toJson(copy(token, JMTITokenResponse.CREATOR)));
+        VideoResponse request = gson.fromJson("{\"status\":200,\"data\":{\"pdId\":\"PD-0001\",\"alert\":{\"id\":1,\"alertType\":\"OVERSPEEDING\",\"alerttimestamp\":1700000000000},\"_id\":\"vr-alert-1\",\"requestTimeStamp\":1700000000000}}", VideoResponse.class);
+        assertEquals(gson.toJson(request), gson.toJson(copy(request, VideoResponse.CREATOR)));
+        PlayingVideoResponse clips = gson.fromJson("{\"status\":200,\"data\":{\"urls\":[{\"videoId\":100011,\"postion\":1,\"title\":\"Front\",\"url\":\"http://127.0.0.1/100011.mp4\",\"validity\":\"300\"}]}}", PlayingVideoResponse.class);
+        assertEquals(gson.toJson(clips), gson.toJson(copy(clips, PlayingVideoResponse.CREATOR)));
     }
 
     /** The object as a Parcel gives it back, as between two screens. */
