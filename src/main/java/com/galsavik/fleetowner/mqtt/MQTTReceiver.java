@@ -195,10 +195,13 @@ public class MQTTReceiver extends MQTTServiceReceiver {
             e.printStackTrace();
             return;
         }
-        // The badge is refreshed for duplicates and filtered-out alerts too. It is skipped only
-        // when the JSON handling returned early, and any failure here is printed and ignored.
+        // The badge is refreshed for duplicates and filtered-out alerts too, on the home screen
+        // that listens while it is resumed. It is skipped only when the JSON handling returned
+        // early or no home screen listens, and any failure here is printed and ignored.
         try {
-            ((FleetOwnerMainActivity) context.getApplicationContext()).setupBadge();
+            if (onMessageReceived instanceof FleetOwnerMainActivity) {
+                ((FleetOwnerMainActivity) onMessageReceived).setupBadge();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

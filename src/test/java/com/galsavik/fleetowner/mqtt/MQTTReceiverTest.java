@@ -6,13 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.galsavik.commons.utils.mqtt.MQTTService;
+import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
 import com.galsavik.fleetowner.database.DatabaseHelper;
 import com.galsavik.fleetowner.models.alerts_count.AlertsCounts;
+import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
@@ -63,5 +67,20 @@ public class MQTTReceiverTest {
         Ui.await(() -> backend.backend().received().stream().skip(before).anyMatch(r -> r.path.endsWith("readAlertsAPI_JM")));
         Backend.Request read = backend.backend().received().stream().skip(before).filter(r -> r.path.endsWith("readAlertsAPI_JM")).findFirst().get();
         assertEquals(stored, read.body.get("start").getAsLong());
+    }
+
+    @Test
+    public void aStoredAlertRefreshesTheHomesBadge() {
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        Application app = RuntimeEnvironment.getApplication();
+        TextView badge = home.findViewById(R.id.tv_notification_badge_count);
+        int unseen = DatabaseHelper.getUnSeenAlerts(app).size();
+        // An alert in the device's form (Device.publishAlert), handed to this receiver alone.
+        String alert = "{\"PDID\":\"PD-0001\",\"serverTimeStamp\":\"16-Dec-25 09:00:00 AM\",\"Alerts\":[{\"Name\":\"Overspeeding\","
+                + "\"AlertType\":\"OVERSPEEDING\",\"NameMapping\":{\"Vehicle\":[{\"name\":\"MH01AB1234\"}]}}]}";
+        new MQTTReceiver().onMessageArrived(app, Device.topic("fleet01"), alert.getBytes(StandardCharsets.UTF_8));
+
+        assertEquals(unseen + 1, DatabaseHelper.getUnSeenAlerts(app).size());
+        assertEquals(String.valueOf(unseen + 1), badge.getText().toString());
     }
 }
