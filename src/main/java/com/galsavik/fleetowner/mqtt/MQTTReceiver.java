@@ -197,11 +197,9 @@ public class MQTTReceiver extends MQTTServiceReceiver {
         }
         // The badge is refreshed for duplicates and filtered-out alerts too, on the home screen
         // that listens while it is resumed. It is skipped only when the JSON handling returned
-        // early or no home screen listens, and any failure here is printed and ignored.
+        // early, and any failure here (no home screen listening) is printed and ignored.
         try {
-            if (onMessageReceived instanceof FleetOwnerMainActivity) {
-                ((FleetOwnerMainActivity) onMessageReceived).setupBadge();
-            }
+            ((FleetOwnerMainActivity) onMessageReceived).setupBadge();
         } catch (Exception e) {
             e.printStackTrace();
         }
