@@ -38,6 +38,9 @@ public class LogsDialog extends BottomSheetDialogFragment {
 
     public LogsDialogInterface logsInterface;
 
+    public LogsDialog() {
+    }
+
     public LogsDialog(LogsDialogInterface logsDialogInterface) {
         logsInterface = logsDialogInterface;
     }
@@ -81,6 +84,10 @@ public class LogsDialog extends BottomSheetDialogFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        // A sheet the framework re-creates has only the no-argument constructor's empty fields.
+        if (logsInterface == null && context instanceof LogsActivity) {
+            logsInterface = ((LogsActivity) context).logsInterface;
+        }
     }
 
     public final void getData() {
