@@ -127,6 +127,7 @@ public class LogsActivity extends AppCompatActivity implements OnMapReadyCallbac
     private Runnable runnable;
     private Marker touchPointPointMarker;
     LogsDialog logsDialog;
+    ValueAnimator valueAnimator;
 
     List<VehicleAlertData> vehicleAlertsList = new ArrayList<>();
     List<VehicleAlertData> list = new ArrayList<>();
@@ -2231,7 +2232,7 @@ public class LogsActivity extends AppCompatActivity implements OnMapReadyCallbac
                             dar[1] = new double[2];
                             dar[1][0] = latLng.latitude;
                             dar[1][1] = latLng.longitude;
-                            ValueAnimator valueAnimator = ValueAnimator.ofObject(new DoubleArrayEvaluator(), dar);
+                            valueAnimator = ValueAnimator.ofObject(new DoubleArrayEvaluator(), dar);
                             valueAnimator.setDuration(300);
                             valueAnimator.setInterpolator(new DecelerateInterpolator());
                             valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -2315,6 +2316,9 @@ public class LogsActivity extends AppCompatActivity implements OnMapReadyCallbac
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
         if (gMap != null) {
             gMap.clear();
             gMap.setOnMapClickListener(null);

@@ -22,7 +22,9 @@ import java.util.Calendar;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -81,6 +83,26 @@ public class LogsActivityTest {
         assertEquals(View.VISIBLE, list.getVisibility());
         Ui.tap(sheet.requireDialog().findViewById(R.id.show_alerts_title_tv));
         assertEquals(View.GONE, list.getVisibility());
+    }
+
+    @Test
+    public void thePhoneIsTurnedWhileTheAlertsSheetIsShown() {
+        FleetOwnerUi.alertNow(backend, "a-now", "Overspeeding", "OVERSPEEDING");
+        FleetOwnerVehicleDetailsActivity profile = FleetOwnerUi.vehicleProfile(backend, "MH01AB1234");
+        ActivityController<LogsActivity> log = Robolectric.buildActivity(LogsActivity.class,
+                FleetOwnerUi.card(profile, R.id.cv_ignition_logs, LogsActivity.class)).setup().visible();
+        RecyclerView alerts = log.get().findViewById(R.id.list_rv);
+        Ui.await(() -> alerts.getAdapter() != null && alerts.getAdapter().getItemCount() > 0);
+        Ui.tap(log.get().findViewById(R.id.menu_iv));
+        Ui.idle();
+
+        // The log is made again with the sheet still shown; closing it hands the choice to the new log.
+        log.recreate();
+        Ui.idle();
+        LogsDialog sheet = (LogsDialog) log.get().getSupportFragmentManager().findFragmentByTag("LogsDialog");
+        sheet.dismiss();
+        Ui.idle();
+        assertEquals(View.VISIBLE, log.get().findViewById(R.id.alerts_on_btn).getVisibility());
     }
 
     /** Today's log of the vehicle, once an alert of this moment is listed. */
