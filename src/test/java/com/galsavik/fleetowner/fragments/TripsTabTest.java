@@ -489,17 +489,21 @@ public class TripsTabTest {
         Ui.tap(home.findViewById(R.id.navigation_trips));
         FleetOwnerUi.frames(home.getWindow().getDecorView(), 60);
         // Ignition trips, cargo trips, ignition trips and cargo trips, each opened over the last.
+        // A page's loaded list folds the labels up, so each page is let load before its arrow.
+        Ui.settle(backend);
         for (int i = 0; i < 2; i++) {
             Ui.tap(onScreen(home, R.id.ignition_trips_iv));
             Ui.tap(onScreen(home, R.id.ignition_trips_tv));
+            Ui.settle(backend);
             Ui.tap(onScreen(home, R.id.cargo_trips_iv));
             Ui.tap(onScreen(home, R.id.cargo_trips_tv));
+            Ui.settle(backend);
         }
         home.onBackPressed();
-        Ui.idle();
+        Ui.settle(backend);
         assertEquals(4, ((TabLayout) onScreen(home, R.id.tabs)).getTabCount());
         home.onBackPressed();
-        Ui.idle();
+        Ui.settle(backend);
         assertEquals(2, ((TabLayout) onScreen(home, R.id.tabs)).getTabCount());
         // Its arrow still opens the labels for a while.
         Ui.tap(onScreen(home, R.id.cargo_trips_iv));
