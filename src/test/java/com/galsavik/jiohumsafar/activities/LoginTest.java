@@ -17,10 +17,8 @@ import com.galsavik.jiohumsafar.R;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.gson.JsonElement;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import backend.Backend;
 import backend.BackendRule;
@@ -136,42 +134,34 @@ public class LoginTest {
     }
 
     @Test
-    public void aFailedMenuCallLeavesTheUnlockedSplashUp() throws Exception {
+    public void aFailedMenuCallLeavesTheUnlockedSplashUp() {
         Ui.signIn(backend, Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE);
         // The menus fail on the way back in through the splash screen's passcode: no body comes.
         String menus = Backend.API + "mobile/configure/getmenus";
-        Backend.Route served = serve(menus, request -> new Backend.Answer(500, Backend.status(500, "Internal server error")));
+        Backend.Route served = backend.backend().post(menus, request -> new Backend.Answer(500, Backend.status(500, "Internal server error")));
         try {
             Activity splash = Ui.relaunch();
             Ui.unlock(splash, Ui.OWNER_PASSCODE);
             assertNull(Ui.nextScreen(splash));
             assertTrue(backend.backend().received().stream().anyMatch(r -> r.path.equals(menus)));
         } finally {
-            serve(menus, served);
+            backend.backend().post(menus, served);
         }
     }
 
     @Test
-    public void anOtpAnsweredWithUpgradeRequiredShowsTheUpdateDialog() throws Exception {
+    public void anOtpAnsweredWithUpgradeRequiredShowsTheUpdateDialog() {
         String verify = Backend.API + "mobile/mobilecustomer/v2/verifyotp";
-        Backend.Route served = serve(verify, request -> new Backend.Answer(426, Backend.status(426, "Upgrade required")));
+        Backend.Route served = backend.backend().post(verify, request -> new Backend.Answer(426, Backend.status(426, "Upgrade required")));
         try {
             assertNull(Ui.signIn(backend, Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE));
         } finally {
-            serve(verify, served);
+            backend.backend().post(verify, served);
         }
         Dialog update = ShadowDialog.getLatestDialog();
         assertTrue(update.isShowing());
         assertEquals("A new version of the app is available. Please update to continue.",
                 ((TextView) update.findViewById(android.R.id.message)).getText().toString());
-    }
-
-    /** Makes the backend answer the path with the route; returns the route that answered it. */
-    @SuppressWarnings("unchecked")
-    private Backend.Route serve(String path, Backend.Route route) throws Exception {
-        Field routes = Backend.class.getDeclaredField("routes");
-        routes.setAccessible(true);
-        return ((Map<String, Backend.Route>) routes.get(backend.backend())).put("POST " + path, route);
     }
 
     private static LoginActivity loginScreen() {
