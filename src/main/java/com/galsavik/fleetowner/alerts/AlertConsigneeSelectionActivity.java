@@ -265,7 +265,8 @@ public class AlertConsigneeSelectionActivity extends AppCompatActivity {
                 binding.etSearch.setText("");
             }
             this.selectedList = new ArrayList<>();
-            List<UnAssignEntities> selectedList = adapter.getSelectedList();
+            // With an empty list no adapter is built, so nothing is picked.
+            List<UnAssignEntities> selectedList = adapter != null ? adapter.getSelectedList() : this.selectedList;
             this.selectedList = new ArrayList<>(selectedList);
             if (this.selectedList.size() > 0) {
 
@@ -338,8 +339,9 @@ public class AlertConsigneeSelectionActivity extends AppCompatActivity {
     //Memory leak clear
     @Override
     public void onDestroy() {
-        // This drops the static reference so the list is not held after the screen closes.
-        originallist = null;
+        // This drops the static reference so the list is not held after the screen closes. A
+        // screen made again after a rotation keeps it.
+        if (!isChangingConfigurations()) originallist = null;
         super.onDestroy();
     }
 }

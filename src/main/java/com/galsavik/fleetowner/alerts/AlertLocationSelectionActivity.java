@@ -234,7 +234,8 @@ public class AlertLocationSelectionActivity extends AppCompatActivity {
             }
 
             selectedList = new ArrayList<>();
-            List<UnAssignEntities> preList = adapter.getSelectedList();
+            // With an empty list no adapter is built, so nothing is picked.
+            List<UnAssignEntities> preList = adapter != null ? adapter.getSelectedList() : selectedList;
             selectedList = new ArrayList<>(preList);
 
             if (selectedList.size() > 0) {
@@ -292,8 +293,9 @@ public class AlertLocationSelectionActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Drops the static reference so the list is not kept after the screen goes away.
-        originallist = null;
+        // Drops the static reference so the list is not kept after the screen goes away. A screen
+        // made again after a rotation keeps it.
+        if (!isChangingConfigurations()) originallist = null;
         super.onDestroy();
     }
 }

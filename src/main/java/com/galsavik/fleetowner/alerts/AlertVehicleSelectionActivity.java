@@ -220,7 +220,8 @@ public class AlertVehicleSelectionActivity extends AppCompatActivity {
                 binding.etSearch.setText("");
             }
             selectedList = new ArrayList <>();
-            selectedList = new ArrayList <>(adapter.getSelectedList());
+            // With an empty list no adapter is built, so nothing is picked.
+            selectedList = new ArrayList <>(adapter != null ? adapter.getSelectedList() : selectedList);
             if (selectedList.size() > 0) {
                 // Each originallist row whose registration number matches a selected item,
                 // ignoring case, is replaced at the same index by that item marked selected. Null
@@ -275,8 +276,9 @@ public class AlertVehicleSelectionActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // After this, initView sees null until setVehicleList is called again.
-        originallist = null;
+        // After the screen closes, initView sees null until setVehicleList is called again. A
+        // screen made again after a rotation keeps the list.
+        if (!isChangingConfigurations()) originallist = null;
         super.onDestroy();
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.google.gson.JsonElement;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.Backend;
 import backend.BackendRule;
 
 import io.paperdb.Paper;
@@ -27,6 +29,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -128,6 +131,37 @@ public class LoginTest {
         Intent done = Ui.nextScreen(reset);
         assertEquals(ResetPassCodeSuccessMessageActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("777777", backend.store().userByLogin(ADMIN_MOBILE).get("passcode").getAsString());
+    }
+
+    @Test
+    public void aFailedMenuCallLeavesTheUnlockedSplashUp() {
+        Ui.signIn(backend, Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE);
+        // The menus fail on the way back in through the splash screen's passcode: no body comes.
+        String menus = Backend.API + "mobile/configure/getmenus";
+        Backend.Route served = backend.backend().post(menus, request -> new Backend.Answer(500, Backend.status(500, "Internal server error")));
+        try {
+            Activity splash = Ui.relaunch();
+            Ui.unlock(splash, Ui.OWNER_PASSCODE);
+            assertNull(Ui.nextScreen(splash));
+            assertTrue(backend.backend().received().stream().anyMatch(r -> r.path.equals(menus)));
+        } finally {
+            backend.backend().post(menus, served);
+        }
+    }
+
+    @Test
+    public void anOtpAnsweredWithUpgradeRequiredShowsTheUpdateDialog() {
+        String verify = Backend.API + "mobile/mobilecustomer/v2/verifyotp";
+        Backend.Route served = backend.backend().post(verify, request -> new Backend.Answer(426, Backend.status(426, "Upgrade required")));
+        try {
+            assertNull(Ui.signIn(backend, Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE));
+        } finally {
+            backend.backend().post(verify, served);
+        }
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(update.isShowing());
+        assertEquals("A new version of the app is available. Please update to continue.",
+                ((TextView) update.findViewById(android.R.id.message)).getText().toString());
     }
 
     private static LoginActivity loginScreen() {
