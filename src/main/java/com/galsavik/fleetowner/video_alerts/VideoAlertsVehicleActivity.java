@@ -297,7 +297,8 @@ public class VideoAlertsVehicleActivity extends AppCompatActivity implements Vie
                 et_search.setText("");
             }
             selectedAssetList = new ArrayList<>();
-            selectedAssetList = new ArrayList<VideoAlertsVehicleDetails>(videoAlertsVehicleSelectionAdapter.getSelectedList());
+            // With an empty list no adapter is built, so nothing is picked.
+            selectedAssetList = new ArrayList<VideoAlertsVehicleDetails>(videoAlertsVehicleSelectionAdapter != null ? videoAlertsVehicleSelectionAdapter.getSelectedList() : selectedAssetList);
 
 
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -28,6 +29,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
 import backend.BackendRule;
+
+import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -116,6 +119,16 @@ public class VideoAlertsFragmentTest {
             // The other case counts the alerts it finds.
             backend.store().list("alerts").remove(backend.store().find("alerts", "alertid", "a-map"));
         }
+    }
+
+    /** The vehicle picker with an empty list (as when the app was ended behind it) closes on its back arrow. */
+    @Test
+    public void theVehiclePickerWithAnEmptyListClosesOnBack() {
+        FleetOwnerUi.home(backend);
+        VideoAlertsVehicleActivity.setVehicleList(new ArrayList<>());
+        VideoAlertsVehicleActivity vehicles = Ui.open(VideoAlertsVehicleActivity.class, new Intent(RuntimeEnvironment.getApplication(), VideoAlertsVehicleActivity.class));
+        Ui.tap(vehicles.findViewById(R.id.ib_back));
+        assertTrue(vehicles.isFinishing());
     }
 
     /** The video alerts' search tab, from the home's drawer. */
