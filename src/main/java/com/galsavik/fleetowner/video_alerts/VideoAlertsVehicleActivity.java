@@ -366,9 +366,9 @@ public class VideoAlertsVehicleActivity extends AppCompatActivity implements Vie
     public void onDestroy() {
 
 
-        // Clears the static list. A later launch without setVehicleList sees null and shows no
-        // rows.
-        originalAssetList = null;
+        // Clears the static list once the screen closes. A later launch without setVehicleList
+        // sees null and shows no rows. A screen made again after a rotation keeps it.
+        if (!isChangingConfigurations()) originalAssetList = null;
         super.onDestroy();
     }
 

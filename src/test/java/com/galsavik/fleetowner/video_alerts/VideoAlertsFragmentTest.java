@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Video alerts' search tab: a vehicle's overspeeding alert of today is found and its clip plays, also from the trip it happened on, and from its row when it was on no trip. */
@@ -119,6 +120,19 @@ public class VideoAlertsFragmentTest {
             // The other case counts the alerts it finds.
             backend.store().list("alerts").remove(backend.store().find("alerts", "alertid", "a-map"));
         }
+    }
+
+    /** The vehicle picker turned with a tick in it lists its rows again and hands the tick back to the search tab. */
+    @Test
+    public void theVehiclePickerTurnedAfterATickHandsTheTickBack() {
+        VideoAlertsMenuActivity menu = searchTab();
+        Ui.tap(menu.findViewById(R.id.select_vehicle));
+        ActivityController<VideoAlertsVehicleActivity> vehicles = FleetOwnerUi.keep(VideoAlertsVehicleActivity.class, Ui.nextScreen(menu));
+        FleetOwnerUi.tick(vehicles.get().findViewById(R.id.recycler_view), "Truck 1");
+        vehicles.recreate();
+        Ui.tap(vehicles.get().findViewById(R.id.btn_done));
+        assertTrue(vehicles.get().isFinishing());
+        assertEquals("Truck 1", FleetOwnerUi.text(menu, R.id.select_vehicle));
     }
 
     /** The vehicle picker with an empty list (as when the app was ended behind it) closes on its back arrow. */
