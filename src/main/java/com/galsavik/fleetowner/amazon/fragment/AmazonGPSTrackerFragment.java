@@ -77,7 +77,7 @@ public class AmazonGPSTrackerFragment extends Fragment{
      */
     public final void observeData() {
         // Null messages are skipped.
-        viewModel.getMessage().observe(this, new Observer<String>() {
+        viewModel.getMessage().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String message) {
                 if (message != null) {
@@ -86,7 +86,7 @@ public class AmazonGPSTrackerFragment extends Fragment{
             }
         });
 
-        viewModel.getLoading().observe(this, new Observer<Boolean>() {
+        viewModel.getLoading().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isLoading) {
                 if (isLoading) {
@@ -97,7 +97,7 @@ public class AmazonGPSTrackerFragment extends Fragment{
             }
         });
 
-        viewModel.resourceClick.observe(this, new Observer<Integer>() {
+        viewModel.resourceClick.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer resourceId) {
                 try {
