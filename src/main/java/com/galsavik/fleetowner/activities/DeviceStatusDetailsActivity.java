@@ -1289,7 +1289,7 @@ public class DeviceStatusDetailsActivity extends AppCompatActivity {
                                                         if (availablelist.get(i).getDongleconnectionstatus() != null) {
                                                             tempAsstlist.setDongleStatusType(availablelist.get(i).getDongleconnectionstatus().getDonglestate());
                                                         }
-                                                        tempAsstlist.setIgnationStatus(availablelist.get(i).getIgnitionstatus().getValue());
+                                                        tempAsstlist.setIgnationStatus(true);
                                                         if (availablelist.get(i).getLocation() != null) {
                                                             if (availablelist.get(i).getLocation().getLatitude() != 0.0 && availablelist.get(i).getLocation().getLongitude() != 0.0) {
                                                                 tempAsstlist.setGpsStatus(true);

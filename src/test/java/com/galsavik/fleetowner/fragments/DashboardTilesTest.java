@@ -50,6 +50,7 @@ import com.google.gson.JsonObject;
 import java.time.Duration;
 import java.util.Calendar;
 
+import backend.Backend;
 import backend.BackendRule;
 
 import org.junit.Rule;
@@ -113,6 +114,28 @@ public class DashboardTilesTest {
         RecyclerView devices = active.findViewById(R.id.device_status_details_rv);
         FleetOwnerUi.row(devices, R.id.vehicle_reg_no_tv, "MH01AB1234");
         FleetOwnerUi.row(devices, R.id.vehicle_reg_no_tv, "KA03EF9012");
+    }
+
+    @Test
+    public void activeDevicesAreListedWhenTheirStateHasNoIgnitionFlag() {
+        DeviceStatusActivity status = openFrom(home(), R.id.tv_deviceStatus, DeviceStatusActivity.class);
+        // The devices' live state comes without ignition, idle cleared for the moving and stopped ones.
+        String path = Backend.API + "mobile/dashboard/getVehiclesData";
+        Backend.Route[] served = new Backend.Route[1];
+        served[0] = backend.backend().post(path, request -> {
+            Object answer = served[0].answer(request);
+            for (JsonElement state : ((JsonObject) answer).getAsJsonArray("elements").get(0).getAsJsonObject()
+                    .getAsJsonObject("vehicleSystemStatusWithAggregated").getAsJsonArray("vehicleSystemStatus")) {
+                state.getAsJsonObject().remove("ignitionStatus");
+            }
+            return answer;
+        });
+        try {
+            DeviceStatusDetailsActivity active = openTile(status, R.id.rv_vehicle_alerts, "Active", DeviceStatusDetailsActivity.class);
+            FleetOwnerUi.row(active.findViewById(R.id.device_status_details_rv), R.id.vehicle_reg_no_tv, "MH01AB1234");
+        } finally {
+            backend.backend().post(path, served[0]);
+        }
     }
 
     @Test
