@@ -1868,8 +1868,8 @@ public class DeviceStatusDetailsActivity extends AppCompatActivity {
         // each asset is copied into a fresh Assetlist at most once, on the first pdid that matches
         // ignoring case. Assets with a null or empty pdid are skipped. The copy resets location,
         // live status and dongle fields, so a provisioned row has coordinates 0.0 and clicking it
-        // opens nothing on the map.
-        for (int i = 0; i < assetList.size(); i++) {
+        // opens nothing on the map. A null pdIdsList, from counts with no pdid list, copies none.
+        for (int i = 0; pdIdsList != null && i < assetList.size(); i++) {
 
             for (int j=0; j<pdIdsList.size(); j++){
                 if (assetList.get(i).getPdid() != null && !assetList.get(i).getPdid().isEmpty() && assetList.get(i).getPdid().equalsIgnoreCase(pdIdsList.get(j))) {
@@ -2095,7 +2095,9 @@ public class DeviceStatusDetailsActivity extends AppCompatActivity {
         connectedList.clear();
         disconnectedList.clear();
         provisionedList.clear();
-        pdIdsList.clear();
+        if(pdIdsList!=null){
+            pdIdsList.clear();
+        }
 
         if(gMap!=null){
             gMap.clear();
@@ -2175,8 +2177,9 @@ public class DeviceStatusDetailsActivity extends AppCompatActivity {
         }
 
         // pdIdsList here is whatever getIntentValues loaded; it is empty for Total, so Total gets
-        // no copies from this pass.
-        if(vehicleListResponse!=null&& vehicleListResponse.getUndermaintenancelist()!= null
+        // no copies from this pass, and null when the cached counts gave no pdid list, which skips
+        // the pass.
+        if(vehicleListResponse!=null&& pdIdsList!=null&& vehicleListResponse.getUndermaintenancelist()!= null
                 && vehicleListResponse.getUndermaintenancelist().size() > 0){
 
             List<Undermaintenancelist>  underMaintenanceList1 = vehicleListResponse.getUndermaintenancelist();

@@ -139,6 +139,29 @@ public class DashboardTilesTest {
     }
 
     @Test
+    public void activeDevicesAreListedWhenTheCountsGiveNoPdidsAndAVehicleIsUnderMaintenance() {
+        // The counts give the active devices without their pdid list, and Truck 3 is under maintenance.
+        String path = Backend.API + "mobile/dashboard/VehicleAndDeviceStatusCount";
+        Backend.Route[] served = new Backend.Route[1];
+        served[0] = backend.backend().post(path, request -> {
+            Object answer = served[0].answer(request);
+            ((JsonObject) answer).getAsJsonObject("data").getAsJsonObject("deviceStatus").getAsJsonObject("active").remove("pdids");
+            return answer;
+        });
+        JsonObject truck3 = backend.store().find("vehicles", "vehicleid", "v-4");
+        truck3.addProperty("vehiclestatus", 2);
+        try {
+            FleetOwnerMainActivity home = home();
+            Ui.settle(backend);
+            DeviceStatusDetailsActivity active = openTile(home, R.id.rv_device_status, "Active", DeviceStatusDetailsActivity.class);
+            FleetOwnerUi.row(active.findViewById(R.id.device_status_details_rv), R.id.vehicle_reg_no_tv, "MH01AB1234");
+        } finally {
+            backend.backend().post(path, served[0]);
+            truck3.remove("vehiclestatus");
+        }
+    }
+
+    @Test
     public void vehicleAlertsAndDrivingBehaviourListTheAlertsOfATile() {
         JsonObject today = backend.store().find("alerts", "alertid", "a-1").deepCopy();
         today.addProperty("alertid", "a-today");
