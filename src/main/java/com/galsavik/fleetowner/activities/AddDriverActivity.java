@@ -2578,8 +2578,9 @@ public class AddDriverActivity extends AppCompatActivity implements View.OnClick
         deviceRegisterRequest.setEnterprisename(enterpriseCodeStr);
         // Status 2 is the code assignDataToViews shows as "Pending Consent".
         deviceRegisterRequest.setSimtrackstatus(2);
-        deviceRegisterRequest.setVehicletagname("My Vehicle");
-        deviceRegisterRequest.setVehiclenumber("TS15EU2368");
+        // The driver form has no vehicle, so the request names none.
+        deviceRegisterRequest.setVehicletagname("");
+        deviceRegisterRequest.setVehiclenumber("");
         Map<String, String> headerMap = new HashMap<>();
         headerMap.put("Content-Type", "application/json");
         headerMap.put("Authorization", "Bearer " + accessTokenStr);

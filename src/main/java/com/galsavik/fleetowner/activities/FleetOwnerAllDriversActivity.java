@@ -1038,8 +1038,9 @@ public class FleetOwnerAllDriversActivity extends AppCompatActivity implements S
         deviceRegisterRequest.setDrivername(driverName);
         deviceRegisterRequest.setEnterprisename(enterPriseName);
         deviceRegisterRequest.setSimtrackstatus(2);
-        deviceRegisterRequest.setVehicletagname("My Vehicle");
-        deviceRegisterRequest.setVehiclenumber("TS15EU2368");
+        // A driver row carries no vehicle, so these stay "" and the request names none.
+        deviceRegisterRequest.setVehicletagname(vehicleName);
+        deviceRegisterRequest.setVehiclenumber(vehicleNo);
         Map<String, String> mapObj = new HashMap<>();
         mapObj.put("Content-Type", "application/json");
         mapObj.put("Authorization", "Bearer " + accessTokenStr);

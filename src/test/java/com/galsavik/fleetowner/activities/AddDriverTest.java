@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
 
-/** Adding a driver from the drawer's Drivers list, until the list shows the driver; searching the list and sending a face check from it; deleting one. */
+/** Adding a driver from the drawer's Drivers list, until the list shows the driver; searching the list and sending a face check or SIM-tracking consent from it; deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class AddDriverTest {
     @Rule
@@ -76,6 +76,28 @@ public class AddDriverTest {
         Ui.type(list, R.id.et_search, "zz");
         Ui.await(() -> list.findViewById(R.id.empty_tv).isShown());
         assertEquals("No drivers found", FleetOwnerUi.text(list, R.id.empty_tv));
+    }
+
+    @Test
+    public void aDriversSimTrackingConsentTiesNoOtherVehicle() {
+        // Another vehicle of the fleet, tracked by its own SIM.
+        JsonObject other = backend.store().find("vehicles", "vehicleid", "v-4").deepCopy();
+        other.addProperty("vehicleid", "v-ts");
+        other.addProperty("regno", "TS15EU2368");
+        other.addProperty("simmobile", "9000000008");
+        backend.store().list("vehicles").add(other);
+        JsonObject ravi = backend.store().find("drivers", "driverid", "d-1");
+        try {
+            FleetOwnerAllDriversActivity list = FleetOwnerUi.go(FleetOwnerUi.home(backend), FleetOwnerAllDriversActivity.class, R.id.nav_drivers_ll);
+            FleetOwnerUi.touch(FleetOwnerUi.row(list.findViewById(R.id.driver_rv), R.id.tv_driver_name, "Ravi Kumar").findViewById(R.id.simtracking_ll));
+            Ui.tap(FleetOwnerUi.dialogWith(R.id.send_content_iv).findViewById(R.id.send_content_iv));
+            Ui.await(() -> ravi.has("simtrackstatus"));
+            assertEquals("9000000008", other.get("simmobile").getAsString());
+            assertFalse(other.has("simtrackstatus"));
+        } finally {
+            backend.store().list("vehicles").remove(other);
+            ravi.remove("simtrackstatus");
+        }
     }
 
     @Test
