@@ -468,7 +468,9 @@ public class DriverTripHistoryDetailsActivity extends AppCompatActivity {
 
 
     /**
-     * Converts an ISO timestamp ("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") into "dd-MM-yyyy hh:mm a".
+     * Converts an ISO timestamp ("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") into "dd-MM-yyyy hh:mm a". The
+     * server's other forms (epoch millis, no milliseconds) are read as the trip lists read them, and
+     * text in no known form is returned as sent.
      */
     private String changeDateFormat(String dateVal) {
         // The 'Z' is matched as a literal letter, and the parsed time is read as UTC. The output
@@ -481,8 +483,10 @@ public class DriverTripHistoryDetailsActivity extends AppCompatActivity {
             convertedDate = convertIntoSdf.parse(dateVal);
         } catch (ParseException e) {
             e.printStackTrace();
+            long millis = Helper.convertDateFormatToMilliSeconds(dateVal);
+            convertedDate = millis == 0 ? null : new Date(millis);
         }
-        return sdf1.format(convertedDate);
+        return convertedDate == null ? dateVal : sdf1.format(convertedDate);
     }
 
     /**

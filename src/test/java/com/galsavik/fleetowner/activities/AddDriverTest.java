@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,20 +16,24 @@ import com.galsavik.fleetowner.R;
 import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
 
-/** Adding a driver from the drawer's Drivers list, until the list shows the driver; searching the list and sending a face check or SIM-tracking consent from it; deleting one. */
+/** Adding a driver from the drawer's Drivers list, until the list shows the driver; searching the list and sending a face check or SIM-tracking consent from it; deleting one; a trip of a driver's history. */
 @RunWith(RobolectricTestRunner.class)
 public class AddDriverTest {
     @Rule
@@ -98,6 +103,17 @@ public class AddDriverTest {
             backend.store().list("vehicles").remove(other);
             ravi.remove("simtrackstatus");
         }
+    }
+
+    @Test
+    public void aHistoryTripTimeWithoutMillisecondsIsShown() {
+        // A trip as the driver's trip history opens it, its start sent without milliseconds.
+        JsonObject trip = JsonParser.parseString("{bookingid: 't-2', bookingsts: '57', tripstarttime: '2025-12-15T00:00:00Z',"
+                + " source: {lat: '18.52', lon: '73.85'}, destination: {lat: '19.07', lon: '72.87'},"
+                + " truck: {}, vehicle: {}, capacity: {}, materialInfo: {}, cost: {}, totalpayble: ''}").getAsJsonObject();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DriverTripHistoryDetailsActivity.class).putExtra("TRIP_OBJ_STR", trip.toString());
+        DriverTripHistoryDetailsActivity details = Ui.open(DriverTripHistoryDetailsActivity.class, open);
+        assertEquals(new SimpleDateFormat("dd-MM-yyyy hh:mm a").format(new Date(1765756800000L)), FleetOwnerUi.text(details, R.id.actual_pickup_tms_tv));
     }
 
     @Test
