@@ -183,9 +183,9 @@ public class FleetOwnerAddOrganizationActivity extends AppCompatActivity {
 
     private void validateCustomerDetails() {
 
-        // Every space is removed, not just leading and trailing ones. For example "Acme Road
-        // Lines" is validated and sent as "AcmeRoadLines".
-        organizationNameStr = organizationNameET.getText().toString().replace(" ", "");
+        // Leading and trailing spaces are trimmed from the name; its inner spaces stay, so "Acme
+        // Road Lines" is validated and sent as typed.
+        organizationNameStr = organizationNameET.getText().toString().trim();
         contactStr = contactET.getText().toString().replace(" ", "");
         emailStr = emailET.getText().toString().replace(" ", "");
 

@@ -47,8 +47,8 @@ public class OrganizationTest {
         close(addOrg);
         orgs.resume();
         RecyclerView rows = FleetOwnerUi.rows(orgs.get(), R.id.organization_rv, 1);
-        // The first commit sends the name with its spaces removed.
-        assertEquals("AcmeFoods", FleetOwnerUi.text(rows.getChildAt(0), R.id.tv_org_name));
+        // The name keeps its inner space.
+        assertEquals("Acme Foods", FleetOwnerUi.text(rows.getChildAt(0), R.id.tv_org_name));
 
         Ui.tap(rows.getChildAt(0));
         ActivityController<FleetOwnerOrganizationCustomerLocActivity> locations = FleetOwnerUi.keep(FleetOwnerOrganizationCustomerLocActivity.class,
