@@ -777,9 +777,10 @@ public class SettingsAddLocationActivity extends AppCompatActivity implements Vi
             req.setStoptypedesc("Stop");
         }
         req.setClientid(clientIDStr);
-        // These four flags are sent with fixed values on every create.
+        // These three flags are sent with fixed values on every create; isUnauthorized follows
+        // the checkbox.
         req.setIsAddToRoute(true);
-        req.setIsUnauthorized(false);
+        req.setIsUnauthorized(unAuthorisedPoiFlag);
         req.setIsGeofence(true);
         req.setDetention(true);
         req.setErpcode(locationCode);
@@ -875,6 +876,7 @@ public class SettingsAddLocationActivity extends AppCompatActivity implements Vi
         req.setAddToRoute(true);
         req.setAdminid(adminUsernameStr);
         req.setIsGeofence(true);
+        req.setIsUnauthorized(unAuthorisedPoiFlag);
         Geofence geofence = new Geofence();
         geofence.setLat(latitudeET.getText().toString());
         geofence.set_long(longitudeET.getText().toString());

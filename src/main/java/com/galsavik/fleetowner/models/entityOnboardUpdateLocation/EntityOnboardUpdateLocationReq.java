@@ -45,6 +45,9 @@ public class EntityOnboardUpdateLocationReq {
     @SerializedName("isGeofence")
     @Expose
     private boolean isGeofence;
+    @SerializedName("isUnauthorized")
+    @Expose
+    private boolean isUnauthorized;
     @SerializedName("geofence")
     @Expose
     private Geofence geofence;
@@ -120,6 +123,10 @@ public class EntityOnboardUpdateLocationReq {
 
     public void setIsGeofence(boolean isGeofence) {
         this.isGeofence = isGeofence;
+    }
+
+    public void setIsUnauthorized(boolean isUnauthorized) {
+        this.isUnauthorized = isUnauthorized;
     }
 
     public void setGeofence(Geofence geofence) {
