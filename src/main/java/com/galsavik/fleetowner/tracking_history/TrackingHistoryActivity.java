@@ -1604,14 +1604,13 @@ public class TrackingHistoryActivity extends AppCompatActivity implements Adapte
 
 
     private String changeDateFormat(String givuneDateString){
-        SimpleDateFormat spf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         SimpleDateFormat newsdf = new SimpleDateFormat("dd-MM-yyyy hh:mm a");
         Date newDate = null;
         try {
-            // On a parse failure newDate stays null and format throws a NullPointerException,
-            // which the caller's catch absorbs.
-            newDate = spf.parse(givuneDateString);
-        } catch (ParseException e) {
+            // The trip's timestamps come as epoch milliseconds. On a parse failure newDate stays
+            // null and format throws a NullPointerException, which the caller's catch absorbs.
+            newDate = new Date(Long.parseLong(givuneDateString));
+        } catch (NumberFormatException e) {
             e.printStackTrace();
         }
         return newsdf.format(newDate);
@@ -1670,7 +1669,9 @@ public class TrackingHistoryActivity extends AppCompatActivity implements Adapte
                     try {
                         vehicleRegAut.setText(viewModel.tripAnalysi.getAssetlist().getRegno());
                         String startTimeStr = changeDateFormat("" + viewModel.tripAnalysi.getSummary().getTripStartTimestamp());
-                        String endTimeStr = changeDateFormat("" + viewModel.tripAnalysi.getSummary().getTripEndTimestamp());
+                        // A zero end timestamp marks a trip still running, which runs up to now.
+                        String endTimeStr = changeDateFormat("" + (viewModel.tripAnalysi.getSummary().getTripEndTimestamp() != 0
+                                ? viewModel.tripAnalysi.getSummary().getTripEndTimestamp() : System.currentTimeMillis()));
                         startTime = DateHelper.getMillisFromDate(startTimeStr);
                         endTime = DateHelper.getMillisFromDate(endTimeStr);
 

@@ -2,6 +2,7 @@ package com.galsavik.fleetowner.tracking_history;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.AlertDialog;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -14,7 +15,10 @@ import com.galsavik.jiohumsafar.Ui;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -26,6 +30,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A vehicle's tracking history for a day, opened from its profile's card (My Fleet, the vehicle's row). */
@@ -73,5 +78,43 @@ public class TrackingHistoryActivityTest {
         assertEquals("19.076,72.8777 18.5204,73.8567", route.query.get("origin") + " " + route.query.get("destination"));
         // Its answer is drawn (8 px wide) beside the trip's own track (5 px).
         Ui.await(() -> map[0].getPolylines().stream().anyMatch(line -> line.getWidth() == 8f && line.getPoints().size() > 1));
+    }
+
+    @Test
+    public void theVideoRequestSheetTakesTheRunningTripsStartAsATimeWithinIt() {
+        // Each trip comes with its vehicle (the stand-in sends none), which the sheet needs to fill itself in from the trip.
+        String path = Backend.API + "mobile/jmapis/tripAnalysis_JM";
+        Backend.Route[] served = new Backend.Route[1];
+        served[0] = backend.backend().post(path, request -> {
+            JsonObject answer = (JsonObject) served[0].answer(request);
+            JsonObject vehicle = new JsonObject();
+            vehicle.addProperty("regNo", "MH01AB1234");
+            answer.getAsJsonObject("data").getAsJsonArray("elements").get(0).getAsJsonObject().getAsJsonArray("tripAnalysisDetails")
+                    .forEach(d -> d.getAsJsonObject().getAsJsonArray("tripAnalysis").forEach(t -> t.getAsJsonObject().add("assetlist", vehicle)));
+            return answer;
+        });
+        try {
+            FleetOwnerVehicleDetailsActivity profile = FleetOwnerUi.vehicleProfile(backend, "MH01AB1234");
+            TrackingHistoryActivity history = Ui.open(TrackingHistoryActivity.class,
+                    FleetOwnerUi.card(profile, R.id.cv_tracking_history, TrackingHistoryActivity.class));
+            Ui.settle(backend);
+            Ui.tap(history.findViewById(R.id.spinner_trip_status_type));
+            Ui.tap(FleetOwnerUi.viewWithText(FleetOwnerUi.top(history), "All Trips"));
+            Spinner type = history.findViewById(R.id.spinner_trip_status_type);
+            Ui.await(() -> "All Trips".equals(type.getSelectedItem().toString()));
+            Ui.tap(history.findViewById(R.id.generate_ll));
+            Ui.settle(backend);
+
+            // The running trip's start, as the picker offers it, is taken.
+            FleetOwnerUi.layout(history.findViewById(R.id.video_alert_iv));
+            Ui.tap(history.findViewById(R.id.video_alert_iv));
+            Ui.tap(history.findViewById(R.id.video_date_rl));
+            Ui.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+            long start = backend.store().find("trips", "tripid", "t-1").get("start_time").getAsLong();
+            assertEquals(new SimpleDateFormat("dd-MM-yyyy  hh:mm aa").format(new Date(start)),
+                    FleetOwnerUi.text(history.findViewById(R.id.video_date_rl), R.id.date_tv));
+        } finally {
+            backend.backend().post(path, served[0]);
+        }
     }
 }
