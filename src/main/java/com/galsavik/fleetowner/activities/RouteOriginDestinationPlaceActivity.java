@@ -486,6 +486,8 @@ public class RouteOriginDestinationPlaceActivity extends AppCompatActivity imple
         dropAddressStr = getStringExtraOrEmpty(intent, "DESTINATION_ADDRESS");
         dropLatStr = getStringExtraOrEmpty(intent, "DESTINATION_LAT");
         dropLonStr = getStringExtraOrEmpty(intent, "DESTINATION_LON");
+        kmsStr = intent.getStringExtra("TRIP_DISTANCE");
+        typeStr = intent.getStringExtra("TYPE");
         oldDestinationLatStr = intent.getStringExtra("OLD_DESTINATION_LAT");
         oldDestinationLonStr = intent.getStringExtra("OLD_DESTINATION_LON");
         consignorNameStr = intent.getStringExtra("CONSIGNOR_NAME");

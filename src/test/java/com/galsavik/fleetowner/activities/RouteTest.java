@@ -1,6 +1,7 @@
 package com.galsavik.fleetowner.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -197,6 +199,21 @@ public class RouteTest {
             van.remove("contractorid");
             backend.store().list("routes").remove(route);
         }
+    }
+
+    @Test
+    public void anEditedTripsDestinationMovedTooFarIsNotTaken() {
+        // A trip of 60 km (so a move of under 10 km) whose destination is moved from Pune to Nashik.
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), RouteOriginDestinationPlaceActivity.class)
+                .putExtra("ORIGIN_ADDRESS", "Mumbai").putExtra("ORIGIN_LAT", "19.076").putExtra("ORIGIN_LON", "72.8777")
+                .putExtra("DESTINATION_ADDRESS", "Nashik").putExtra("DESTINATION_LAT", "19.9975").putExtra("DESTINATION_LON", "73.7898")
+                .putExtra("OLD_DESTINATION_LAT", "18.5204").putExtra("OLD_DESTINATION_LON", "73.8567")
+                .putExtra("TRIP_DISTANCE", "60").putExtra("TYPE", "Edit Trip");
+        RouteOriginDestinationPlaceActivity places = Ui.open(RouteOriginDestinationPlaceActivity.class, edit);
+        FleetOwnerUi.layout(places.findViewById(R.id.proceed_btn));
+        Ui.tap(places.findViewById(R.id.proceed_btn));
+        Ui.await(() -> "Destination change is allowed within 10Kms".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(places.isFinishing());
     }
 
     /** Adds the owner's route "Pune-Nashik" (r-test), with no vehicles, to the store and returns it. */
