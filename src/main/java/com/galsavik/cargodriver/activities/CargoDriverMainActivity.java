@@ -1701,7 +1701,7 @@ public class CargoDriverMainActivity extends AppCompatActivity implements Naviga
      * Callback from FRBottomSheetDialog. It opens the FR screen with request code 1, so the result
      * is logged in onActivityResult.
      */
-    FRActionInterface frActionInterface = new FRActionInterface() {
+    public FRActionInterface frActionInterface = new FRActionInterface() {
         @Override
         public void FRActionNavigate(String bookingSts, Data val) {
             NavigateFRActivity(bookingSts, val);

@@ -9,10 +9,13 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.gson.Gson;
 import com.galsavik.cargodriver.R;
+import com.galsavik.cargodriver.activities.CargoDriverMainActivity;
 import com.galsavik.cargodriver.model.fcm_pushnotification.Data;
 
 /**
@@ -29,6 +32,9 @@ public class FRBottomSheetDialog extends BottomSheetDialogFragment {
     public FRActionInterface frActionInterface;
 
 
+    public FRBottomSheetDialog() {
+    }
+
     public FRBottomSheetDialog(Context context,
                                String tripTitle, FRActionInterface frActionInterface ,String tripStatus,Data notificatioData) {
         this.context = context;
@@ -38,6 +44,34 @@ public class FRBottomSheetDialog extends BottomSheetDialogFragment {
         this.frActionInterface = frActionInterface;
     }
 
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A sheet the framework re-creates has only the no-argument constructor's empty fields: the
+        // listener comes from the host, the trip and notification from the state saved below.
+        if (frActionInterface == null && context instanceof CargoDriverMainActivity) {
+            this.context = context;
+            frActionInterface = ((CargoDriverMainActivity) context).frActionInterface;
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            tripTitle = savedInstanceState.getString("tripTitle");
+            tripstatus = savedInstanceState.getString("tripstatus");
+            notificatioData = new Gson().fromJson(savedInstanceState.getString("notificatioData"), Data.class);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tripTitle", tripTitle);
+        outState.putString("tripstatus", tripstatus);
+        outState.putString("notificatioData", new Gson().toJson(notificatioData));
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -2,6 +2,7 @@ package com.galsavik.facerecognition.activitys;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -20,6 +21,8 @@ import android.widget.TextView;
 import com.galsavik.cargodriver.DriverSession;
 import com.galsavik.cargodriver.R;
 import com.galsavik.cargodriver.activities.CargoDriverMainActivity;
+import com.galsavik.cargodriver.activities.CargoDriverOptionsActivity;
+import com.galsavik.cargodriver.customedialog.FRBottomSheetDialog;
 import com.galsavik.facerecognition.EspritService;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.gson.JsonObject;
@@ -40,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
@@ -197,5 +201,37 @@ public class FaceCheckTest {
         JsonObject log = backend.store().list("frlogs").get(1).getAsJsonObject();
         assertEquals("t-1", log.get("tripid").getAsString());
         assertEquals("REQ-1", log.get("reqid").getAsString());
+    }
+
+    @Test
+    public void thePhoneIsTurnedWhileTheRetrySheetIsShown() {
+        CargoDriverOptionsActivity options = Ui.open(CargoDriverOptionsActivity.class, Ui.signIn(backend, DriverSession.MOBILE, DriverSession.PASSCODE));
+        ActivityController<CargoDriverMainActivity> main = Robolectric.buildActivity(CargoDriverMainActivity.class, Ui.nextScreen(options)).setup().visible();
+        // A registered face, as the face screen stores it, and a verification request for another trip than the ongoing one.
+        Ui.prefs().edit().putString("FR_HASH_MAP", "{\"" + DriverSession.MOBILE + "\":\"true\"}").commit();
+        JsonObject request = new JsonObject();
+        request.addProperty("action_type", "frstart");
+        request.addProperty("booking_id", "t-9");
+        request.addProperty("sts", String.valueOf(System.currentTimeMillis()));
+        request.addProperty("frvalidity", "15");
+        JsonObject stored = new JsonObject();
+        stored.add("t-9_frstart", request);
+        Ui.prefs().edit().putString("FR_NOTIFICATION_DATA", stored.toString()).commit();
+        CargoDriverMainActivity.setupFRNotification();
+        Ui.await(() -> dialogText(R.id.txtClose) != null);
+        Ui.tap(dialogText(R.id.txtClose));
+        Ui.tap(main.get().findViewById(R.id.img_face_recg_Fb_main));
+
+        // The home is made again with the sheet still shown; its OK still opens the scan for that trip.
+        main.recreate();
+        Ui.idle();
+        FRBottomSheetDialog sheet = null;
+        for (androidx.fragment.app.Fragment f : main.get().getSupportFragmentManager().getFragments()) {
+            sheet = f instanceof FRBottomSheetDialog ? (FRBottomSheetDialog) f : sheet;
+        }
+        assertNotNull(sheet);
+        assertTrue(((TextView) sheet.requireDialog().findViewById(R.id.tv_sub_title)).getText().toString().endsWith("Trip id: t-9"));
+        Ui.tap(sheet.requireDialog().findViewById(R.id.btn_ok));
+        assertEquals("54", next(main.get(), FRMainNewActivity.class).getStringExtra("FR_TRIP_STATUS"));
     }
 }
