@@ -837,7 +837,10 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
 
 
                     } else if (accessRightsResponse.getStatus() == 401) {
-                        // token expired: nothing to do here
+                        // token expired: nothing to do here but hide the spinner
+                        if (gifProgressDialog != null) {
+                            gifProgressDialog.hide();
+                        }
                     } else if (accessRightsResponse.getStatus() == 426) {
                         // Status 426 leaves the user on this screen with the update dialog.
                         gifProgressDialog.hide();

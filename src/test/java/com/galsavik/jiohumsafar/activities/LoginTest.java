@@ -1,6 +1,7 @@
 package com.galsavik.jiohumsafar.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -146,6 +147,22 @@ public class LoginTest {
             assertTrue(backend.backend().received().stream().anyMatch(r -> r.path.equals(menus)));
         } finally {
             backend.backend().post(menus, served);
+        }
+    }
+
+    @Test
+    public void anExpiredTokenOnTheAccessRightsHidesTheUnlockedSplashsSpinner() {
+        Ui.signIn(backend, DRIVER_MOBILE, DRIVER_PASSCODE);
+        String rights = Backend.API + "mobile/mobilecustomer/v1/getAccessRights";
+        Backend.Route served = backend.backend().post(rights, request -> Backend.status(401, "Token expired"));
+        try {
+            Activity splash = Ui.relaunch();
+            Ui.unlock(splash, DRIVER_PASSCODE);
+            Ui.await(() -> backend.backend().received().stream().anyMatch(r -> r.path.equals(rights)));
+            Ui.settle(backend);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            backend.backend().post(rights, served);
         }
     }
 
