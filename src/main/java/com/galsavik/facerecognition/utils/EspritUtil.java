@@ -42,6 +42,8 @@ public class EspritUtil {
                     SpinnerDialog.GetInstance(mContext).show();
                 } catch (Exception ex) {
                     ProgressDialog ob = new ProgressDialog(mContext);
+                    // Kept as the spinner, so the cancel that ends the spinner ends this one too.
+                    SpinnerDialog._dialog = ob;
                     ob.setMessage("FR Initializing...");
                     ob.setCancelable(false);
                     ob.setCanceledOnTouchOutside(false);
