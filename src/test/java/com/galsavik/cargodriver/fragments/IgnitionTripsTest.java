@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,11 +16,16 @@ import com.galsavik.cargodriver.R;
 import com.galsavik.cargodriver.activities.CargoDriverMainActivity;
 import com.galsavik.cargodriver.activities.IgnitionTripAlertsActivity;
 import com.galsavik.cargodriver.activities.IgnitionTripDetailsActivity;
+import com.galsavik.cargodriver.model.getreportsalerts.DataDerivedInner;
+import com.galsavik.cargodriver.model.vehiclealerts.VehicleTripAlertsCountVo;
 import com.galsavik.cargodriver.utils.Helper;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+
+import java.util.Collections;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -144,5 +150,17 @@ public class IgnitionTripsTest {
         } finally {
             before.entrySet().forEach(field -> trip.add(field.getKey(), field.getValue()));
         }
+    }
+
+    @Test
+    public void anAlertRowKeepsItsDerivedAlertsThroughAParcel() {
+        DataDerivedInner alert = new Gson().fromJson("{\"name\":\"Harsh Braking\",\"lat\":\"19.07\",\"lng\":\"72.87\"}", DataDerivedInner.class);
+        VehicleTripAlertsCountVo row = new VehicleTripAlertsCountVo(1, "Harsh Braking", false, "", 0, null, 1.0, Collections.singletonList(alert));
+        Parcel parcel = Parcel.obtain();
+        row.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        VehicleTripAlertsCountVo back = VehicleTripAlertsCountVo.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals("19.07", back.getDataDerivedAlertsList().get(0).getLat());
     }
 }

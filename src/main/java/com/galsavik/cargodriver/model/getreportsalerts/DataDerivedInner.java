@@ -3,10 +3,12 @@ package com.galsavik.cargodriver.model.getreportsalerts;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One derived alert record; every value arrives as a string, including the coordinates.
  */
-public class DataDerivedInner {
+public class DataDerivedInner implements Serializable {
 
     @Expose
     @SerializedName("cat")

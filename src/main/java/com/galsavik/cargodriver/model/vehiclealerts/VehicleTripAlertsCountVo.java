@@ -39,7 +39,8 @@ public class VehicleTripAlertsCountVo implements Parcelable {
 
     /**
      * Reads in exactly the order writeToParcel writes: int, string, string, int, typed list,
-     * double, byte. Adding or moving a field in only one of the two methods shifts every later read.
+     * double, byte, list. Adding or moving a field in only one of the two methods shifts every
+     * later read.
      */
     public VehicleTripAlertsCountVo(Parcel in) {
         vehicleAlertsCount = in.readInt();
@@ -50,6 +51,7 @@ public class VehicleTripAlertsCountVo implements Parcelable {
         LatLongAlertsList = in.createTypedArrayList(Element.CREATOR);
         countDouble = in.readDouble();
         checkstatus = in.readByte() != 0;
+        dataDerivedAlertsList = in.readArrayList(DataDerivedInner.class.getClassLoader());
     }
 
     /**
@@ -161,5 +163,6 @@ public class VehicleTripAlertsCountVo implements Parcelable {
         dest.writeTypedList(LatLongAlertsList);
         dest.writeDouble(countDouble);
         dest.writeByte((byte) (checkstatus ? 1 : 0));
+        dest.writeList(dataDerivedAlertsList);
     }
 }

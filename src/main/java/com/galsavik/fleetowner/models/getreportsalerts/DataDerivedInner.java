@@ -3,7 +3,9 @@ package com.galsavik.fleetowner.models.getreportsalerts;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class DataDerivedInner {
+import java.io.Serializable;
+
+public class DataDerivedInner implements Serializable {
     @SerializedName("vehicleName")
     @Expose
     private String vehicleName;

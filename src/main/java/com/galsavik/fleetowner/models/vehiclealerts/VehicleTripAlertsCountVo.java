@@ -9,8 +9,8 @@ import com.galsavik.fleetowner.models.harman_alerts.Element;
 import java.util.List;
 
 /**
- * Alert-count row passed as a Parcelable. Only the count, name, header, icon, Element list and
- * countDouble survive parcelling. Selection, check state and the derived list come back as
+ * Alert-count row passed as a Parcelable. Only the count, name, header, icon, Element list,
+ * countDouble and the derived list survive parcelling. Selection and check state come back as
  * defaults.
  */
 public class VehicleTripAlertsCountVo implements Parcelable {
@@ -117,8 +117,8 @@ public class VehicleTripAlertsCountVo implements Parcelable {
         }
 
     /**
-     * Read order must mirror writeToParcel exactly: int, string, string, int, typed list, double.
-     * Changing either side misreads every later field.
+     * Read order must mirror writeToParcel exactly: int, string, string, int, typed list, double,
+     * list. Changing either side misreads every later field.
      */
     public VehicleTripAlertsCountVo(Parcel in) {
         vehicleAlertsCount = in.readInt();
@@ -128,6 +128,7 @@ public class VehicleTripAlertsCountVo implements Parcelable {
         // A list written as null comes back null, and one written empty comes back empty.
         LatLongAlertsList = in.createTypedArrayList(Element.CREATOR);
         countDouble = in.readDouble();
+        dataDerivedAlertsList = in.readArrayList(DataDerivedInner.class.getClassLoader());
     }
 
     @Override
@@ -139,6 +140,7 @@ public class VehicleTripAlertsCountVo implements Parcelable {
         dest.writeTypedList(LatLongAlertsList);
         // Unboxes countDouble, so it must be non-null when the object is parcelled.
         dest.writeDouble(countDouble);
+        dest.writeList(dataDerivedAlertsList);
     }
 
     @Override
