@@ -1393,7 +1393,7 @@ public class OngoingTripsFragment extends Fragment implements SwipeRefreshLayout
                                                         if (liveList.get(s).getDongleconnectionstatus() != null) {
                                                             assetlist.setDongleStatusType(liveList.get(s).getDongleconnectionstatus().getDonglestate());
                                                         }
-                                                        assetlist.setIgnationStatus(liveList.get(s).getIgnitionstatus().getValue());
+                                                        assetlist.setIgnationStatus(true);
                                                         if (liveList.get(s).getLocation() != null) {
                                                             if (liveList.get(s).getLocation().getLatitude() != 0 && liveList.get(s).getLocation().getLongitude() != 0) {
                                                                 assetlist.setGpsStatus(true);
