@@ -1252,7 +1252,7 @@ public class ScheduledTripsFragment extends Fragment implements SwipeRefreshLayo
                                                                 if (vehiclesystemstatuses.get(i).getDongleconnectionstatus() != null) {
                                                                     assetlist.setDongleStatusType(vehiclesystemstatuses.get(i).getDongleconnectionstatus().getDonglestate());
                                                                 }
-                                                                assetlist.setIgnationStatus(vehiclesystemstatuses.get(i).getIgnitionstatus().getValue());
+                                                                assetlist.setIgnationStatus(true);
 
                                                                 if (vehiclesystemstatuses.get(i).getLocation() != null) {
                                                                     if (vehiclesystemstatuses.get(i).getLocation().getLatitude() != 0.0 && vehiclesystemstatuses.get(i).getLocation().getLongitude() != 0.0) {

@@ -17,6 +17,7 @@ import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -35,6 +36,7 @@ import com.galsavik.fleetowner.activities.TripMultipleTouchDetailsActivity;
 import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -50,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
+import backend.Backend;
 import backend.BackendRule;
 
 /**
@@ -219,6 +222,36 @@ public class TripsTabTest {
         View ongoing = row(R.id.ongoing_bookings_rv, "t-1");
         assertNotNull("the ongoing trip is listed", ongoing);
         assertEquals(View.GONE, ongoing.findViewById(R.id.fuel_sensor_iv).getVisibility());
+    }
+
+    @Test
+    public void aMovingTripVehicleShowsIgnitionOnWhenItsStateHasNoIgnitionFlag() {
+        // The devices' live state comes without ignition, idle cleared for the moving Truck 1 (t-1, t-4).
+        String path = Backend.API + "mobile/dashboard/getVSSdata";
+        Backend.Route[] served = new Backend.Route[1];
+        served[0] = backend.backend().post(path, request -> {
+            Object answer = served[0].answer(request);
+            for (JsonElement state : ((JsonObject) answer).getAsJsonArray("elements").get(0).getAsJsonObject()
+                    .getAsJsonObject("vehicleSystemStatusWithAggregated").getAsJsonArray("vehicleSystemStatus")) {
+                state.getAsJsonObject().remove("ignitionStatus");
+            }
+            return answer;
+        });
+        try {
+            trips(Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE);
+            Ui.settle(backend);
+            page(1);
+            Ui.settle(backend);
+            ImageView upcoming = row(R.id.past_bookings_rv, "t-4").findViewById(R.id.fleet_ignition_status_tv);
+            assertEquals(R.drawable.fleet_owner_ic_ignition_green, shadowOf(upcoming.getDrawable()).getCreatedFromResId());
+            // Back in front, the Ongoing page loads again, with the states the pages have kept by now.
+            page(0);
+            Ui.settle(backend);
+            ImageView ongoing = row(R.id.ongoing_bookings_rv, "t-1").findViewById(R.id.fleet_ignition_status_tv);
+            assertEquals(R.drawable.fleet_owner_ic_ignition_green, shadowOf(ongoing.getDrawable()).getCreatedFromResId());
+        } finally {
+            backend.backend().post(path, served[0]);
+        }
     }
 
     /** Fills the Scheduled page: Pune to Nashik picked on the map, MH02CD5678 with its driver, steel coils, starting now. */
