@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
 import com.galsavik.fleetowner.vehicle_profile.FleetOwnerVehicleDetailsActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -461,5 +462,19 @@ public final class FleetOwnerUi {
         }
         assertNotNull("sent " + path, body);
         return body;
+    }
+
+    /** Serves the live states on this path without their ignition flag; returns the route it replaces, to put back. */
+    public static Backend.Route withoutIgnition(BackendRule backend, String path) {
+        Backend.Route[] served = new Backend.Route[1];
+        served[0] = backend.backend().post(path, request -> {
+            Object answer = served[0].answer(request);
+            for (JsonElement state : ((JsonObject) answer).getAsJsonArray("elements").get(0).getAsJsonObject()
+                    .getAsJsonObject("vehicleSystemStatusWithAggregated").getAsJsonArray("vehicleSystemStatus")) {
+                state.getAsJsonObject().remove("ignitionStatus");
+            }
+            return answer;
+        });
+        return served[0];
     }
 }

@@ -121,20 +121,12 @@ public class DashboardTilesTest {
         DeviceStatusActivity status = openFrom(home(), R.id.tv_deviceStatus, DeviceStatusActivity.class);
         // The devices' live state comes without ignition, idle cleared for the moving and stopped ones.
         String path = Backend.API + "mobile/dashboard/getVehiclesData";
-        Backend.Route[] served = new Backend.Route[1];
-        served[0] = backend.backend().post(path, request -> {
-            Object answer = served[0].answer(request);
-            for (JsonElement state : ((JsonObject) answer).getAsJsonArray("elements").get(0).getAsJsonObject()
-                    .getAsJsonObject("vehicleSystemStatusWithAggregated").getAsJsonArray("vehicleSystemStatus")) {
-                state.getAsJsonObject().remove("ignitionStatus");
-            }
-            return answer;
-        });
+        Backend.Route served = FleetOwnerUi.withoutIgnition(backend, path);
         try {
             DeviceStatusDetailsActivity active = openTile(status, R.id.rv_vehicle_alerts, "Active", DeviceStatusDetailsActivity.class);
             FleetOwnerUi.row(active.findViewById(R.id.device_status_details_rv), R.id.vehicle_reg_no_tv, "MH01AB1234");
         } finally {
-            backend.backend().post(path, served[0]);
+            backend.backend().post(path, served);
         }
     }
 

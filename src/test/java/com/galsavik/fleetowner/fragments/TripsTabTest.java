@@ -36,7 +36,6 @@ import com.galsavik.fleetowner.activities.TripMultipleTouchDetailsActivity;
 import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -228,15 +227,7 @@ public class TripsTabTest {
     public void aMovingTripVehicleShowsIgnitionOnWhenItsStateHasNoIgnitionFlag() {
         // The devices' live state comes without ignition, idle cleared for the moving Truck 1 (t-1, t-4).
         String path = Backend.API + "mobile/dashboard/getVSSdata";
-        Backend.Route[] served = new Backend.Route[1];
-        served[0] = backend.backend().post(path, request -> {
-            Object answer = served[0].answer(request);
-            for (JsonElement state : ((JsonObject) answer).getAsJsonArray("elements").get(0).getAsJsonObject()
-                    .getAsJsonObject("vehicleSystemStatusWithAggregated").getAsJsonArray("vehicleSystemStatus")) {
-                state.getAsJsonObject().remove("ignitionStatus");
-            }
-            return answer;
-        });
+        Backend.Route served = FleetOwnerUi.withoutIgnition(backend, path);
         try {
             trips(Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE);
             Ui.settle(backend);
@@ -250,7 +241,7 @@ public class TripsTabTest {
             ImageView ongoing = row(R.id.ongoing_bookings_rv, "t-1").findViewById(R.id.fleet_ignition_status_tv);
             assertEquals(R.drawable.fleet_owner_ic_ignition_green, shadowOf(ongoing.getDrawable()).getCreatedFromResId());
         } finally {
-            backend.backend().post(path, served[0]);
+            backend.backend().post(path, served);
         }
     }
 
