@@ -297,7 +297,8 @@ public class VideoAlertsVehicleActivity extends AppCompatActivity implements Vie
                 et_search.setText("");
             }
             selectedAssetList = new ArrayList<>();
-            selectedAssetList = new ArrayList<VideoAlertsVehicleDetails>(videoAlertsVehicleSelectionAdapter.getSelectedList());
+            // With an empty list no adapter is built, so nothing is picked.
+            selectedAssetList = new ArrayList<VideoAlertsVehicleDetails>(videoAlertsVehicleSelectionAdapter != null ? videoAlertsVehicleSelectionAdapter.getSelectedList() : selectedAssetList);
 
 
 
@@ -365,9 +366,9 @@ public class VideoAlertsVehicleActivity extends AppCompatActivity implements Vie
     public void onDestroy() {
 
 
-        // Clears the static list. A later launch without setVehicleList sees null and shows no
-        // rows.
-        originalAssetList = null;
+        // Clears the static list once the screen closes. A later launch without setVehicleList
+        // sees null and shows no rows. A screen made again after a rotation keeps it.
+        if (!isChangingConfigurations()) originalAssetList = null;
         super.onDestroy();
     }
 

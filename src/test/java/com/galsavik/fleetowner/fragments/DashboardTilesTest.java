@@ -50,6 +50,7 @@ import com.google.gson.JsonObject;
 import java.time.Duration;
 import java.util.Calendar;
 
+import backend.Backend;
 import backend.BackendRule;
 
 import org.junit.Rule;
@@ -113,6 +114,43 @@ public class DashboardTilesTest {
         RecyclerView devices = active.findViewById(R.id.device_status_details_rv);
         FleetOwnerUi.row(devices, R.id.vehicle_reg_no_tv, "MH01AB1234");
         FleetOwnerUi.row(devices, R.id.vehicle_reg_no_tv, "KA03EF9012");
+    }
+
+    @Test
+    public void activeDevicesAreListedWhenTheirStateHasNoIgnitionFlag() {
+        DeviceStatusActivity status = openFrom(home(), R.id.tv_deviceStatus, DeviceStatusActivity.class);
+        // The devices' live state comes without ignition, idle cleared for the moving and stopped ones.
+        String path = Backend.API + "mobile/dashboard/getVehiclesData";
+        Backend.Route served = FleetOwnerUi.withoutIgnition(backend, path);
+        try {
+            DeviceStatusDetailsActivity active = openTile(status, R.id.rv_vehicle_alerts, "Active", DeviceStatusDetailsActivity.class);
+            FleetOwnerUi.row(active.findViewById(R.id.device_status_details_rv), R.id.vehicle_reg_no_tv, "MH01AB1234");
+        } finally {
+            backend.backend().post(path, served);
+        }
+    }
+
+    @Test
+    public void activeDevicesAreListedWhenTheCountsGiveNoPdidsAndAVehicleIsUnderMaintenance() {
+        // The counts give the active devices without their pdid list, and Truck 3 is under maintenance.
+        String path = Backend.API + "mobile/dashboard/VehicleAndDeviceStatusCount";
+        Backend.Route[] served = new Backend.Route[1];
+        served[0] = backend.backend().post(path, request -> {
+            Object answer = served[0].answer(request);
+            ((JsonObject) answer).getAsJsonObject("data").getAsJsonObject("deviceStatus").getAsJsonObject("active").remove("pdids");
+            return answer;
+        });
+        JsonObject truck3 = backend.store().find("vehicles", "vehicleid", "v-4");
+        truck3.addProperty("vehiclestatus", 2);
+        try {
+            FleetOwnerMainActivity home = home();
+            Ui.settle(backend);
+            DeviceStatusDetailsActivity active = openTile(home, R.id.rv_device_status, "Active", DeviceStatusDetailsActivity.class);
+            FleetOwnerUi.row(active.findViewById(R.id.device_status_details_rv), R.id.vehicle_reg_no_tv, "MH01AB1234");
+        } finally {
+            backend.backend().post(path, served[0]);
+            truck3.remove("vehiclestatus");
+        }
     }
 
     @Test

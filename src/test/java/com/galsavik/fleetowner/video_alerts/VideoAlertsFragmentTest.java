@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -29,11 +30,14 @@ import com.google.gson.Gson;
 
 import backend.BackendRule;
 
+import java.util.ArrayList;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Video alerts' search tab: a vehicle's overspeeding alert of today is found and its clip plays, also from the trip it happened on, and from its row when it was on no trip. */
@@ -116,6 +120,29 @@ public class VideoAlertsFragmentTest {
             // The other case counts the alerts it finds.
             backend.store().list("alerts").remove(backend.store().find("alerts", "alertid", "a-map"));
         }
+    }
+
+    /** The vehicle picker turned with a tick in it lists its rows again and hands the tick back to the search tab. */
+    @Test
+    public void theVehiclePickerTurnedAfterATickHandsTheTickBack() {
+        VideoAlertsMenuActivity menu = searchTab();
+        Ui.tap(menu.findViewById(R.id.select_vehicle));
+        ActivityController<VideoAlertsVehicleActivity> vehicles = FleetOwnerUi.keep(VideoAlertsVehicleActivity.class, Ui.nextScreen(menu));
+        FleetOwnerUi.tick(vehicles.get().findViewById(R.id.recycler_view), "Truck 1");
+        vehicles.recreate();
+        Ui.tap(vehicles.get().findViewById(R.id.btn_done));
+        assertTrue(vehicles.get().isFinishing());
+        assertEquals("Truck 1", FleetOwnerUi.text(menu, R.id.select_vehicle));
+    }
+
+    /** The vehicle picker with an empty list (as when the app was ended behind it) closes on its back arrow. */
+    @Test
+    public void theVehiclePickerWithAnEmptyListClosesOnBack() {
+        FleetOwnerUi.home(backend);
+        VideoAlertsVehicleActivity.setVehicleList(new ArrayList<>());
+        VideoAlertsVehicleActivity vehicles = Ui.open(VideoAlertsVehicleActivity.class, new Intent(RuntimeEnvironment.getApplication(), VideoAlertsVehicleActivity.class));
+        Ui.tap(vehicles.findViewById(R.id.ib_back));
+        assertTrue(vehicles.isFinishing());
     }
 
     /** The video alerts' search tab, from the home's drawer. */
