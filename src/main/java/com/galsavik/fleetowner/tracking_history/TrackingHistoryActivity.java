@@ -2404,7 +2404,7 @@ public class TrackingHistoryActivity extends AppCompatActivity implements Adapte
 
     /**
      * Builds the video request from the form and sends it with the logged-in token. Success opens
-     * the video alert history and closes this screen.
+     * the video alert history and closes this screen, if the screen is still there.
      */
     private void callVideoRequestApiCall() {
         showProgressDialog();
@@ -2441,12 +2441,15 @@ public class TrackingHistoryActivity extends AppCompatActivity implements Adapte
                         CustomGoogleAnalyticsHelper.sendEvent(TrackingHistoryActivity.this, "Video Request", "Video Request", "Video Request");
 
                         CustomToast.showLongToastMessage(context, mResponse.getMessage());
-                        Intent mIntent = new Intent(context, VideoAlertsMenuActivity.class);
-                        mIntent.putExtra("TYPE", "VIDEO_ALERT_HISTORY");
-                        startActivity(mIntent);
-                        // The screen finishes so that Back from the video history does not return
-                        // to this form.
-                        finish();
+                        // A screen already left (onDestroy nulls context) opens no history.
+                        if (context != null) {
+                            Intent mIntent = new Intent(context, VideoAlertsMenuActivity.class);
+                            mIntent.putExtra("TYPE", "VIDEO_ALERT_HISTORY");
+                            startActivity(mIntent);
+                            // The screen finishes so that Back from the video history does not
+                            // return to this form.
+                            finish();
+                        }
                     } else {
                         CustomToast.showLongToastMessage(TrackingHistoryActivity.this.context, mResponse.getMessage());
                     }

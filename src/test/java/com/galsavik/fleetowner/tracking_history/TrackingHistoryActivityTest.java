@@ -1,6 +1,8 @@
 package com.galsavik.fleetowner.tracking_history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.widget.Spinner;
@@ -15,12 +17,14 @@ import com.galsavik.jiohumsafar.Ui;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.stream.Collectors;
 
 import backend.Backend;
@@ -30,6 +34,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,39 +87,92 @@ public class TrackingHistoryActivityTest {
 
     @Test
     public void theVideoRequestSheetTakesTheRunningTripsStartAsATimeWithinIt() {
-        // Each trip comes with its vehicle (the stand-in sends none), which the sheet needs to fill itself in from the trip.
-        String path = Backend.API + "mobile/jmapis/tripAnalysis_JM";
-        Backend.Route[] served = new Backend.Route[1];
-        served[0] = backend.backend().post(path, request -> {
-            JsonObject answer = (JsonObject) served[0].answer(request);
-            JsonObject vehicle = new JsonObject();
-            vehicle.addProperty("regNo", "MH01AB1234");
-            answer.getAsJsonObject("data").getAsJsonArray("elements").get(0).getAsJsonObject().getAsJsonArray("tripAnalysisDetails")
-                    .forEach(d -> d.getAsJsonObject().getAsJsonArray("tripAnalysis").forEach(t -> t.getAsJsonObject().add("assetlist", vehicle)));
-            return answer;
-        });
+        Backend.Route served = withTheirVehicle();
         try {
-            FleetOwnerVehicleDetailsActivity profile = FleetOwnerUi.vehicleProfile(backend, "MH01AB1234");
-            TrackingHistoryActivity history = Ui.open(TrackingHistoryActivity.class,
-                    FleetOwnerUi.card(profile, R.id.cv_tracking_history, TrackingHistoryActivity.class));
-            Ui.settle(backend);
-            Ui.tap(history.findViewById(R.id.spinner_trip_status_type));
-            Ui.tap(FleetOwnerUi.viewWithText(FleetOwnerUi.top(history), "All Trips"));
-            Spinner type = history.findViewById(R.id.spinner_trip_status_type);
-            Ui.await(() -> "All Trips".equals(type.getSelectedItem().toString()));
-            Ui.tap(history.findViewById(R.id.generate_ll));
-            Ui.settle(backend);
+            TrackingHistoryActivity history = allTrips().get();
 
             // The running trip's start, as the picker offers it, is taken.
-            FleetOwnerUi.layout(history.findViewById(R.id.video_alert_iv));
-            Ui.tap(history.findViewById(R.id.video_alert_iv));
+            videoSheet(history);
             Ui.tap(history.findViewById(R.id.video_date_rl));
             Ui.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
             long start = backend.store().find("trips", "tripid", "t-1").get("start_time").getAsLong();
             assertEquals(new SimpleDateFormat("dd-MM-yyyy  hh:mm aa").format(new Date(start)),
                     FleetOwnerUi.text(history.findViewById(R.id.video_date_rl), R.id.date_tv));
         } finally {
-            backend.backend().post(path, served[0]);
+            backend.backend().post(TRIPS, served);
         }
+    }
+
+    /** A video request answered after the screen was left opens no other screen. */
+    @Test
+    public void aVideoRequestAnsweredAfterTheScreenIsLeftOpensNothing() {
+        Backend.Route served = withTheirVehicle();
+        CountDownLatch left = new CountDownLatch(1);
+        Backend.Route requests = backend.backend().post(VIDEO_REQUEST, request -> {
+            left.await();
+            JsonObject answer = new JsonObject();
+            answer.addProperty("code", 200);
+            answer.addProperty("message", "Video requested");
+            return answer;
+        });
+        try {
+            ActivityController<TrackingHistoryActivity> screen = allTrips();
+            TrackingHistoryActivity history = screen.get();
+            videoSheet(history);
+            Ui.tap(history.findViewById(R.id.video_date_rl));
+            Ui.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+            Ui.type(history, R.id.video_duration_ed, "1");
+            Ui.tap(history.findViewById(R.id.video_request_btn));
+            screen.pause().stop().destroy();
+            left.countDown();
+            Ui.settle(backend);
+            assertNull(shadowOf(history).getNextStartedActivity());
+        } finally {
+            left.countDown();
+            backend.backend().post(VIDEO_REQUEST, requests);
+            backend.backend().post(TRIPS, served);
+        }
+    }
+
+    private static final String TRIPS = Backend.API + "mobile/jmapis/tripAnalysis_JM", VIDEO_REQUEST = Backend.API + "mobile/dashboard/multi-video-request";
+
+    /** The trip analyses' per-vehicle entries of an answer. */
+    private static JsonArray details(JsonObject answer) {
+        return answer.getAsJsonObject("data").getAsJsonArray("elements").get(0).getAsJsonObject().getAsJsonArray("tripAnalysisDetails");
+    }
+
+    /** Serves each trip with its vehicle (the stand-in sends none), which the video sheet needs to fill itself in from the trip; returns the route it replaces, to put back. */
+    private Backend.Route withTheirVehicle() {
+        Backend.Route[] served = new Backend.Route[1];
+        served[0] = backend.backend().post(TRIPS, request -> {
+            JsonObject answer = (JsonObject) served[0].answer(request);
+            JsonObject vehicle = new JsonObject();
+            vehicle.addProperty("regNo", "MH01AB1234");
+            details(answer).forEach(d -> d.getAsJsonObject().getAsJsonArray("tripAnalysis").forEach(t -> t.getAsJsonObject().add("assetlist", vehicle)));
+            return answer;
+        });
+        return served[0];
+    }
+
+    /** Truck 1's tracking history, from its profile, with all of today's trips generated and the first drawn. */
+    private ActivityController<TrackingHistoryActivity> allTrips() {
+        FleetOwnerVehicleDetailsActivity profile = FleetOwnerUi.vehicleProfile(backend, "MH01AB1234");
+        ActivityController<TrackingHistoryActivity> screen = FleetOwnerUi.keep(TrackingHistoryActivity.class,
+                FleetOwnerUi.card(profile, R.id.cv_tracking_history, TrackingHistoryActivity.class));
+        TrackingHistoryActivity history = screen.get();
+        Ui.settle(backend);
+        Ui.tap(history.findViewById(R.id.spinner_trip_status_type));
+        Ui.tap(FleetOwnerUi.viewWithText(FleetOwnerUi.top(history), "All Trips"));
+        Spinner type = history.findViewById(R.id.spinner_trip_status_type);
+        Ui.await(() -> "All Trips".equals(type.getSelectedItem().toString()));
+        Ui.tap(history.findViewById(R.id.generate_ll));
+        Ui.settle(backend);
+        return screen;
+    }
+
+    /** Opens the video request sheet of the trip drawn. */
+    private static void videoSheet(TrackingHistoryActivity history) {
+        FleetOwnerUi.layout(history.findViewById(R.id.video_alert_iv));
+        Ui.tap(history.findViewById(R.id.video_alert_iv));
     }
 }
