@@ -2134,14 +2134,14 @@ public class LogsActivity extends AppCompatActivity implements OnMapReadyCallbac
             public void onStopTrackingTouch(SeekBar seekBar) {
                 count = seekBar.getProgress();
                 // At 0 the marker is placed at the first point, moved on by increment and then one
-                // more, so playback continues from past the start.
+                // more where the track has it, so playback continues from past the start.
                 if (count == 0) {
                     binding.seeakbarTv.setVisibility(View.VISIBLE);
                     if (playLatLngs != null && playLatLngs.size() > 0 && count < playLatLngs.size()) {
                         moveVehicle(playLatLngs.get(count));
                         incrementCount();
                         binding.seeakbarTv.setVisibility(View.GONE);
-                        if (playLatLngs != null && !playLatLngs.isEmpty() && playLatLngs.size() > 0) {
+                        if (playLatLngs != null && !playLatLngs.isEmpty() && playLatLngs.size() > count) {
                             moveVehicle(playLatLngs.get(count));
                             count = count + 1;
                         }

@@ -1770,13 +1770,14 @@ public class TrackingHistoryActivity extends AppCompatActivity implements Adapte
             public void onStopTrackingTouch(SeekBar seekBar) {
                 count = seekBar.getProgress();
                 // Dragging to 0 places the marker on the first point and then steps it to the
-                // second, leaving count at 2 as playback expects.
-                if (count == 0) {
+                // second, if there is one, leaving count at 2 as playback expects. With no points
+                // the drag resets the player.
+                if (count == 0 && !playLatLngs.isEmpty()) {
                     binding.seeakbarTv.setVisibility(View.VISIBLE);
                     moveVehicle(playLatLngs.get(count));
                     count = count + 1;
                     binding.seeakbarTv.setVisibility(View.GONE);
-                    if (playLatLngs != null && !playLatLngs.isEmpty() && (playLatLngs != null && playLatLngs.size() > 0)) {
+                    if (playLatLngs != null && !playLatLngs.isEmpty() && (playLatLngs != null && playLatLngs.size() > count)) {
                         moveVehicle(playLatLngs.get(count));
                         count = count + 1;
                     }

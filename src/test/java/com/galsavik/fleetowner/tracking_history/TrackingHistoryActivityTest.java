@@ -2,9 +2,13 @@ package com.galsavik.fleetowner.tracking_history;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -131,6 +135,33 @@ public class TrackingHistoryActivityTest {
             left.countDown();
             backend.backend().post(VIDEO_REQUEST, requests);
             backend.backend().post(TRIPS, served);
+        }
+    }
+
+    /** Dragging the player's bar to its start on a trip with no fixes to play leaves the screen as it is. */
+    @Test
+    public void theBarDraggedToItsStartOnATripWithNoFixesLeavesTheScreen() {
+        Backend.Route[] served = new Backend.Route[1];
+        served[0] = backend.backend().post(TRIPS, request -> {
+            JsonObject answer = (JsonObject) served[0].answer(request);
+            details(answer).forEach(d -> d.getAsJsonObject().getAsJsonArray("tripAnalysis").forEach(t -> t.getAsJsonObject().remove("latLongs")));
+            return answer;
+        });
+        try {
+            TrackingHistoryActivity history = allTrips().get();
+            SeekBar bar = history.findViewById(R.id.seekBar);
+            assertTrue(bar.isShown());
+            // A finger down and up at the bar's left end (its drawables give it no height here).
+            long now = SystemClock.uptimeMillis();
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent touch = MotionEvent.obtain(now, now, action, 0, 0, 0);
+                bar.dispatchTouchEvent(touch);
+                touch.recycle();
+            }
+            Ui.idle();
+            assertEquals(0, bar.getProgress());
+        } finally {
+            backend.backend().post(TRIPS, served[0]);
         }
     }
 
