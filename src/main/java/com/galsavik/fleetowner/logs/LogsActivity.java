@@ -702,7 +702,8 @@ public class LogsActivity extends AppCompatActivity implements OnMapReadyCallbac
                     for (int i = 0; i < tripAnalysisDetailsList.size(); i++) {
                         List<TripAnalysi> tripAnalysiList = tripAnalysisDetailsList.get(i).getTripAnalysis();
                         List<TripAnalysi> tripAnalysis = addAlertsToTripHistory(tripAnalysiList);
-                        viewModel.tripsList.addAll(tripAnalysis);
+                        // A detail with no trip analysis list adds nothing.
+                        if (tripAnalysis != null) viewModel.tripsList.addAll(tripAnalysis);
                     }
                     if (viewModel.tripHistoryAdapter != null) {
                         viewModel.tripHistoryAdapter.notifyDataSetChanged();

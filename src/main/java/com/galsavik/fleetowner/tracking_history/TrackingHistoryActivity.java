@@ -577,8 +577,9 @@ public class TrackingHistoryActivity extends AppCompatActivity implements Adapte
 
                         }
                         // tripsList accumulates across pages. It is emptied only by
-                        // clearTripsListData when the user generates a new search.
-                        viewModel.tripsList.addAll(tripAnalysisDetails);
+                        // clearTripsListData when the user generates a new search. A detail with
+                        // no trip analysis list adds nothing.
+                        if (tripAnalysisDetails != null) viewModel.tripsList.addAll(tripAnalysisDetails);
 
                     }
                     // The adapter is built on the first non-empty response. Later pages only

@@ -13,7 +13,9 @@ import com.galsavik.fleetowner.vehicle_profile.FleetOwnerVehicleDetailsActivity;
 import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.gson.JsonObject;
 
+import backend.Backend;
 import backend.BackendRule;
 
 import java.text.SimpleDateFormat;
@@ -103,6 +105,29 @@ public class LogsActivityTest {
         sheet.dismiss();
         Ui.idle();
         assertEquals(View.VISIBLE, log.get().findViewById(R.id.alerts_on_btn).getVisibility());
+    }
+
+    /** A page of trips in which one vehicle's entry has no trip list shows the other vehicle's trips. */
+    @Test
+    public void aPageWithAVehicleWithoutItsTripListShowsTheOthersTrips() {
+        String path = Backend.API + "mobile/jmapis/tripAnalysis_JM";
+        Backend.Route[] served = new Backend.Route[1];
+        served[0] = backend.backend().post(path, request -> {
+            JsonObject answer = (JsonObject) served[0].answer(request);
+            JsonObject bare = new JsonObject();
+            bare.addProperty("pdId", "PD-0009");
+            answer.getAsJsonObject("data").getAsJsonArray("elements").get(0).getAsJsonObject().getAsJsonArray("tripAnalysisDetails").add(bare);
+            return answer;
+        });
+        try {
+            FleetOwnerVehicleDetailsActivity profile = FleetOwnerUi.vehicleProfile(backend, "MH01AB1234");
+            LogsActivity log = Ui.open(LogsActivity.class, FleetOwnerUi.card(profile, R.id.cv_ignition_logs, LogsActivity.class));
+            Ui.settle(backend);
+            RecyclerView trips = log.findViewById(R.id.trips_rv);
+            assertEquals(1, trips.getAdapter().getItemCount());
+        } finally {
+            backend.backend().post(path, served[0]);
+        }
     }
 
     /** Today's log of the vehicle, once an alert of this moment is listed. */

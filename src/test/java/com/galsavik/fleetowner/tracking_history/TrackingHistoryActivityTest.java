@@ -165,6 +165,26 @@ public class TrackingHistoryActivityTest {
         }
     }
 
+    /** A page of trips in which one vehicle's entry has no trip list shows the other vehicle's trips. */
+    @Test
+    public void aPageWithAVehicleWithoutItsTripListShowsTheOthersTrips() {
+        Backend.Route[] served = new Backend.Route[1];
+        served[0] = backend.backend().post(TRIPS, request -> {
+            JsonObject answer = (JsonObject) served[0].answer(request);
+            JsonObject bare = new JsonObject();
+            bare.addProperty("pdId", "PD-0009");
+            details(answer).add(bare);
+            return answer;
+        });
+        try {
+            TrackingHistoryActivity history = allTrips().get();
+            RecyclerView trips = history.findViewById(R.id.trips_rv);
+            assertEquals(1, trips.getAdapter().getItemCount());
+        } finally {
+            backend.backend().post(TRIPS, served[0]);
+        }
+    }
+
     private static final String TRIPS = Backend.API + "mobile/jmapis/tripAnalysis_JM", VIDEO_REQUEST = Backend.API + "mobile/dashboard/multi-video-request";
 
     /** The trip analyses' per-vehicle entries of an answer. */
