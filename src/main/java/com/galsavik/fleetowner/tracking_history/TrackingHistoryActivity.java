@@ -2353,17 +2353,17 @@ public class TrackingHistoryActivity extends AppCompatActivity implements Adapte
                         try {
 
                             SimpleDateFormat newSdf = new SimpleDateFormat("dd-MM-yyyy  hh:mm aa");
-                            selectedStartDateTimeMillis = date.getTime();
 
 
                             // Only times inside the trip, start and end included, are accepted. A
-                            // rejected pick leaves the shown date unchanged, but
-                            // selectedStartDateTimeMillis still holds it.
-                            if(selectedStartDateTimeMillis < startTime){
+                            // rejected pick leaves the shown date and selectedStartDateTimeMillis
+                            // unchanged.
+                            if(date.getTime() < startTime){
                                 CustomToast.showShortToastMessage(context, "Please select valid time");
-                            }else if(selectedStartDateTimeMillis > endTime) {
+                            }else if(date.getTime() > endTime) {
                                 CustomToast.showShortToastMessage(context, "Please select valid time");
                             }else {
+                                selectedStartDateTimeMillis = date.getTime();
                                 String newStartDate = newSdf.format(date);
                                 pickupDateStr.setText(newStartDate);
                             }

@@ -1,6 +1,7 @@
 package com.galsavik.fleetowner.tracking_history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.DatePicker;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -102,6 +105,32 @@ public class TrackingHistoryActivityTest {
             long start = backend.store().find("trips", "tripid", "t-1").get("start_time").getAsLong();
             assertEquals(new SimpleDateFormat("dd-MM-yyyy  hh:mm aa").format(new Date(start)),
                     FleetOwnerUi.text(history.findViewById(R.id.video_date_rl), R.id.date_tv));
+        } finally {
+            backend.backend().post(TRIPS, served);
+        }
+    }
+
+    /** A time after the trip, refused by the picker, is not sent: the request asks for a date instead. */
+    @Test
+    public void aTimeRefusedByThePickerIsNotSentWithTheVideoRequest() {
+        Backend.Route served = withTheirVehicle();
+        try {
+            TrackingHistoryActivity history = allTrips().get();
+            videoSheet(history);
+            Ui.tap(history.findViewById(R.id.video_date_rl));
+            AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+            Calendar tomorrow = Calendar.getInstance();
+            tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+            FleetOwnerUi.find(picker.getWindow().getDecorView(), DatePicker.class)
+                    .updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+            Ui.tap(picker.getButton(AlertDialog.BUTTON_POSITIVE));
+            assertEquals("Please select valid time", ShadowToast.getTextOfLatestToast());
+            Ui.type(history, R.id.video_duration_ed, "1");
+            int before = backend.backend().received().size();
+            Ui.tap(history.findViewById(R.id.video_request_btn));
+            Ui.settle(backend);
+            assertEquals("Please select date", ShadowToast.getTextOfLatestToast());
+            assertFalse(backend.backend().received().stream().skip(before).anyMatch(r -> r.path.endsWith("multi-video-request")));
         } finally {
             backend.backend().post(TRIPS, served);
         }
