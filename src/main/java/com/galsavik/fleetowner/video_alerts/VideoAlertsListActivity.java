@@ -54,8 +54,8 @@ public class VideoAlertsListActivity extends AppCompatActivity implements VideoA
     private GifProgressDialog progressDialog;
     private VideoAlertsAdapter videoAlertsAdapter;
     /**
-     * Static, so it is shared by every instance of this screen. onDestroy sets it to null, so
-     * readers must check for null before using it.
+     * Static, so it is shared by every instance of this screen. onDestroy sets it to null when the
+     * screen closes (a rotation keeps it), so readers must check for null before using it.
      */
     public static ArrayList<VideoAlertsVehicleDetails> vehicleList = new ArrayList<>();
     List<Element> elementList = null;
@@ -491,9 +491,9 @@ public class VideoAlertsListActivity extends AppCompatActivity implements VideoA
 
     @Override
     public void onDestroy() {
-        // Clears the shared vehicle list when this screen is destroyed, so a new instance needs it
-        // filled again.
-        vehicleList = null;
+        // Clears the shared vehicle list when this screen closes, so a new instance needs it
+        // filled again. A screen made again after a rotation keeps the list.
+        if (!isChangingConfigurations()) vehicleList = null;
         super.onDestroy();
     }
 }

@@ -122,6 +122,21 @@ public class VideoAlertsFragmentTest {
         }
     }
 
+    /** The alerts found, turned, are listed again with their vehicles. */
+    @Test
+    public void theAlertsFoundTurnedAreListedAgain() {
+        FleetOwnerUi.alertNow(backend, "a-turn", "Overspeeding", "OVERSPEEDING");
+        try {
+            ActivityController<VideoAlertsListActivity> list = FleetOwnerUi.keep(VideoAlertsListActivity.class, overspeedingSearchOf(searchTab(), "Truck 1"));
+            list.recreate();
+            RecyclerView rows = list.get().findViewById(R.id.recyclerView);
+            FleetOwnerUi.layout(rows);
+            assertTrue(FleetOwnerUi.texts(rows, R.id.tv_vehicle_name).contains("Truck 1|"));
+        } finally {
+            backend.store().list("alerts").remove(backend.store().find("alerts", "alertid", "a-turn"));
+        }
+    }
+
     /** The vehicle picker turned with a tick in it lists its rows again and hands the tick back to the search tab. */
     @Test
     public void theVehiclePickerTurnedAfterATickHandsTheTickBack() {
@@ -156,6 +171,11 @@ public class VideoAlertsFragmentTest {
 
     /** Searches the overspeeding alerts of the trucks ticked, and opens the list found. */
     private static VideoAlertsListActivity overspeedingAlertsOf(VideoAlertsMenuActivity menu, String... trucks) {
+        return Ui.open(VideoAlertsListActivity.class, overspeedingSearchOf(menu, trucks));
+    }
+
+    /** Searches the overspeeding alerts of the trucks ticked; the intent of the list found. */
+    private static Intent overspeedingSearchOf(VideoAlertsMenuActivity menu, String... trucks) {
         Ui.tap(menu.findViewById(R.id.select_alert));
         FleetOwnerUi.choose(menu, GenerateReportAlertActivity.class, "Overspeeding");
 
@@ -168,6 +188,6 @@ public class VideoAlertsFragmentTest {
         Ui.idle();
 
         Ui.tap(menu.findViewById(R.id.generate_ll));
-        return Ui.open(VideoAlertsListActivity.class, Ui.nextScreen(menu));
+        return Ui.nextScreen(menu);
     }
 }
