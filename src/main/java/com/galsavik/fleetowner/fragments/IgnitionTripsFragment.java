@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,6 +105,7 @@ public class IgnitionTripsFragment extends Fragment implements View.OnClickListe
             handler.removeCallbacksAndMessages(null);
         }
         handler = null;
+        getActivity().getSupportFragmentManager().removeOnBackStackChangedListener(backStackChangedListener);
         if (viewPager != null) {
             viewPager.setAdapter(null);
         }
@@ -212,8 +214,23 @@ public class IgnitionTripsFragment extends Fragment implements View.OnClickListe
         cargoTripsTV.setOnClickListener(this);
         ignitionTripsIV.setOnClickListener(this);
         startDateRL.setOnClickListener(this);
+        getActivity().getSupportFragmentManager().addOnBackStackChangedListener(backStackChangedListener);
 
     }
+
+    /**
+     * Back pops the cargo trips opened from the label: once the container holds no page, this
+     * screen's own content is shown again in its place.
+     */
+    public FragmentManager.OnBackStackChangedListener backStackChangedListener = new FragmentManager.OnBackStackChangedListener() {
+        @Override
+        public void onBackStackChanged() {
+            if (fragmentContainer.getChildCount() == 0) {
+                mainLl.setVisibility(View.VISIBLE);
+                fragmentContainer.setVisibility(View.GONE);
+            }
+        }
+    };
 
     /**
      * Labels are compared ignoring case and must match those built in
@@ -458,7 +475,8 @@ public class IgnitionTripsFragment extends Fragment implements View.OnClickListe
             handlerViewHide();
         } else if (view.getId() == R.id.cargo_trips_tv) {
             // Hides this screen's content and shows TripsFragment in the container through the
-            // activity's fragment manager. Added to the back stack so Back pops it.
+            // activity's fragment manager. Added to the back stack so Back pops it, and
+            // backStackChangedListener then shows this screen's content again.
             mainLl.setVisibility(View.GONE);
             fragmentContainer.setVisibility(View.VISIBLE);
             Fragment fragment = new TripsFragment();

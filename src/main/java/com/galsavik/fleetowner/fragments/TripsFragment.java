@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -143,6 +144,7 @@ public class TripsFragment extends Fragment implements View.OnClickListener, Fra
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
+        getActivity().getSupportFragmentManager().removeOnBackStackChangedListener(backStackChangedListener);
         // A range dialog still on screen is dismissed so it does not outlive the view it was built
         // from.
         if (dialog != null && dialog.isShowing())
@@ -210,6 +212,7 @@ public class TripsFragment extends Fragment implements View.OnClickListener, Fra
         iv_filter_ongoing.setOnClickListener(this);
         iv_filter.setOnClickListener(this);
         startDateRL.setOnClickListener(this);
+        getActivity().getSupportFragmentManager().addOnBackStackChangedListener(backStackChangedListener);
         //add trip permission check
         if (multiCargoTripsCURD != null && multiCargoTripsCURD.getFcreate() == 1) {
             addTripLL.setBackgroundColor(getResources().getColor(R.color.fleetownerColorPrimary));
@@ -219,6 +222,20 @@ public class TripsFragment extends Fragment implements View.OnClickListener, Fra
             addTripLL.setClickable(false);
         }
     }
+
+    /**
+     * Back pops the ignition trips opened in the container: once it holds no page, the tabs are
+     * shown again in its place.
+     */
+    public FragmentManager.OnBackStackChangedListener backStackChangedListener = new FragmentManager.OnBackStackChangedListener() {
+        @Override
+        public void onBackStackChanged() {
+            if (fragmentContainer.getChildCount() == 0) {
+                mainLl.setVisibility(View.VISIBLE);
+                fragmentContainer.setVisibility(View.GONE);
+            }
+        }
+    };
 
     public final void processData() {
         if (viewPager != null) {
@@ -713,7 +730,8 @@ public class TripsFragment extends Fragment implements View.OnClickListener, Fra
             }
             fragment.setArguments(bundle);
             // The transaction goes through the activity's fragment manager, using this fragment's
-            // container id, and is added to the back stack so Back returns to the tabs.
+            // container id, and is added to the back stack so Back returns to the tabs, which
+            // backStackChangedListener shows again.
             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.fragment_trips_container, fragment);
             transaction.addToBackStack(null);

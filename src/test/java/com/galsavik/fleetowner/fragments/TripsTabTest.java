@@ -502,9 +502,8 @@ public class TripsTabTest {
         FleetOwnerUi.row(alerts.findViewById(R.id.rv_alerts_history), R.id.tx_history_alert, "Harsh Braking");
     }
 
-    @Test
-    public void backBuildsTheTripPagesAgainThatTheOtherTripsWereOpenedOver() {
-        // The home as opened with Back going back through its pages rather than asking to exit.
+    /** The Trips tab of the home as opened with Back going back through its pages rather than asking to exit. */
+    private void tripsWithBack() {
         RuntimeEnvironment.getApplication().getSharedPreferences("FLEET_OWNER_PREFS_HELP", android.content.Context.MODE_PRIVATE)
                 .edit().putBoolean("FLEET_OWNER_HELP_SCREEN", false).commit();
         home = Robolectric.buildActivity(FleetOwnerMainActivity.class, Ui.signIn(backend, Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE)
@@ -512,6 +511,29 @@ public class TripsTabTest {
         Ui.settle(backend);
         Ui.tap(home.findViewById(R.id.navigation_trips));
         FleetOwnerUi.frames(home.getWindow().getDecorView(), 60);
+    }
+
+    @Test
+    public void backFromTheOtherTripsShowsThePagesTheyWereOpenedFrom() {
+        tripsWithBack();
+        Ui.settle(backend);
+        Ui.tap(onScreen(home, R.id.ignition_trips_iv));
+        Ui.tap(onScreen(home, R.id.ignition_trips_tv));
+        Ui.settle(backend);
+        Ui.tap(onScreen(home, R.id.cargo_trips_iv));
+        Ui.tap(onScreen(home, R.id.cargo_trips_tv));
+        Ui.settle(backend);
+        home.onBackPressed();
+        Ui.settle(backend);
+        assertEquals(2, ((TabLayout) onScreen(home, R.id.tabs)).getTabCount());
+        home.onBackPressed();
+        Ui.settle(backend);
+        assertEquals(4, ((TabLayout) onScreen(home, R.id.tabs)).getTabCount());
+    }
+
+    @Test
+    public void backBuildsTheTripPagesAgainThatTheOtherTripsWereOpenedOver() {
+        tripsWithBack();
         // Ignition trips, cargo trips, ignition trips and cargo trips, each opened over the last.
         // A page's loaded list folds the labels up, so each page is let load before its arrow.
         Ui.settle(backend);
