@@ -274,7 +274,11 @@ public class TripsFragment extends Fragment implements View.OnClickListener, Fra
         // so overrides them.
         if (tripSelectVehicleMyFleet.length() > 0) {
             viewPager.setCurrentItem(2);
+            setDateView(2);
         }
+        // As onPageSelected does for a page picked later: the first page shown, when Completed or
+        // Cancelled, offers only past ranges.
+        isCompletedClicked = viewPager.getCurrentItem() == 2 || viewPager.getCurrentItem() == 3;
 
         startDateTV.setText("Select Start Date");
 
@@ -701,7 +705,8 @@ public class TripsFragment extends Fragment implements View.OnClickListener, Fra
                 }
             }
         } else if (v.getId() == R.id.rl_start_date) {
-            // isCompletedClicked is set in onPageSelected, so the dialog matches the current tab.
+            // isCompletedClicked is set in processData and onPageSelected, so the dialog matches the
+            // current tab.
             if (isCompletedClicked) {
                 showDateRangeSelectionCompletedDialog();
             } else {

@@ -422,6 +422,18 @@ public class TripsTabTest {
     }
 
     @Test
+    public void aVehiclesTripsOpenedFromItsProfileShowCompletedWithItsPastRanges() {
+        com.galsavik.fleetowner.vehicle_profile.FleetOwnerVehicleDetailsActivity profile = FleetOwnerUi.vehicleProfile(backend, "MH01AB1234");
+        home = Ui.open(FleetOwnerMainActivity.class, FleetOwnerUi.card(profile, R.id.total_trips_rl, FleetOwnerMainActivity.class));
+        Ui.settle(backend);
+        FleetOwnerUi.frames(home.getWindow().getDecorView(), 60);
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) onScreen(home, R.id.viewpager)).getCurrentItem());
+        Ui.tap(onScreen(home, R.id.rl_start_date));
+        RecyclerView ranges = shown("Custom").getRootView().findViewById(R.id.recycler_view);
+        assertEquals("Today, Yesterday, Last 7 days, Last 30 days and Custom", 5, ranges.getAdapter().getItemCount());
+    }
+
+    @Test
     public void anUpcomingTripIsCancelledOnlyWithAReason() {
         trips(Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE);
         page(1);
