@@ -183,9 +183,9 @@ public class MQTTReceiver extends MQTTServiceReceiver {
 
     /**
      * Stores the alert at most once per call. With no saved defaults it always stores. Otherwise
-     * it walks the saved list and stores on the first entry whose GspIotname is one of the names
-     * below (any case) and whose Paramvalue is "1". The alert's own type is never compared with
-     * the entry name, so any enabled entry lets every alert through.
+     * it walks the saved list and stores on the first entry whose GspIotname is the alert's own
+     * type and one of the names below (any case) and whose Paramvalue is "1", so an alert whose
+     * type is switched off, or has no entry, is not stored.
      */
     public final void alertsChecking(Context context, AlertsCounts alert) {
 
@@ -198,6 +198,10 @@ public class MQTTReceiver extends MQTTServiceReceiver {
             for (int i = 0; i < defaultAlertsDataList.size(); i++) {
                // Reset for each entry so that only a match on the current entry stops the loop.
                boolean found = false;
+               // Only the entry of the alert's own type decides whether it is stored.
+               if (!alert.getAlertType().equalsIgnoreCase(defaultAlertsDataList.get(i).getGspIotname())) {
+                   continue;
+               }
                 // continuous
 
                 if (defaultAlertsDataList.get(i).getGspIotname() != null && defaultAlertsDataList.get(i).getGspIotname().equalsIgnoreCase("CONTINUOUS_DRIVING") && defaultAlertsDataList.get(i).getParamvalue() != null && defaultAlertsDataList.get(i).getParamvalue().equalsIgnoreCase("1")) {
@@ -353,9 +357,9 @@ public class MQTTReceiver extends MQTTServiceReceiver {
                     alertsDataInsert(context, alert);
                 }
 
-                // Ending the loop here means only the first enabled entry causes a write. The
-                // entry names are distinct, so one entry matches at most one condition and gives
-                // one write.
+                // Ending the loop here means only the first enabled entry of the alert's type
+                // causes a write. The entry names are distinct, so one entry matches at most one
+                // condition and gives one write.
                 if(found){
 
                     break;

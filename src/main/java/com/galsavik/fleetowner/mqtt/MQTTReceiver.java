@@ -119,7 +119,7 @@ public class MQTTReceiver extends MQTTServiceReceiver {
 
     /**
      * Stores an alert only if its PDID is in the list saved under "pdids", its type is not "Idle",
-     * it differs from the last stored alert, and at least one alert setting is enabled. A JSON
+     * it differs from the last stored alert, and the setting of its type is enabled. A JSON
      * error stops the whole method before the badge refresh.
      */
     public void insertDataIntoSQlite(String mqttMessage, Context context) {
@@ -206,9 +206,9 @@ public class MQTTReceiver extends MQTTServiceReceiver {
     }
 
     /**
-     * Inserts the alert when the saved "DEFAULT_ALERTS" list has a setting, among the names below,
-     * whose paramvalue is "1". The incoming alert's own type is never compared with the setting
-     * name, so any one enabled setting is enough to store it.
+     * Inserts the alert when the saved "DEFAULT_ALERTS" list has a setting for the alert's own
+     * type, among the names below, whose paramvalue is "1", so an alert whose type is switched
+     * off, or has no setting, is not stored.
      */
     public final void alertsChecking(Context context, AlertsCounts alertsCounts) {
         Paper.init(context);
@@ -222,6 +222,10 @@ public class MQTTReceiver extends MQTTServiceReceiver {
                  * <p>Stores the alert once, for the first enabled alert setting</p>
                  * */
                 boolean isAlertInserted = false;
+                // Only the setting of the alert's own type decides whether it is stored.
+                if (!alertsCounts.getAlertType().equalsIgnoreCase(defaultAlertsDataList.get(i).getGspIotname())) {
+                    continue;
+                }
 
                 // Names and the value "1" are compared without regard to case. Each setting has
                 // one name, so at most one of these blocks fires for a given entry.
@@ -433,7 +437,7 @@ public class MQTTReceiver extends MQTTServiceReceiver {
                     isAlertInserted = true;
                     alertsDataInsert(context, alertsCounts);
                 }
-                // Stopping at the first enabled setting keeps it to one row per message.
+                // Stopping at the first enabled setting of the type keeps it to one row per message.
                 // Continuing would insert the same row again for each later enabled setting.
                 if (isAlertInserted) {
                     break;

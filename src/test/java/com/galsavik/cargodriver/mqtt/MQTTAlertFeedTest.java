@@ -11,15 +11,19 @@ import android.os.Looper;
 
 import com.galsavik.cargodriver.database.DatabaseHelper;
 import com.galsavik.cargodriver.model.alerts_count.AlertsCounts;
+import com.galsavik.commons.utils.model.DefaultAlertsData;
 import com.galsavik.commons.utils.mqtt.MQTTService;
 import com.galsavik.commons.utils.mqtt.MQTTServiceCommand;
 import com.galsavik.fleetowner.mqtt.MQTTServiceReceiver;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendRule;
 import backend.Device;
+import io.paperdb.Paper;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
@@ -88,6 +92,42 @@ public class MQTTAlertFeedTest {
             service.destroy();
             DatabaseHelper.deleteTables(app);
         }
+    }
+
+    @Test
+    public void anAlertOfATypeSwitchedOffInTheSettingsIsNotStored() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("JIO_HUMSAFAR_PREFS", Context.MODE_PRIVATE).edit()
+                .putString("CARGO_DRIVER_PDID", "PD-0001").commit();
+        Paper.init(app);
+        List<DefaultAlertsData> settings = new ArrayList<>();
+        settings.add(setting("OVERSPEEDING", "0"));
+        settings.add(setting("HARSH_BRAKING", "1"));
+        Paper.book().write("DEFAULT_ALERTS", settings);
+        MQTTReceiver receiver = new MQTTReceiver();
+        try {
+            receiver.onMessageArrived(app, Device.topic("demofleet"), message("Overspeeding", "OVERSPEEDING"));
+            receiver.onMessageArrived(app, Device.topic("demofleet"), message("Harsh Braking", "HARSH_BRAKING"));
+
+            List<AlertsCounts> rows = DatabaseHelper.getAllAlerts(app);
+            assertEquals(1, rows.size());
+            assertEquals("HARSH_BRAKING", rows.get(0).getAlertType());
+        } finally {
+            DatabaseHelper.deleteTables(app);
+        }
+    }
+
+    private static DefaultAlertsData setting(String name, String on) {
+        DefaultAlertsData setting = new DefaultAlertsData();
+        setting.setGspIotname(name);
+        setting.setParamvalue(on);
+        return setting;
+    }
+
+    /** An alert of PD-0001's vehicle in the device's form (Device.publishAlert). */
+    private static byte[] message(String name, String type) {
+        return ("{\"PDID\":\"PD-0001\",\"serverTimeStamp\":\"17-Dec-26 10:00:00 AM\",\"Alerts\":[{\"Name\":\"" + name
+                + "\",\"AlertType\":\"" + type + "\",\"NameMapping\":{\"Vehicle\":[{\"name\":\"MH01AB1234\"}]}}]}").getBytes(StandardCharsets.UTF_8);
     }
 
     private final List<String> subscriptions = new java.util.ArrayList<>();

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.galsavik.commons.utils.model.DefaultAlertsData;
 import com.galsavik.commons.utils.mqtt.MQTTService;
 import com.galsavik.fleetowner.R;
 import com.galsavik.fleetowner.activities.FleetOwnerMainActivity;
@@ -18,11 +19,13 @@ import com.galsavik.jiohumsafar.Ui;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend;
 import backend.BackendRule;
 import backend.Device;
+import io.paperdb.Paper;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -82,5 +85,42 @@ public class MQTTReceiverTest {
 
         assertEquals(unseen + 1, DatabaseHelper.getUnSeenAlerts(app).size());
         assertEquals(String.valueOf(unseen + 1), badge.getText().toString());
+    }
+
+    @Test
+    public void anAlertOfATypeSwitchedOffInTheSettingsIsNotStored() {
+        Application app = RuntimeEnvironment.getApplication();
+        Paper.init(app);
+        ArrayList<String> pdids = new ArrayList<>();
+        pdids.add("PD-0001");
+        Paper.book().write("pdids", pdids);
+        List<DefaultAlertsData> settings = new ArrayList<>();
+        settings.add(setting("OVERSPEEDING", "0"));
+        settings.add(setting("HARSH_BRAKING", "1"));
+        Paper.book().write("DEFAULT_ALERTS", settings);
+        MQTTReceiver receiver = new MQTTReceiver();
+        try {
+            receiver.onMessageArrived(app, Device.topic("fleet01"), message("Overspeeding", "OVERSPEEDING"));
+            receiver.onMessageArrived(app, Device.topic("fleet01"), message("Harsh Braking", "HARSH_BRAKING"));
+
+            List<AlertsCounts> rows = DatabaseHelper.getAllAlerts(app);
+            assertEquals(1, rows.size());
+            assertEquals("HARSH_BRAKING", rows.get(0).getAlertType());
+        } finally {
+            DatabaseHelper.deleteTables(app);
+        }
+    }
+
+    private static DefaultAlertsData setting(String name, String on) {
+        DefaultAlertsData setting = new DefaultAlertsData();
+        setting.setGspIotname(name);
+        setting.setParamvalue(on);
+        return setting;
+    }
+
+    /** An alert of PD-0001's vehicle in the device's form (Device.publishAlert). */
+    private static byte[] message(String name, String type) {
+        return ("{\"PDID\":\"PD-0001\",\"serverTimeStamp\":\"16-Dec-25 09:00:00 AM\",\"Alerts\":[{\"Name\":\"" + name
+                + "\",\"AlertType\":\"" + type + "\",\"NameMapping\":{\"Vehicle\":[{\"name\":\"MH01AB1234\"}]}}]}").getBytes(StandardCharsets.UTF_8);
     }
 }
