@@ -1191,8 +1191,8 @@ public class CargoDriverMainActivity extends AppCompatActivity implements Naviga
 
     /**
      * Requests the driver's alerts for the window from the last stored alert, or from login time,
-     * up to now. status 1 shows the progress dialog and 0 runs quietly. Responses only refresh the
-     * badge and do not write rows here.
+     * up to now. status 1 shows the progress dialog and 0 runs quietly. Each alert of this driver's
+     * device in the response is stored as a row of the bell, and the badge is refreshed.
      */
     private void callAssetVehicleAlertsApi(int status) {
         if (status == 1) {
@@ -1284,18 +1284,20 @@ public class CargoDriverMainActivity extends AppCompatActivity implements Naviga
         }
         currentTimeMills = System.currentTimeMillis();
         // The window start depends on the stored alerts. If there are stored alerts, it is the
-        // timestamp of the first one in the list. If that timestamp is null, it is now, which
-        // makes an empty window. If there are no stored alerts, it is the login time, which is 0
-        // when none was saved.
+        // second after the timestamp of the first one in the list. If that timestamp is null, it
+        // is now, which makes an empty window. If there are no stored alerts, it is the login
+        // time, which is 0 when none was saved.
         List<AlertsCounts> alertsCountList = DatabaseHelper.getAllAlerts(CargoDriverMainActivity.this);
         try {
             if (alertsCountList != null) {
                 if (alertsCountList.size() > 0) {
                     String timerStamp = alertsCountList.get(0).getTimeStamp();
                     if (timerStamp != null) {
-                        // A timestamp that does not parse yields 0, which pushes the window start
+                        // Stored times keep whole seconds, so the window starts at the next
+                        // second and the newest stored alert is not fetched and stored again. A
+                        // timestamp that does not parse yields 0, which pushes the window start
                         // back to the epoch.
-                        dayStartTimeMills = milliseconds(timerStamp);
+                        dayStartTimeMills = milliseconds(timerStamp) + 1000;
                     } else {
                         dayStartTimeMills = currentTimeMills;
                     }
@@ -1370,7 +1372,7 @@ public class CargoDriverMainActivity extends AppCompatActivity implements Naviga
                                 String alertType = alertsCountData.getVehicleName();
                                 String incidentType = alertsCountData.getType();
                                 String time = Helper.convertBellMillisToDate(eventTime);
-                                new AlertsCounts(time, pdIds, "", alertType, incidentType, "0", incidentType, "");
+                                DatabaseHelper.insertAlert(CargoDriverMainActivity.this.getApplicationContext(), "alertdetails", new AlertsCounts(time, pdIds, "", alertType, incidentType, "0", incidentType, ""));
                                 if (driverPdid.equalsIgnoreCase(pdIds)) {
                                     // Each non-Idle alert triggers a badge refresh. An element
                                     // with a null type throws here, which ends the loop and skips
@@ -1417,11 +1419,13 @@ public class CargoDriverMainActivity extends AppCompatActivity implements Naviga
 
 
     /**
-     * Parses a stored alert time in the pattern "dd/MM/yyyy hh:mm:ss a": a 12-hour clock with an
-     * AM/PM marker, in the default time zone and English. Returns 0 when the text does not match.
+     * Parses a stored alert time in the pattern "dd/MM/yyyy hh:mm:ss a" (a row this screen fetched)
+     * or, without a "/", "dd-MMM-yy hh:mm:ss a" (a row the MQTT receiver stored): a 12-hour clock
+     * with an AM/PM marker, in the default time zone and English. Returns 0 when the text does not
+     * match.
      */
     public long milliseconds(String date) {
-        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a", Locale.ENGLISH);
+        SimpleDateFormat sdf = new SimpleDateFormat(date.contains("/") ? "dd/MM/yyyy hh:mm:ss a" : "dd-MMM-yy hh:mm:ss a", Locale.ENGLISH);
         Date mDate = null;
         long timeInMilliseconds = 0L;
         try {

@@ -17,7 +17,9 @@ import com.galsavik.cargodriver.DriverSession;
 import com.galsavik.cargodriver.R;
 import com.galsavik.cargodriver.database.DatabaseHelper;
 import com.galsavik.commons.utils.mqtt.MQTTService;
+import com.galsavik.cargodriver.model.alerts_count.AlertsCounts;
 import com.galsavik.fleetowner.mqtt.MQTTServiceReceiver;
+import com.google.gson.JsonObject;
 import com.galsavik.jiohumsafar.Ui;
 
 import java.util.ArrayList;
@@ -118,6 +120,40 @@ public class BellAlertsTest {
         }
         BellAlertDetailActivity screen = Ui.open(BellAlertDetailActivity.class, detail);
         Ui.await(() -> "MH01AB1234".contentEquals(((TextView) screen.findViewById(R.id.vehicle_reg_no_tv)).getText()));
+    }
+
+    @Test
+    public void anAlertTheHomeFetchesBecomesABellRow() {
+        Application app = RuntimeEnvironment.getApplication();
+        CargoDriverMainActivity first = DriverSession.home(backend);
+        String bell = Backend.HARMAN + "alerts/v1/bell";
+        Ui.await(() -> backend.backend().received().stream().anyMatch(r -> r.path.equals(bell)));
+        long asked = backend.backend().received().stream().filter(r -> r.path.equals(bell)).findFirst().get().body.get("end").getAsLong();
+        // A tamper alert of the driver's device that came while the app was closed.
+        JsonObject alert = backend.store().find("alerts", "alertid", "a-1").deepCopy();
+        alert.addProperty("alertid", "a-tamper");
+        alert.addProperty("Name", "Tamper");
+        alert.addProperty("AlertType", "TAMPER");
+        alert.addProperty("Timestamp", asked);
+        backend.store().add("alerts", "alertid", alert);
+        first.finish();
+
+        try {
+            Ui.open(CargoDriverMainActivity.class, first.getIntent()).finish();
+            Ui.await(() -> DatabaseHelper.getAllAlerts(app).size() > 0);
+            // Opened once more, the home does not fetch and store the same alert again.
+            int asks = (int) backend.backend().received().stream().filter(r -> r.path.equals(bell)).count();
+            Ui.open(CargoDriverMainActivity.class, first.getIntent());
+            Ui.await(() -> backend.backend().received().stream().filter(r -> r.path.equals(bell)).count() > asks);
+            Ui.settle(backend);
+            List<AlertsCounts> rows = DatabaseHelper.getAllAlerts(app);
+            assertEquals(1, rows.size());
+            assertEquals("TAMPER", rows.get(0).getAlertType());
+            assertEquals("PD-0001", rows.get(0).getPdid());
+        } finally {
+            DatabaseHelper.deleteTables(app);
+            backend.store().list("alerts").remove(alert);
+        }
     }
 
     @Test
