@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.google.common.io.Files;
 import com.galsavik.cargodriver.R;
+import com.galsavik.commons.utils.CustomToast;
 import com.telvavik.sdk.ApiCredentials;
 import com.telvavik.sdk.ApiKeyExpiredListener;
 import com.telvavik.sdk.ApiKeyType;
@@ -175,8 +176,8 @@ public class SdkFragment extends Fragment {
     private void getAccountToken() {
         try {
             // Requests a DEFAULT-type key with the account credentials. A non-empty "Key" is
-            // cached under JLV_PREFS_ACCOUNT_TOKEN before being exchanged. Failures are ignored,
-            // so nothing further happens.
+            // cached under JLV_PREFS_ACCOUNT_TOKEN before being exchanged. A failure is shown on
+            // screen, and nothing further happens.
             ApiCredentials apiCredentials = new ApiCredentials.Builder().setAccountId(accountId).setPassword(userPassword).setEmailId(userEmail).setServiceId(10000).build();
 
             Sdk.obtainApiKey(ApiKeyType.DEFAULT, apiCredentials, new ObtainApiKeyWithCredentialsListener() {
@@ -220,7 +221,7 @@ public class SdkFragment extends Fragment {
 
                 @Override
                 public void onObtainApiKeyFailed(int reasonCode, @NonNull String errorDescription) {
-
+                    CustomToast.showLongToastMessage(getActivity(), errorDescription);
                 }
             });
 
@@ -287,7 +288,7 @@ public class SdkFragment extends Fragment {
 
                         @Override
                         public void onObtainApiKeyFailed(int reasonCode, @NonNull String errorDescription) {
-
+                            CustomToast.showLongToastMessage(getActivity(), errorDescription);
                         }
                     }
 
@@ -335,7 +336,7 @@ public class SdkFragment extends Fragment {
 
                 @Override
                 public void onObtainApiKeyFailed(int reasonCode, @NonNull String errorDescription) {
-
+                    CustomToast.showLongToastMessage(getActivity(), errorDescription);
                 }
             });
 
@@ -382,7 +383,7 @@ public class SdkFragment extends Fragment {
 
                 @Override
                 public void onObtainApiKeyFailed(int reasonCode, @NonNull String errorDescription) {
-
+                    CustomToast.showLongToastMessage(getActivity(), errorDescription);
                 }
             });
 
