@@ -2044,15 +2044,17 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
                     if (drivingDurationResponse != null && drivingDurationResponse.getStatus().equalsIgnoreCase("OK")) {
                         if (drivingDurationResponse.getRows().size() > 0) {
                             // Only the first row and first element of the distance matrix are
-                            // read. Each response is applied to exactly one target, picked by
-                            // flag: the leg to an added touchpoint first, then the leg to the
-                            // destination, otherwise the whole trip.
+                            // read. Each response is applied to exactly one target, picked by the
+                            // leg its request carried: leg i ends at touchpoint i, leg N (the
+                            // number of touchpoints) runs from the last one to the destination,
+                            // and any other (-1, or 0 with no touchpoints) is the whole trip.
                             if (drivingDurationResponse.getRows().get(0).getElements().get(0).getStatus().equalsIgnoreCase("OK") && drivingDurationResponse.getRows().get(0).getElements().size() > 0 && drivingDurationResponse.getRows().get(0).getElements().get(0).getDuration().getText() != null) {
                                 try {
-                                    // isTouchPointAdded wins over isexpexteaCal when both are set.
-                                    // Each flag is cleared as it is consumed, so the next response
-                                    // goes to the next branch or to the whole trip.
-                                    if (isTouchPointAdded) {
+                                    // Replies to legs requested together may arrive in any order,
+                                    // so the target is read from the reply, not from the shared
+                                    // flags and originTouchTypePosition.
+                                    int leg = drivingDurationResponse.getTtid();
+                                    if (leg >= 0 && leg < tripCreationTouchpoints.size()) {
                                         isTouchPointAdded = false;
                                         totalEta = false;
                                         drivingDurationStr = calculateTime(drivingDurationResponse.getRows().get(0).getElements().get(0).getDuration().getValue());
@@ -2072,27 +2074,25 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
                                         if (isTouchpointRemoved) {
                                             isTouchpointRemoved = false;
                                             if (tripCreationTouchpoints != null && tripCreationTouchpoints.size() > 0) {
-                                                // originTouchTypePosition must be a valid index into
-                                                // tripCreationTouchpoints. The ETA written here is
-                                                // expectedDurationStr as it stands, since this
-                                                // handler never updates it.
-                                                tripCreationTouchpoints.get(originTouchTypePosition).setDistance(distanceInKmStr);
-                                                tripCreationTouchpoints.get(originTouchTypePosition).setTouchpointDistance(Long.parseLong(distanceInKmStr));
-                                                tripCreationTouchpoints.get(originTouchTypePosition).setTouchpointDuration(drivingDurationInSecondsStr);
-                                                tripCreationTouchpoints.get(originTouchTypePosition).setEta(expectedDurationStr);
+                                                // The ETA written here is expectedDurationStr as it
+                                                // stands, since this handler never updates it.
+                                                tripCreationTouchpoints.get(leg).setDistance(distanceInKmStr);
+                                                tripCreationTouchpoints.get(leg).setTouchpointDistance(Long.parseLong(distanceInKmStr));
+                                                tripCreationTouchpoints.get(leg).setTouchpointDuration(drivingDurationInSecondsStr);
+                                                tripCreationTouchpoints.get(leg).setEta(expectedDurationStr);
                                             }
                                         } else {
                                             if (tripCreationTouchpoints != null && tripCreationTouchpoints.size() > 0) {
-                                                tripCreationTouchpoints.get(originTouchTypePosition).setDistance(distanceInKmStr);
-                                                tripCreationTouchpoints.get(originTouchTypePosition).setTouchpointDistance(Long.parseLong(distanceInKmStr));
-                                                tripCreationTouchpoints.get(originTouchTypePosition).setTouchpointDuration(drivingDurationInSecondsStr);
-                                                tripCreationTouchpoints.get(originTouchTypePosition).setEta(expectedDurationStr);
+                                                tripCreationTouchpoints.get(leg).setDistance(distanceInKmStr);
+                                                tripCreationTouchpoints.get(leg).setTouchpointDistance(Long.parseLong(distanceInKmStr));
+                                                tripCreationTouchpoints.get(leg).setTouchpointDuration(drivingDurationInSecondsStr);
+                                                tripCreationTouchpoints.get(leg).setEta(expectedDurationStr);
                                             }
                                         }
                                         // totalEta is false, so the leg values stored above feed
                                         // the per-touchpoint ETA.
                                         handleScheduleTouchPointEtaCalculations(totalEta);
-                                    } else if (isexpexteaCal) {
+                                    } else if (leg > 0 && leg == tripCreationTouchpoints.size()) {
                                         isexpexteaCal = false;
                                         totalEta = true;
                                         drivingDurationStr = calculateTime(drivingDurationResponse.getRows().get(0).getElements().get(0).getDuration().getValue());
@@ -2107,13 +2107,13 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
                                             isTouchpointRemoved = false;
                                             if (tripCreationTouchpoints != null && tripCreationTouchpoints.size() > 0) {
                                                 isTouchpointRemoved = false;
-                                                tripCreationTouchpoints.get(originTouchTypePosition).setTouchpointDestDistance(Long.parseLong(distanceInKmStr));
-                                                tripCreationTouchpoints.get(originTouchTypePosition).setTouchpointDestDuration(drivingDurationInSecondsStr);
+                                                tripCreationTouchpoints.get(leg - 1).setTouchpointDestDistance(Long.parseLong(distanceInKmStr));
+                                                tripCreationTouchpoints.get(leg - 1).setTouchpointDestDuration(drivingDurationInSecondsStr);
                                             }
                                         } else {
                                             if (tripCreationTouchpoints != null && tripCreationTouchpoints.size() > 0) {
-                                                tripCreationTouchpoints.get(originTouchTypePosition).setTouchpointDestDistance(Long.parseLong(distanceInKmStr));
-                                                tripCreationTouchpoints.get(originTouchTypePosition).setTouchpointDestDuration(drivingDurationInSecondsStr);
+                                                tripCreationTouchpoints.get(leg - 1).setTouchpointDestDistance(Long.parseLong(distanceInKmStr));
+                                                tripCreationTouchpoints.get(leg - 1).setTouchpointDestDuration(drivingDurationInSecondsStr);
                                             }
                                         }
                                         handleScheduleTouchPointEtaCalculations(totalEta);
@@ -3732,12 +3732,13 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
                         // "12.5,77.6".
                         String origin = originLatStr.concat(",").concat(originLonStr);
                         String destination = destinationLatStr.concat(",").concat(destinationLonStr);
-                        createScheduleTripViewModel.callDrivingDistanceCall(origin, destination, 0);
+                        // -1: the whole trip, even when touchpoints have been added.
+                        createScheduleTripViewModel.callDrivingDistanceCall(origin, destination, -1);
                     }
                     if (destinationLatStr != null && !destinationLatStr.isEmpty() && destinationLonStr != null && !destinationLonStr.isEmpty() && originLatStr != null && !originLatStr.isEmpty() && originLonStr != null && !originLonStr.isEmpty()) {
                         String origin = originLatStr.concat(",").concat(originLonStr);
                         String destination = destinationLatStr.concat(",").concat(destinationLonStr);
-                        createScheduleTripViewModel.callDrivingDistanceCall(origin, destination, 0);
+                        createScheduleTripViewModel.callDrivingDistanceCall(origin, destination, -1);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -4078,7 +4079,7 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
                                 String fromLatLongStr = fromLatStr.concat(",").concat(fromLonStr);
                                 String toLatLongStr = destinationLatStr.concat(",").concat(destinationLonStr);
                                 originTouchTypePosition = finalI;
-                                createScheduleTripViewModel.callDrivingDistanceCall(fromLatLongStr, toLatLongStr, finalI);
+                                createScheduleTripViewModel.callDrivingDistanceCall(fromLatLongStr, toLatLongStr, finalI + 1);
                             }
                         }, 2000);
                     }
@@ -5290,7 +5291,8 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
     /**
      * Rebuilds every leg after a touchpoint removal. Leg i runs from touchpoint i-1 (or from the
      * trip origin for i = 0) to touchpoint i, and one more leg runs from the last touchpoint to
-     * the trip destination. Each request carries its leg index. With one touchpoint the leg
+     * the trip destination. Each request carries its leg index, the last one the number of
+     * touchpoints, so that its reply reaches its own touchpoint. With one touchpoint the leg
      * request is sent at once; otherwise each is delayed by 2000 ms. An empty list sends no
      * request.
      */
@@ -5448,9 +5450,8 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
 
                                 if (finalI != tripCreationTouchpoints.size()) {
 
-                                    // The final leg passes the same index as the last touchpoint's
-                                    // own leg. This flag is the only value set here that tells the
-                                    // two requests apart.
+                                    // The final leg passes one past the last touchpoint's own leg,
+                                    // which tells the two replies apart.
                                     isexpexteaCal = true;
 
                                     String originLatTouchpointStr = "", originLonTouchpointStr = "";
@@ -5470,7 +5471,7 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
 
                                     originTouchTypePosition = finalI;
 
-                                    createScheduleTripViewModel.callDrivingDistanceCall(origin, destination, finalI);
+                                    createScheduleTripViewModel.callDrivingDistanceCall(origin, destination, finalI + 1);
 
                                 }
 
@@ -5606,7 +5607,7 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
 
                                         originTouchTypePosition = finalI;
 
-                                        createScheduleTripViewModel.callDrivingDistanceCall(origin, destination, finalI);
+                                        createScheduleTripViewModel.callDrivingDistanceCall(origin, destination, finalI + 1);
 
                                     }
                                 }, 2000L);
@@ -5740,7 +5741,7 @@ public class CreateScheduleTripActivity extends AppCompatActivity implements Ada
 
                                         originTouchTypePosition = finalI;
 
-                                        createScheduleTripViewModel.callDrivingDistanceCall(origin, destination, finalI);
+                                        createScheduleTripViewModel.callDrivingDistanceCall(origin, destination, finalI + 1);
 
                                     }
                                 }, 2000L);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -220,5 +221,54 @@ public class CreateScheduleTripActivityTest {
         assertEquals("perTonne", sent.get("billingtype").getAsString());
         assertEquals("1200", sent.getAsJsonObject("cost").get("perunitrate").getAsString());
         assertEquals(".5", sent.getAsJsonObject("cost").get("totalunits").getAsString());
+    }
+
+    /** Three touch points, the first removed: each leg left is measured to its own touch point. */
+    @Test
+    public void aTouchPointRemovedLeavesEachLegOnItsOwnTouchPoint() {
+        CargoDriverMainActivity main = DriverSession.home(backend);
+        Ui.tap(main.findViewById(R.id.create_trip_btn));
+        CreateScheduleTripActivity create = Ui.open(CreateScheduleTripActivity.class, Ui.nextScreen(main));
+        Ui.await(() -> "Ravi Kumar".equals(text(create.getWindow().getDecorView(), R.id.cd_edt_driver_name)));
+        pickPuneToNashik(create);
+        String[] stops = {"Thane", "Mumbai", "Pune"};
+        RecyclerView touchpoints = create.findViewById(R.id.cd_recyclerView);
+        for (int n = 0; n < stops.length; n++) {
+            View add = create.findViewById(R.id.cd_add_touchpoint_tv);
+            add.requestRectangleOnScreen(new Rect(0, 0, add.getWidth(), add.getHeight()), true);
+            Ui.tap(add);
+            Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_call));
+            // The list keeps its height, so a new row is scrolled to as a finger would.
+            touchpoints.scrollToPosition(n);
+            DriverSession.frames(create);
+            Ui.tap(touchpoints.getLayoutManager().findViewByPosition(n).findViewById(R.id.tv_origin_touchpoint));
+            Intent opened = Ui.nextScreen(create);
+            OriginMultiTouchpointPlaceActivity stop = Ui.open(OriginMultiTouchpointPlaceActivity.class, opened);
+            pick(stop, R.id.pickup_point_et, stops[n]);
+            Ui.tap(stop.findViewById(R.id.proceed_btn));
+            back(stop, opened, create);
+        }
+        touchpoints.scrollToPosition(0);
+        DriverSession.frames(create);
+        Ui.tap(touchpoints.getLayoutManager().findViewByPosition(0).findViewById(R.id.remove_touchpoint_tv));
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_call));
+        pause();
+        Ui.settle(backend);
+
+        Ui.tap(create.findViewById(R.id.cd_create_now_btn));
+        Ui.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.schedule_procees_btn) != null);
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.schedule_procees_btn));
+        Ui.tap(shown("Trip created successfully").getRootView().findViewById(R.id.tv_close));
+        JsonArray trips = backend.store().list("trips");
+        JsonObject trip = trips.get(trips.size() - 1).getAsJsonObject();
+        try {
+            JsonArray sent = trip.getAsJsonArray("touchpoints");
+            assertEquals(2, sent.size());
+            // Pune to Mumbai is 120 km as the crow flies, and Mumbai back to Pune the same.
+            assertEquals("120", sent.get(0).getAsJsonObject().get("distance").getAsString());
+            assertEquals("120", sent.get(1).getAsJsonObject().get("distance").getAsString());
+        } finally {
+            trips.remove(trip);
+        }
     }
 }

@@ -15,11 +15,25 @@ public class DrivingDurationResponse {
     @Expose
     private List<Row> rows;
 
+    /**
+     * The leg the request asked for, as the caller of callDrivingDistanceCall numbered it; set on
+     * arrival and not part of the reply, so Gson leaves it alone.
+     */
+    private transient int ttid;
+
     public String getStatus() {
         return status;
     }
 
     public List<Row> getRows() {
         return rows;
+    }
+
+    public int getTtid() {
+        return ttid;
+    }
+
+    public void setTtid(int ttid) {
+        this.ttid = ttid;
     }
 }

@@ -183,6 +183,9 @@ public class CreateScheduleTripViewModel extends AndroidViewModel {
                         public void onSuccess(DrivingDurationResponse setAlarm) {
                             // The response is published without a status check. Null is the only
                             // failure signal, and it is also sent when building the call throws.
+                            // The reply carries the leg its request asked for, as replies to
+                            // requests sent together may arrive in any order.
+                            setAlarm.setTtid(ttid);
                             drivingDurationResponseMutableLiveData.setValue(setAlarm);
                         }
 
