@@ -5,13 +5,12 @@ package com.galsavik.cargodriver;
  */
 public final class R$id {
     /**
-     * Fields like this one have no initializer, so they are blank finals. The language requires
-     * each to be assigned exactly once while the class initializes, and reading one before then
-     * gives 0. They are not compile-time constants, so they cannot be used as switch case labels.
-     * Code that branches on them must use if/else comparisons instead.
+     * Every field here has its value in its declaration, so each is a compile-time constant and
+     * can be used as a switch case label. The values rise one by one with the names, and a step
+     * of more than one leaves room for an id that this class does not list.
      */
-    public static final int epod_image_rv;
-    public static final int epod_main_ll;
+    public static final int epod_image_rv = 0x7F0A0407;
+    public static final int epod_main_ll = 0x7F0A0408;
     /**
      * Fields with an initializer are compile-time constants, and javac copies their values into
      * every class that reads them. If a value here changes, every referencing class must be
@@ -19,22 +18,22 @@ public final class R$id {
      */
     public static final int epod_note_tv = 0x7F0A0409;
     public static final int epod_reached_tv = 0x7F0A040A;
-    public static final int epod_redline_view;
-    public static final int epod_rv;
-    public static final int epod_start_address_tv;
-    public static final int epod_start_time_tv;
-    public static final int epod_tv;
+    public static final int epod_redline_view = 0x7F0A040B;
+    public static final int epod_rv = 0x7F0A040C;
+    public static final int epod_start_address_tv = 0x7F0A040D;
+    public static final int epod_start_time_tv = 0x7F0A040E;
+    public static final int epod_tv = 0x7F0A040F;
     /**
      * Generic names like escape, fill, gone and invisible share the same single namespace as the
      * screen-specific ids. A name can appear only once in this class, so every layout that uses
      * the same id name gets this one constant.
      */
     public static final int escape = 0x7F0A0411;
-    public static final int est_fare_tv;
+    public static final int est_fare_tv = 0x7F0A0412;
     public static final int estimated_cv = 0x7F0A0413;
     public static final int estimated_kms_tv = 0x7F0A0414;
     public static final int estimated_time = 0x7F0A0415;
-    public static final int estmated_time_tv;
+    public static final int estmated_time_tv = 0x7F0A0416;
     public static final int estmated_time_tv_tab = 0x7F0A0417;
     /**
      * The values are not consecutive: et1 is 0x7F0A0418 and et2 is 0x7F0A041A, a step of two. Code
@@ -122,13 +121,13 @@ public final class R$id {
     public static final int expanded_menu = 0x7F0A0468;
     public static final int eye_icon = 0x7F0A0469;
     /**
-     * fab_sos is a blank final like the others without a value. Lookups by this id only resolve
-     * once class initialization has assigned it.
+     * fab_sos, like every id here, has its value from its declaration, so a lookup by this id does
+     * not wait on class initialization.
      */
-    public static final int fab_sos;
+    public static final int fab_sos = 0x7F0A046A;
     public static final int fade = 0x7F0A046B;
-    public static final int faq_layout;
-    public static final int filename_tv;
+    public static final int faq_layout = 0x7F0A046C;
+    public static final int filename_tv = 0x7F0A046D;
     public static final int fill = 0x7F0A046E;
     public static final int fillRipple = 0x7F0A046F;
     public static final int filled = 0x7F0A0472;
@@ -148,24 +147,24 @@ public final class R$id {
      * preferences, databases or messages.
      */
     public static final int fleetOwner_upDoc = 0x7F0A047F;
-    public static final int fleet_ignition_status_tv;
-    public static final int fleet_owner_alert;
-    public static final int fleet_owner_count_alert_civ;
-    public static final int fleet_owner_date_time;
+    public static final int fleet_ignition_status_tv = 0x7F0A0480;
+    public static final int fleet_owner_alert = 0x7F0A0481;
+    public static final int fleet_owner_count_alert_civ = 0x7F0A0482;
+    public static final int fleet_owner_date_time = 0x7F0A0483;
     public static final int fleet_owner_driver_passcode_IV = 0x7F0A0484;
     public static final int fleet_owner_icon = 0x7F0A0485;
     public static final int fleet_owner_latest_updated_time_tv = 0x7F0A0486;
     public static final int fleet_owner_passcode_IV = 0x7F0A0487;
     public static final int fleet_owner_passcode_ll = 0x7F0A0488;
-    public static final int fleet_owner_vehicle_name;
+    public static final int fleet_owner_vehicle_name = 0x7F0A0489;
     public static final int fleet_status_cv = 0x7F0A048A;
     public static final int fleet_status_iv = 0x7F0A048B;
     public static final int fleet_status_rl = 0x7F0A048C;
     public static final int fleet_status_sl = 0x7F0A048D;
-    public static final int fleet_upload_document_profile_img;
+    public static final int fleet_upload_document_profile_img = 0x7F0A048E;
     public static final int fleet_upload_document_webView_pdf = 0x7F0A048F;
     public static final int fleetowner_stops_map = 0x7F0A0490;
-    public static final int fleetowner_truck_map;
+    public static final int fleetowner_truck_map = 0x7F0A0491;
     public static final int flip = 0x7F0A0492;
     public static final int floating = 0x7F0A0493;
     public static final int floating_image = 0x7F0A0494;
@@ -186,7 +185,7 @@ public final class R$id {
     public static final int fr_details_ll = 0x7F0A04A4;
     public static final int fr_driver_name_tv = 0x7F0A04A5;
     public static final int fr_driver_trip_iv = 0x7F0A04A6;
-    public static final int fr_ll;
+    public static final int fr_ll = 0x7F0A04A7;
     public static final int fr_request_iv = 0x7F0A04A8;
     public static final int fr_request_type = 0x7F0A04A9;
     public static final int fr_status_tv = 0x7F0A04AA;
@@ -210,15 +209,15 @@ public final class R$id {
     public static final int fragment_help_screen_myfleet_rl = 0x7F0A04B8;
     public static final int fragment_help_screen_tracking_rl = 0x7F0A04B9;
     public static final int fragment_help_screen_trip_rl = 0x7F0A04BA;
-    public static final int fragment_ignition_container;
-    public static final int fragment_trips_container;
+    public static final int fragment_ignition_container = 0x7F0A04BB;
+    public static final int fragment_trips_container = 0x7F0A04BC;
     public static final int frameLayout = 0x7F0A04BD;
     public static final int frameLayout2 = 0x7F0A04BE;
     public static final int freight_amount_text_view = 0x7F0A04BF;
     public static final int frequency_rl = 0x7F0A04C0;
     public static final int frost = 0x7F0A04C1;
-    public static final int fsts_ll;
-    public static final int fsts_tv;
+    public static final int fsts_ll = 0x7F0A04C2;
+    public static final int fsts_tv = 0x7F0A04C3;
     public static final int fuel_sensor_iv = 0x7F0A04C4;
     public static final int fullScreen_fl = 0x7F0A04C5;
     public static final int fullscreen_header = 0x7F0A04C6;
@@ -266,14 +265,14 @@ public final class R$id {
     public static final int goLiveButton = 0x7F0A04EC;
     public static final int go_ll = 0x7F0A04ED;
     public static final int gone = 0x7F0A04EE;
-    public static final int goods_type_ll;
+    public static final int goods_type_ll = 0x7F0A04EF;
     public static final int goods_type_rv = 0x7F0A04F0;
-    public static final int goods_type_tv;
+    public static final int goods_type_tv = 0x7F0A04F1;
     public static final int google_pay_rb = 0x7F0A04F2;
-    public static final int gps_icon_iv;
+    public static final int gps_icon_iv = 0x7F0A04F3;
     public static final int gps_iv = 0x7F0A04F4;
-    public static final int gps_ll;
-    public static final int gps_status_tv;
+    public static final int gps_ll = 0x7F0A04F5;
+    public static final int gps_status_tv = 0x7F0A04F6;
     public static final int gps_vehicle_selectall_ll = 0x7F0A04F7;
     public static final int gpsvehicle_empty_iv = 0x7F0A04F8;
     public static final int gpsvehicle_empty_ll = 0x7F0A04F9;
@@ -294,7 +293,7 @@ public final class R$id {
     public static final int harsh_braking_alert_value_text_view = 0x7F0A0511;
     public static final int header = 0x7F0A0512;
     public static final int header_title = 0x7F0A0513;
-    public static final int header_tv;
+    public static final int header_tv = 0x7F0A0514;
     public static final int help_tv = 0x7F0A0515;
     public static final int hide_ime_id = 0x7F0A0516;
     public static final int hide_in_inspector_tag = 0x7F0A0517;
@@ -308,15 +307,15 @@ public final class R$id {
     public static final int hotel_search = 0x7F0A0520;
     public static final int hoursPicker = 0x7F0A0521;
     public static final int hybrid = 0x7F0A0522;
-    public static final int ib_acknowledge;
+    public static final int ib_acknowledge = 0x7F0A0523;
     public static final int ib_alertback = 0x7F0A0524;
-    public static final int ib_back;
+    public static final int ib_back = 0x7F0A0525;
     public static final int ib_back_main = 0x7F0A0526;
     public static final int ib_call = 0x7F0A0527;
     public static final int ib_call_customer = 0x7F0A0528;
-    public static final int ib_call_driver;
-    public static final int ib_change_map;
-    public static final int ib_close;
+    public static final int ib_call_driver = 0x7F0A0529;
+    public static final int ib_change_map = 0x7F0A052A;
+    public static final int ib_close = 0x7F0A052B;
     public static final int ib_delivery_agent_logout = 0x7F0A052D;
     public static final int ib_dongle = 0x7F0A052E;
     public static final int ib_geofence_back = 0x7F0A052F;
@@ -326,7 +325,7 @@ public final class R$id {
     public static final int ib_list = 0x7F0A0533;
     public static final int ib_menu_map = 0x7F0A0534;
     public static final int ib_over_speed_back = 0x7F0A0535;
-    public static final int ib_paly_pause;
+    public static final int ib_paly_pause = 0x7F0A0536;
     public static final int ib_password = 0x7F0A0537;
     public static final int ib_qr = 0x7F0A0538;
     public static final int ib_qr_sacnner = 0x7F0A0539;
@@ -339,10 +338,10 @@ public final class R$id {
     public static final int ib_vehical_type_back = 0x7F0A0540;
     public static final int ib_video_back = 0x7F0A0541;
     /**
-     * icon and image are blank finals with very short, common names. Every reference to R$id.icon
+     * icon and image are ids with very short, common names. Every reference to R$id.icon
      * or R$id.image in the app resolves to this one field, whichever layout it came from.
      */
-    public static final int icon;
+    public static final int icon = 0x7F0A0543;
     public static final int icon_frame = 0x7F0A0544;
     public static final int icon_group = 0x7F0A0545;
     public static final int icon_only = 0x7F0A0547;
@@ -358,16 +357,16 @@ public final class R$id {
     public static final int ignition_alert_title_text_view = 0x7F0A0551;
     public static final int ignition_alert_value_text_view = 0x7F0A0552;
     public static final int ignition_alerts_linear_layout = 0x7F0A0553;
-    public static final int ignition_ll;
+    public static final int ignition_ll = 0x7F0A0554;
     public static final int ignition_status_iv = 0x7F0A0555;
-    public static final int ignition_status_tv;
-    public static final int ignition_trip_ll;
+    public static final int ignition_status_tv = 0x7F0A0556;
+    public static final int ignition_trip_ll = 0x7F0A0557;
     public static final int ignition_trips_count_tv = 0x7F0A0558;
-    public static final int ignition_trips_iv;
-    public static final int ignition_trips_tv;
+    public static final int ignition_trips_iv = 0x7F0A0559;
+    public static final int ignition_trips_tv = 0x7F0A055A;
     public static final int ignore = 0x7F0A055B;
     public static final int ignoreRequest = 0x7F0A055C;
-    public static final int image;
+    public static final int image = 0x7F0A055D;
     public static final int imageView = 0x7F0A055E;
     public static final int imageView1 = 0x7F0A055F;
     public static final int imageView2 = 0x7F0A0560;
@@ -376,23 +375,23 @@ public final class R$id {
     public static final int imageView5 = 0x7F0A0563;
     public static final int imageView_helip_myfleet = 0x7F0A0564;
     public static final int imageView_help_traking = 0x7F0A0565;
-    public static final int image_ll;
+    public static final int image_ll = 0x7F0A0566;
     public static final int image_pdf = 0x7F0A0567;
     public static final int imei_ll = 0x7F0A056B;
     public static final int img_accident = 0x7F0A056D;
     public static final int img_assigned_accident = 0x7F0A056E;
     public static final int img_assigned_restricted = 0x7F0A056F;
-    public static final int img_cross;
-    public static final int img_cross_pick;
-    public static final int img_face_recg_Fb;
-    public static final int img_face_recg_Fb_main;
+    public static final int img_cross = 0x7F0A0570;
+    public static final int img_cross_pick = 0x7F0A0571;
+    public static final int img_face_recg_Fb = 0x7F0A0572;
+    public static final int img_face_recg_Fb_main = 0x7F0A0573;
     public static final int img_preview_iv = 0x7F0A0574;
     public static final int img_restricted = 0x7F0A0575;
     public static final int img_un_halt = 0x7F0A0576;
     public static final int immediateStop = 0x7F0A0577;
     public static final int immobilizer_ll = 0x7F0A0578;
     public static final int imv_add = 0x7F0A0579;
-    public static final int imv_alert_location;
+    public static final int imv_alert_location = 0x7F0A057A;
     public static final int imv_cd_priority = 0x7F0A057B;
     public static final int imv_continous_running_location = 0x7F0A057C;
     public static final int imv_contractor_call = 0x7F0A057D;
@@ -412,7 +411,7 @@ public final class R$id {
     public static final int imv_nightdrive_location = 0x7F0A058B;
     public static final int imv_priority = 0x7F0A058C;
     public static final int imv_rd_priority = 0x7F0A058D;
-    public static final int imv_remove;
+    public static final int imv_remove = 0x7F0A058E;
     public static final int imv_remove_driver = 0x7F0A058F;
     public static final int imv_repeat_decrement = 0x7F0A0590;
     public static final int imv_repeat_increment = 0x7F0A0591;
@@ -454,8 +453,8 @@ public final class R$id {
     public static final int iv_battery_status = 0x7F0A05B4;
     public static final int iv_call = 0x7F0A05B5;
     public static final int iv_cancel = 0x7F0A05B6;
-    public static final int iv_clear_from;
-    public static final int iv_clear_to;
+    public static final int iv_clear_from = 0x7F0A05B7;
+    public static final int iv_clear_to = 0x7F0A05B8;
     public static final int iv_close = 0x7F0A05B9;
     public static final int iv_contractor = 0x7F0A05BA;
     public static final int iv_contractor_call = 0x7F0A05BB;
@@ -465,11 +464,11 @@ public final class R$id {
     public static final int iv_device_menu = 0x7F0A05BF;
     public static final int iv_deviceconnected = 0x7F0A05C0;
     public static final int iv_document = 0x7F0A05C1;
-    public static final int iv_dongle;
-    public static final int iv_dongle_status;
+    public static final int iv_dongle = 0x7F0A05C2;
+    public static final int iv_dongle_status = 0x7F0A05C3;
     public static final int iv_dr_driver_call = 0x7F0A05C4;
     public static final int iv_driver = 0x7F0A05C5;
-    public static final int iv_driver_call;
+    public static final int iv_driver_call = 0x7F0A05C6;
     public static final int iv_driver_status = 0x7F0A05C7;
     public static final int iv_edit = 0x7F0A05C8;
     public static final int iv_edit_customers = 0x7F0A05C9;
@@ -477,13 +476,13 @@ public final class R$id {
     public static final int iv_filter = 0x7F0A05CB;
     public static final int iv_filter_ongoing = 0x7F0A05CC;
     public static final int iv_fr_scan = 0x7F0A05CD;
-    public static final int iv_fr_status;
+    public static final int iv_fr_status = 0x7F0A05CE;
     public static final int iv_geofence_type = 0x7F0A05CF;
-    public static final int iv_gps;
+    public static final int iv_gps = 0x7F0A05D0;
     public static final int iv_help_nav_dp = 0x7F0A05D1;
     public static final int iv_help_nav_dp_red_color = 0x7F0A05D2;
-    public static final int iv_icon;
-    public static final int iv_ignation;
+    public static final int iv_icon = 0x7F0A05D3;
+    public static final int iv_ignation = 0x7F0A05D4;
     public static final int iv_image = 0x7F0A05D5;
     public static final int iv_live_total_alerts = 0x7F0A05D6;
     public static final int iv_location = 0x7F0A05D7;
@@ -493,19 +492,19 @@ public final class R$id {
     public static final int iv_nav_data_analytics = 0x7F0A05DB;
     public static final int iv_nav_help = 0x7F0A05DC;
     public static final int iv_phone = 0x7F0A05DD;
-    public static final int iv_profile;
+    public static final int iv_profile = 0x7F0A05DE;
     public static final int iv_route = 0x7F0A05DF;
     public static final int iv_rpm = 0x7F0A05E0;
     public static final int iv_setting_nav = 0x7F0A05E1;
     public static final int iv_share = 0x7F0A05E2;
-    public static final int iv_sim;
+    public static final int iv_sim = 0x7F0A05E3;
     public static final int iv_simlive_total_alerts = 0x7F0A05E4;
     public static final int iv_speed = 0x7F0A05E5;
-    public static final int iv_status;
+    public static final int iv_status = 0x7F0A05E6;
     public static final int iv_sync = 0x7F0A05E7;
-    public static final int iv_trip_cancle;
-    public static final int iv_trip_cancle_bottom;
-    public static final int iv_trip_status;
+    public static final int iv_trip_cancle = 0x7F0A05E8;
+    public static final int iv_trip_cancle_bottom = 0x7F0A05E9;
+    public static final int iv_trip_status = 0x7F0A05EA;
     public static final int iv_vechicle = 0x7F0A05EB;
     public static final int iv_vehicle = 0x7F0A05EC;
     public static final int iv_vehicle_type = 0x7F0A05ED;
