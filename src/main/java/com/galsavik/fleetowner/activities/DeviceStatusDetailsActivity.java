@@ -1951,9 +1951,10 @@ public class DeviceStatusDetailsActivity extends AppCompatActivity {
             }
             deviceStatusDataCheck(deviceStatusAlertsList);
         }else if(typeStr.equalsIgnoreCase("Removed")){
-            // deviceStatusDataCheck is not called for Removed, so for this type the dialog is
-            // dismissed by the SIM tracking callback.
+            // Removed shows the rows kept in Paper under removedList; with none kept the list is
+            // null and nothing is shown.
             deviceStatusAlertsList = (List<Assetlist>) Paper.book().read("removedList");
+            deviceStatusDataCheck(deviceStatusAlertsList);
         }
 
 
@@ -2077,7 +2078,9 @@ public class DeviceStatusDetailsActivity extends AppCompatActivity {
         if(deviceStatusAlertDetailsListAdapter != null){
             deviceStatusAlertDetailsListAdapter=null;
         }
-        deviceStatusAlertsList.clear();
+        if(deviceStatusAlertsList!=null){
+            deviceStatusAlertsList.clear();
+        }
         // assetList may be the response's own list, in which case clearing it also empties
         // vehicleListResponse's asset list.
         assetList.clear();
