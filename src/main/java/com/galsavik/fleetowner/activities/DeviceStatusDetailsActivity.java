@@ -118,6 +118,10 @@ public class DeviceStatusDetailsActivity extends AppCompatActivity {
 
     DeviceStatusAlertDetailsListAdapter deviceStatusAlertDetailsListAdapter;
     RetrofitService retrofitService;
+    /**
+     * the call of the chain that is waiting for its answer; onDestroy cancels it.
+     */
+    private Call<?> pendingCall;
 
     private WeakReference<Context> mContextRef;
     private Context mcontext;
@@ -310,7 +314,9 @@ public class DeviceStatusDetailsActivity extends AppCompatActivity {
         headers.put("Authorization", "Bearer " + accessTokenStr);
         headers.put("tokenuserid", userIDStr);
 
-        retrofitService.handleVehicleListAPIRequestCall(requestObj, headers).enqueue(new Callback<VehicleListResponse>() {
+        Call<VehicleListResponse> vehicleListCall = retrofitService.handleVehicleListAPIRequestCall(requestObj, headers);
+        pendingCall = vehicleListCall;
+        vehicleListCall.enqueue(new Callback<VehicleListResponse>() {
             @Override
             public void onResponse(Call<VehicleListResponse> call, Response<VehicleListResponse> response) {
 
@@ -373,6 +379,9 @@ public class DeviceStatusDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<VehicleListResponse> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
 
                 // a failure of this first call shows the empty state and ends the chain; the SIM
                 // call is not made.
@@ -410,7 +419,9 @@ public class DeviceStatusDetailsActivity extends AppCompatActivity {
             headers.put("Authorization", "Bearer " + accessTokenStr);
             headers.put("tokenuserid", userIDStr);
 
-            retrofitService.handlegetVehiclesDataAPIRequestCall(getVehicleDataRequest, headers).enqueue(new Callback<GetVehiclesDataResponse>() {
+            Call<GetVehiclesDataResponse> vehiclesDataCall = retrofitService.handlegetVehiclesDataAPIRequestCall(getVehicleDataRequest, headers);
+            pendingCall = vehiclesDataCall;
+            vehiclesDataCall.enqueue(new Callback<GetVehiclesDataResponse>() {
                 @Override
                 public void onResponse(Call<GetVehiclesDataResponse> call, Response<GetVehiclesDataResponse> response) {
                     GetVehiclesDataResponse vehiclesDataResponse=response.body();
@@ -444,6 +455,9 @@ public class DeviceStatusDetailsActivity extends AppCompatActivity {
                 }
                 @Override
                 public void onFailure(Call<GetVehiclesDataResponse> call, Throwable t) {
+                    if (call.isCanceled()) {
+                        return;
+                    }
                     // on a transport failure the assets are still shown, all as Not Installed, and
                     // a toast reports the error with the request URL.
                     processVehicleData();
@@ -487,7 +501,9 @@ public class DeviceStatusDetailsActivity extends AppCompatActivity {
         headers.put("Authorization", "Bearer " + accessTokenStr);
         headers.put("tokenuserid", userIDStr);
 
-        retrofitService.handleGetSimTrackingStatusCall(requestModel, headers).enqueue(new Callback<SimTrackingStatusResponse>() {
+        Call<SimTrackingStatusResponse> simTrackingCall = retrofitService.handleGetSimTrackingStatusCall(requestModel, headers);
+        pendingCall = simTrackingCall;
+        simTrackingCall.enqueue(new Callback<SimTrackingStatusResponse>() {
             @Override
             public void onResponse(Call<SimTrackingStatusResponse> call, Response<SimTrackingStatusResponse> response) {
                 try{
@@ -2053,9 +2069,13 @@ public class DeviceStatusDetailsActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // nothing here cancels enqueued Retrofit calls, so their callbacks can still arrive after
-        // this method; the dialog methods tolerate that through their null checks.
+        // the pending call of the chain is cancelled, so no answer reaches the views and service
+        // nulled below. Retrofit hands a cancelled call to onFailure, which returns at once for
+        // the two calls that would go on; the SIM call's only hides the dialog if there is one.
         super.onDestroy();
+        if (pendingCall != null) {
+            pendingCall.cancel();
+        }
 
         if(backIB!=null){
             backIB.setOnClickListener(null);

@@ -49,6 +49,7 @@ import com.google.gson.JsonObject;
 
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.concurrent.CountDownLatch;
 
 import backend.Backend;
 import backend.BackendRule;
@@ -56,7 +57,9 @@ import backend.BackendRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -151,6 +154,33 @@ public class DashboardTilesTest {
             backend.backend().post(path, served[0]);
             truck3.remove("vehiclestatus");
         }
+    }
+
+    @Test
+    public void activeDevicesLeftWhileTheirStatesAreAskedForCloseWithoutCrashing() {
+        DeviceStatusActivity status = openFrom(home(), R.id.tv_deviceStatus, DeviceStatusActivity.class);
+        // The devices' live states are answered only once the list has been left.
+        String path = Backend.API + "mobile/dashboard/getVehiclesData";
+        CountDownLatch left = new CountDownLatch(1);
+        Backend.Route[] served = new Backend.Route[1];
+        served[0] = backend.backend().post(path, request -> {
+            left.await();
+            return served[0].answer(request);
+        });
+        try {
+            int before = backend.backend().received().size();
+            FleetOwnerUi.touch(FleetOwnerUi.row(status.findViewById(R.id.rv_vehicle_alerts), R.id.tv_title, "Active").findViewById(R.id.ll_iteam));
+            ActivityController<DeviceStatusDetailsActivity> active = Robolectric.buildActivity(DeviceStatusDetailsActivity.class, Ui.nextScreen(status)).setup().visible();
+            // The list's vehicles are in, and their states asked for.
+            Ui.await(() -> backend.backend().received().subList(before, backend.backend().received().size()).stream()
+                    .dropWhile(r -> !r.path.endsWith("tracker/v5/getAssetDetail")).anyMatch(r -> r.path.equals(path)));
+            Ui.tap(active.get().findViewById(R.id.ib_back));
+            active.pause().stop().destroy();
+        } finally {
+            left.countDown();
+            backend.backend().post(path, served[0]);
+        }
+        Ui.settle(backend);
     }
 
     @Test
