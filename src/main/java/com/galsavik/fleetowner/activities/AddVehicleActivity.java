@@ -3439,11 +3439,12 @@ public class AddVehicleActivity extends AppCompatActivity implements AdapterView
             vehicle.setOdometerReading("");
         }
 
-        // Keep the stored reading date only while the reading is unchanged; otherwise use today's date
+        // Keep the stored reading date only while the reading is unchanged; otherwise use the picked
+        // date, or today's date when none was picked
         if (odometerReading != null && !odometerReading.isEmpty() || isDateSelected) {
             // The stored date is kept only when the stored and typed readings match exactly. For
             // example, stored "12000" and typed "12000" keep the shown date, while typed "12500"
-            // gets today's date.
+            // gets the date picked for it, or today's date.
             if (odometerReading != null && !odometerReading.isEmpty()
                     && tvOdometerReadingDate.getText().toString() != null && !tvOdometerReadingDate.getText().toString().isEmpty()
                     && odometerReading.equals(etOdometerReading.getText().toString())) {
@@ -3454,7 +3455,7 @@ public class AddVehicleActivity extends AppCompatActivity implements AdapterView
                         long dateMillis = System.currentTimeMillis();
                         // The date is formatted as yyyy-MM-dd in the device's default time zone.
                         String dateString = new SimpleDateFormat("yyyy-MM-dd").format(new Date(dateMillis));
-                        vehicle.setOdometerReadingDate(dateString);
+                        vehicle.setOdometerReadingDate(isDateSelected ? tvOdometerReadingDate.getText().toString() : dateString);
                     } else {
                         vehicle.setOdometerReadingDate("");
                     }

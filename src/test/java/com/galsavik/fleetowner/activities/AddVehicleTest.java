@@ -10,6 +10,8 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.DatePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +21,9 @@ import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
@@ -114,6 +120,30 @@ public class AddVehicleTest {
         truck2 = backend.store().find("vehicles", "vehicleid", "v-2");
         assertEquals("Truck 2", truck2.get("name").getAsString());
         assertEquals("12345", truck2.get("odometer").getAsString());
+    }
+
+    @Test
+    public void anEditedReadingIsSentWithTheDatePickedForIt() {
+        FleetOwnerVehicleDetailsActivity profile = FleetOwnerUi.vehicleProfile(backend, "MH02CD5678");
+        Ui.settle(backend);
+        FleetOwnerUi.touch(profile.findViewById(R.id.iv_menu));
+        Ui.tap(FleetOwnerUi.viewWithText(FleetOwnerUi.top(profile), "Edit vehicle"));
+        AddVehicleActivity edit = Ui.open(AddVehicleActivity.class, Ui.nextScreen(profile));
+        Ui.settle(backend);
+        pickTataUltraTruck(edit);
+        Ui.type(edit, R.id.et_odometer_reading, "12345");
+        // The reading was taken yesterday.
+        Ui.tap(edit.findViewById(R.id.rl_et_odometer_reading_date));
+        View picker = ShadowAlertDialog.getLatestDialog().getWindow().getDecorView();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        FleetOwnerUi.find(picker, DatePicker.class).updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
+        Ui.tap(FleetOwnerUi.viewWithText(picker, "OK"));
+        FleetOwnerUi.touch(edit.findViewById(R.id.ll_edit_vehicle));
+
+        assertEquals("Success!", FleetOwnerUi.text(FleetOwnerUi.statusDialog(edit), R.id.tx_title));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(yesterday.getTime()),
+                FleetOwnerUi.sent(backend, "v5/addvehicle").getAsJsonObject("vehicle").get("odometerReadingDate").getAsString());
     }
 
     @Test
