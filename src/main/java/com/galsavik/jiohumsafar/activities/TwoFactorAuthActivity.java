@@ -617,15 +617,19 @@ public class TwoFactorAuthActivity extends AppCompatActivity implements View.OnC
                                                 // details without testing for null again.
                                                 mapNavigationForDriverAndFleetOwner(loginResponse, otpVerificationResponse);
                                             } else {
+                                                gifProgressDialog.hide();
                                                 CustomToast.showLongToastMessage(TwoFactorAuthActivity.this, "Invalid Token");
                                             }
                                         } else {
+                                            gifProgressDialog.hide();
                                             CustomToast.showLongToastMessage(TwoFactorAuthActivity.this, "Invalid Token");
                                         }
                                     } else {
+                                        gifProgressDialog.hide();
                                         CustomToast.showLongToastMessage(TwoFactorAuthActivity.this, "Invalid Token");
                                     }
                                 } else {
+                                    gifProgressDialog.hide();
                                     CustomToast.showLongToastMessage(TwoFactorAuthActivity.this, "Invalid Token");
                                 }
                             } else {

@@ -181,6 +181,19 @@ public class LoginTest {
                 ((TextView) update.findViewById(android.R.id.message)).getText().toString());
     }
 
+    @Test
+    public void anOtpVerifiedWithoutATokenShowsInvalidTokenAndHidesTheSpinner() {
+        String verify = Backend.API + "mobile/mobilecustomer/v2/verifyotp";
+        Backend.Route served = backend.backend().post(verify, request -> Backend.status(200, "OTP verified successfully"));
+        try {
+            assertNull(Ui.signIn(backend, Ui.OWNER_MOBILE, Ui.OWNER_PASSCODE));
+        } finally {
+            backend.backend().post(verify, served);
+        }
+        assertEquals("Invalid Token", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     private static LoginActivity loginScreen() {
         return Ui.open(LoginActivity.class, Ui.nextScreen(Ui.launch()));
     }
