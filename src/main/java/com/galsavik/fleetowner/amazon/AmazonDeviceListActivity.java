@@ -289,11 +289,11 @@ public class AmazonDeviceListActivity extends AppCompatActivity {
                         if (amazonDeleteDeviceResponse.getStatus() == 200) {
 
                             CustomToast.showLongToastMessage(AmazonDeviceListActivity.this, amazonDeleteDeviceResponse.getMessage());
-                            // After a delete the list is rebuilt from page 1 with an empty search,
-                            // whatever the search box holds.
+                            // After a delete the list is rebuilt from page 1 with the search box's
+                            // text, as the later pages are.
                             clearAdapterData();
                             viewModel.limit.setValue(1);
-                            callDeviceListApi("");
+                            callDeviceListApi(viewModel.searchText.getValue());
                         } else {
                             CustomToast.showLongToastMessage(AmazonDeviceListActivity.this, amazonDeleteDeviceResponse.getMessage());
                         }
@@ -403,12 +403,11 @@ public class AmazonDeviceListActivity extends AppCompatActivity {
             @RequiresApi(api = Build.VERSION_CODES.O)
             @Override
             public void onRefresh() {
-                // Refresh resets to page 1 with an empty search key, whatever text is in the
-                // search box.
+                // Refresh resets to page 1 with the search box's text, as the later pages are.
                 binding.allvehicleSwipeRefreshLayout.setRefreshing(true);
                 clearAdapterData();
                 viewModel.limit.setValue(1);
-                callDeviceListApi("");
+                callDeviceListApi(viewModel.searchText.getValue());
             }
         });
 
@@ -446,11 +445,11 @@ public class AmazonDeviceListActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads page 1 each time the screen resumes, including on return from the add or edit
-        // screen.
+        // Reloads page 1 with the search box's text each time the screen resumes, including on
+        // return from the add or edit screen.
         clearAdapterData();
         viewModel.limit.setValue(1);
-        callDeviceListApi("");
+        callDeviceListApi(viewModel.searchText.getValue());
     }
 
     /**

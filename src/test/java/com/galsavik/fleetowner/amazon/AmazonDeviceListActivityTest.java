@@ -90,6 +90,20 @@ public class AmazonDeviceListActivityTest {
     }
 
     @Test
+    public void aSearchStillTypedWhenTheScreenResumesKeepsTheListToItsMatches() {
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        ActivityController<AmazonDeviceListActivity> screen = FleetOwnerUi.reach(home, AmazonDeviceListActivity.class, R.id.nav_deviceconnected_ll);
+        AmazonDeviceListActivity list = screen.get();
+        RecyclerView rows = list.findViewById(R.id.rv_devicelist);
+        Ui.type(list, R.id.et_search, "MH02");
+        Ui.await(() -> rows.getAdapter().getItemCount() == 1 && "MH02CD5678".equals(assignedVehicle(list, "356938035643802")));
+        screen.pause().resume();
+        Ui.settle(backend);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("MH02CD5678", assignedVehicle(list, "356938035643802"));
+    }
+
+    @Test
     public void theOwnerSeesTheFleetsDevicesAndSearchesThem() {
         FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
         AmazonDeviceListActivity list = FleetOwnerUi.go(home, AmazonDeviceListActivity.class, R.id.nav_deviceconnected_ll);
