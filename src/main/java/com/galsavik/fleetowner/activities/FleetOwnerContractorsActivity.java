@@ -391,6 +391,8 @@ if (isShowProgressDialog) {
                         } else if (contractorsResponse.getStatus() == 400) {
                            showEmpty(contractorsResponse.getMessage());
                         }
+                    } else {
+                        getTokenRequest();
                     }
                 } else {
 
@@ -612,6 +614,8 @@ if (isShowProgressDialog) {
 
                     } else if (deleteContractorResponse.getStatus() != 401) {
                         callDeleteTransporterStatus("DELETE_TRANSPORTER",deleteContractorResponse.getMessage(),deleteContractorResponse.getStatus(),false);
+                    } else {
+                        getTokenRequest();
                     }
                 } else {
 

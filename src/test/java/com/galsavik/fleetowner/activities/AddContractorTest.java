@@ -2,6 +2,7 @@ package com.galsavik.fleetowner.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Dialog;
 import android.view.View;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.Backend;
 import backend.BackendRule;
 
 /** Adding a transporter (contractor) from the drawer's Contractors list, with its tax kind. */
@@ -57,6 +59,21 @@ public class AddContractorTest {
         list.resume();
         RecyclerView rows = FleetOwnerUi.rows(list.get(), R.id.contractor_rv, 2);
         assertEquals("Shree Transport", FleetOwnerUi.text(rows.getChildAt(1), R.id.tv_contractor_name));
+    }
+
+    @Test
+    public void aListAnsweredWithAnExpiredTokenGetsANewToken() {
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        String old = Ui.prefs().getString("FLEET_OWNER_LOGGED_IN_ACCESS_TOKEN", "");
+        String contractors = Backend.API + "mobile/configure/v5/getcontractors";
+        Backend.Route served = backend.backend().post(contractors, request -> Backend.status(401, "Token expired"));
+        try {
+            FleetOwnerUi.go(home, FleetOwnerContractorsActivity.class, R.id.nav_contractors_ll);
+            Ui.settle(backend);
+        } finally {
+            backend.backend().post(contractors, served);
+        }
+        assertNotEquals(old, Ui.prefs().getString("FLEET_OWNER_LOGGED_IN_ACCESS_TOKEN", ""));
     }
 
     @Test
