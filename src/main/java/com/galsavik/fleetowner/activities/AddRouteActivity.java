@@ -2341,6 +2341,7 @@ public class AddRouteActivity extends AppCompatActivity implements View.OnClickL
 
 						}
 						else if (createRouteResponse.getStatus() == 401) {
+							getTokenRequest();
 						}
 						else {
 							callRouteStatus("ROUTE", createRouteResponse.getMessage(), createRouteResponse.getStatus(), false);
@@ -2460,6 +2461,7 @@ public class AddRouteActivity extends AppCompatActivity implements View.OnClickL
 
 					}
 					else if (getRouteDetailsResponse.getStatus() == 401) {
+						getTokenRequest();
 					}
 					else {
 						CustomToast.showLongToastMessage(mcontext, getRouteDetailsResponse.getMessage());

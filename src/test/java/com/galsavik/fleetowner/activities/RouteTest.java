@@ -2,6 +2,7 @@ package com.galsavik.fleetowner.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.galsavik.fleetowner.R;
 import com.galsavik.jiohumsafar.FleetOwnerUi;
 import com.galsavik.jiohumsafar.Ui;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -29,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.Backend;
 import backend.BackendRule;
 
 /** A route from the drawer's Routes list: origin and destination from the place search, two stops, then a vehicle assigned. */
@@ -202,6 +205,36 @@ public class RouteTest {
     }
 
     @Test
+    public void anUpdateAnsweredWithAnExpiredTokenGetsANewToken() {
+        JsonObject route = puneNashikRoute();
+        route.add("origin", place("Pune", "18.5204", "73.8567"));
+        route.add("destination", place("Nashik", "19.9975", "73.7898"));
+        route.add("waypoints", new JsonArray());
+        for (String key : new String[] {"distance", "duration", "consignor", "consignee", "direction_points"}) {
+            route.add(key, JsonNull.INSTANCE);
+        }
+        route.addProperty("toggletype", 0);
+        String save = Backend.API + "mobile/route/v3/create-route";
+        Backend.Route served = backend.backend().post(save, request -> Backend.status(401, "Token expired"));
+        try {
+            FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+            String old = Ui.prefs().getString("FLEET_OWNER_LOGGED_IN_ACCESS_TOKEN", "");
+            FleetOwnerRoutesActivity routes = FleetOwnerUi.go(home, FleetOwnerRoutesActivity.class, R.id.nav_routes_ll);
+            FleetOwnerUi.touch(FleetOwnerUi.row(routes.findViewById(R.id.routes_rv), R.id.tv_route_name, "Pune-Nashik").findViewById(R.id.iv_more));
+            Ui.tap(FleetOwnerUi.viewWithText(FleetOwnerUi.top(routes), "Edit"));
+            AddRouteActivity edit = Ui.open(AddRouteActivity.class, Ui.nextScreen(routes));
+            Ui.settle(backend);
+            FleetOwnerUi.touch(edit.findViewById(R.id.saveBtn));
+            Ui.settle(backend);
+            assertTrue(FleetOwnerUi.received(backend, "v3/create-route"));
+            assertNotEquals(old, Ui.prefs().getString("FLEET_OWNER_LOGGED_IN_ACCESS_TOKEN", ""));
+        } finally {
+            backend.backend().post(save, served);
+            backend.store().list("routes").remove(route);
+        }
+    }
+
+    @Test
     public void anEditedTripsDestinationMovedTooFarIsNotTaken() {
         // A trip of 60 km (so a move of under 10 km) whose destination is moved from Pune to Nashik.
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), RouteOriginDestinationPlaceActivity.class)
@@ -225,6 +258,14 @@ public class RouteTest {
         route.add("vehicleids", new JsonArray());
         backend.store().list("routes").add(route);
         return route;
+    }
+
+    private static JsonObject place(String name, String lat, String lng) {
+        JsonObject place = new JsonObject();
+        place.addProperty("loc", name);
+        place.addProperty("lat", lat);
+        place.addProperty("lng", lng);
+        return place;
     }
 
     /** From the owner's home, opens the vehicles to assign to the route "Pune-Nashik" with its row's Assigned Vehicles. */
