@@ -408,6 +408,8 @@ public class FleetOwnerRoutesActivity extends AppCompatActivity implements Swipe
                                 }
                             } else if (getRouteLocationDetailsResponse.getStatus() != 401) {
                                 showEmpty("" + getRouteLocationDetailsResponse.getMessage());
+                            } else {
+                                getTokenRequest();
                             }
                         }
                         // Reached on every response branch, including a null body, so the dialog
@@ -602,6 +604,8 @@ public class FleetOwnerRoutesActivity extends AppCompatActivity implements Swipe
                             }
                         }else if(deleteRouteResponse.getStatus() != 401) {
                             callDeleteRouteStatus("DELETE_ROUTE",deleteRouteResponse.getMessage(),deleteRouteResponse.getStatus(),false);
+                        }else {
+                            getTokenRequest();
                         }
                     }else {
                         // A null body passes true, which the dialog receives as IS_RESPONSE, with

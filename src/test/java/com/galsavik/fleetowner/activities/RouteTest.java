@@ -235,6 +235,21 @@ public class RouteTest {
     }
 
     @Test
+    public void aListAnsweredWithAnExpiredTokenGetsANewToken() {
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        String old = Ui.prefs().getString("FLEET_OWNER_LOGGED_IN_ACCESS_TOKEN", "");
+        String routes = Backend.API + "mobile/route/v2/get-route-Locationdetails";
+        Backend.Route served = backend.backend().post(routes, request -> Backend.status(401, "Token expired"));
+        try {
+            FleetOwnerUi.go(home, FleetOwnerRoutesActivity.class, R.id.nav_routes_ll);
+            Ui.settle(backend);
+        } finally {
+            backend.backend().post(routes, served);
+        }
+        assertNotEquals(old, Ui.prefs().getString("FLEET_OWNER_LOGGED_IN_ACCESS_TOKEN", ""));
+    }
+
+    @Test
     public void anEditedTripsDestinationMovedTooFarIsNotTaken() {
         // A trip of 60 km (so a move of under 10 km) whose destination is moved from Pune to Nashik.
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), RouteOriginDestinationPlaceActivity.class)
