@@ -393,6 +393,8 @@ public class FleetOwnerLocationsActivity extends AppCompatActivity implements Sw
                         } else if (data != null && data.size() == 0) {
                             showEmptyMessge(locationDetailsResponse.getMessage());
                         }
+                    } else {
+                        getTokenRequest();
                     }
                 } else {
                     CustomToast.showLongToastMessage(mcontext, "Something went wrong");
@@ -591,6 +593,8 @@ public class FleetOwnerLocationsActivity extends AppCompatActivity implements Sw
                             // message.
                             if (commonResponse.getStatus() != 401) {
                                 callDeleteLocationStatus("DELETE_LOCATION", commonResponse.getMessage(), commonResponse.getStatus(), false);
+                            } else {
+                                getTokenRequest();
                             }
                         }
                     } else {

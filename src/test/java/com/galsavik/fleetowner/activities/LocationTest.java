@@ -1,5 +1,6 @@
 package com.galsavik.fleetowner.activities;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.galsavik.fleetowner.R;
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import backend.Backend;
 import backend.BackendRule;
 
 /** A location added from the drawer's Configure, Locations list. */
@@ -35,5 +37,20 @@ public class LocationTest {
         FleetOwnerUi.touch(add.findViewById(R.id.btn_location_save));
         OrganizationTest.close(add);
         assertTrue(FleetOwnerUi.sent(backend, "entityOnboardSaveLocation").get("isUnauthorized").getAsBoolean());
+    }
+
+    @Test
+    public void aListAnsweredWithAnExpiredTokenGetsANewToken() {
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        String old = Ui.prefs().getString("FLEET_OWNER_LOGGED_IN_ACCESS_TOKEN", "");
+        String locations = Backend.API + "mobile/route/v2/get-location-details";
+        Backend.Route served = backend.backend().post(locations, request -> Backend.status(401, "Token expired"));
+        try {
+            FleetOwnerUi.reach(home, FleetOwnerLocationsActivity.class, R.id.nav_configure_ll, R.id.nav_location_ll);
+            Ui.settle(backend);
+        } finally {
+            backend.backend().post(locations, served);
+        }
+        assertNotEquals(old, Ui.prefs().getString("FLEET_OWNER_LOGGED_IN_ACCESS_TOKEN", ""));
     }
 }
