@@ -244,6 +244,8 @@ public class AddContractorActivity extends AppCompatActivity implements View.OnC
                     }else {
                         if (lookUpDataResponse.getStatus() != 401) {
                             CustomToast.showLongToastMessage(mcontext, lookUpDataResponse.getMessage());
+                        } else {
+                            getTokenRequest();
                         }
                     }
                 }else {
@@ -447,6 +449,8 @@ public class AddContractorActivity extends AppCompatActivity implements View.OnC
                     } else {
                         if (editContractorResponse.getStatus() != 401) {
                             callTransporterStatus("TRANSPORTER", editContractorResponse.getMessage(),editContractorResponse.getStatus(),false);
+                        } else {
+                            getTokenRequest();
                         }
                     }
                 } else {
@@ -518,6 +522,8 @@ public class AddContractorActivity extends AppCompatActivity implements View.OnC
                     } else {
                         if (addContractorResponse.getStatus() != 401) {
                             callTransporterStatus("TRANSPORTER", addContractorResponse.getMessage(),addContractorResponse.getStatus(),false);
+                        } else {
+                            getTokenRequest();
                         }
                     }
                 } else {

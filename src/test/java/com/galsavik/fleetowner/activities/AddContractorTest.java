@@ -77,6 +77,22 @@ public class AddContractorTest {
     }
 
     @Test
+    public void aTaxKindLookupAnsweredWithAnExpiredTokenGetsANewToken() {
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        String old = Ui.prefs().getString("FLEET_OWNER_LOGGED_IN_ACCESS_TOKEN", "");
+        ActivityController<FleetOwnerContractorsActivity> list = FleetOwnerUi.reach(home, FleetOwnerContractorsActivity.class, R.id.nav_contractors_ll);
+        String lookups = Backend.API + "mobile/configure/getlookupdata";
+        Backend.Route served = backend.backend().post(lookups, request -> Backend.status(401, "Token expired"));
+        try {
+            FleetOwnerUi.openOver(list, R.id.ll_add_new_contractor, AddContractorActivity.class);
+            Ui.settle(backend);
+        } finally {
+            backend.backend().post(lookups, served);
+        }
+        assertNotEquals(old, Ui.prefs().getString("FLEET_OWNER_LOGGED_IN_ACCESS_TOKEN", ""));
+    }
+
+    @Test
     public void withNoTaxKindsListedAddAsksForOneInsteadOfCrashing() {
         JsonObject lookups = backend.store().list("lookups").get(0).getAsJsonObject();
         JsonArray taxKinds = lookups.getAsJsonArray("TaxDetails");
