@@ -820,14 +820,17 @@ public class SettingsAddLocationActivity extends AppCompatActivity implements Vi
                 try {
                     CommonResponse result = response.body();
                     if (result != null) {
-                        // Status 200 shows the success dialog. 401 shows nothing and only hides
-                        // the progress dialog. Any other status shows the server message.
+                        // Status 200 shows the success dialog. 401 shows nothing, asks for a new
+                        // token and hides the progress dialog. Any other status shows the server
+                        // message.
                         if (result.getStatus() == 200) {
                             CustomGoogleAnalyticsHelper.sendEvent(SettingsAddLocationActivity.this, "Add Location", "Add Location", "Add Location");
                             callLocationStatus("LOCATION", mcontext.getString(R.string.location_created_msg), result.getStatus(), false);
                         } else if (result.getStatus() != 401) {
                             String message = result.getMessage();
                             callLocationStatus("LOCATION", message, result.getStatus(), false);
+                        } else {
+                            getTokenRequest();
                         }
                     } else {
                         // A null body, which Retrofit also gives for non-2xx replies, shows a
@@ -938,6 +941,8 @@ public class SettingsAddLocationActivity extends AppCompatActivity implements Vi
                         } else if (result.getStatus() != 401) {
                             String message = result.getMessage();
                             callLocationStatus("LOCATION", message, result.getStatus(), false);
+                        } else {
+                            getTokenRequest();
                         }
                     } else {
                         callLocationStatus("LOCATION", "Something went wrong", 0, true);

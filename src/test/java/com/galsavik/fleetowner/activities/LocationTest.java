@@ -40,6 +40,29 @@ public class LocationTest {
     }
 
     @Test
+    public void aSaveAnsweredWithAnExpiredTokenGetsANewToken() {
+        FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
+        String old = Ui.prefs().getString("FLEET_OWNER_LOGGED_IN_ACCESS_TOKEN", "");
+        ActivityController<FleetOwnerLocationsActivity> locations = FleetOwnerUi.reach(home, FleetOwnerLocationsActivity.class,
+                R.id.nav_configure_ll, R.id.nav_location_ll);
+        SettingsAddLocationActivity add = FleetOwnerUi.openOver(locations, R.id.ll_add_new_location_config, SettingsAddLocationActivity.class);
+        Ui.settle(backend);
+        Ui.type(add, R.id.stop_name_et, "Acme Depot");
+        Ui.type(add, R.id.location_erpcode_et, "ACD1");
+        Ui.type(add, R.id.latitude_et, "18.5204");
+        Ui.type(add, R.id.longitude_et, "73.8567");
+        String save = Backend.API + "mobile/route/entityOnboardSaveLocation";
+        Backend.Route served = backend.backend().post(save, request -> Backend.status(401, "Token expired"));
+        try {
+            FleetOwnerUi.touch(add.findViewById(R.id.btn_location_save));
+            Ui.settle(backend);
+        } finally {
+            backend.backend().post(save, served);
+        }
+        assertNotEquals(old, Ui.prefs().getString("FLEET_OWNER_LOGGED_IN_ACCESS_TOKEN", ""));
+    }
+
+    @Test
     public void aListAnsweredWithAnExpiredTokenGetsANewToken() {
         FleetOwnerMainActivity home = FleetOwnerUi.home(backend);
         String old = Ui.prefs().getString("FLEET_OWNER_LOGGED_IN_ACCESS_TOKEN", "");
