@@ -577,8 +577,9 @@ public class TrackingHistoryActivity extends AppCompatActivity implements Adapte
 
                         }
                         // tripsList accumulates across pages. It is emptied only by
-                        // clearTripsListData when the user generates a new search.
-                        viewModel.tripsList.addAll(tripAnalysisDetails);
+                        // clearTripsListData when the user generates a new search. A detail with
+                        // no trip analysis list adds nothing.
+                        if (tripAnalysisDetails != null) viewModel.tripsList.addAll(tripAnalysisDetails);
 
                     }
                     // The adapter is built on the first non-empty response. Later pages only
@@ -1770,13 +1771,14 @@ public class TrackingHistoryActivity extends AppCompatActivity implements Adapte
             public void onStopTrackingTouch(SeekBar seekBar) {
                 count = seekBar.getProgress();
                 // Dragging to 0 places the marker on the first point and then steps it to the
-                // second, leaving count at 2 as playback expects.
-                if (count == 0) {
+                // second, if there is one, leaving count at 2 as playback expects. With no points
+                // the drag resets the player.
+                if (count == 0 && !playLatLngs.isEmpty()) {
                     binding.seeakbarTv.setVisibility(View.VISIBLE);
                     moveVehicle(playLatLngs.get(count));
                     count = count + 1;
                     binding.seeakbarTv.setVisibility(View.GONE);
-                    if (playLatLngs != null && !playLatLngs.isEmpty() && (playLatLngs != null && playLatLngs.size() > 0)) {
+                    if (playLatLngs != null && !playLatLngs.isEmpty() && (playLatLngs != null && playLatLngs.size() > count)) {
                         moveVehicle(playLatLngs.get(count));
                         count = count + 1;
                     }
@@ -2351,17 +2353,17 @@ public class TrackingHistoryActivity extends AppCompatActivity implements Adapte
                         try {
 
                             SimpleDateFormat newSdf = new SimpleDateFormat("dd-MM-yyyy  hh:mm aa");
-                            selectedStartDateTimeMillis = date.getTime();
 
 
                             // Only times inside the trip, start and end included, are accepted. A
-                            // rejected pick leaves the shown date unchanged, but
-                            // selectedStartDateTimeMillis still holds it.
-                            if(selectedStartDateTimeMillis < startTime){
+                            // rejected pick leaves the shown date and selectedStartDateTimeMillis
+                            // unchanged.
+                            if(date.getTime() < startTime){
                                 CustomToast.showShortToastMessage(context, "Please select valid time");
-                            }else if(selectedStartDateTimeMillis > endTime) {
+                            }else if(date.getTime() > endTime) {
                                 CustomToast.showShortToastMessage(context, "Please select valid time");
                             }else {
+                                selectedStartDateTimeMillis = date.getTime();
                                 String newStartDate = newSdf.format(date);
                                 pickupDateStr.setText(newStartDate);
                             }
@@ -2404,7 +2406,7 @@ public class TrackingHistoryActivity extends AppCompatActivity implements Adapte
 
     /**
      * Builds the video request from the form and sends it with the logged-in token. Success opens
-     * the video alert history and closes this screen.
+     * the video alert history and closes this screen, if the screen is still there.
      */
     private void callVideoRequestApiCall() {
         showProgressDialog();
@@ -2441,12 +2443,15 @@ public class TrackingHistoryActivity extends AppCompatActivity implements Adapte
                         CustomGoogleAnalyticsHelper.sendEvent(TrackingHistoryActivity.this, "Video Request", "Video Request", "Video Request");
 
                         CustomToast.showLongToastMessage(context, mResponse.getMessage());
-                        Intent mIntent = new Intent(context, VideoAlertsMenuActivity.class);
-                        mIntent.putExtra("TYPE", "VIDEO_ALERT_HISTORY");
-                        startActivity(mIntent);
-                        // The screen finishes so that Back from the video history does not return
-                        // to this form.
-                        finish();
+                        // A screen already left (onDestroy nulls context) opens no history.
+                        if (context != null) {
+                            Intent mIntent = new Intent(context, VideoAlertsMenuActivity.class);
+                            mIntent.putExtra("TYPE", "VIDEO_ALERT_HISTORY");
+                            startActivity(mIntent);
+                            // The screen finishes so that Back from the video history does not
+                            // return to this form.
+                            finish();
+                        }
                     } else {
                         CustomToast.showLongToastMessage(TrackingHistoryActivity.this.context, mResponse.getMessage());
                     }
